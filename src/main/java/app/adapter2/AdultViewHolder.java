@@ -1,0 +1,19 @@
+package app.adapter2;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.menu.MenuItemBinding;
+
+/**
+ * Keeps the owning SiteAdapter so the click handler made during bind can reach it.
+ */
+public final class AdultViewHolder extends androidx.recyclerview.widget.t0_2 {
+    public final SiteAdapter adapter;
+    public final MenuItemBinding binding;
+
+    public AdultViewHolder(SiteAdapter siteAdapter, MenuItemBinding menuItemBinding) {
+        super((ConstraintLayout) menuItemBinding.root);
+        this.adapter = siteAdapter;
+        this.binding = menuItemBinding;
+    }
+}

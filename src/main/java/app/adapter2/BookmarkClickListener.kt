@@ -1,0 +1,72 @@
+package app.adapter2
+
+import android.view.View
+import norrerio.MultiTypeAdapter
+import app.dao.StringStatementAction
+import app.download.ui.MediaBrowserFragment
+import app.ui.AppConstants
+import renrano.allvideodownloader.hdvideodownloaderapp.model.Bookmark
+
+/**
+ * Both branches read the clicked entry from host.H at the holder's current adapter position and
+ * act only if it is a Bookmark.
+ */
+class BookmarkClickListener(
+    val adapter: MultiTypeAdapter,
+    val holder: ImageViewHolder,
+    val type: Int    // 0 = pass the bookmark url to the view model, else = run a database action for it
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (type) {
+            0 -> {
+                // The counter is bumped before the tag is checked, so it also counts clicks when
+                // no host is attached.
+                AppConstants.actionCount++
+                val host = adapter.tag as BookmarkHost?
+                if (host != null) {
+                    // This is -1 (NO_POSITION) when the holder is no longer bound, and list.get
+                    // then throws.
+                    val position = holder.bindingAdapterPosition
+                    val fragment = host.y as MediaBrowserFragment
+
+                    fragment.initialPosition = position
+
+                    val list = host.H as ArrayList<*>
+                    // initialPosition is already updated even when the entry turns out not to be a
+                    // Bookmark.
+                    if (list.get(position) is Bookmark) {
+                        val bookmark = list.get(position) as Bookmark
+
+                        fragment.viewModel.selectedUrl.g(bookmark.getHostUrl())
+                        fragment.clearSearchFocus()
+                    }
+                }
+            }
+
+            else -> {
+                AppConstants.actionCount++
+                val host = adapter.tag as BookmarkHost?
+                if (host != null) {
+                    val position = holder.bindingAdapterPosition
+                    val bindingView = holder.binding.I
+                    val fragment = host.y as MediaBrowserFragment
+
+                    fragment.initialPosition = position
+
+                    val list = host.H as ArrayList<*>
+                    if (list.get(position) is Bookmark) {
+                        val bookmark = list.get(position) as Bookmark
+
+                        // The statement is handed to DatabaseExecutor together with the view
+                        // model's dao, rather than run on the click thread here.
+                        DatabaseExecutor.execute(
+                            fragment.viewModel.dao,
+                            StringStatementAction(fragment.viewModel.dao, bookmark.getHostUrl(), 1)
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

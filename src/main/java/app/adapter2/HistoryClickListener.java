@@ -1,0 +1,93 @@
+package app.adapter2;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.analytics.ActionAdapter;
+import app.download.ui.SearchFragment;
+import app.tasks.BackgroundTaskRunnable;
+
+import norrerio.MultiTypeAdapter;
+
+import renrano.allvideodownloader.hdvideodownloaderapp.model.History;
+
+import java.util.ArrayList;
+
+/**
+ * Click handler for history rows. Kind 0 runs the debounced image action; any other kind opens the
+ * row's host URL.
+ */
+public final class HistoryClickListener implements View.OnClickListener {
+    public final int kind;
+    public final MultiTypeAdapter state;
+    public final HistoryViewHolder holder;
+
+    public HistoryClickListener(MultiTypeAdapter multiTypeAdapter, HistoryViewHolder historyViewHolder, int i) {
+        this.kind = i;
+        this.state = multiTypeAdapter;
+        this.holder = historyViewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SearchFragment searchFragment;
+        switch (this.kind) {
+            case 0:
+                ActionAdapter actionAdapter = (ActionAdapter) this.state.tag;
+                if (actionAdapter != null) {
+                    HistoryViewHolder holder = this.holder;
+                    int bindingAdapterPosition = holder.b();
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) holder.binding.imageView;
+                    // The position is kept in a holder object so the posted task sees the wrapped
+                    // value.
+                    La.q_2 positionRef = new La.q_2();
+                    positionRef.x = bindingAdapterPosition;
+                    searchFragment = (SearchFragment) actionAdapter.target;
+                    // Ignored while the list is empty or until debounceDelayMillis has passed
+                    // since lastSearchTime. With a 1000 ms delay, a tap 400 ms after the last
+                    // accepted one is dropped.
+                    if (((ArrayList) searchFragment.recyclerAdapter.items).size() > 0 && SystemClock.elapsedRealtime() - searchFragment.lastSearchTime > searchFragment.debounceDelayMillis) {
+                        int i = positionRef.x;
+                        MultiTypeAdapter multiTypeAdapter = searchFragment.recyclerAdapter;
+                        // Only a position equal to the list size wraps to the first item; other
+                        // positions are used as given.
+                        if (i == ((ArrayList) multiTypeAdapter.items).size()) {
+                            positionRef.x = 0;
+                        }
+                        Object obj = ((ArrayList) multiTypeAdapter.items).get(positionRef.x);
+                        La.j.d(obj, "get(...)");
+                        // Posted to the image view so the task runs after this click handler
+                        // returns.
+                        appCompatImageView.post(new BackgroundTaskRunnable(searchFragment, appCompatImageView, (History) obj, positionRef, 8));
+                        // The timestamp is reset only when an action is posted, so rejected taps
+                        // do not extend the wait.
+                        searchFragment.lastSearchTime = SystemClock.elapsedRealtime();
+                        break;
+                    }
+                }
+                break;
+            default:
+                ActionAdapter actionAdapter2 = (ActionAdapter) this.state.tag;
+                if (actionAdapter2 != null) {
+                    int bindingAdapterPosition2 = this.holder.b();
+                    searchFragment = (SearchFragment) actionAdapter2.target;
+                    // There is no debounce on this path. An empty list makes the click do nothing.
+                    if (((ArrayList) searchFragment.recyclerAdapter.items).size() > 0) {
+                        MultiTypeAdapter multiTypeAdapter2 = searchFragment.recyclerAdapter;
+                        // Same wrap rule as kind 0: a position equal to the size opens the first
+                        // item's host URL.
+                        if (bindingAdapterPosition2 == ((ArrayList) multiTypeAdapter2.items).size()) {
+                            searchFragment.openInWebView(((History) ((ArrayList) multiTypeAdapter2.items).get(0)).getHostUrl());
+                            break;
+                        } else {
+                            searchFragment.openInWebView(((History) ((ArrayList) multiTypeAdapter2.items).get(bindingAdapterPosition2)).getHostUrl());
+                            break;
+                        }
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.adapter2;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Keeps the binding passed in; its y field supplies the item view.
+ */
+public final class MessageViewHolder extends androidx.recyclerview.widget.t0_2 {
+
+    public final com.google.firebase.messaging.u_2 binding;
+
+    public MessageViewHolder(com.google.firebase.messaging.u_2 u_2Var) {
+        super((ConstraintLayout) u_2Var.y);
+        this.binding = u_2Var;
+    }
+}

@@ -1,0 +1,17 @@
+package app.adapter2;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.t0_2;
+
+import app.hashtag.HashTagSubCategoryBinding;
+
+public final class OwnedViewHolder extends t0_2 {
+    public final HashTagSubCategoryBinding binding;
+    public final MultiViewAdapter owner;
+
+    public OwnedViewHolder(MultiViewAdapter multiViewAdapter, HashTagSubCategoryBinding hashTagSubCategoryBinding) {
+        super((ConstraintLayout) hashTagSubCategoryBinding.root);
+        this.owner = multiViewAdapter;
+        this.binding = hashTagSubCategoryBinding;
+    }
+}

@@ -1,0 +1,141 @@
+package app.adapter2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.format.Formatter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.ads.so;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.analytics.MultiTypeHolder;
+import app.menu.MenuItemBinding;
+import app.player.controls.ControlClickListener;
+import app.ui.click.ClickHandler;
+
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivityAdultSite;
+import renrano.allvideodownloader.hdvideodownloaderapp.model.AdultModel;
+import renrano.allvideodownloader.hdvideodownloaderapp.model.twitterGraph.VideoStream;
+
+/**
+ * One class for two row kinds, fixed by the constructor. mode 0 holds AdultModel rows and mode 1
+ * holds VideoStream rows. mode is final, so an instance never mixes the two.
+ */
+public final class SiteAdapter extends androidx.recyclerview.widget.K {
+    public final int mode;
+    public Object activity;
+
+    /**
+     * Mode 0 supplies DiffCallback(0), the AdultModel comparison, and keeps the activity.
+     */
+    public SiteAdapter(ActivityAdultSite activityAdultSite) {
+        super(new DiffCallback(0));
+        this.mode = 0;
+        this.activity = activityAdultSite;
+    }
+
+    @Override
+    public final void f(androidx.recyclerview.widget.t0_2 viewHolder, int i) {
+        // Items in this.d.f are cast according to mode. An item of the other type throws
+        // ClassCastException.
+        switch (this.mode) {
+            case 0:
+                AdultViewHolder adultViewHolder = (AdultViewHolder) viewHolder;
+                AdultModel adultModel = (AdultModel) this.d.f.get(i);
+                La.j.b(adultModel);
+                MenuItemBinding menuItemBinding = adultViewHolder.binding;
+                ((TextView) menuItemBinding.nameText).setText(adultModel.getAdtName());
+                ((TextView) menuItemBinding.urlText).setText(adultModel.getAdtUrl());
+                Context context = ((ConstraintLayout) menuItemBinding.root).getContext();
+                // only load the icon while the hosting activity is alive
+                if (context instanceof Activity) {
+                    Activity activity = (Activity) context;
+                    if (!activity.isDestroyed() && !activity.isFinishing()) {
+                        com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.d(activity.getApplicationContext());
+                        Integer icon = adultModel.getAdtIcon();
+                        com.bumptech.glide.j requestBuilder = requestManager.k(Drawable.class);
+                        requestBuilder.C(requestBuilder.I(icon)).F((ShapeableImageView) menuItemBinding.icon);
+                    }
+                }
+                // The handler gets the adapter and this row's model, not a position.
+                adultViewHolder.a.setOnClickListener(new ClickHandler(adultViewHolder.adapter, 15, adultModel));
+                return;
+            default:
+                StreamViewHolder streamViewHolder = (StreamViewHolder) viewHolder;
+                VideoStream videoStream = (VideoStream) this.d.f.get(i);
+                La.j.b(videoStream);
+                MultiTypeHolder multiTypeHolder = streamViewHolder.binding;
+                ((AppCompatTextView) multiTypeHolder.qualityText).setText(videoStream.getResolution());
+                // sizeText is written only for a positive length. Otherwise the text already in
+                // it, possibly from a reused row, stays.
+                if (videoStream.getLength() > 0) {
+                    ((AppCompatTextView) multiTypeHolder.sizeText).setText(Formatter.formatFileSize(streamViewHolder.a.getContext(), videoStream.getLength()));
+                }
+                // The listener keeps the position from this bind.
+                streamViewHolder.a.setOnClickListener(new ControlClickListener(this, i, 8));
+                return;
+        }
+    }
+
+    @Override
+    public final androidx.recyclerview.widget.t0_2 g(ViewGroup viewGroup, int i) {
+        // The view-type argument i is not read; mode alone picks the layout.
+        switch (this.mode) {
+            case 0:
+                La.j.e(viewGroup, "parent");
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558569, viewGroup, false);
+                // i2 follows each lookup so the exception reports the missing view's resource
+                // name.
+                int i2 = 2131362395;
+                ShapeableImageView shapeableImageView = (ShapeableImageView) com.bumptech.glide.d_2.g(inflate, 2131362395);
+                if (shapeableImageView != null) {
+                    i2 = 2131362396;
+                    if (((AppCompatImageView) com.bumptech.glide.d_2.g(inflate, 2131362396)) != null) {
+                        i2 = 2131363301;
+                        TextView textView = (TextView) com.bumptech.glide.d_2.g(inflate, 2131363301);
+                        if (textView != null) {
+                            i2 = 2131363390;
+                            TextView textView2 = (TextView) com.bumptech.glide.d_2.g(inflate, 2131363390);
+                            if (textView2 != null) {
+                                return new AdultViewHolder(this, new MenuItemBinding((ConstraintLayout) inflate, shapeableImageView, textView, textView2, 13, false));
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+            default:
+                // Same pattern for the stream row, with i3 tracking the id being checked.
+                La.j.e(viewGroup, "parent");
+                View n = so.n(viewGroup, 2131558598, viewGroup, false);
+                int i3 = 2131362182;
+                if (((AppCompatImageView) com.bumptech.glide.d_2.g(n, 2131362182)) != null) {
+                    i3 = 2131363359;
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.d_2.g(n, 2131363359);
+                    if (appCompatTextView != null) {
+                        i3 = 2131363367;
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) com.bumptech.glide.d_2.g(n, 2131363367);
+                        if (appCompatTextView2 != null) {
+                            return new StreamViewHolder(new MultiTypeHolder((ConstraintLayout) n, appCompatTextView, appCompatTextView2, 15));
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(n.getResources().getResourceName(i3)));
+        }
+    }
+
+    /**
+     * Mode 1 takes the caller's diff callback and leaves activity null.
+     */
+    public SiteAdapter(androidx.recyclerview.widget.c_2 diffCallback) {
+        super(diffCallback);
+        this.mode = 1;
+    }
+}

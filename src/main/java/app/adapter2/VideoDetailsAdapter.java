@@ -1,0 +1,199 @@
+package app.adapter2;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import app.binding.BookmarkBinding;
+import app.media.VideoActionListener;
+import app.ui.AppUtils;
+import app.ui.click.ClickHandler;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.ads.so;
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Row list of VideoDetailsBucket items. The checked state is kept on each bucket, not on the view,
+ * so it outlives row reuse. selectionMode decides whether rows show the checkbox or the action
+ * button.
+ */
+public final class VideoDetailsAdapter extends androidx.recyclerview.widget.T_2 {
+    public final int clickDelay = 800;
+    public VideoActionListener listener;
+    public ArrayList<VideoDetailsBucket> items = new ArrayList<>();
+    public boolean selectionMode;
+    public long lastClickTime;
+
+    @Override
+    public final int a() {
+        // The row count follows items directly, so items must never be set to null.
+        return this.items.size();
+    }
+
+    /**
+     * Fills a reused row from items[i]. Each visibility is set in both branches because the holder
+     * may last have shown a different kind of file.
+     */
+    @Override
+    public final void f(androidx.recyclerview.widget.t0_2 viewHolder, int i) {
+        RelativeViewHolder holder2 = (RelativeViewHolder) viewHolder;
+        VideoDetailsBucket videoDetailsBucket = this.items.get(i);
+        BookmarkBinding binding = holder2.binding;
+        // in selection mode the checkbox replaces the action button
+        if (this.selectionMode) {
+            ((MaterialCheckBox) binding.checkBox).setVisibility(0);
+            ((AppCompatImageView) binding.actionButton).setVisibility(8);
+        } else {
+            ((MaterialCheckBox) binding.checkBox).setVisibility(8);
+            ((AppCompatImageView) binding.actionButton).setVisibility(0);
+        }
+        String videoPath = videoDetailsBucket.getVideoPath();
+        String videoName = videoDetailsBucket.getVideoName();
+        La.j.e(videoPath, "str");
+        La.j.e(videoName, "str2");
+        View view = holder2.a;
+        AnimationUtils.loadAnimation(view.getContext(), 2130772033);
+        // Only the .mp3 test hides the thumbnail. .jpg names and all other names both load
+        // videoPath into the thumbnail, with different request options.
+        boolean z = Ta.i.M(videoName, ".mp3", false);
+        if (z) {
+            ((AppCompatImageView) binding.thumbnail).setVisibility(8);
+            ((LottieAnimationView) binding.audioAnimation).setVisibility(0);
+        } else if (Ta.i.M(videoName, ".jpg", false)) {
+            ((LottieAnimationView) binding.audioAnimation).setVisibility(8);
+            // A .jpg row loads the file itself, passing the same drawable id to two extra request
+            // options.
+            AppCompatImageView thumbnail = (AppCompatImageView) binding.thumbnail;
+            thumbnail.setVisibility(0);
+            ((com.bumptech.glide.j) ((com.bumptech.glide.j) ((com.bumptech.glide.j) com.bumptech.glide.b_2.d(view.getContext()).k(Drawable.class).I(videoPath).b()).k(2131231269)).f(2131231269)).F(thumbnail);
+        } else {
+            ((LottieAnimationView) binding.audioAnimation).setVisibility(8);
+            AppCompatImageView thumbnail = (AppCompatImageView) binding.thumbnail;
+            thumbnail.setVisibility(0);
+            // Any name that is neither .mp3 nor .jpg takes this request, with the O2.k_2.d option
+            // instead.
+            com.bumptech.glide.j jVar = (com.bumptech.glide.j) com.bumptech.glide.b_2.d(view.getContext()).k(Drawable.class).I(videoPath).b();
+            ((com.bumptech.glide.j) jVar.e(O2.k_2.d)).F(thumbnail);
+        }
+        ((MaterialCheckBox) binding.checkBox).setChecked(La.j.a(videoDetailsBucket.isChecked(), Boolean.TRUE));
+        // The File is built once from the path and handed to both click listeners, so both act on
+        // the file this row shows.
+        File file = new File(videoDetailsBucket.getVideoPath());
+        TextView nameView = (AppCompatTextView) binding.nameText;
+        String videoName2 = videoDetailsBucket.getVideoName();
+        // The .mp4 test leads to the same "." call as the outer else. Only .mp3 names are handled
+        // differently, passing "_" to Ta.i.h0.
+        if (Ta.i.M(videoName2, ".mp4", false) || Ta.i.M(videoName2, ".mp3", false)) {
+            if (Ta.i.M(videoName2, ".mp3", false)) {
+                videoName2 = Ta.i.h0(videoName2, "_", videoName2);
+            } else {
+                videoName2 = Ta.i.h0(videoName2, ".", videoName2);
+            }
+        } else {
+            videoName2 = Ta.i.h0(videoName2, ".", videoName2);
+        }
+        nameView.setText(videoName2);
+        ((AppCompatTextView) binding.sizeText).setText(AppUtils.formatFileSize(videoDetailsBucket.getVideoSize()));
+        ((AppCompatImageView) binding.actionButton).setOnClickListener(new VideoClickListener(this, file, videoDetailsBucket, holder2));
+        view.setOnClickListener(new VideoClickListener(this, holder2, file, videoDetailsBucket));
+        // The long-press listener keeps i from this bind. If items shift, the row must be bound
+        // again or it refers to the old slot.
+        view.setOnLongClickListener(new ItemLongClickListener(this, i, 1));
+        ((MaterialCheckBox) binding.checkBox).setOnClickListener(new ClickHandler(this, 20, holder2));
+    }
+
+    /**
+     * Inflates the row and looks up every required child. i2 always holds the id being checked, so
+     * the exception names the one that is absent.
+     */
+    @Override
+    public final androidx.recyclerview.widget.t0_2 g(ViewGroup viewGroup, int i) {
+        La.j.e(viewGroup, "parent");
+        View inflate = so.n(viewGroup, 2131558693, viewGroup, false);
+        int i2 = 2131362045;
+        if (((CardView) com.bumptech.glide.d_2.g(inflate, 2131362045)) != null) {
+            i2 = 2131362049;
+            MaterialCheckBox materialCheckBox = (MaterialCheckBox) com.bumptech.glide.d_2.g(inflate, 2131362049);
+            if (materialCheckBox != null) {
+                i2 = 2131362410;
+                if (((AppCompatImageView) com.bumptech.glide.d_2.g(inflate, 2131362410)) != null) {
+                    i2 = 2131362428;
+                    AppCompatImageView imageView = (AppCompatImageView) com.bumptech.glide.d_2.g(inflate, 2131362428);
+                    if (imageView != null) {
+                        i2 = 2131362460;
+                        AppCompatImageView imageView2 = (AppCompatImageView) com.bumptech.glide.d_2.g(inflate, 2131362460);
+                        if (imageView2 != null) {
+                            i2 = 2131362624;
+                            LottieAnimationView lottieAnimationView = (LottieAnimationView) com.bumptech.glide.d_2.g(inflate, 2131362624);
+                            if (lottieAnimationView != null) {
+                                i2 = 2131363320;
+                                if (((AppCompatTextView) com.bumptech.glide.d_2.g(inflate, 2131363320)) != null) {
+                                    i2 = 2131363325;
+                                    if (((AppCompatTextView) com.bumptech.glide.d_2.g(inflate, 2131363325)) != null) {
+                                        i2 = 2131363367;
+                                        AppCompatTextView textView = (AppCompatTextView) com.bumptech.glide.d_2.g(inflate, 2131363367);
+                                        if (textView != null) {
+                                            i2 = 2131363382;
+                                            AppCompatTextView textView2 = (AppCompatTextView) com.bumptech.glide.d_2.g(inflate, 2131363382);
+                                            if (textView2 != null) {
+                                                return new RelativeViewHolder(new BookmarkBinding((RelativeLayout) inflate, materialCheckBox, imageView, imageView2, lottieAnimationView, textView, textView2, 5));
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    /**
+     * i must be a valid index into items. The listener is optional; when it is null, only the
+     * bucket's flag changes before d() runs.
+     */
+    public final void toggleChecked(int i) {
+        if (La.j.a(this.items.get(i).isChecked(), Boolean.TRUE)) {
+            this.items.get(i).setChecked(false);
+            VideoActionListener videoActionListener = this.listener;
+            if (videoActionListener != null) {
+                videoActionListener.onItemChecked(i, false);
+            }
+        } else {
+            this.items.get(i).setChecked(true);
+            VideoActionListener videoActionListener2 = this.listener;
+            if (videoActionListener2 != null) {
+                videoActionListener2.onItemChecked(i, true);
+            }
+        }
+        d();
+    }
+
+    /**
+     * Sets every bucket to z without calling the listener for each item; only d() follows.
+     */
+    public final void setAllChecked(boolean z) {
+        Iterator<VideoDetailsBucket> it = this.items.iterator();
+        while (it.hasNext()) {
+            it.next().setChecked(z);
+        }
+        d();
+    }
+}

@@ -1,0 +1,16 @@
+package app.adapter2
+
+import app.ui.AppUtils
+import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class VideoSizeLabelLoader(private val videoInfo: GeneralVideoInfo?, private val owner: ItemHolder?) {
+    suspend fun load() {
+        // Verbose size format; a null videoInfo throws NullPointerException.
+        val sizeText = AppUtils.formatFileSizeVerbose(videoInfo!!.videoSize)
+
+        // Only the text update switches to Main; formatting stays on the caller's dispatcher.
+        withContext(Dispatchers.Main, SetTextCoroutine(owner, sizeText))
+    }
+}

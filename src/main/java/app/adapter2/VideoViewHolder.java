@@ -1,0 +1,89 @@
+package app.adapter2;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import renrano.allvideodownloader.hdvideodownloaderapp.R;
+import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
+
+/**
+ * Holder that resolves its child views once, at construction.
+ */
+public final class VideoViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+
+    public final CheckBox checkBox;
+    public final AppCompatImageView menuIcon;
+    public final AppCompatImageView batchIcon;
+    public final AppCompatImageView typeIcon;
+    public final AppCompatImageView newBadge;
+    public final AppCompatTextView batchCountText;
+    public final LottieAnimationView lottieView;
+    public final AppCompatTextView nameText;
+    public final AppCompatTextView sizeText;
+    public final AppCompatImageView thumbnail;
+
+    public final CardView cardView;
+    public final int debounceMillis;
+    public long lastClickTime;
+
+    public VideoViewHolder(bindings.LayoutBinding binding) {
+        super(binding.getRoot());
+        View view = itemView;
+
+        // Minimum gap of 800 ms between accepted row clicks. VideoClickListener2 checks it with a
+        // strict greater-than.
+        this.debounceMillis = 800;
+        // checkBox and menuIcon are not null-checked and stay null if the layout lacks them. Every
+        // view found after them must exist, or construction fails.
+        this.checkBox = (CheckBox) view.findViewById(R.id.checkbox);
+        this.menuIcon = (AppCompatImageView) view.findViewById(R.id.imgIconVM);
+        View batchView = view.findViewById(R.id.iv_batch);
+        ktruntime.KotlinIntrinsics.checkNotNullExpressionValue(batchView, "findViewById(...)");
+        this.batchIcon = (AppCompatImageView) batchView;
+        View badgeView = view.findViewById(R.id.iv_badge);
+        ktruntime.KotlinIntrinsics.checkNotNullExpressionValue(badgeView, "findViewById(...)");
+        this.typeIcon = (AppCompatImageView) badgeView;
+        View newView = view.findViewById(R.id.img_iv);
+        ktruntime.KotlinIntrinsics.checkNotNullExpressionValue(newView, "findViewById(...)");
+        this.newBadge = (AppCompatImageView) newView;
+        View countView = view.findViewById(R.id.count_tv);
+        ktruntime.KotlinIntrinsics.checkNotNullExpressionValue(countView, "findViewById(...)");
+        this.batchCountText = (AppCompatTextView) countView;
+        View lottie = view.findViewById(R.id.lottie_view);
+        ktruntime.KotlinIntrinsics.checkNotNullExpressionValue(lottie, "findViewById(...)");
+        this.lottieView = (LottieAnimationView) lottie;
+        View nameView = view.findViewById(R.id.txtNameVM);
+        ktruntime.KotlinIntrinsics.checkNotNullExpressionValue(nameView, "findViewById(...)");
+        this.nameText = (AppCompatTextView) nameView;
+        View sizeView = view.findViewById(R.id.txtSizeVM);
+        ktruntime.KotlinIntrinsics.checkNotNullExpressionValue(sizeView, "findViewById(...)");
+        this.sizeText = (AppCompatTextView) sizeView;
+        View rawView = view.findViewById(R.id.img_raw);
+        ktruntime.KotlinIntrinsics.checkNotNullExpressionValue(rawView, "findViewById(...)");
+        this.thumbnail = (AppCompatImageView) rawView;
+        View parentView = view.findViewById(R.id.constraintParent);
+        ktruntime.KotlinIntrinsics.checkNotNullExpressionValue(parentView, "findViewById(...)");
+        this.cardView = (CardView) parentView;
+    }
+
+    /**
+     * Flips the item's checked state and reports the new state. A null isChecked counts as
+     * unchecked, so it becomes TRUE. onCancel runs after either branch.
+     */
+    public static void toggleChecked(int position, VideoDetailsBucket item, app.media.VideoItemListener listener) {
+        if (ktruntime.KotlinIntrinsics.areEqual(item.isChecked(), Boolean.TRUE)) {
+            item.setChecked(Boolean.FALSE);
+            listener.onItemChecked(position, false);
+        } else {
+            item.setChecked(Boolean.TRUE);
+            listener.onItemChecked(position, true);
+        }
+        listener.onCancel();
+    }
+}

@@ -1,0 +1,20 @@
+package app.callbacks3;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.t0_2;
+
+import app.databinding.DialogBinding;
+
+/**
+ * Keeps the binding so its views are reached directly. The binding's root must be a
+ * ConstraintLayout.
+ */
+public final class BindingViewHolder extends t0_2 {
+    public final DialogBinding binding;
+
+    public BindingViewHolder(DialogBinding binding) {
+        super((ConstraintLayout) binding.root);
+
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,15 @@
+package app.callbacks3;
+
+import android.webkit.ValueCallback;
+
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivityLoginInstagram;
+
+/**
+ * Receives a WebView value and takes no action on it, whatever the value.
+ */
+public final class InstagramLoginCallback implements ValueCallback {
+    @Override
+    public final void onReceiveValue(Object obj) {
+        int defaultInt = ActivityLoginInstagram.DEFAULT_INT;
+    }
+}

@@ -1,0 +1,602 @@
+package app.dao
+
+import La.s_2
+import Va.C_2
+import norrerio.EngineSearchBinding
+import norrerio.MultiTypeAdapter
+import app.dialogs.DialogUtils
+import app.download.MenuBottomSheetFragment
+import app.download.VideoOptionsSheet
+import app.download.tasks.DownloadViewModel
+import app.download.tasks.FunctionObserver
+import app.download.tasks.HomeTabInitializer
+import app.download.tasks.LiveDataObserver
+import app.download.tasks.LiveDataSetter
+import app.download.ui.BookmarkListCallback
+import app.download.ui.DelayedPostCoroutine
+import app.download.ui.DownloadEventHandler
+import app.download.ui.MainTabFragment
+import app.download.ui.PinLockFragment
+import app.download.ui.SearchFragment
+import app.download.ui.VideoActionListener
+import app.download.ui.VideoDownloadFragment
+import app.download.ui.VideoListFragment
+import app.download.ui.VideoSelectionFragment
+import app.dpcreator.adapter.DpCreatorViewModel
+import app.dpcreator.ui.DpCreatorState
+import app.player.controls.DispatchTask
+import app.runnable.ActivityRunnable
+import app.tabs.TabEntry
+import app.tasks2.TaskRunnable
+import app.ui.AppUtils
+import app.ui.StoriesStorage
+import app.ui.UrlClassifier
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.media.MediaScannerConnection
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.webkit.URLUtil
+import android.widget.RelativeLayout
+
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.F_2
+
+import com.airbnb.lottie.LottieAnimationView
+
+import renrano.allvideodownloader.hdvideodownloaderapp.captions.activity.ActivityCaptions
+import renrano.allvideodownloader.hdvideodownloaderapp.fragment.CompletedFragment
+import renrano.allvideodownloader.hdvideodownloaderapp.fragment.InProgressFragment
+import renrano.allvideodownloader.hdvideodownloaderapp.model.DownloadBucket
+import renrano.allvideodownloader.hdvideodownloaderapp.model.DpCreatorCategory
+import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo
+import renrano.allvideodownloader.hdvideodownloaderapp.model.MenuItems
+import renrano.allvideodownloader.hdvideodownloaderapp.model.ModelCaption
+import renrano.allvideodownloader.hdvideodownloaderapp.model.NewTabs
+import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket
+
+import java.io.File
+import java.util.ArrayList
+import java.util.Locale
+
+/**
+ * Behaviour is chosen by branch, and the types of target, payload and arg depend on it. A
+ * mismatched type throws ClassCastException at the cast. Every branch returns Unit.
+ */
+class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Function1<Any?, Any?> {
+    override fun invoke(arg: Any?): Any? {
+        // Empty string used as the replacement and default value below.
+        val s = ""
+        when (branch) {
+            0 -> {
+                (target as BookmarkListCallback).invoke(payload as TabEntry)
+                return Unit
+            }
+            1 -> {
+                (target as DispatchLambda).invoke(payload as TabEntry)
+                return Unit
+            }
+            2 -> {
+                (target as LiveDataObserver).invoke(payload as TabEntry)
+                return Unit
+            }
+            3 -> {
+                (target as LiveDataObserver).invoke(payload as TabEntry)
+                return Unit
+            }
+            4 -> {
+                (target as MenuClickListener).invoke(payload as TabEntry)
+                return Unit
+            }
+            5 -> {
+                (target as DispatchLambda).invoke(payload as TabEntry)
+                return Unit
+            }
+            6 -> {
+                (target as HomeTabInitializer).invoke(payload as NewTabs)
+                return Unit
+            }
+            7 -> {
+                // arg is a decimal index into the payload array. Non-numeric text throws
+                // NumberFormatException, and an index out of range throws
+                // ArrayIndexOutOfBoundsException before the handler runs.
+                val index = (arg as String).toInt()
+                val item = (payload as Array<String>)[index]
+                (target as DownloadEventHandler).invoke(item)
+                // The shared dialog is dismissed only after the handler has received the item.
+                DialogUtils.dialog?.dismiss()
+                return Unit
+            }
+            8 -> {
+                val liveData = arg as F_2<*>
+                val setter = LiveDataSetter(payload as DownloadViewModel, 4)
+                val observer = FunctionObserver(0, setter)
+                // The fragment is the owner, so the observer stops receiving updates when that
+                // owner's lifecycle ends.
+                liveData.d(target as VideoSelectionFragment, observer)
+                return Unit
+            }
+            9 -> {
+                val liveData = arg as F_2<*>
+                val setter = LiveDataSetter(payload as DownloadViewModel, 2)
+                val observer = FunctionObserver(0, setter)
+                liveData.d(target as PinLockFragment, observer)
+                return Unit
+            }
+            10 -> {
+                val index = arg as Int
+                // A null entry at the index throws at !!. An item with a null select does nothing
+                // and leaves the sheet open.
+                val select = (target as ArrayList<MenuItems?>)[index]!!.select
+                if (select != null) {
+                    val sheet = payload as MenuBottomSheetFragment
+                    val activity = sheet.s()
+                    val fragmentManager = activity?.l()
+                    val fragment = fragmentManager?.D("loadSearch")
+                    // If the "loadSearch" fragment is a VideoListFragment, the selection goes to
+                    // searchMenuSelection. If it is something else, or the activity or manager is
+                    // null, it goes to menuSelection.
+                    if (fragment is VideoListFragment)
+                        sheet.getViewModel().searchMenuSelection.g(select)
+                    else sheet.getViewModel().menuSelection.g(select)
+                    sheet.h0()
+                    return Unit
+                }
+                return Unit
+            }
+            11 -> {
+                val confirmed = arg as Boolean
+                val sheet = target as VideoOptionsSheet
+                // On confirm, videoInfo is assigned before loadVideoInfo is called with the sheet.
+                // On decline, only h0 runs.
+                if (confirmed) {
+                    sheet.getPrefs().putBoolean("isWifi", false)
+                    sheet.videoInfo = payload as GeneralVideoInfo?
+                    VideoOptionsSheet.loadVideoInfo(sheet)
+                } else sheet.h0()
+                return Unit
+            }
+            12 -> {
+                val captions = arg as List<ModelCaption>
+                // An empty list only shows M. The adapter keeps its previous items.
+                if (captions.isEmpty()) {
+                    val activityCaptions = target as ActivityCaptions
+                    val binding = activityCaptions.binding
+                    if (binding != null) {
+                        (binding.M as RelativeLayout).visibility = View.VISIBLE
+                    }
+                } else {
+                    val size = captions.size
+                    for (position in 0 until size) {
+                        // Image file name: trimmed, lower-cased caption name without '&' and spaces
+                        val name = captions[position].name
+                        // Locale.ROOT keeps lower-casing independent of the device locale. " Rock
+                        // & Roll " becomes "rock & roll", then "rock  roll", then "rockroll", and
+                        // the image name is "rockroll.webp".
+                        var imageName: String? = name?.trim()?.lowercase(Locale.ROOT)
+                        if (imageName != null && imageName.contains("&")) {
+                            imageName = imageName.replace("&", s)
+                        }
+                        if (imageName != null && imageName.contains(" ")) {
+                            imageName = imageName.replace(" ", s)
+                        }
+                        captions[position].iamge = imageName + ".webp"
+                    }
+                    // The static captionList refers to the same list object as arg. The adapter
+                    // gets its own copy of the references.
+                    ActivityCaptions.captionList = captions
+                    val adapter = payload as MultiTypeAdapter
+                    val items = adapter.items as ArrayList<Any?>
+                    items.clear()
+                    items.addAll(captions)
+                    adapter.d()
+                }
+                // The loading views are hidden for both empty and non-empty results.
+                val activityCaptions2 = target as ActivityCaptions
+                val binding2 = activityCaptions2.binding
+                if (binding2 != null) {
+                    (binding2.H as ConstraintLayout).visibility = View.GONE
+                }
+                val binding3 = activityCaptions2.binding
+                if (binding3 != null) {
+                    (binding3.K as LottieAnimationView).visibility = View.GONE
+                }
+                val binding4 = activityCaptions2.binding
+                if (binding4 != null) {
+                    (binding4.K as LottieAnimationView).a()
+                }
+                return Unit
+            }
+            13 -> {
+                val list = arg as List<DpCreatorCategory>
+                if (list.isNotEmpty()) {
+                    var category: DpCreatorCategory? = null
+                    // The first category whose id equals the selected id wins. With no match, or
+                    // an empty list, the adapter is left untouched.
+                    for (next in list) {
+                        if (next.id == (target as DpCreatorState).selectedCategoryId) {
+                            category = next
+                            break
+                        }
+                    }
+                    if (category != null) {
+                        val images = category.images
+                        val adapter = payload as DpCreatorViewModel
+                        adapter.images = images
+                        adapter.categories = list
+                        adapter.d()
+                    }
+                }
+                return Unit
+            }
+            14 -> {
+                val list = arg as MutableList<GeneralVideoInfo>?
+                val completedFragment = target as CompletedFragment
+                // The searchVideo preference is pushed to the view model before the list is
+                // examined, whatever the list holds.
+                if (completedFragment.getPrefs().preferences.getBoolean("searchVideo", false)) {
+                    completedFragment.getViewModel().searchVideo.g(true)
+                }
+                val list1 = completedFragment.allItems
+                val adapter = completedFragment.adapter
+                if (list != null && list.isNotEmpty()) {
+                    val hasCompletedVideos = completedFragment.getViewModel().hasCompletedVideos
+                    val enabled = true
+                    hasCompletedVideos.g(enabled)
+                    val savedSize = completedFragment.getPrefs().preferences.getInt("completedListSize", 0)
+                    if (completedFragment.getPrefs().preferences.getBoolean("selection", false)) {
+                        completedFragment.hideSelectionBar()
+                    }
+                    completedFragment.getPrefs().putBoolean("showDelete", enabled)
+                    // The size is stored and emitted only when it changes. For example, a saved 5
+                    // and a new list of 7 stores 7 and emits 7, while 7 and 7 emits nothing.
+                    if (savedSize != list.size) {
+                        completedFragment.getPrefs().putInt(list.size, "completedListSize")
+                        completedFragment.getViewModel().completedCount.g(list.size)
+                    }
+                    val binding = completedFragment.binding
+                    if (binding != null) {
+                        (binding.O as RelativeLayout).visibility = View.GONE
+                    }
+                    // list1 is refilled from list. It is then filtered by site unless sorting_site
+                    // is null, empty or exactly "All"; the comparison is case-sensitive.
+                    list1.clear()
+                    list1.addAll(list)
+                    val string = completedFragment.getPrefs().preferences.getString("sorting_site", s)
+                    if (completedFragment.getPrefs().preferences.getBoolean("ASC_Sorting", false)) {
+                        if (!string.equals("All", false) && string != null && string.isNotEmpty()) {
+                            completedFragment.filterBySite(string)
+                        }
+                        // toList() gives the adapter and the history a snapshot, so later changes
+                        // to list1 do not reach them.
+                        adapter.setVideos(list1.toList(), completedFragment, completedFragment.selectionListener)
+                        UrlClassifier.history = list1.toList() as MutableList<GeneralVideoInfo?>
+                    } else {
+                        if (!string.equals("All", false) && string != null && string.isNotEmpty()) {
+                            completedFragment.filterBySite(string)
+                        }
+                        adapter.setVideos(list1.toList(), completedFragment, completedFragment.selectionListener)
+                        UrlClassifier.history = list1.toList() as MutableList<GeneralVideoInfo?>
+                    }
+                    (payload as View).post(TaskRunnable(completedFragment, 3, list))
+                    completedFragment.getViewModel().completedListShown.g(enabled)
+                    return Unit
+                }
+                // Reached when the list is empty. The fragment's items are cleared, and the
+                // adapter and history receive the empty list.
+                list1.clear()
+                adapter.setVideos(list!!, completedFragment, completedFragment.selectionListener)
+                UrlClassifier.history = list as MutableList<GeneralVideoInfo?>
+                completedFragment.showEmptyState()
+                return Unit
+            }
+            15 -> {
+                // Only true enters selection mode. False changes nothing.
+                if (arg as Boolean) {
+                    val mainTabFragment = target as MainTabFragment
+                    val binding = mainTabFragment.binding
+                    binding?.O?.visibility = View.GONE
+                    binding?.R?.visibility = View.GONE
+                    mainTabFragment.getPrefsHelper().putBoolean("selection", true)
+                    mainTabFragment.isSelectionMode = true
+                    binding?.L?.visibility = View.GONE
+                    binding?.M?.visibility = View.GONE
+                    binding?.Q?.visibility = View.GONE
+                    binding?.X?.visibility = View.VISIBLE
+                    binding?.y?.visibility = View.VISIBLE
+                    binding?.W?.visibility = View.VISIBLE
+                    // The title starts at a count of 1, the item that started the selection.
+                    binding?.W?.setTitle("1 " + mainTabFragment.z(2132017787))
+                    val view = payload as View?
+                    view?.visibility = View.VISIBLE
+                    mainTabFragment.getMainViewModel().bottomBarVisible.g(false)
+                }
+                return Unit
+            }
+            16 -> {
+                val activity = arg as Activity
+                val downloadFragment = target as VideoDownloadFragment
+                val binding = downloadFragment.binding
+                if (binding != null) {
+                    ((binding.H as EngineSearchBinding).y as AppCompatEditText).clearFocus()
+                }
+                val binding2 = downloadFragment.binding
+                // Focus is cleared and the keyboard hidden before any navigation, on every path.
+                AppUtils.hideKeyboard(if (binding2 != null) (binding2.H as EngineSearchBinding).y as AppCompatEditText else null)
+                val query = payload as String?
+                if (URLUtil.isValidUrl(query) || query!!.startsWith("www.")) {
+                    if (query != null && query.contains("https://www.facebook.com")) {
+                        downloadFragment.loadUrl(query.replace("www.", "m."))
+                    } else {
+                        val prefs = StoriesStorage.prefs
+                        // Other URLs load only when isAdtSiteHdVideoDownloaderApp is true. A
+                        // missing prefs object counts as false.
+                        if (prefs?.getBoolean("isAdtSiteHdVideoDownloaderApp", false) == true) {
+                            downloadFragment.loadUrl(query ?: s)
+                        } else {
+                            DialogUtils.showNotAllowedDialog(activity)
+                            downloadFragment.closeSearch()
+                        }
+                    }
+                } else if (AppUtils.isRestrictedQuery(query) &&
+                    StoriesStorage.prefs?.getBoolean("isAdtSiteHdVideoDownloaderApp", false) != true
+                ) {
+                    // This dialog uses the fragment's host activity rather than arg, and is
+                    // skipped when that activity is null.
+                    val hostActivity = downloadFragment.s()
+                    if (hostActivity != null) {
+                        DialogUtils.showNotAllowedDialog(hostActivity)
+                    }
+                    downloadFragment.closeSearch()
+                } else {
+                    // Search the text with the engine chosen in the settings, Google by default
+                    val settings = downloadFragment.getSettings().preferences
+                    // The saved engine is compared with string resources. A missing or unmatched
+                    // value falls back to the Google video search.
+                    val selectedEngine = settings?.getString("selectedEngine", s)
+                    if (selectedEngine == downloadFragment.y().getString(2132017447)) {
+                        // The query is appended to the URL as given.
+                        downloadFragment.loadUrl("https://www.google.com/search?q=" + query + "&tbm=vid")
+                    } else if (selectedEngine == downloadFragment.y().getString(2132017216)) {
+                        downloadFragment.loadUrl("https://www.bing.com/videos/search?q=".plus(query))
+                    } else if (selectedEngine == downloadFragment.y().getString(2132017887)) {
+                        downloadFragment.loadUrl("https://search.yahoo.com/search?p=".plus(query))
+                    } else {
+                        downloadFragment.loadUrl("https://www.google.com/search?q=" + query + "&tbm=vid")
+                    }
+                }
+                // The "search" flag is set and closeSearch called on every path, including after
+                // an earlier closeSearch.
+                downloadFragment.getSettings().putBoolean("search", true)
+                downloadFragment.closeSearch()
+                return Unit
+            }
+            17 -> {
+                val activity = arg as Activity
+                val searchFragment = target as SearchFragment
+                val hostActivity = searchFragment.s()
+                val fragmentManager = hostActivity?.l()
+                val webViewFragment = fragmentManager?.D("loadWebView")
+                val downloadFragment = webViewFragment as? VideoDownloadFragment
+                val ref = payload as s_2<*>
+                if ((ref.x as String).startsWith("https://twitter.com/")) {
+                    val text = ref.x as CharSequence
+                    // A clipboard failure is ignored, so the text is still saved and the URL still
+                    // opened.
+                    try {
+                        val clipboard = activity.getSystemService("clipboard") as? ClipboardManager
+                        val data = ClipData.newPlainText("label", text)
+                        clipboard?.setPrimaryClip(data)
+                    } catch (unused: Exception) {
+                    }
+                    searchFragment.getPrefsViewModel().putString("copiedTextSaved", ref.x as String)
+                }
+                searchFragment.getHomeViewModel().openingUrl.j(true)
+                // pendingUrl is set before either delayed task is posted, so it is in place when
+                // they run 400 ms later.
+                searchFragment.pendingUrl = ref.x as String
+                // With no VideoDownloadFragment tagged "loadWebView", the URL is handed to
+                // TaskRunnable instead of opening a new tab.
+                if (downloadFragment == null) {
+                    Handler(Looper.getMainLooper()).postDelayed(
+                        TaskRunnable(
+                            searchFragment,
+                            5,
+                            ref
+                        ), 400
+                    )
+                } else {
+                    searchFragment.getHomeViewModel().addTab()
+                    val tabPrefs = searchFragment.getPrefsViewModel().preferences
+                    // The tab counter is incremented before the DispatchTask runs. A stored 2, or
+                    // a missing value treated as 0 plus 1, becomes 3 and is both saved and
+                    // emitted.
+                    val tabCount = (tabPrefs?.getInt("num_of_tabs", 0) ?: 0) + 1
+                    searchFragment.getPrefsViewModel().putInt(tabCount, "num_of_tabs")
+                    searchFragment.getHomeViewModel().tabCount.g(tabCount)
+                    Handler(Looper.getMainLooper()).postDelayed(
+                        DispatchTask(
+                            downloadFragment,
+                            searchFragment,
+                            ref,
+                            20
+                        ), 400
+                    )
+                }
+                return Unit
+            }
+            18 -> {
+                val confirmed = arg as Boolean
+                // A declined prompt leaves the tab unopened.
+                if (confirmed) {
+                    val tab = payload as NewTabs
+                    val hostUrl =
+                        tab.hostUrl
+                    (target as SearchFragment).openTabUrl(hostUrl)
+                }
+                return Unit
+            }
+            19 -> {
+                val item = target as String
+                val fragment = payload as SearchFragment
+                // The fixed labels only raise the matching open flag and return. Any other label
+                // falls through to the network path.
+                when (item) {
+                    "History" -> {
+                        fragment.getHomeViewModel().openHistory.g(true)
+                        return Unit
+                    }
+                    "Twitter" -> {
+                        fragment.getHomeViewModel().openTwitter.g(true)
+                        return Unit
+                    }
+                    "Instagram" -> {
+                        fragment.getHomeViewModel().openInstagram.g(true)
+                        return Unit
+                    }
+                    "Facebook" -> {
+                        fragment.getHomeViewModel().openFacebook.g(true)
+                        return Unit
+                    }
+                    "Settings" -> {
+                        fragment.getHomeViewModel().openSettings.g(true)
+                        return Unit
+                    }
+                    "MostVisited" -> {
+                        fragment.getHomeViewModel().openMostVisited.g(true)
+                        return Unit
+                    }
+                    "Bookmark" -> {
+                        fragment.getHomeViewModel().openBookmarks.g(true)
+                        return Unit
+                    }
+                }
+                val hostActivity = fragment.s()
+                // The other label is handled only when the host activity exists and is neither
+                // finishing nor destroyed.
+                if (hostActivity != null && fragment.D() && !fragment.f0) {
+                    try {
+                        if (!hostActivity.isFinishing && !hostActivity.isDestroyed) {
+                            val connectivityManager = hostActivity.getSystemService("connectivity") as ConnectivityManager
+                            var connected = false
+                            val activeNetwork = connectivityManager.activeNetwork
+                            if (activeNetwork != null) {
+                                val capabilities = connectivityManager.getNetworkCapabilities(activeNetwork)
+                                if (capabilities != null) {
+                                    // NET_CAPABILITY_INTERNET means the network claims internet
+                                    // access, not that access has been verified.
+                                    connected = capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                                }
+                            }
+                            if (!connected) {
+                                DialogUtils.showNoInternetDialog(hostActivity)
+                            } else {
+                                // The coroutine is started only when connected. Otherwise the
+                                // no-internet dialog is shown.
+                                C_2.o(
+                                    androidx.lifecycle.V_2.e(fragment),
+                                    null,
+                                    DelayedPostCoroutine(
+                                        fragment,
+                                        item,
+                                        null
+                                    ), 3
+                                )
+                            }
+                        }
+                    } catch (e: Exception) {
+                        // Any exception here is printed and swallowed, so the callback still
+                        // returns Unit.
+                        e.printStackTrace()
+                    }
+                }
+                return Unit
+            }
+            20 -> {
+                val list = arg as List<DownloadBucket>
+                // An empty list changes nothing.
+                if (list.isNotEmpty()) {
+                    val inProgressFragment = target as InProgressFragment
+                    var asActive = false
+                    for (downloadBucket in list) {
+                        // Each unfinished bucket is added as an active download. If any exists,
+                        // the adapter and empty view are left as they are.
+                        if (!downloadBucket.isCompleted) {
+                            asActive = true
+                            inProgressFragment.addActiveDownload(downloadBucket)
+                        }
+                    }
+                    // When every bucket is completed, the adapter is emptied, the listener
+                    // re-attached, selection mode turned off, and ActivityRunnable posted after 10
+                    // ms.
+                    if (!asActive) {
+                        val inProgressAdapter = inProgressFragment.adapter
+                        val emptyList = ArrayList<VideoDetailsBucket>()
+                        inProgressAdapter.items = emptyList
+                        val inProgressAdapter2 = inProgressFragment.adapter
+                        inProgressAdapter2.listener = inProgressFragment
+                        inProgressAdapter2.d()
+                        inProgressAdapter2.setSelectionMode(false)
+                        Handler(Looper.getMainLooper()).postDelayed(
+                            ActivityRunnable(
+                                payload as Activity?,
+                                1
+                            ), 10
+                        )
+                        if (inProgressAdapter2.items.isEmpty()) {
+                            val downloadFragmentBinding = inProgressFragment.binding
+                            if (downloadFragmentBinding != null) {
+                                (downloadFragmentBinding.J as RelativeLayout).visibility = View.VISIBLE
+                            }
+                            return Unit
+                        }
+                        val downloadFragmentBinding2 = inProgressFragment.binding
+                        if (downloadFragmentBinding2 != null) {
+                            (downloadFragmentBinding2.J as RelativeLayout).visibility = View.GONE
+                        }
+                        return Unit
+                    }
+                }
+                return Unit
+            }
+            else -> {
+                // Only a confirmed delete acts.
+                if (arg as Boolean) {
+                    val videoListFragment = target as VideoListFragment
+                    val file: File? = videoListFragment.videoFile
+                    val bucket = payload as VideoDetailsBucket
+                    // The video is removed from the list and the path rescanned only when
+                    // File.delete() succeeds. The scan lets the media index drop the deleted file.
+                    if (file != null && file.delete()) {
+                        videoListFragment.removeVideo(bucket.id)
+                        MediaScannerConnection.scanFile(
+                            videoListFragment.a0(),
+                            arrayOf<String>(videoListFragment.videoFile.toString()),
+                            null as Array<String?>?,
+                            null as MediaScannerConnection.OnScanCompletedListener?
+                        )
+                    }
+                    // For batch items, the batch videos are observed again when videoDetails and
+                    // its batchId are both non-null.
+                    if (bucket.batch == true) {
+                        val details = videoListFragment.videoDetails
+                        val batchId = if (details != null) details.batchId else null as Int?
+                        if (batchId != null) {
+                            val liveData = videoListFragment.getViewModel().getBatchVideos(batchId)
+                            val owner = videoListFragment.A()
+                            val listener = VideoActionListener(videoListFragment, 1)
+                            liveData.d(owner, FunctionObserver(12, listener))
+                        }
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}

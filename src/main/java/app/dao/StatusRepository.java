@@ -1,0 +1,331 @@
+package app.dao;
+
+import app.download2.DownloadDao;
+import app.ui.FileScanner;
+import app.ui.PreferenceHelper;
+
+import android.os.Build;
+import android.os.Environment;
+
+import androidx.lifecycle.G_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import n2.o_2;
+
+import q5.u0_2;
+
+import xa.r_2;
+
+/**
+ * Scans status folders for image and video files and publishes the results through its G_2
+ * holders. Row updates are handed to d9.c_2.a.
+ */
+public final class StatusRepository {
+
+    public final DownloadDao database;
+
+    public final PreferenceHelper storageProvider;
+
+    public final FileScanner settings;
+
+    public final e9.a preferences;
+
+    public final G_2 statusesLive;
+
+    public final G_2 businessStatusesLive;
+
+    public final G_2 statusListLive;
+
+    public final G_2 businessListLive;
+
+    public final G_2 downloadedLive;
+
+    public final G_2 savedLive;
+
+    public boolean collecting;
+
+    public o_2 prefsCallback;
+
+    public StatusRepository(DownloadDao appsDatabase, PreferenceHelper preferenceHelper, FileScanner fileScanner, e9.a preferences) {
+        this.database = appsDatabase;
+        this.storageProvider = preferenceHelper;
+        this.settings = fileScanner;
+        this.preferences = preferences;
+
+        // Local names differ from the fields they fill; go by the assignments.
+        G_2 loadingLive = new G_2();
+        this.statusesLive = loadingLive;
+
+        G_2 downloadedLive = new G_2();
+        this.businessStatusesLive = downloadedLive;
+
+        G_2 statusListLive3 = new G_2();
+        this.downloadedLive = statusListLive3;
+
+        G_2 savedLive = new G_2();
+        this.statusListLive = savedLive;
+
+        G_2 videosLive2 = new G_2();
+        this.businessListLive = videosLive2;
+
+        G_2 downloadsLive = new G_2();
+        this.savedLive = downloadsLive;
+    }
+
+    /**
+     * Images for the chosen source: "w" scans whatsappPath, "wb" scans businessPath, and "wb_all"
+     * scans both, concatenated in that order. Any other value returns r_2.x.
+     */
+    public final List findStatusFiles(String configType, String whatsappPath, String businessPath) {
+        // Case labels are String.hashCode values, and equals() still checks because different
+        // strings can share a hash. A one-char string hashes to its char code, so "w" gives 119.
+        switch (configType.hashCode()) {
+            case -794666451:
+                if (configType.equals("wb_all")) {
+                    List images = FileScanner.listImageFiles(new File(whatsappPath));
+                    List data2 = FileScanner.listImageFiles(new File(businessPath));
+                    List combined3 = xa.j.x0(images, data2);
+                    return combined3;
+                }
+                break;
+            case 119:
+                if (configType.equals("w")) {
+                    List images = FileScanner.listImageFiles(new File(whatsappPath));
+                    return images;
+                }
+                break;
+            case 3787:
+                if (configType.equals("wb")) {
+                    List images = FileScanner.listImageFiles(new File(businessPath));
+                    return images;
+                }
+                break;
+        }
+        List data2 = r_2.x;
+        return data2;
+    }
+
+    public static ArrayList listStatusFilesDirect(StatusRepository repo) {
+        ArrayList statusesList = new ArrayList();
+
+        // A null setting skips every scan and returns the new, empty list.
+        String configType = PreferenceHelper.getInstance(repo.settings.context).prefs.getString("whatsapp", "");
+        if (configType != null) {
+            String whatsappPath = getWhatsappStatusDirectory();
+            String businessPath = getBusinessStatusDirectory();
+            int sdkInt = Build.VERSION.SDK_INT;
+
+            // Three tiers, each only while the list is still empty. On API 30+ the source-aware
+            // scan runs. Then API 29 runs the same scan and every other level adds r_2.x. Last
+            // comes the direct scan.
+            if (sdkInt > 29) {
+                List statusesFiles2 = repo.findStatusFiles(configType, whatsappPath, businessPath);
+                statusesList.addAll(statusesFiles2);
+            }
+
+            List fallback = r_2.x;
+            if (statusesList.isEmpty()) {
+                // On API 30+ this is reached only after the first scan came back empty, so it adds
+                // fallback rather than rescanning.
+                statusesList.addAll(sdkInt == 29 ? repo.findStatusFiles(configType, whatsappPath, businessPath) : fallback);
+            }
+
+            // Last resort: scan the WhatsApp status folder directly.
+            if (statusesList.isEmpty()) {
+                // Every case here scans whatsappPath only; "wb_all" joins two scans of it. An
+                // unmatched value leaves fallback unchanged.
+                switch (configType.hashCode()) {
+                    case -794666451:
+                        if (configType.equals("wb_all")) {
+                            List data2 = FileScanner.listImageFiles(new File(whatsappPath));
+                            List data3 = FileScanner.listImageFiles(new File(whatsappPath));
+                            fallback = xa.j.x0(data2, data3);
+                        }
+                        break;
+                    case 119:
+                        if (configType.equals("w")) {
+                            fallback = FileScanner.listImageFiles(new File(whatsappPath));
+                        }
+                        break;
+                    case 3787:
+                        if (configType.equals("wb")) {
+                            fallback = FileScanner.listImageFiles(new File(whatsappPath));
+                        }
+                        break;
+                }
+
+                statusesList.addAll(fallback);
+            }
+        }
+
+        return statusesList;
+    }
+
+    /**
+     * Same tiers as listStatusFilesDirect, but collecting video files.
+     */
+    public static ArrayList listStatusDocuments(StatusRepository repo) {
+        ArrayList statusesList = new ArrayList();
+
+        String configType = PreferenceHelper.getInstance(repo.settings.context).prefs.getString("whatsapp", "");
+        if (configType != null) {
+            String whatsappPath = getWhatsappStatusDirectory();
+            String businessPath = getBusinessStatusDirectory();
+            int sdkInt = Build.VERSION.SDK_INT;
+
+            if (sdkInt > 29) {
+                List statusesFiles2 = repo.findStatusDocuments(configType, whatsappPath, businessPath);
+                statusesList.addAll(statusesFiles2);
+            }
+
+            List fallback = r_2.x;
+            if (statusesList.isEmpty()) {
+                statusesList.addAll(sdkInt == 29 ? repo.findStatusDocuments(configType, whatsappPath, businessPath) : fallback);
+            }
+
+            // Last resort: scan the WhatsApp status folder directly.
+            if (statusesList.isEmpty()) {
+                switch (configType.hashCode()) {
+                    case -794666451:
+                        if (configType.equals("wb_all")) {
+                            List data2 = FileScanner.listVideoFiles(new File(whatsappPath));
+                            List data3 = FileScanner.listVideoFiles(new File(whatsappPath));
+                            fallback = xa.j.x0(data2, data3);
+                        }
+                        break;
+                    case 119:
+                        if (configType.equals("w")) {
+                            fallback = FileScanner.listVideoFiles(new File(whatsappPath));
+                        }
+                        break;
+                    case 3787:
+                        if (configType.equals("wb")) {
+                            fallback = FileScanner.listVideoFiles(new File(whatsappPath));
+                        }
+                        break;
+                }
+
+                statusesList.addAll(fallback);
+            }
+        }
+
+        return statusesList;
+    }
+
+    /**
+     * API 30+ reads the folder under Android/media; older releases read it from the storage root.
+     */
+    public static String getBusinessStatusDirectory() {
+        if (Build.VERSION.SDK_INT > 29) {
+            String sdCard2 = Environment.getExternalStorageDirectory() + "/Android/media/com.whatsapp/WhatsApp Business/Media/.Statuses";
+            return sdCard2;
+        }
+
+        String sdCard2 = Environment.getExternalStorageDirectory() + "/WhatsApp Business/Media/.Statuses";
+        return sdCard2;
+    }
+
+    public static String getWhatsappStatusDirectory() {
+        if (Build.VERSION.SDK_INT > 29) {
+            String sdCard2 = Environment.getExternalStorageDirectory() + "/Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
+            return sdCard2;
+        }
+
+        String sdCard2 = Environment.getExternalStorageDirectory() + "/WhatsApp/Media/.Statuses";
+        return sdCard2;
+    }
+
+    /**
+     * Video counterpart of findStatusFiles, with the same source rules.
+     */
+    public final List findStatusDocuments(String configType, String whatsappPath, String businessPath) {
+        switch (configType.hashCode()) {
+            case -794666451:
+                if (configType.equals("wb_all")) {
+                    List images = FileScanner.listVideoFiles(new File(whatsappPath));
+                    List data2 = FileScanner.listVideoFiles(new File(businessPath));
+                    List combined3 = xa.j.x0(images, data2);
+                    return combined3;
+                }
+                break;
+            case 119:
+                if (configType.equals("w")) {
+                    List images = FileScanner.listVideoFiles(new File(whatsappPath));
+                    return images;
+                }
+                break;
+            case 3787:
+                if (configType.equals("wb")) {
+                    List images = FileScanner.listVideoFiles(new File(businessPath));
+                    return images;
+                }
+                break;
+        }
+        List data2 = r_2.x;
+        return data2;
+    }
+
+    /**
+     * Scans synchronously, then resumes the continuation at once. A Throwable from the scan is
+     * caught and passed to resumeWith, so statusesLive is set only on success.
+     */
+    public final Object loadWhatsappStatuses(Da.i frame) {
+        wa.l_2 unit = wa.l_2.a;
+        Va.k_2 continuation = new Va.k_2(1, Ab.b_2.u(frame));
+        continuation.r();
+        Object result;
+        try {
+            ArrayList filesDirect = listStatusFilesDirect(this);
+            this.statusesLive.g(filesDirect);
+            result = unit;
+        } catch (Throwable th) {
+            result = u0_2.g(th);
+        }
+        continuation.resumeWith(result);
+        // COROUTINE_SUSPENDED is returned as is so the caller suspends; otherwise unit is
+        // returned.
+        Object outcome = continuation.q();
+        if (outcome == Ca.a.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return unit;
+    }
+
+    /**
+     * Same pattern as loadWhatsappStatuses, feeding businessStatusesLive from the video scan.
+     */
+    public final Object loadWhatsappBusinessStatuses(Da.i frame) {
+        wa.l_2 unit = wa.l_2.a;
+        Va.k_2 continuation = new Va.k_2(1, Ab.b_2.u(frame));
+        continuation.r();
+        Object result;
+        try {
+            ArrayList documents = listStatusDocuments(this);
+            this.businessStatusesLive.g(documents);
+            result = unit;
+        } catch (Throwable th) {
+            result = u0_2.g(th);
+        }
+        continuation.resumeWith(result);
+        Object outcome = continuation.q();
+        if (outcome == Ca.a.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return unit;
+    }
+
+    public final void renameVideo(int id, String videoName) {
+        d9.c_2.a(this, new VideoListFragment(this, id, videoName, 1));
+    }
+
+    public final void updateVideoInfo(long screenX, String videoName, String title, String mediaUrl) {
+        d9.c_2.a(this, new VideoInfoUpdateAction(this, videoName, screenX, title, mediaUrl));
+    }
+
+    public final void removeItem(int id) {
+        d9.c_2.a(this, new IntroSheetFirstClickListener(this, id, 2));
+    }
+}

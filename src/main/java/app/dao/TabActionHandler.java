@@ -1,0 +1,188 @@
+package app.dao;
+
+import N1.v_2;
+
+import Va.C_2;
+import Va.K;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.lifecycle.V_2;
+
+import app.actions.TabActivityAction;
+import app.download.ReloadTabsCoroutine;
+import app.download.TabsBottomSheetFragment;
+import app.download.tasks.DownloadViewModel;
+import app.download.tasks.RecordInsertAction;
+import app.download2.DownloadDao;
+
+import renrano.allvideodownloader.hdvideodownloaderapp.R;
+import renrano.allvideodownloader.hdvideodownloaderapp.fragment.MainFragment;
+import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo;
+import renrano.allvideodownloader.hdvideodownloaderapp.model.NewTabs;
+
+/**
+ * Callback whose behaviour and field meanings depend on type. 0 updates a download row through a
+ * StatusRepository, 1 handles a tab menu choice, and 2 starts a general video download from
+ * MainFragment.
+ */
+public final class TabActionHandler implements Ka.l_2 {
+
+    // Selects which action invoke() performs; set by the constructor used.
+    public final int type;
+    public final int position;
+    public final Object target;
+    /**
+     * Holds a String for type 0, the TabsBottomSheetFragment for type 1 and the GeneralVideoInfo
+     * for type 2.
+     */
+    public final Object db;
+    public final boolean flag;
+
+    public TabActionHandler(int position, NewTabs newTabs, TabsBottomSheetFragment tabsBottomSheetFragment, boolean flag) {
+        this.type = 1;
+        this.position = position;
+        this.target = newTabs;
+        this.db = tabsBottomSheetFragment;
+        this.flag = flag;
+    }
+
+    @Override // Ka.l_2
+    public final Object invoke(Object p1) {
+        switch (this.type) {
+            case 0: {
+                DownloadDao dao = ((StatusRepository) target).database;
+                dao.database.b();
+                v_2 statement = dao.updateDownloadStatement;
+                S1.i stmt = statement.a();
+                // flag is stored as 1 or 0. Indexes 1 to 3 must follow the statement's placeholder
+                // order.
+                stmt.p(1, this.flag ? 1L : 0L);
+                stmt.j(2, (String) this.db);
+                stmt.p(3, this.position);
+                // The nested finally blocks make j() and the release of stmt run even when
+                // execution throws.
+                try {
+                    dao.database.c();
+                    try {
+                        stmt.a();
+                        dao.database.n();
+                    } finally {
+                        dao.database.j();
+                    }
+                } finally {
+                    statement.c(stmt);
+                }
+                return wa.l_2.a;
+            }
+            case 1: {
+                // p1 is the chosen option: 2 selects the tab, 3 shares, 4 runs tab action 6, and
+                // any other value takes the final branch.
+                int intValue = ((Number) p1).intValue();
+                NewTabs newTabs = (NewTabs) target;
+                TabsBottomSheetFragment tabsBottomSheetFragment = (TabsBottomSheetFragment) db;
+                if (intValue != 2) {
+                    if (intValue != 3) {
+                        if (intValue != 4) {
+                            // Fallback branch: it hands a repository task of kind 2 and one keyed
+                            // by this tab's id to d9.c_2.a, clears the loading state, then
+                            // relaunches the tab reload coroutine.
+                            StatusRepository statusRepository = tabsBottomSheetFragment.getViewModel().db;
+                            d9.c_2.a(statusRepository, new RepositoryTask(statusRepository, 2));
+                            StatusRepository statusRepository2 = tabsBottomSheetFragment.getViewModel().db;
+                            int tabId = newTabs.getTabId();
+                            d9.c_2.a(statusRepository2, new IntroSheetFirstClickListener(statusRepository2, tabId, 0));
+                            tabsBottomSheetFragment.setWebViewLoading(false);
+                            C_2.o(V_2.e(tabsBottomSheetFragment), K.c, new ReloadTabsCoroutine(tabsBottomSheetFragment, null), 2);
+                        } else {
+                            TabActivityAction action = new TabActivityAction(6, newTabs);
+                            Activity activity = tabsBottomSheetFragment.s();
+                            // Only run while the fragment is attached and the activity is alive.
+                            if (activity != null && tabsBottomSheetFragment.D() && !tabsBottomSheetFragment.f0) {
+                                // Exceptions from the action are printed and swallowed so the
+                                // sheet keeps running.
+                                try {
+                                    if (!activity.isFinishing() && !activity.isDestroyed()) {
+                                        action.invoke(activity);
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }
+                    } else {
+                        // flag chooses the shared text: true sends the fixed app message, false
+                        // sends this tab's host URL. Both paths then call h0().
+                        if (this.flag) {
+                            androidx.appcompat.app.h_2 hostActivity = tabsBottomSheetFragment.a0();
+                            Intent intent = new Intent("android.intent.action.SEND");
+                            intent.setType("text/plain");
+                            intent.putExtra("android.intent.extra.SUBJECT", hostActivity.getString(R.string.app_name_new));
+                            intent.setFlags(402653184);
+                            intent.putExtra("android.intent.extra.TEXT", "\nHey! I'm Using this app for Download videos from all the social apps https://play.google.com/store/apps/details?id=renrano.allvideodownloader.hdvideodownloaderapp\n");
+                            hostActivity.startActivity(Intent.createChooser(intent, "Choose one"));
+                        } else {
+                            androidx.appcompat.app.h_2 hostActivity = tabsBottomSheetFragment.a0();
+                            String hostUrl = newTabs.getHostUrl();
+                            Intent intent2 = new Intent("android.intent.action.SEND");
+                            intent2.setType("text/plain");
+                            intent2.putExtra("android.intent.extra.SUBJECT", hostActivity.getString(R.string.app_name_new));
+                            intent2.setFlags(402653184);
+                            intent2.putExtra("android.intent.extra.TEXT", hostUrl);
+                            hostActivity.startActivity(Intent.createChooser(intent2, "Choose one"));
+                        }
+                        tabsBottomSheetFragment.h0();
+                    }
+                } else {
+                    // Position 0 skips loading and recording, but tabSelected is still set and
+                    // h0() still runs.
+                    if (this.position != 0) {
+                        // The "Home" tab is recorded but not loaded into the view; its loading
+                        // state is cleared instead.
+                        if (!La.j.a(newTabs.getTabHostName(), "Home")) {
+                            tabsBottomSheetFragment.loadUrl(newTabs.getHostUrl());
+                            tabsBottomSheetFragment.getViewModel().updateUrl(newTabs.getHostUrl());
+                        }
+                        DownloadViewModel viewModel = tabsBottomSheetFragment.getViewModel();
+                        int tabId3 = newTabs.getTabId();
+                        String tabHostName = newTabs.getTabHostName();
+                        String hostUrl2 = newTabs.getHostUrl();
+                        d9.c_2.a(viewModel, new RecordInsertAction(viewModel, tabId3, tabHostName, hostUrl2));
+                        if (La.j.a(newTabs.getTabHostName(), "Home")) {
+                            tabsBottomSheetFragment.setWebViewLoading(false);
+                        }
+                    }
+                    tabsBottomSheetFragment.getViewModel().tabSelected.j(Boolean.TRUE);
+                    tabsBottomSheetFragment.h0();
+                }
+                return wa.l_2.a;
+            }
+            default:
+                // Runs only when p1 is true, and "isWifi" is written false before the download
+                // starts.
+                if (((Boolean) p1).booleanValue()) {
+                    MainFragment mainFragment = (MainFragment) target;
+                    mainFragment.getPrefs().putBoolean2("isWifi", false);
+                    mainFragment.downloadGeneralVideo((GeneralVideoInfo) db, this.flag, this.position);
+                }
+                return wa.l_2.a;
+        }
+    }
+
+    public TabActionHandler(StatusRepository statusRepository, int position, boolean flag, String value) {
+        this.type = 0;
+        this.target = statusRepository;
+        this.position = position;
+        this.flag = flag;
+        this.db = value;
+    }
+
+    public TabActionHandler(MainFragment mainFragment, GeneralVideoInfo info, boolean flag, int position) {
+        this.type = 2;
+        this.target = mainFragment;
+        this.db = info;
+        this.flag = flag;
+        this.position = position;
+    }
+}

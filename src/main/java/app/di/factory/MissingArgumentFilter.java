@@ -1,0 +1,33 @@
+package app.di.factory;
+
+import android.os.Bundle;
+
+/**
+ * True when the bundle lacks the given key. Both modes test the same thing and differ only in the
+ * label passed to La.j.e.
+ */
+public final class MissingArgumentFilter extends La.k_2 implements Ka.l_2 {
+    public final Bundle bundle;
+    public final int mode;
+
+    public MissingArgumentFilter(int i, Bundle bundle) {
+        super(1);
+        this.mode = i;
+        this.bundle = bundle;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                String argName = (String) obj;
+                La.j.e(argName, "argName");
+                // A key mapped to null still counts as present, because containsKey is used.
+                return Boolean.valueOf(!this.bundle.containsKey(argName));
+            default:
+                String str = (String) obj;
+                La.j.e(str, "key");
+                return Boolean.valueOf(!this.bundle.containsKey(str));
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package app.download;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.adapter2.TabPagerAdapter;
+import app.callbacks3.MultiListener;
+import app.callbacks3.PageChangeDispatcher;
+import app.callbacks.OnboardingBinding;
+import app.di.factory.ActivityActionTask;
+import app.ui.StoriesStorage;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Intro sheet that uses TabPagerAdapter variant 2. Its buttons map to
+ * IntroSheetFourthClickListener modes 0, 1 and 2.
+ */
+public final class IntroSheetFourth extends BottomSheetDialogFragment {
+    public OnboardingBinding binding;
+
+    /**
+     * Sets i0, then changes the window animation style only when both the dialog and its window
+     * are present.
+     */
+    @Override
+    public final void H() {
+        Window window;
+        WindowManager.LayoutParams attributes;
+        this.i0 = true;
+        Dialog dialog = this.N0;
+        if (dialog == null || (window = dialog.getWindow()) == null) {
+            attributes = null;
+        } else {
+            attributes = window.getAttributes();
+        }
+        if (attributes == null) {
+            return;
+        }
+        attributes.windowAnimations = 2132082985;
+    }
+
+    /**
+     * Calls super, then l0(1), then registers an ActivityActionTask tagged 14. A null host or
+     * dispatcher ends the method without registering.
+     */
+    @Override
+    public final void K(Bundle bundle) {
+        super.K(bundle);
+        l0(1);
+        ActivityActionTask activityActionTask = new ActivityActionTask(14, this, false);
+        d.k_2 host = s();
+        if (host == null) {
+            return;
+        }
+        d.z_2 backDispatcher = host.g();
+        if (backDispatcher == null) {
+            return;
+        }
+        backDispatcher.a(this, activityActionTask);
+    }
+
+    /**
+     * The binding is kept in a field because W and the click listener read it later and skip their
+     * work when it is null.
+     */
+    @Override
+    public final View L(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        OnboardingBinding inflate = OnboardingBinding.inflate(inflater, viewGroup);
+        this.binding = inflate;
+        RelativeLayout root = (RelativeLayout) inflate.root;
+        return root;
+    }
+
+    /**
+     * Adapter, transformer, page listener and tab link all need s() to be non-null. The button
+     * wiring below runs either way.
+     */
+    @Override
+    public final void W(View view) {
+        AppCompatActivity activity = s();
+        if (activity != null) {
+            TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(activity, activity, 2);
+            OnboardingBinding onboardingBinding = this.binding;
+            if (onboardingBinding != null) {
+                ViewPager2 viewPager2 = (ViewPager2) onboardingBinding.viewPager;
+                viewPager2.setAdapter(tabPagerAdapter);
+            }
+            OnboardingBinding onboardingBinding2 = this.binding;
+            if (onboardingBinding2 != null) {
+                ViewPager2 viewPager22 = (ViewPager2) onboardingBinding2.viewPager;
+                viewPager22.setPageTransformer(new StoriesStorage());
+            }
+            OnboardingBinding onboardingBinding3 = this.binding;
+            if (onboardingBinding3 != null) {
+                ViewPager2 viewPager23 = (ViewPager2) onboardingBinding3.viewPager;
+                // Dispatcher number 6 belongs to this sheet.
+                viewPager23.a(new PageChangeDispatcher(6, this));
+            }
+            OnboardingBinding onboardingBinding4 = this.binding;
+            TabLayout tabLayout = onboardingBinding4 != null ? (TabLayout) onboardingBinding4.tabLayout : null;
+            La.j.b(tabLayout);
+            OnboardingBinding onboardingBinding5 = this.binding;
+            ViewPager2 viewPager24 = onboardingBinding5 != null ? (ViewPager2) onboardingBinding5.viewPager : null;
+            La.j.b(viewPager24);
+            // Created after the adapter is set, so the pager already has its adapter when it is
+            // passed with the tab layout.
+            new F4.q_2(tabLayout, viewPager24, new MultiListener(18)).l();
+        }
+        OnboardingBinding onboardingBinding6 = this.binding;
+        if (onboardingBinding6 != null) {
+            ((MaterialButton) onboardingBinding6.skipButton).setOnClickListener(new IntroSheetFourthClickListener(this, 0));
+        }
+        OnboardingBinding onboardingBinding7 = this.binding;
+        if (onboardingBinding7 != null) {
+            ((MaterialButton) onboardingBinding7.nextButton).setOnClickListener(new IntroSheetFourthClickListener(this, 1));
+        }
+        OnboardingBinding onboardingBinding8 = this.binding;
+        if (onboardingBinding8 != null) {
+            ((MaterialButton) onboardingBinding8.finishButton).setOnClickListener(new IntroSheetFourthClickListener(this, 2));
+        }
+    }
+
+    /**
+     * The theme comes from the second BottomSheetDialog argument.
+     */
+    @Override
+    public final Dialog j0() {
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(b0(), H0);
+        bottomSheetDialog.g().I(3);
+        return bottomSheetDialog;
+    }
+}

@@ -1,0 +1,143 @@
+package app.download;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.adapter2.TabPagerAdapter;
+import app.callbacks3.MultiListener;
+import app.callbacks3.PageChangeDispatcher;
+import app.callbacks.OnboardingBinding;
+import app.di.factory.ActivityActionTask;
+import app.ui.StoriesStorage;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Intro sheet that uses TabPagerAdapter variant 1. Its buttons map to IntroSheetThirdClickListener
+ * modes 0, 1 and 2.
+ */
+public final class IntroSheetThird extends BottomSheetDialogFragment {
+    public OnboardingBinding binding;
+
+    /**
+     * Sets i0, then assigns the shared animation style when the dialog has a window. With no
+     * dialog or window it returns early.
+     */
+    @Override
+    public final void H() {
+        Window window;
+        WindowManager.LayoutParams attributes;
+        this.i0 = true;
+        Dialog dialog = this.N0;
+        if (dialog == null || (window = dialog.getWindow()) == null) {
+            attributes = null;
+        } else {
+            attributes = window.getAttributes();
+        }
+        if (attributes == null) {
+            return;
+        }
+        attributes.windowAnimations = 2132082985;
+    }
+
+    /**
+     * This sheet never calls l0. It registers an ActivityActionTask tagged 13 and skips that when
+     * the host or its dispatcher is null.
+     */
+    @Override
+    public final void K(Bundle bundle) {
+        super.K(bundle);
+        ActivityActionTask activityActionTask = new ActivityActionTask(13, this, false);
+        d.k_2 host = s();
+        if (host == null) {
+            return;
+        }
+        d.z_2 backDispatcher = host.g();
+        if (backDispatcher == null) {
+            return;
+        }
+        backDispatcher.a(this, activityActionTask);
+    }
+
+    /**
+     * The binding is saved first because W and the click listener read this.binding.
+     */
+    @Override
+    public final View L(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        OnboardingBinding inflate = OnboardingBinding.inflate(inflater, viewGroup);
+        this.binding = inflate;
+        RelativeLayout root = (RelativeLayout) inflate.root;
+        return root;
+    }
+
+    /**
+     * All pager setup sits inside the s() null check. The buttons are wired even when that check
+     * fails.
+     */
+    @Override
+    public final void W(View view) {
+        AppCompatActivity activity = s();
+        if (activity != null) {
+            TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(activity, activity, 1);
+            OnboardingBinding onboardingBinding = this.binding;
+            if (onboardingBinding != null) {
+                ViewPager2 viewPager2 = (ViewPager2) onboardingBinding.viewPager;
+                viewPager2.setAdapter(tabPagerAdapter);
+            }
+            OnboardingBinding onboardingBinding2 = this.binding;
+            if (onboardingBinding2 != null) {
+                ViewPager2 viewPager22 = (ViewPager2) onboardingBinding2.viewPager;
+                viewPager22.setPageTransformer(new StoriesStorage());
+            }
+            OnboardingBinding onboardingBinding3 = this.binding;
+            if (onboardingBinding3 != null) {
+                ViewPager2 viewPager23 = (ViewPager2) onboardingBinding3.viewPager;
+                // Dispatcher number 5 belongs to this sheet.
+                viewPager23.a(new PageChangeDispatcher(5, this));
+            }
+            OnboardingBinding onboardingBinding4 = this.binding;
+            TabLayout tabLayout = onboardingBinding4 != null ? (TabLayout) onboardingBinding4.tabLayout : null;
+            La.j.b(tabLayout);
+            OnboardingBinding onboardingBinding5 = this.binding;
+            ViewPager2 viewPager24 = onboardingBinding5 != null ? (ViewPager2) onboardingBinding5.viewPager : null;
+            La.j.b(viewPager24);
+            // Linked after setAdapter, so the pager already carries its adapter when it is handed
+            // over.
+            new F4.q_2(tabLayout, viewPager24, new MultiListener(18)).l();
+        }
+        OnboardingBinding onboardingBinding6 = this.binding;
+        if (onboardingBinding6 != null) {
+            ((MaterialButton) onboardingBinding6.skipButton).setOnClickListener(new IntroSheetThirdClickListener(this, 0));
+        }
+        OnboardingBinding onboardingBinding7 = this.binding;
+        if (onboardingBinding7 != null) {
+            ((MaterialButton) onboardingBinding7.nextButton).setOnClickListener(new IntroSheetThirdClickListener(this, 1));
+        }
+        OnboardingBinding onboardingBinding8 = this.binding;
+        if (onboardingBinding8 != null) {
+            ((MaterialButton) onboardingBinding8.finishButton).setOnClickListener(new IntroSheetThirdClickListener(this, 2));
+        }
+    }
+
+    /**
+     * The second BottomSheetDialog argument is the theme resource for the sheet.
+     */
+    @Override
+    public final Dialog j0() {
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(b0(), H0);
+        bottomSheetDialog.g().I(3);
+        return bottomSheetDialog;
+    }
+}

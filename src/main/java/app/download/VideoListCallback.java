@@ -1,0 +1,258 @@
+package app.download;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import app.adapter2.HomeAndResolutionAdapter;
+import app.callbacks2.StringUtils;
+import app.callbacks2.StringUtils2;
+import app.coroutine.context.ComponentFactory;
+import app.ui.AppUtils;
+import functions.Function1Callback;
+import intrinsics.KotlinIntrinsics;
+import comparators.SortComparator;
+import compat.ColorStateListLoader;
+import databinding.DownloadBinding;
+import cache.CachePolicy;
+import coroutines.CoroutineLauncher;
+import coroutines.DispatcherHolder;
+import lang.UnitValue;
+import collections.ListSorter;
+
+/**
+ * One callback type serves three roles chosen by kind. Kind 0 takes an Activity, kind 1 a Boolean,
+ * and any other value a List of GeneralVideoInfo. The argument is cast unchecked, so the wrong
+ * type for a kind throws ClassCastException. Every path returns UnitValue.INSTANCE.
+ */
+public final class VideoListCallback implements Function1Callback {
+    public final int kind;
+    public final TabsFragment fragment;
+
+    public VideoListCallback(TabsFragment tabsFragment, int kind) {
+        this.kind = kind;
+        this.fragment = tabsFragment;
+    }
+
+    @Override // functions.Function1Callback
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        TabsFragment fragment = this.fragment;
+        switch (kind) {
+            case 0:
+                final Activity activity = (Activity) obj;
+                KotlinIntrinsics.checkNotNullParameter(activity, "isLive");
+                fragment.getClass();
+                // This throttle uses the monotonic elapsedRealtime clock, so wall-clock changes do
+                // not affect it. The gap must strictly exceed pollIntervalMs: with an interval of
+                // 1000 and startedAt 5000, calls at 5800 or 6000 are ignored and one at 6100
+                // proceeds. startedAt only moves when a call gets through.
+                if (SystemClock.elapsedRealtime() - fragment.startedAt > fragment.pollIntervalMs) {
+                    fragment.startedAt = SystemClock.elapsedRealtime();
+                    DownloadBinding downloadBinding = fragment.binding;
+                    AppUtils.hideKeyboard(downloadBinding != null ? (LinearLayout) downloadBinding.contentLayout : null);
+                    // Without a connection only the list is refreshed; downloads can start only on
+                    // the connected branch.
+                    if (!AppUtils.hasInternetConnection(activity)) {
+                        fragment.refreshList();
+                    } else {
+                        Iterable permissions = (Iterable) TabsFragment.getRequiredPermissions();
+                        boolean isCollection = permissions instanceof Collection;
+                        // An empty permission collection skips the loop and goes straight to
+                        // startDownloads. Otherwise startDownloads runs only when every entry
+                        // compares equal to the current query, and the first mismatch returns
+                        // early.
+                        if (!isCollection || !((Collection) permissions).isEmpty()) {
+                            Iterator it = permissions.iterator();
+                            while (it.hasNext()) {
+                                if (ColorStateListLoader.compare(fragment.getCurrentQuery(), (String) it.next()) != 0) {
+                                    fragment.permissionLauncher.a(((Collection) TabsFragment.getRequiredPermissions()).toArray(new String[0]));
+                                    return UnitValue.INSTANCE;
+                                }
+                            }
+                        }
+                        fragment.startDownloads();
+                    }
+                }
+                return UnitValue.INSTANCE;
+            case 1:
+                Boolean granted = (Boolean) obj;
+                // Only a true result repeats the kind 0 call with the full permission array; false
+                // does nothing.
+                if (granted.booleanValue()) {
+                    fragment.permissionLauncher.a(((Collection) TabsFragment.getRequiredPermissions()).toArray(new String[0]));
+                }
+                return UnitValue.INSTANCE;
+            default:
+                final List list = (List) obj;
+                // A null list changes nothing. The cast needs an ArrayList, and any other List
+                // type throws.
+                if (list != null) {
+                    Iterable<GeneralVideoInfo> videos = (ArrayList) list;
+                    ArrayList<String> resolutions = new ArrayList<>();
+                    ArrayList<GeneralVideoInfo> uniqueVideos = new ArrayList<>();
+                    // Keep one entry per resolution
+                    for (GeneralVideoInfo video : videos) {
+                        String resolution = video.videoResolution;
+                        // contains uses equals, so a null resolution is kept once like any other
+                        // value, and the first video seen per resolution wins. Cost grows
+                        // quadratically with list length.
+                        if (!resolutions.contains(resolution)) {
+                            resolutions.add(resolution);
+                            uniqueVideos.add(video);
+                        }
+                    }
+                    // The list can only be empty here if the input was empty, and then videoList
+                    // and the adapter keep their previous contents.
+                    if (!uniqueVideos.isEmpty()) {
+                        final ComponentFactory componentFactory = new ComponentFactory(14);
+                        ListSorter.sort(uniqueVideos, new SortComparator(4, componentFactory));
+                        // The first entry after sorting supplies pageUrl and the thumbnail source,
+                        // so a different comparator changes which video they come from.
+                        Object first = uniqueVideos.get(0);
+                        KotlinIntrinsics.checkNotNullExpressionValue(first, "get(...)");
+                        GeneralVideoInfo firstVideo = (GeneralVideoInfo) first;
+                        final String videoLink = firstVideo.videoLink;
+                        final String thumb = firstVideo.thumb;
+                        String browserUrl = firstVideo.browserUrl;
+                        fragment.pageUrl = browserUrl;
+                        // A null thumb starts VideoSizeLabelAction2 with the link, and a thumb
+                        // starting with "http" goes to thumbnailView. Any other thumb falls back
+                        // to VideoThumbnailAction, but only when the link contains "mp4".
+                        if (thumb == null) {
+                            CoroutineLauncher.launch(CoroutineLauncher.scope(DispatcherHolder.dispatcher), null, new VideoSizeLabelAction2(videoLink, fragment, null), 3);
+                        } else if (StringUtils2.startsWith(thumb, "http", false)) {
+                            com.bumptech.glide.j requestBuilder = com.bumptech.glide.b_2.b(fragment.getHostContext()).d(fragment).p(thumb).e(CachePolicy.CACHE_ALL).r(false).b();
+                            DownloadBinding thumbBinding = fragment.binding;
+                            AppCompatImageView thumbnailView = thumbBinding != null ? (AppCompatImageView) thumbBinding.thumbnailView : null;
+                            // A missing binding throws here, unlike the label updates below, which
+                            // skip.
+                            KotlinIntrinsics.checkNotNull(thumbnailView);
+                            requestBuilder.F(thumbnailView);
+                        } else {
+                            // This throws when the thumb is non-null, not http, and videoLink is
+                            // null.
+                            KotlinIntrinsics.checkNotNull(videoLink);
+                            if (StringUtils.contains(videoLink, "mp4", true)) {
+                                CoroutineLauncher.launch(CoroutineLauncher.scope(DispatcherHolder.dispatcher), null, new VideoThumbnailAction(videoLink, fragment, null), 3);
+                            }
+                        }
+                        boolean hasSelection = false;
+                        // If several entries are flagged, each one overwrites the labels, so the
+                        // last flagged entry is what shows.
+                        for (GeneralVideoInfo video : uniqueVideos) {
+                            KotlinIntrinsics.checkNotNullExpressionValue(video, "next(...)");
+                            if (video.selectedVideo) {
+                                DownloadBinding nameBinding = fragment.binding;
+                                if (nameBinding != null) {
+                                    ((AppCompatTextView) nameBinding.videoNameText).setText(video.videoName);
+                                }
+                                DownloadBinding sizeBinding = fragment.binding;
+                                if (sizeBinding != null) {
+                                    TextView sizeView = (AppCompatTextView) sizeBinding.videoSizeText;
+                                    Integer videoSize = video.videoSize;
+                                    long size;
+                                    // A null size is shown as formatFileSize(0); otherwise the
+                                    // Integer is widened to long.
+                                    if (videoSize != null) {
+                                        size = videoSize.intValue();
+                                    } else {
+                                        size = 0L;
+                                    }
+                                    sizeView.setText(AppUtils.formatFileSize(size));
+                                }
+                                hasSelection = true;
+                            }
+                        }
+                        // Nothing selected yet: preselect the second-to-last entry, or the first one for short lists
+                        if (!hasSelection) {
+                            // The pick is written back into selectedVideo on the shared object, so
+                            // later passes find it selected. With 3 entries this is index 1 and
+                            // with 5 it is index 3, while 1 or 2 entries use index 0.
+                            if (uniqueVideos.size() > 2) {
+                                Object fallbackItem = uniqueVideos.get(uniqueVideos.size() - 2);
+                                KotlinIntrinsics.checkNotNullExpressionValue(fallbackItem, "get(...)");
+                                GeneralVideoInfo fallback = (GeneralVideoInfo) fallbackItem;
+                                fallback.selectedVideo = true;
+                                DownloadBinding nameBinding = fragment.binding;
+                                if (nameBinding != null) {
+                                    ((AppCompatTextView) nameBinding.videoNameText).setText(fallback.videoName);
+                                }
+                                DownloadBinding sizeBinding = fragment.binding;
+                                if (sizeBinding != null) {
+                                    TextView sizeView = (AppCompatTextView) sizeBinding.videoSizeText;
+                                    Integer videoSize = fallback.videoSize;
+                                    sizeView.setText(AppUtils.formatFileSize(videoSize != null ? videoSize.intValue() : 0L));
+                                }
+                            } else {
+                                Object fallbackItem = uniqueVideos.get(0);
+                                KotlinIntrinsics.checkNotNullExpressionValue(fallbackItem, "get(...)");
+                                GeneralVideoInfo fallback = (GeneralVideoInfo) fallbackItem;
+                                fallback.selectedVideo = true;
+                                DownloadBinding nameBinding = fragment.binding;
+                                if (nameBinding != null) {
+                                    ((AppCompatTextView) nameBinding.videoNameText).setText(fallback.videoName);
+                                }
+                                DownloadBinding sizeBinding = fragment.binding;
+                                if (sizeBinding != null) {
+                                    TextView sizeView = (AppCompatTextView) sizeBinding.videoSizeText;
+                                    Integer videoSize = fallback.videoSize;
+                                    sizeView.setText(AppUtils.formatFileSize(videoSize != null ? videoSize.intValue() : 0L));
+                                }
+                            }
+                        }
+                        DownloadBinding titleBinding = fragment.binding;
+                        // The title is read after the labels are set, so the checks below see the
+                        // selected video's name. With no binding, String.valueOf yields "null",
+                        // which matches none of the markers.
+                        String title = String.valueOf(titleBinding != null ? ((AppCompatTextView) titleBinding.videoNameText).getText() : null);
+                        boolean isFacebook = StringUtils.contains(title, "Facebook", false);
+                        ArrayList videoList = fragment.videoList;
+                        HomeAndResolutionAdapter adapter = fragment.adapter;
+                        // Both paths replace videoList and the adapter items with uniqueVideos and
+                        // differ only in optionsLayout being VISIBLE (0) or GONE (8). It is
+                        // visible only when the title has none of the three markers and the
+                        // "facebook" preference is false.
+                        if (!isFacebook && !StringUtils2.startsWith(title, "Pinterest Image-", false) && !StringUtils.contains(title, "Tiktok-", false)) {
+                            SharedPreferences preferences = fragment.getPrefsHolder().preferences;
+                            Boolean facebookEnabled = preferences != null ? Boolean.valueOf(preferences.getBoolean("facebook", false)) : null;
+                            // A null preference store throws here, so this branch needs it loaded.
+                            KotlinIntrinsics.checkNotNull(facebookEnabled);
+                            if (!facebookEnabled.booleanValue()) {
+                                DownloadBinding optionsBinding = fragment.binding;
+                                if (optionsBinding != null) {
+                                    ((LinearLayout) optionsBinding.optionsLayout).setVisibility(0);
+                                }
+                                // videoList is cleared and refilled in place, so any holder of the
+                                // same list object sees the new contents.
+                                videoList.clear();
+                                videoList.addAll(uniqueVideos);
+                                adapter.setItems(uniqueVideos);
+                                return UnitValue.INSTANCE;
+                            }
+                        }
+                        DownloadBinding optionsBinding = fragment.binding;
+                        if (optionsBinding != null) {
+                            ((LinearLayout) optionsBinding.optionsLayout).setVisibility(8);
+                        }
+                        videoList.clear();
+                        videoList.addAll(uniqueVideos);
+                        adapter.setItems(uniqueVideos);
+                    }
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

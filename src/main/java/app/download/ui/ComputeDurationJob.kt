@@ -1,0 +1,15 @@
+package app.download.ui
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun computeDurationJob(
+    owner: VideoDownloadFragment?,
+    client: hb.v_2?,
+    videoUrl: String?
+): Long {
+    // The fetch runs on the IO dispatcher.
+    val result = withContext(Dispatchers.IO) { ContentLengthFetcher(videoUrl, client) }
+    // A null result is returned as 0.
+    return (result as Long?) ?: 0L
+}

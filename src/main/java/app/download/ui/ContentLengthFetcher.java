@@ -1,0 +1,102 @@
+package app.download.ui;
+
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+
+import app.binding.DialogBinding;
+import app.callbacks.OnboardingBinding;
+import app.core.Unit;
+import app.coroutine.context.Continuation;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.coroutine.jvm.SuspendLambda;
+import app.coroutine.scope.CoroutineScope;
+import app.functions.SuspendFunction2;
+import app.http.HttpClient;
+import app.http.Response;
+import app.http.call.HttpCall;
+import app.result.ResultUtils;
+import app.callbacks2.NumberParser;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+/**
+ * Looks up a URL's size with a HEAD request. Returns Content-Length as a Long, or null on an I/O
+ * failure, a non-success status, a missing header or an unparsable value.
+ */
+public final class ContentLengthFetcher extends SuspendLambda implements SuspendFunction2 {
+
+    public final HttpClient client;
+
+    public final String url;
+
+    public ContentLengthFetcher(String url, HttpClient client, Continuation continuation) {
+        super(2, continuation);
+        this.url = url;
+        this.client = client;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        ContentLengthFetcher contentLengthFetcher = new ContentLengthFetcher(this.url, this.client, continuation);
+        return contentLengthFetcher;
+    }
+
+    /**
+     * Unlike the other coroutines here, invoke returns the value of invokeSuspend, which carries
+     * the length.
+     */
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ContentLengthFetcher contentLengthFetcher = (ContentLengthFetcher) this.create((CoroutineScope) scope, (Continuation) continuation);
+        return contentLengthFetcher.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        DialogBinding requestBuilder = new DialogBinding(22);
+        requestBuilder.setUrl(this.url);
+        // HEAD asks for headers only, so no body is transferred.
+        requestBuilder.setMethod("HEAD", null);
+        OnboardingBinding request = new OnboardingBinding(requestBuilder);
+        Response response;
+        try {
+            response = FirebasePerfOkHttpClient.execute(new HttpCall(this.client, request));
+        }
+        catch (IOException v) {
+            v.printStackTrace();
+            return null;
+        }
+        Long contentLength;
+        try {
+            if (response.isSuccessful) {
+                String str = response.headers.get("Content-Length");
+                if (str != null) {
+                    contentLength = NumberParser.toLongOrNull(str);
+                } else {
+                    contentLength = null;
+                }
+            } else {
+                contentLength = null;
+            }
+        }
+        catch (Throwable exception) {
+            ResultUtils.closeFinally(response, exception);
+            if (exception instanceof IOException) {
+                exception.printStackTrace();
+                return null;
+            }
+            throw exception;
+        }
+        // A failure on close yields null even when a length was already read.
+        try {
+            ((Closeable) response).close();
+            return contentLength;
+        }
+        catch (IOException v) {
+            v.printStackTrace();
+            return null;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.download.ui;
+
+import android.media.MediaScannerConnection;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.scanner.MediaScanListener;
+import app.download.tasks.DownloadViewModel;
+import app.download.tasks.FunctionObserver;
+
+import renrano.allvideodownloader.hdvideodownloaderapp.fragment.CompletedFragment;
+import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Coroutine body that deletes the files and rows of the given downloads, then flags completion and
+ * schedules a follow-up task.
+ */
+public final class DeleteVideosJob extends Da.i implements Ka.p_2 {
+    public final ArrayList buckets;
+    public final ArrayList remaining;
+    public final int count;
+    public final CompletedFragment fragment;
+
+    public DeleteVideosJob(ArrayList buckets, ArrayList remaining, int count, CompletedFragment completedFragment, Ba.d_2 continuation) {
+        super(2, continuation);
+        this.buckets = buckets;
+        this.remaining = remaining;
+        this.count = count;
+        this.fragment = completedFragment;
+    }
+
+    @Override
+    public final Ba.d_2 create(Object value, Ba.d_2 continuation) {
+        return new DeleteVideosJob(this.buckets, this.remaining, this.count, this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DeleteVideosJob) create((Va.A_2) scope, (Ba.d_2) continuation)).invokeSuspend(wa.l_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Ca.a coroutineSingletons = Ca.a.COROUTINE_SUSPENDED;
+        q5.u0_2.u(result);
+        Iterator it = this.buckets.iterator();
+        CompletedFragment completedFragment;
+        while (true) {
+            int batchIdValue = 0;
+            boolean hasNext = it.hasNext();
+            completedFragment = this.fragment;
+            if (!hasNext) {
+                break;
+            }
+            VideoDetailsBucket videoDetailsBucket = (VideoDetailsBucket) it.next();
+            if (La.j.a(videoDetailsBucket.getBatch(), Boolean.TRUE)) {
+                File file = new File(videoDetailsBucket.getVideoPath());
+                // The result of delete() is ignored, so the row is removed even if the file stays.
+                file.delete();
+                DownloadViewModel viewModel = completedFragment.getViewModel();
+                viewModel.deleteVideo(videoDetailsBucket.getId());
+                if (videoDetailsBucket.getBatchId() != null) {
+                    DownloadViewModel viewModel2 = completedFragment.getViewModel();
+                    Integer batchId = videoDetailsBucket.getBatchId();
+                    // A null batchId would fall back to 0.
+                    if (batchId != null) {
+                        batchIdValue = batchId.intValue();
+                    }
+                    androidx.lifecycle.F_2 liveData = viewModel2.getBatchVideos(batchIdValue);
+                    androidx.fragment.app.a0_2 owner = completedFragment.A();
+                    DownloadManager downloadManager = new DownloadManager(completedFragment, 11);
+                    // One observer is registered per batch video, so two videos from one batch add
+                    // two observers.
+                    liveData.d(owner, new FunctionObserver(4, downloadManager));
+                }
+            } else {
+                File file2 = new File(videoDetailsBucket.getVideoPath());
+                file2.delete();
+                // Let the media store drop the removed file
+                MediaScannerConnection.scanFile(completedFragment.s(), new String[]{file2.toString()}, null, new MediaScanListener(3));
+                DownloadViewModel viewModel3 = completedFragment.getViewModel();
+                viewModel3.deleteVideo(videoDetailsBucket.getId());
+            }
+        }
+        ArrayList arrayList = this.remaining;
+        // When remaining has exactly count entries, the showDelete preference is switched off.
+        if (arrayList.size() == this.count) {
+            completedFragment.getPrefs().putBoolean("showDelete", false);
+        }
+        completedFragment.getViewModel().deleteCompleted.g(Boolean.TRUE);
+        // The follow-up task runs on the main thread after 1000 ms when more than 8 entries
+        // remain, otherwise after 1500 ms. For example, 9 entries wait 1000 ms and 8 wait 1500 ms.
+        new Handler(Looper.getMainLooper()).postDelayed(new CompletedFragmentTask(completedFragment, 3), arrayList.size() > 8 ? 1000L : 1500L);
+        return wa.l_2.a;
+    }
+}

@@ -1,0 +1,60 @@
+package app.download.ui;
+
+import app.download.model.DownloadItem;
+import app.download.model.FileInfo;
+import app.download.tasks.DownloadViewModel;
+import renrano.allvideodownloader.hdvideodownloaderapp.fragment.InProgressFragment;
+import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDownloadItems;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Passes the task's file name through Ta.i.h0 to updateTaskName with false. This is the only
+ * difference from EnableTaskNameJob, which passes true.
+ */
+public final class DisableTaskNameJob extends SuspendLambda implements Function2 {
+    public final InProgressFragment fragment;
+    public final VideoDownloadItems items;
+
+    public DisableTaskNameJob(InProgressFragment inProgressFragment, VideoDownloadItems videoDownloadItems, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = inProgressFragment;
+        this.items = videoDownloadItems;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DisableTaskNameJob(this.fragment, this.items, continuation);
+    }
+
+    /**
+     * Builds a fresh instance for the given continuation and runs its body at once. The body has
+     * no suspension point, so the result is always Unit.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DisableTaskNameJob job = (DisableTaskNameJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        q5.u0_2.u(obj);
+        DownloadViewModel viewModel = this.fragment.getViewModel();
+        DownloadItem task = this.items.getTask();
+        // A missing task, fileInfo or fileName yields an empty name and still calls
+        // updateTaskName.
+        FileInfo fileInfo = task != null ? task.fileInfo : null;
+        String fileName = fileInfo != null ? fileInfo.fileName : null;
+        String str = fileName != null ? Ta.i.h0(fileName, ".", "") : "";
+        viewModel.updateTaskName(str, false);
+        return Unit.INSTANCE;
+    }
+}

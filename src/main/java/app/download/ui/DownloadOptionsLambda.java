@@ -1,0 +1,316 @@
+package app.download.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.radiobutton.MaterialRadioButton;
+
+import app.binding.BookmarkBinding;
+import app.ui.AppUtils;
+import app.dialogs.DialogUtils;
+import app.layout.MainScreenBinding;
+import app.player.controls.ActionClickListener;
+
+import renrano.allvideodownloader.hdvideodownloaderapp.R;
+import renrano.allvideodownloader.hdvideodownloaderapp.fragment.MainFragment;
+import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo;
+
+import java.util.regex.Pattern;
+
+/**
+ * One callback with two behaviours chosen by caseIndex. The five fields mean different things in
+ * each case, so each branch casts them to its own types; a field read in one case must have been
+ * filled by that case's constructor.
+ */
+public final class DownloadOptionsLambda implements Ka.l_2
+{
+    public final int caseIndex;
+    public final Object arg1;
+    public final String arg2;
+    public final Object arg3;
+    public final Object arg4;
+    public final Object arg5;
+
+    // ── constructor for the download options sheet ────────────────────────────
+    public DownloadOptionsLambda(String safeSize,
+                                 FacebookFragment fragment,
+                                 String downloadLink,
+                                 String extractedFileName,
+                                 String baseUrl)
+    {
+        // In case 0, arg1 holds the download link, arg2 the size, arg3 the extracted file name,
+        // arg4 the base URL and arg5 the fragment.
+        this.caseIndex = 0;
+        this.arg2 = safeSize;
+        this.arg5 = fragment;
+        this.arg1 = downloadLink;
+        this.arg3 = extractedFileName;
+        this.arg4 = baseUrl;
+    }
+
+    // ── constructor for the connection / permission check before a download ──
+    public DownloadOptionsLambda(Boolean downloadVideo,
+                                 String caption,
+                                 MainFragment mainFragment,
+                                 GeneralVideoInfo videoInfo,
+                                 La.p_2 isShown)
+    {
+        // In case 1, arg2 carries the caption, and invoke reads it as the connection type compared
+        // against "wifi" and "mobileData".
+        this.caseIndex = 1;
+        this.arg1 = downloadVideo;
+        this.arg2 = caption;
+        this.arg3 = mainFragment;
+        this.arg4 = videoInfo;
+        this.arg5 = isShown;
+    }
+
+    @Override
+    public Object invoke(Object obj)
+    {
+        switch (caseIndex) {
+
+            // ── show the download options bottom sheet ───────────────────────
+            case 0: {
+                Activity isLive = (Activity) obj;
+                La.j.e(isLive, "isLive");
+                // This holder starts with the size passed in. The same instance goes to both
+                // option rows and to the download button, so all three share one value.
+                final La.s_2 maxVideoQuality =
+                        new La.s_2();
+                maxVideoQuality.x = arg2;
+                // Fixed folder under the external storage root. The trailing slash lets a file
+                // name be appended directly.
+                final String downloadPath =
+                        Environment.getExternalStorageDirectory().getAbsolutePath()
+                                + "/Download/All Video Downloader/";
+                final FacebookFragment fragment =
+                        (FacebookFragment) arg5;
+
+                // ── inflate layout ──────────────────────────────────────────
+                View inflate = fragment.v().inflate(R.layout.bookmarkscustom, null, false);
+                ConstraintLayout root = (ConstraintLayout) inflate;
+                int i = R.id.btnDownload;
+                // Before each lookup, i is set to the id being looked up. On any break, the
+                // exception after this block names the view that was not found. A new view needs
+                // the same pair of lines to keep that message accurate.
+                bindViews:
+                {
+                    MaterialButton btnDownload =
+                            (MaterialButton) com.bumptech.glide.d_2.g(inflate, R.id.btnDownload);
+                    if (btnDownload == null) break bindViews;
+
+                    i = R.id.cardView;
+                    CardView cardView =
+                            (CardView) com.bumptech.glide.d_2.g(inflate, R.id.cardView);
+                    if (cardView == null) break bindViews;
+
+                    i = R.id.ivClose;
+                    AppCompatImageView ivClose =
+                            (AppCompatImageView) com.bumptech.glide.d_2.g(inflate, R.id.ivClose);
+                    if (ivClose == null) break bindViews;
+
+                    i = R.id.ivThumbnail;
+                    AppCompatImageView ivThumbnail =
+                            (AppCompatImageView) com.bumptech.glide.d_2.g(inflate, R.id.ivThumbnail);
+                    if (ivThumbnail == null) break bindViews;
+
+                    i = R.id.lytFirst;
+                    LinearLayout lytFirst =
+                            (LinearLayout) com.bumptech.glide.d_2.g(inflate, R.id.lytFirst);
+                    if (lytFirst == null) break bindViews;
+
+                    i = R.id.lytSecond;
+                    LinearLayout lytSecond =
+                            (LinearLayout) com.bumptech.glide.d_2.g(inflate, R.id.lytSecond);
+                    if (lytSecond == null) break bindViews;
+
+                    i = R.id.rbFirst;
+                    MaterialRadioButton rbFirst =
+                            (MaterialRadioButton) com.bumptech.glide.d_2.g(inflate, R.id.rbFirst);
+                    if (rbFirst == null) break bindViews;
+
+                    i = R.id.rbSecond;
+                    MaterialRadioButton rbSecond =
+                            (MaterialRadioButton) com.bumptech.glide.d_2.g(inflate, R.id.rbSecond);
+                    if (rbSecond == null) break bindViews;
+
+                    i = R.id.tvCaption;
+                    AppCompatTextView tvCaption =
+                            (AppCompatTextView) com.bumptech.glide.d_2.g(inflate, R.id.tvCaption);
+                    if (tvCaption == null) break bindViews;
+
+                    i = R.id.tvDesc;
+                    AppCompatTextView tvDesc =
+                            (AppCompatTextView) com.bumptech.glide.d_2.g(inflate, R.id.tvDesc);
+                    if (tvDesc == null) break bindViews;
+
+                    i = R.id.tvFirst;
+                    AppCompatTextView tvFirst =
+                            (AppCompatTextView) com.bumptech.glide.d_2.g(inflate, R.id.tvFirst);
+                    if (tvFirst == null) break bindViews;
+
+                    i = R.id.tvSecond;
+                    AppCompatTextView tvSecond =
+                            (AppCompatTextView) com.bumptech.glide.d_2.g(inflate, R.id.tvSecond);
+                    if (tvSecond == null) break bindViews;
+
+                    i = R.id.tvTitle;
+                    AppCompatTextView tvTitle =
+                            (AppCompatTextView) com.bumptech.glide.d_2.g(inflate, R.id.tvTitle);
+                    if (tvTitle == null) break bindViews;
+
+                    i = R.id.view;
+                    View view = com.bumptech.glide.d_2.g(inflate, R.id.view);
+                    if (view == null) break bindViews;
+
+                    final BookmarkBinding customBinding =
+                            new BookmarkBinding(
+                                    root,
+                                    btnDownload, ivClose, ivThumbnail,
+                                    lytFirst, lytSecond, rbFirst, rbSecond,
+                                    tvDesc, tvFirst, tvSecond, tvTitle, view
+                            );
+
+                    // ── build bottom sheet ──────────────────────────────────
+                    final com.google.android.material.bottomsheet.f_2 dialog =
+                            new com.google.android.material.bottomsheet.f_2(isLive);
+                    dialog.setContentView(root);
+                    dialog.show();
+
+                    Context context = isLive.getApplicationContext();
+                    com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.d(context);
+                    Uri parse = Uri.parse((String) arg1);
+
+                    ((com.bumptech.glide.j) requestManager.o(parse).k(R.drawable.placeholder)).F(ivThumbnail);
+
+                    // ── get filename / URL label ────────────────────────────
+                    String str;
+                    MainScreenBinding mainScreenBinding = fragment.binding;
+                    // String.valueOf turns a missing binding into the text "null" rather than a
+                    // null, so the check below always gets a string.
+                    String urlText = String.valueOf(
+                            mainScreenBinding != null
+                                    ? ((AppCompatEditText) mainScreenBinding.urlInput).getText() : null);
+
+                    // Only for fb.watch links is the name used unchanged. Otherwise five escapes
+                    // are turned back into characters. For example, "a%3Fb%3D1%26c" becomes
+                    // "a?b=1&c". Other escapes, such as %20, stay as they are.
+                    if (Ta.i.M(urlText, "fb.watch", false)) {
+                        str = FacebookFragment.getFileNameFromUrl((String) arg1);
+                    } else {
+                        // decode the escaped URL characters in the file name
+                        String extName = FacebookFragment.getFileNameFromUrl((String) arg1);
+                        Pattern compile = Pattern.compile("%3A");
+                        La.j.d(compile, "compile(...)");
+                        La.j.e(extName, "input");
+                        String replaceAll = compile.matcher(extName).replaceAll(":");
+                        La.j.d(replaceAll, "replaceAll(...)");
+                        Pattern compile2 = Pattern.compile("%2F");
+                        La.j.d(compile2, "compile(...)");
+                        String replaceAll2 = compile2.matcher(replaceAll).replaceAll("/");
+                        La.j.d(replaceAll2, "replaceAll(...)");
+                        Pattern compile3 = Pattern.compile("%3F");
+                        La.j.d(compile3, "compile(...)");
+                        String replaceAll3 = compile3.matcher(replaceAll2).replaceAll("?");
+                        La.j.d(replaceAll3, "replaceAll(...)");
+                        Pattern compile4 = Pattern.compile("%3D");
+                        La.j.d(compile4, "compile(...)");
+                        String replaceAll4 = compile4.matcher(replaceAll3).replaceAll("=");
+                        La.j.d(replaceAll4, "replaceAll(...)");
+                        Pattern compile5 = Pattern.compile("%26");
+                        La.j.d(compile5, "compile(...)");
+                        str = compile5.matcher(replaceAll4).replaceAll("&");
+                        La.j.d(str, "replaceAll(...)");
+                    }
+
+                    tvTitle.setText(str);
+                    tvSecond.setText((String) arg3);
+                    if (!La.j.a((String) arg1, ""))
+                        tvDesc.setText((String) arg4);
+                    if (!La.j.a(arg2, ""))
+                        tvFirst.setText((String) arg3);
+
+                    lytSecond.setOnClickListener(
+                            new SortOptionClickListener(
+                                    customBinding, (String) arg4, maxVideoQuality, (String) arg1, 0));
+                    lytFirst.setOnClickListener(
+                            new SortOptionClickListener(
+                                    customBinding, (String) arg3, maxVideoQuality, arg2, 1));
+                    // The decoded title, not the raw name, is handed over for the download, so the
+                    // name shown and the name used match.
+                    btnDownload.setOnClickListener(
+                            new FileDownloadClickListener(
+                                    downloadPath, str, fragment, maxVideoQuality, dialog));
+                    ivClose.setOnClickListener(
+                            new ActionClickListener(26, dialog));
+
+                    return wa.l_2.a;
+                }
+
+                // a required view is missing from the layout
+                String missingId = inflate.getResources().getResourceName(i);
+                // The sheet is never shown with a view absent. Any missing id fails the whole
+                // call.
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            }
+
+            // ── check permission and connection before downloading ───────────
+            default: {
+                // Checks storage permission first, then whether to save at once, ask, or inform,
+                // based on the download flag and the connection type.
+                Activity isLive = (Activity) obj;
+                boolean storagePermission = AppUtils.hasStoragePermission(isLive);
+                String connectionType = arg2;
+                La.p_2 isShown = (La.p_2) arg5;
+
+                if (!storagePermission) {
+                    // Without permission, nothing is saved here. The callback receives every
+                    // argument of this call.
+                    DialogUtils.showPermissionDialog(isLive, new DownloadChoiceCallback(
+                            isLive, (Boolean) arg1, connectionType,
+                            (MainFragment) arg3,
+                            (GeneralVideoInfo) arg4, isShown));
+                } else if (La.j.a((Boolean) arg1, Boolean.TRUE)) {
+                    // From here on connectionType must be non-null. The strings "wifi" and
+                    // "mobileData" match those chosen in FeedResultLambda.
+                    if (connectionType.equals("wifi")) {
+                        ((MainFragment) arg3).saveDownloadInfo((GeneralVideoInfo) arg4);
+                    } else if (connectionType.equals("mobileData")) {
+                        // isShown is shared across calls. Once set, later calls with the same
+                        // holder neither ask again nor save on mobile data.
+                        if (!isShown.x) {
+                            DialogUtils.showSimpleDialog(isLive, new WifiConfirmCallback(
+                                    (MainFragment) arg3, (GeneralVideoInfo) arg4, 1));
+                            isShown.x = true;
+                        }
+                    } else {
+                        // With no usable connection, the info dialog is shown at most once per
+                        // holder.
+                        if (!isShown.x) {
+                            DialogUtils.showInfoDialog(isLive);
+                            isShown.x = true;
+                        }
+                    }
+                } else if (connectionType.equals("wifi") || connectionType.equals("mobileData")) {
+                    ((MainFragment) arg3).saveDownloadInfo((GeneralVideoInfo) arg4);
+                } else {
+                    DialogUtils.showInfoDialog(((MainFragment) arg3).a0());
+                }
+
+                return wa.l_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.download.ui;
+
+import app.coroutine.context.Continuation;
+import app.coroutine.core.CoroutineScope;
+import app.coroutine.internal.SuspendLambda;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.functions.SuspendFunction2;
+import app.util.ResultUtils;
+
+import kotlin.Unit;
+
+/**
+ * Coroutine body that posts a loading state of true to the fragment. It has no suspension point,
+ * so it finishes on the first invokeSuspend.
+ */
+public final class EnableFlagCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final VideoDownloadFragment viewModel;
+
+    public EnableFlagCoroutine(VideoDownloadFragment videoDownloadFragment, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = videoDownloadFragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new EnableFlagCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object value2) {
+        return ((EnableFlagCoroutine) create((CoroutineScope)value, (Continuation)value2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before the state is posted.
+        ResultUtils.throwOnFailure(result);
+        this.viewModel.postLoadingState(true);
+        return Unit.INSTANCE;
+    }
+}

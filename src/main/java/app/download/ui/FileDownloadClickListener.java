@@ -1,0 +1,50 @@
+package app.download.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.intrinsics.MutableRef;
+import app.ui.AppConstants;
+
+import java.io.File;
+
+public final class FileDownloadClickListener implements View.OnClickListener {
+    public final String directory;
+    public final String fileName;
+    public final FacebookFragment downloader;
+    public final MutableRef item;
+    public final com.google.android.material.bottomsheet.f_2 dialog;
+
+    public FileDownloadClickListener(String directory, String fileName, FacebookFragment facebookFragment, MutableRef mutableRef, com.google.android.material.bottomsheet.f_2 bottomSheetDialog) {
+        this.directory = directory;
+        this.fileName = fileName;
+        this.downloader = facebookFragment;
+        this.item = mutableRef;
+        this.dialog = bottomSheetDialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The path is plain concatenation, so directory must end with a separator. For example,
+        // "/dl/" + "a.mp4" gives "/dl/a.mp4".
+        String filePath = this.directory + this.fileName;
+
+        // A download starts only when the file is absent. item.value must hold a String or the
+        // cast throws.
+        if (!new File(filePath).exists()) {
+            downloader.startDownload(
+                    (String) item.value,
+                    this.fileName,
+                    "Video"
+            );
+        } else if (!AppConstants.adsLoaded) {
+            // The flag is set before the toast, so the toast is skipped for as long as adsLoaded
+            // stays true.
+            AppConstants.adsLoaded = true;
+            Toast.makeText(downloader.u(), "Already Downloaded", Toast.LENGTH_SHORT).show();
+        }
+
+        // The sheet is dismissed on every path, including when nothing else happened.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,48 @@
+package app.download.ui;
+
+import app.core.Unit;
+import app.coroutine.scope.CoroutineLauncher;
+import app.coroutine.scope.DispatcherHolder;
+import app.download.items.DownloadItem;
+import app.functions.Function1Callback;
+
+import renrano.allvideodownloader.hdvideodownloaderapp.fragment.InProgressFragment;
+import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDownloadItems;
+
+/**
+ * Handles a Boolean choice for one in-progress item. A null argument throws on unboxing.
+ */
+public final class InProgressItemCallback implements Function1Callback {
+
+    public final InProgressFragment fragment;
+
+    public final DownloadItem item;
+
+    public final VideoDownloadItems items;
+
+    public final String videoName;
+
+    public InProgressItemCallback(InProgressFragment inProgressFragment, DownloadItem downloadItem, VideoDownloadItems
+    videoDownloadItems, String videoName) {
+        super();
+        this.fragment = inProgressFragment;
+        this.item = downloadItem;
+        this.items = videoDownloadItems;
+        this.videoName = videoName;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (((Boolean) obj).booleanValue()) {
+            // true restarts the download with a delay of 500L.
+            this.fragment.startDownloadDelayed(this.item, this.items, this.videoName, 500L);
+        } else {
+            // false clears the paused flag on the IO dispatcher, then reapplies the item's current
+            // status unchanged.
+            CoroutineLauncher.launch(androidx.lifecycle.V_2.e(this.fragment), DispatcherHolder.io, new InProgressResumeCoroutine(this.fragment, this.videoName, null), 2);
+            DownloadItem downloadItem = this.item;
+            downloadItem.applyStatus(downloadItem.status);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,90 @@
+package app.download.ui;
+
+import app.core.Unit;
+import app.coroutine.context.Continuation;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.coroutine.jvm.SuspendLambda;
+import app.coroutine.scope.CoroutineScope;
+import app.functions.SuspendFunction2;
+import app.internal.KotlinIntrinsics;
+import app.result.ResultUtils;
+import app.ui.AppUtils;
+import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Coroutine body that turns the first URL into one Instagram image result and posts it to the view
+ * model's instagram results.
+ */
+public final class InstagramImageSaveTask extends SuspendLambda implements SuspendFunction2 {
+    public final ArrayList urls;
+    public final String source;
+    public final VideoDownloadFragment fragment;
+
+    public InstagramImageSaveTask(ArrayList urls, String source, VideoDownloadFragment videoDownloadFragment, Continuation continuation) {
+        super(2, continuation);
+        this.urls = urls;
+        this.source = source;
+        this.fragment = videoDownloadFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        String source = this.source;
+        return new InstagramImageSaveTask(this.urls, source, this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        InstagramImageSaveTask task = (InstagramImageSaveTask) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultUtils.throwOnFailure(obj);
+            Iterator it = this.urls.iterator();
+            // Only the first URL is used. An empty list posts nothing and leaves the
+            // "downloadInsta" setting untouched.
+            if (it.hasNext()) {
+                String url = (String) it.next();
+                // Blocking length probe. A malformed URL or a failed probe is rethrown before
+                // anything is posted.
+                int probeContentLength = AppUtils.probeContentLength(new URL(url));
+                Integer length = new Integer(probeContentLength);
+                Long currentTimeMillis = System.currentTimeMillis();
+                // The title is "Instagram Image- " followed by the current millis.
+                String title = "Instagram Image- " + currentTimeMillis;
+                KotlinIntrinsics.checkNotNullExpressionValue(title, "toString(...)");
+                ArrayList results = new ArrayList();
+                // The list is new, so clear() has no effect, and the list ends up holding exactly
+                // one entry.
+                results.clear();
+                String source = this.source;
+                // The result is labelled "720" and typed "Image", unlike the MP4 type used for
+                // Instagram video URLs.
+                results.add(new GeneralVideoInfo(length, title, url, url, "720", false, null, null, "Image", source, "instagram", null, 2272));
+                this.fragment.getSettings().putBoolean("downloadInsta", true);
+                // Always true here, because one entry was just added.
+                if (!results.isEmpty()) {
+                    this.fragment.getViewModel().postResults(results, this.fragment.getViewModel().instagramResults);
+                }
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Lets checked exceptions pass through without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

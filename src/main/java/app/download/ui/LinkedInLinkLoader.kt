@@ -1,0 +1,101 @@
+package app.download.ui
+
+import android.text.Editable
+import androidx.appcompat.widget.AppCompatEditText
+import app.callbacks2.ResultUtils
+import app.coroutine.context.Continuation
+import app.coroutine.functions.SuspendFunction2
+import app.coroutine.internal.SuspendLambda
+import app.coroutine.intrinsics.CoroutineSingletons
+import app.dispatch.IoDispatcher
+import app.layouts.SearchEngineBinding
+import app.tasks2.CoroutineLauncher
+import app.tasks2.CoroutineScope
+import app.ui.AppUtils
+import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo
+import java.net.URL
+
+/**
+ * Suspend lambda that waits for LinkedInFetchCoroutine on the IO dispatcher, then replaces
+ * videoList with a single LinkedIn entry for url.
+ */
+class LinkedInLinkLoader(
+    completion: Continuation<*>?,
+    val url: String,
+    val fragment: VideoDownloadFragment,
+) : SuspendLambda(2, completion), SuspendFunction2<Any?, Any?, Any?> {
+
+    var label = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val label = this.label
+        val downloadFragment = fragment
+        // Label 0 is the first entry and label 1 the resume after the IO call. Any other label is
+        // an invalid resume.
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            ResultUtils.throwOnFailure(result)
+        }
+        else {
+            ResultUtils.throwOnFailure(result)
+            val dispatcher = IoDispatcher.dispatcher
+            val fetchCoroutine = LinkedInFetchCoroutine(downloadFragment, null)
+            // The label is set before the call, so a suspended call resumes into the list update.
+            this.label = 1
+            if (CoroutineLauncher.withContext(dispatcher, fetchCoroutine, this) === suspended) {
+                return suspended
+            }
+        }
+        // Cleared after the fetch so the list ends up holding only this entry.
+        downloadFragment.videoList.clear()
+        val s = url
+        val size = AppUtils.getContentLength(URL(s))
+        val source = "LinkedIn"
+        val time = System.currentTimeMillis()
+        // For example, a time of 12345 gives the title "LinkedIn-12345_640".
+        val title = source + "-" + time + "_640"
+        val binding = downloadFragment.binding
+        val text: Editable?
+        if (binding != null) {
+            text = ((binding.searchBar as SearchEngineBinding).input as AppCompatEditText).text
+        }
+        else {
+            text = null
+        }
+        // With no binding the text is null, and toString() yields "null" as the query.
+        val query = text.toString()
+        val general = GeneralVideoInfo(
+            size,
+            title,
+            null,
+            s,
+            "640",
+            false,
+            null,
+            null,
+            "MP4_TYPE_URL",
+            query,
+            "Linkedin"
+        )
+        downloadFragment.videoList.add(general)
+        downloadFragment.showResults()
+        return Unit
+    }
+
+    /**
+     * A fresh instance per invocation keeps label state from being shared between runs.
+     */
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> {
+        val linkedInLinkLoader = LinkedInLinkLoader(completion, url, fragment)
+        return linkedInLinkLoader
+    }
+
+    override fun invoke(value: Any?, value1: Any?): Any? {
+        val backlogLoader = create(value as CoroutineScope, value1 as Continuation<*>?) as LinkedInLinkLoader
+        val unit = backlogLoader.invokeSuspend(Unit)
+        return unit
+    }
+}

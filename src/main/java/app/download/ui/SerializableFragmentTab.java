@@ -1,0 +1,18 @@
+package app.download.ui;
+
+import java.io.Serializable;
+
+/**
+ * Holds a tab position together with the fragment shown there.
+ */
+public final class SerializableFragmentTab implements Serializable {
+
+    public final int position;
+
+    public final androidx.fragment.app.x_2 fragment;
+
+    public SerializableFragmentTab(int i, androidx.fragment.app.x_2 fragment) {
+        this.position = i;
+        this.fragment = fragment;
+    }
+}

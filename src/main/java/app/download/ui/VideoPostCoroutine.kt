@@ -1,0 +1,26 @@
+package app.download.ui
+
+import actions.HdSdOptionsAction
+import android.view.View
+import renrano.allvideodownloader.hdvideodownloaderapp.fragment.MainFragment
+import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo
+import kotlinx.coroutines.delay
+
+/**
+ * Posts one HdSdOptionsAction per info, waiting gotUrl.x milliseconds after each. An empty list
+ * posts nothing.
+ */
+suspend fun postVideoInfos(
+    infos: List<GeneralVideoInfo>,
+    rootView: View,
+    gotUrl: La.r_2,
+    fragment: MainFragment,
+    isPrivate: Boolean?,
+    title: String?,
+    errorFlag: La.p_2
+) {
+    for (info in infos) {
+        rootView.post(HdSdOptionsAction(fragment, isPrivate, title, info, errorFlag, 3))
+        delay(gotUrl.x.toLong())
+    }
+}

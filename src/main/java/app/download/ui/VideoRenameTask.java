@@ -1,0 +1,81 @@
+package app.download.ui;
+
+import android.os.Build;
+import android.widget.Toast;
+
+import app.callbacks2.StringUtils;
+import app.core.Unit;
+import app.coroutine.context.Continuation;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.coroutine.jvm.SuspendLambda;
+import app.coroutine.scope.CoroutineScope;
+import app.functions.SuspendFunction2;
+import app.internal.KotlinIntrinsics;
+import app.result.ResultUtils;
+import app.ui.AppUtils;
+import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
+
+import java.io.File;
+
+/**
+ * Coroutine body that renames a bucket's file to the bucket's video name and stores the new name
+ * in the view model.
+ */
+public final class VideoRenameTask extends SuspendLambda implements SuspendFunction2 {
+    public final PinLockFragment fragment;
+    public final File file;
+    public final VideoDetailsBucket bucket;
+
+    public VideoRenameTask(Continuation continuation, VideoDetailsBucket videoDetailsBucket, File file, PinLockFragment pinLockFragment) {
+        super(2, continuation);
+        this.fragment = pinLockFragment;
+        this.file = file;
+        this.bucket = videoDetailsBucket;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        File file = this.file;
+        return new VideoRenameTask(continuation, this.bucket, file, this.fragment);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        VideoRenameTask task = (VideoRenameTask) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        boolean renameFileWithExtension;
+        // API 29 and lower rename through renameFileWithExtension; newer releases go through
+        // renameMediaFile.
+        if (Build.VERSION.SDK_INT <= 29) {
+            androidx.appcompat.app.h_2 activity = this.fragment.a0();
+            File file = this.file;
+            VideoDetailsBucket bucket = this.bucket;
+            renameFileWithExtension = AppUtils.renameFileWithExtension(activity, file, bucket.getVideoName(), true);
+        } else {
+            androidx.appcompat.app.h_2 targetActivity = this.fragment.a0();
+            File sourceFile = this.file;
+            VideoDetailsBucket bucket = this.bucket;
+            renameFileWithExtension = AppUtils.renameMediaFile(targetActivity, sourceFile, bucket.getVideoName());
+        }
+        // Only the stored name is updated on success. Nothing here records a new path or clears
+        // notifications.
+        if (renameFileWithExtension) {
+            this.fragment.getViewModel().updateName(this.bucket.getId(), this.bucket.getVideoPath() + "." + StringUtils.substringAfterLast(this.bucket.getVideoName(), "."), false);
+        } else {
+            androidx.appcompat.app.h_2 activity = this.fragment.a0();
+            // On failure only a short toast is shown, and the stored name is left unchanged.
+            String message = this.fragment.getString(2132017800);
+            KotlinIntrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            Toast.makeText(activity, message, 0).show();
+        }
+        return Unit.INSTANCE;
+    }
+}

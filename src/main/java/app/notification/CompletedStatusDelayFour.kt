@@ -1,0 +1,19 @@
+package app.notification
+
+import downloader.DownloadItem
+import downloader.DownloadState
+import kotlinx.coroutines.delay
+
+/** Coroutine that sleeps 200ms then calls handleTaskError with "Completed" and the state's status text. */
+class CompletedStatusDelayFour(
+    private val manager: DownloadManager,
+    private val item: DownloadItem,
+    private val state: DownloadState
+) {
+    suspend fun run() {
+        // Suspends for 200 ms. Cancelling the coroutine then drops the "Completed" report
+        // entirely.
+        delay(200L)
+        manager.handleTaskError(item, "Completed", state.statusText())
+    }
+}

@@ -1,0 +1,19 @@
+package app.notification
+
+import downloader.DownloadItem
+import downloader.DownloadState
+import kotlinx.coroutines.delay
+
+/** Coroutine that sleeps 200ms then calls handleTaskError with "Completed" and the state's status text. */
+class CompletedStatusDelayOne(
+    private val manager: DownloadManager,
+    private val item: DownloadItem,
+    private val state: DownloadState
+) {
+    suspend fun run() {
+        // delay suspends without blocking a thread. Cancelling during it means handleTaskError is
+        // never called.
+        delay(200L)
+        manager.handleTaskError(item, "Completed", state.statusText())
+    }
+}

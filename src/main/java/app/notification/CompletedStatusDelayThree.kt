@@ -1,0 +1,19 @@
+package app.notification
+
+import downloader.DownloadItem
+import downloader.DownloadState
+import kotlinx.coroutines.delay
+
+/** Coroutine that sleeps 200ms then calls handleTaskError with "Completed" and the state's status text. */
+class CompletedStatusDelayThree(
+    private val manager: DownloadManager,
+    private val item: DownloadItem,
+    private val state: DownloadState
+) {
+    suspend fun run() {
+        // delay frees the thread for 200 ms. Cancellation in that window skips the handleTaskError
+        // call.
+        delay(200L)
+        manager.handleTaskError(item, "Completed", state.statusText())
+    }
+}

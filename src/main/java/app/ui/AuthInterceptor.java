@@ -1,0 +1,81 @@
+package app.ui;
+
+import app.bindings.DialogBinding;
+import app.callbacks.OnboardingBinding;
+import app.headers.Headers;
+import app.http.HttpResponse;
+import app.http.Interceptor;
+import app.http.ResponseBody;
+import app.http.ResponseBuilder;
+import app.http.chain.Chain;
+import app.http.internal.JsonBody;
+
+import java.net.SocketTimeoutException;
+
+import org.json.JSONObject;
+
+/**
+ * Behaviour depends on mode. Mode 1 (no-arg constructor) adds request headers, and mode 0
+ * (ApiClient constructor) rebuilds 200 responses.
+ */
+public final class AuthInterceptor implements Interceptor {
+    public final int mode;
+
+    public AuthInterceptor() {
+        this.mode = 1;
+    }
+
+    @Override
+    public final HttpResponse intercept(Chain chain) {
+        switch (this.mode) {
+            case 0:
+                try {
+                    // proceed() may throw this without declaring it; this lets the catch below compile.
+                    if (false) {
+                        throw (SocketTimeoutException) null;
+                    }
+                    HttpResponse response = chain.proceed(chain.request);
+                    ResponseBody responseBody = response.body;
+                    // Only 200 responses are rebuilt. Others pass through unchanged.
+                    if (response.code == 200) {
+                        try {
+                            // The body stream can be read once, so the rebuilt response carries
+                            // the re-serialised string instead.
+                            String json = new JSONObject(responseBody.string()).toString();
+                            // For example, a 10000-character body gives length 2, so the loop runs
+                            // three times.
+                            int length = json.length() / 4050;
+                            // Steps over the body in 4050-character chunks; the loop body is empty.
+                            for (int i = 0; i <= length; i++) {
+                            }
+                            JsonBody jsonBody = ResponseBody.create(responseBody.contentType(), json);
+                            ResponseBuilder newBuilder = response.newBuilder();
+                            newBuilder.body = jsonBody;
+                            return newBuilder.build();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            return response;
+                        }
+                    } else {
+                        return response;
+                    }
+                } catch (SocketTimeoutException e2) {
+                    e2.printStackTrace();
+                    return null;
+                }
+            default:
+                // Both headers are added to every request before it is passed on.
+                DialogBinding requestBuilder = chain.request.newBuilder();
+                ((Headers) requestBuilder.headers).add("Authorization", "YOUR_AUTH_TOKEN");
+                ((Headers) requestBuilder.headers).add("content-type", "application/json");
+                return chain.proceed(new OnboardingBinding(requestBuilder));
+        }
+    }
+
+    /**
+     * The ApiClient argument only selects mode 0. It is not stored.
+     */
+    public AuthInterceptor(ApiClient apiClient) {
+        this.mode = 0;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.view.View;
+
+import app.download.ui.CopyToClipboardAction;
+
+/**
+ * Mode 0 reports TRUE and every other mode reports FALSE. The dialog is always dismissed before
+ * the callback runs.
+ */
+public final class DialogResultClickListener implements View.OnClickListener {
+    public final int mode;
+    public final androidx.appcompat.app.f_2 dialog;
+    public final CopyToClipboardAction callback;
+
+    public DialogResultClickListener(androidx.appcompat.app.f_2 dialog, CopyToClipboardAction copyToClipboardAction, int i) {
+        this.mode = i;
+        this.dialog = dialog;
+        this.callback = copyToClipboardAction;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                this.dialog.dismiss();
+                this.callback.invoke(Boolean.TRUE);
+                return;
+            default:
+                this.dialog.dismiss();
+                this.callback.invoke(Boolean.FALSE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Row callbacks for a RecyclerView. onItemClick may receive position -1.
+ */
+public interface ItemClickListener {
+    void onItemClick(View view, int position);
+    void onItemLongClick(View view);
+}

@@ -1,0 +1,39 @@
+package app.ui
+
+import android.app.Activity
+import android.net.Uri
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+
+internal class UriFileCopier(private val activity: Activity, private val uri: Uri, private val file: File) {
+    /**
+     * Copies the uri's content into file in 1024-byte chunks, then runs a media scan on the main
+     * dispatcher.
+     */
+    suspend fun copy() {
+        var `is`: InputStream? = null
+        var os: FileOutputStream? = null
+        try {
+            `is` = activity.contentResolver.openInputStream(uri)
+            os = FileOutputStream(file)
+            val buffer = ByteArray(1024)
+            var read: Int
+            // A null stream counts as -1, so nothing is written and the loop ends.
+            while (`is`?.read(buffer).also { read = it ?: -1 } != -1) {
+                os.write(buffer, 0, read)
+            }
+            `is`?.close()
+            os.close()
+            withContext(Dispatchers.Main, MediaScanCoroutine(file, activity, null))
+        } catch (e: Exception) {
+            // Errors are only printed; the caller is not told the copy failed.
+            e.printStackTrace()
+        } finally {
+            `is`?.close()
+            os?.close()
+        }
+    }
+}

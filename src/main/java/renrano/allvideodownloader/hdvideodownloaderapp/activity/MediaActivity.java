@@ -1,0 +1,214 @@
+package renrano.allvideodownloader.hdvideodownloaderapp.activity;
+
+import app.player.controls.ActionClickListener;
+
+import app.binding2.DialogBinding;
+
+import app.di.factory.ActivityActionTask;
+
+import app.color.ColorResolver;
+
+import app.intrinsics.KotlinIntrinsics;
+
+import app.view.Api26InsetsController;
+import app.view.Api30InsetsController;
+import app.view.BaseInsetsController;
+import app.view.InputConnectionUtil;
+import app.view.ViewCompatHelper;
+
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.DispatcherHolder;
+
+import app.callbacks3.MultiListener;
+import app.callbacks3.MediaLoadTask;
+
+import app.adapter2.ShowMediaAdapter;
+import app.adapter2.AppConstants;
+
+import app.dialogs.StatusBarController;
+
+import app.decor.DecorViewHelper;
+
+import com.bumptech.glide.d_2;
+
+import app.edge.EdgeToEdge;
+import app.edge.SystemBarStyle;
+import app.edge.WindowState;
+
+import app.collections.CollectionUtils;
+
+import app.files.FileUtilsKt;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import renrano.allvideodownloader.hdvideodownloaderapp.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.WeakHashMap;
+
+/**
+ * Lists image and video files in a vertical RecyclerView. Loading runs in a background task, and
+ * back presses go through a custom callback.
+ */
+public final class MediaActivity extends AppCompatActivity  {
+    public static final int defaultOffset;
+    public DialogBinding binding;
+    public ShowMediaAdapter mediaAdapter;
+    /**
+     * Registered in onCreate with this activity as the lifecycle owner, so the dispatcher drops it
+     * when the activity is destroyed.
+     */
+    public final ActivityActionTask backPressedCallback = new ActivityActionTask(6, this, false);
+
+    static {
+        defaultOffset = 0;
+    }
+
+    // Recursively collects image and video files below the given directory
+    public static void collectMediaFiles(File file, ArrayList list) {
+        // listFiles returns null for a non-directory or on an I/O error. Such a folder adds
+        // nothing instead of throwing.
+        File[] listFiles = file.listFiles();
+        if (listFiles != null) {
+            for (File file2 : listFiles) {
+                if (file2.isDirectory()) {
+                    // Depth-first: a subfolder's files are added where the folder is met, in
+                    // listFiles order, which is unspecified.
+                    MediaActivity.collectMediaFiles(file2, list);
+                } else if (file2.isFile()) {
+                    String fileExtension = FileUtilsKt.getFileExtension(file2);
+                    Locale locale = Locale.getDefault();
+                    KotlinIntrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+                    // Lowercased with the default locale so that "JPG" and "jpg" both match.
+                    String lowerCase = fileExtension.toLowerCase(locale);
+                    KotlinIntrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                    // Files with other extensions, or none, are skipped. For example, "a.MP4" is
+                    // added but "a.mp3" is not.
+                    if (CollectionUtils.asList(new String[]{"jpg", "jpeg", "png", "gif", "mp4", "avi", "mov", "mkv", "webm"})
+                            .contains(lowerCase)) {
+                        list.add(file2);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        EdgeToEdge.enable(this,
+            new WindowState(
+                ColorResolver.resolveColor(this, 2131099681),
+                ColorResolver.resolveColor(this, 2131100561),
+                1,
+                SystemBarStyle.DEFAULT
+            ),
+            new WindowState(
+                ColorResolver.resolveColor(this, 2131099687),
+                ColorResolver.resolveColor(this, 2131099687),
+                1,
+                SystemBarStyle.DEFAULT
+            )
+        );
+        // Each required child is looked up in turn, and i tracks the ID being checked, so the
+        // exception below names the first one missing.
+        View inflate = getLayoutInflater().inflate(R.layout.dialog_chips, null, false);
+        int i = R.id.btnDigits;
+        if ((ConstraintLayout) d_2.g(inflate, R.id.btnDigits) != null) {
+            i = R.id.btnLang;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) d_2.g(inflate, R.id.btnLang);
+            if (appCompatImageView != null) {
+                i = R.id.btnSearch;
+                if ((AppCompatImageView) d_2.g(inflate, R.id.btnSearch) != null) {
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
+                    i = R.id.chipsRecyclerView;
+                    RecyclerView recyclerView = (RecyclerView) d_2.g(inflate, R.id.chipsRecyclerView);
+                    if (recyclerView != null) {
+                        i = R.id.edtDialog;
+                        RelativeLayout relativeLayout = (RelativeLayout) d_2.g(inflate, R.id.edtDialog);
+                        if (relativeLayout != null) {
+                            i = R.id.headerText;
+                            if (((AppCompatTextView) d_2.g(inflate, R.id.headerText)) != null) {
+                                this.binding = new DialogBinding(constraintLayout2, appCompatImageView, constraintLayout2, recyclerView, relativeLayout, 24);
+                                setContentView(constraintLayout2);
+                                DialogBinding dialogBinding = this.binding;
+
+                                ConstraintLayout constraintLayout3 = dialogBinding != null ? (ConstraintLayout) dialogBinding.root : null;
+                                KotlinIntrinsics.checkNotNull(constraintLayout3);
+                                MultiListener insetsListener = new MultiListener(3);
+                                WeakHashMap tags = InputConnectionUtil.tags;
+                                ViewCompatHelper.setOnApplyWindowInsetsListener(constraintLayout3, insetsListener);
+                                Window window = getWindow();
+                                View decorView = getWindow().getDecorView();
+                                DecorViewHelper decorViewHelper = new DecorViewHelper(decorView);
+
+                                int sdkInt = Build.VERSION.SDK_INT;
+                                StatusBarController baseInsetsController;
+                                if (sdkInt >= 30) {
+                                    Api30InsetsController api30InsetsController = new Api30InsetsController(window.getInsetsController(), decorViewHelper);
+                                    baseInsetsController = api30InsetsController;
+                                    api30InsetsController.window = window;
+                                } else {
+                                    baseInsetsController = sdkInt >= 26 ? new Api26InsetsController(window, decorViewHelper) : new BaseInsetsController(window, decorViewHelper);
+                                }
+                                baseInsetsController.setLightStatusBars(false);
+                                // Added with this activity as the owner, so it is removed
+                                // automatically on destroy.
+                                getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
+                                DialogBinding dialogBinding2 = this.binding;
+                                if (dialogBinding2 != null) {
+                                    ((RecyclerView) dialogBinding2.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                                }
+                                // The adapter is attached before the load task starts, so the task
+                                // has a target to fill.
+                                ShowMediaAdapter showMediaAdapter = new ShowMediaAdapter(AppConstants.INSTANCE);
+                                showMediaAdapter.host = this;
+                                showMediaAdapter.extra = this;
+                                this.mediaAdapter = showMediaAdapter;
+                                DialogBinding dialogBinding3 = this.binding;
+                                if (dialogBinding3 != null) {
+                                    ((RecyclerView) dialogBinding3.recyclerView).setAdapter(showMediaAdapter);
+                                }
+
+                                // Runs apart from view setup. onDestroy nulls binding, so anything
+                                // that touches it later must handle null.
+                                CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.dispatcher), null, new MediaLoadTask(this, null), 3);
+
+                                DialogBinding dialogBinding4 = this.binding;
+                                if (dialogBinding4 != null) {
+                                    ((AppCompatImageView) dialogBinding4.imageView).setOnClickListener(new ActionClickListener(14, this));
+                                }
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Cleared so the views are not kept after destroy. Every later use of binding must check
+        // it for null.
+        this.binding = null;
+    }
+
+}

@@ -1,0 +1,9 @@
+package renrano.allvideodownloader.hdvideodownloaderapp.dp_download.database;
+
+import persistence.BaseDatabase;
+
+/**
+ * Declares no members of its own; all behaviour comes from BaseDatabase.
+ */
+public abstract class DatabaseApp extends BaseDatabase {
+}

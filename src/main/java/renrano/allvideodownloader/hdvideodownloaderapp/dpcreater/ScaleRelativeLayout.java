@@ -1,0 +1,51 @@
+package renrano.allvideodownloader.hdvideodownloaderapp.dpcreater;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import renrano.allvideodownloader.hdvideodownloaderapp.R;
+
+public class ScaleRelativeLayout extends RelativeLayout {
+    /**
+     * Static, so every instance uses the ratio read by the most recently constructed one.
+     */
+    public static int aspectHeight = 640;
+    public static int aspectWidth = 360;
+    public static final int[] styleableAttrs = new int[]{R.attr.aspectRatioHeight, R.attr.aspectRatioWidth};
+
+    public ScaleRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, styleableAttrs);
+        aspectHeight = a.getInt(0, 640);
+        // Both attributes default to 640, so a layout without them is square.
+        aspectWidth = a.getInt(1, 640);
+        a.recycle();
+    }
+
+	
+	//fits the layout into the available space at the configured aspect ratio
+    @Override
+    @SuppressLint({"WrongConstant"})
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (aspectWidth == aspectHeight) {
+            super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+        }
+        int width = View.MeasureSpec.getSize(widthMeasureSpec);
+        int height = View.MeasureSpec.getSize(heightMeasureSpec);
+        // Example: width 720, aspectWidth 360, aspectHeight 640 gives 405. If that exceeds the
+        // available height, the width is derived from the height instead. With height 300, width
+        // becomes 300 * 640 / 360 = 533.
+        int calHeight = (int)(((float)(width * aspectWidth)) / ((float) aspectHeight));
+        if (calHeight > height) {
+            width = (int)(((float)(height * aspectHeight)) / ((float) aspectWidth));
+        } else {
+            height = calHeight;
+        }
+        // 1073741824 is MeasureSpec.EXACTLY, so children get exactly the fitted size.
+        super.onMeasure(View.MeasureSpec.makeMeasureSpec(width, 1073741824), View.MeasureSpec.makeMeasureSpec(height, 1073741824));
+    }
+}

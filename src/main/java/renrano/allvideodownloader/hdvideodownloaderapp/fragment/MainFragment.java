@@ -1,0 +1,1082 @@
+package renrano.allvideodownloader.hdvideodownloaderapp.fragment;
+
+import app.tasks.BackgroundTaskRunnable;
+
+import browser.WebViewBinding;
+
+import app.di.factory.ActivityActionTask;
+import app.di.factory.ServiceFactoryLambda;
+
+import F4.i;
+import F4.q_2;
+
+import P.U_2;
+
+import Va.C_2;
+import Va.K;
+
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.URLUtil;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.h_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.L0_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.T_2;
+import androidx.fragment.app.a0_2;
+import androidx.fragment.app.x_2;
+import androidx.lifecycle.F_2;
+import androidx.lifecycle.V_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import binding.HashTagDetailsBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.d_2;
+import com.google.android.material.tabs.TabLayout;
+
+import d.k_2;
+import d.z_2;
+
+import database.DatabaseExecutor;
+
+import app.scan.DispatchLambda;
+
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
+import renrano.allvideodownloader.hdvideodownloaderapp.model.DownloadBucket;
+import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo;
+import renrano.allvideodownloader.hdvideodownloaderapp.model.InProgressDownloadBucket;
+
+import initializers.PreferenceInitializer;
+
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.Timer;
+import java.util.WeakHashMap;
+
+import k4.a;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+
+import logging.LogUtils;
+
+import org.json.JSONObject;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+
+import app.tasks2.TaskRunnable;
+
+import app.download.FbVideoSheet;
+
+import tabs.TabTitleStrategy;
+
+import tasks.ViewModelTask;
+
+import app.download.ui.BadgeCountObserver;
+import app.download.ui.DelayedUiTask2;
+import app.download.ui.DelayedVideoActionJob;
+import app.download.ui.FacebookVideoFetchTask;
+import app.download.ui.FragmentTask;
+import app.download.ui.MainFragmentObserver;
+import ui.MainFragmentRunnable;
+import app.download.ui.MainFragmentTask;
+import app.download.ui.MainMenuClickListener;
+import app.download.ui.MainWebViewClient;
+import app.download.ui.PinLockFragment;
+import app.download.ui.ResolutionDialogFunction;
+import app.download.ui.SaveDownloadCoroutine2;
+import app.download.ui.SearchFragment;
+import app.download.ui.TabSelectionListener;
+import app.download.ui.VideoDownloadFragment;
+
+import app.ui.AppConstants;
+import app.ui.AppUtils;
+import app.ui.HomePagerAdapter;
+import app.ui.PreferenceHelper;
+
+import app.download.tasks.DownloadViewModel;
+import viewmodel.ObserverAdapter;
+
+import wa.j;
+
+import web.CookieParser;
+import web.DialogTracker;
+
+public final class MainFragment extends x_2 {
+    public HashTagDetailsBinding binding;
+    public long lastFacebookFetchTime;
+    public boolean pageLoaded;
+    public boolean isTimerRunning;
+    public boolean isFacebookSheetPending;
+    public boolean isLoadingVisible;
+    public long lastInstaParseTime;
+    public final String TAG;
+    public final int fetchIntervalMs;
+    public String pageUrl;
+    public String dsUserId;
+    public String sessionId;
+    public final int parseIntervalMs;
+    public final ArrayList allowedLinks;
+    public Timer refreshTimer;
+    public final j prefs;
+    public final Object viewModel;
+
+    public MainFragment() {
+        TAG = "MainFragment__";
+        fetchIntervalMs = 1000;
+        pageUrl = "";
+        dsUserId = "";
+        sessionId = "";
+        parseIntervalMs = 1000;
+        allowedLinks = new ArrayList<>();
+        refreshTimer = new Timer();
+        PreferenceInitializer prefsInitializer = new PreferenceInitializer(13, this);
+        prefs = new j(prefsInitializer);
+        DispatchLambda ownerProducer = new DispatchLambda(19, this);
+        // LazyThreadSafetyMode.NONE does no locking. getViewModel must be called from a single
+        // thread.
+        viewModel = n2.e_2.B(LazyThreadSafetyMode.NONE, new ActivityActionTask(this, 27, ownerProducer));
+    }
+
+    @Override
+    public final void K(Bundle bundle) {
+        super.K(bundle);
+        k_2 activity = s();
+        if (activity != null) {
+            z_2 dispatcher = activity.g();
+            if (dispatcher != null) {
+                dispatcher.a(this, new ServiceFactoryLambda(24, this, false));
+            }
+        }
+    }
+
+    @Override
+    public final View L(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        View view = v().inflate(2131558553, group, false);
+        // missingId is updated before each lookup, so the exception names the first view that
+        // could not be found.
+        int missingId = 2131362080;
+        ConstraintLayout loadingLayout = (ConstraintLayout) d_2.g(view, 2131362080);
+        if (loadingLayout != null) {
+            missingId = 2131362106;
+            // This view and 2131363333 are only checked for presence. They are not kept in the
+            // binding.
+            if ((ConstraintLayout) d_2.g(view, 2131362106) != null) {
+                missingId = 2131362314;
+                FrameLayout frameLayout = (FrameLayout) d_2.g(view, 2131362314);
+                if (frameLayout != null) {
+                    missingId = 2131362509;
+                    AppCompatImageView iconStart = (AppCompatImageView) d_2.g(view, 2131362509);
+                    if (iconStart != null) {
+                        missingId = 2131362512;
+                        AppCompatImageView iconEnd = (AppCompatImageView) d_2.g(view, 2131362512);
+                        if (iconEnd != null) {
+                            missingId = 2131362629;
+                            LottieAnimationView loadingAnimation = (LottieAnimationView) d_2.g(view, 2131362629);
+                            if (loadingAnimation != null) {
+                                ConstraintLayout rootLayout = (ConstraintLayout) view;
+                                missingId = 2131362777;
+                                AppCompatTextView tabCountText = (AppCompatTextView) d_2.g(view, 2131362777);
+                                if (tabCountText != null) {
+                                    missingId = 2131362966;
+                                    RelativeLayout headerLayout = (RelativeLayout) d_2.g(view, 2131362966);
+                                    if (headerLayout != null) {
+                                        missingId = 2131363151;
+                                        TabLayout tabLayout = (TabLayout) d_2.g(view, 2131363151);
+                                        if (tabLayout != null) {
+                                            missingId = 2131363333;
+                                            if ((AppCompatTextView) d_2.g(view, 2131363333) != null) {
+                                                missingId = 2131363432;
+                                                ViewPager2 viewPager = (ViewPager2) d_2.g(view, 2131363432);
+                                                if (viewPager != null) {
+                                                    missingId = 2131363434;
+                                                    WebView webView = (WebView) d_2.g(view, 2131363434);
+                                                    if (webView != null) {
+                                                        binding = new HashTagDetailsBinding(rootLayout, loadingLayout,
+                                                                frameLayout, iconStart, iconEnd, loadingAnimation,
+                                                                tabCountText, headerLayout, tabLayout, viewPager,
+                                                                webView, 6);
+                                                        return rootLayout;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The method is reached only when a required view is missing, and it always throws.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void N() {
+        i0 = true;
+        // The binding is cleared with the view. Every later use null-checks it, so calls after
+        // this point leave the UI untouched.
+        binding = null;
+    }
+
+    @Override
+    public final void S() {
+        i0 = true;
+        // The runnable is posted only when none of the three flags is set. It runs from the root
+        // view's queue on the main thread after this method returns. With no view, nothing is
+        // posted.
+        if (!AppConstants.adsEnabled && !AppConstants.rewardGranted && !AppConstants.premiumUser) {
+            View rootView = this.k0;
+            if (rootView != null) {
+                rootView.post(new MainFragmentRunnable(this, 0));
+            }
+        }
+    }
+
+    @Override
+    public final void W(View view) {
+        T_2 childManager = t();
+        androidx.lifecycle.z_2 lifecycle = this.t0_3;
+        HomePagerAdapter adapter = new HomePagerAdapter(childManager, lifecycle, 0);
+        HashTagDetailsBinding adapterBinding = binding;
+        if (adapterBinding != null) {
+            ((ViewPager2) adapterBinding.viewPager).setAdapter(adapter);
+        }
+        HashTagDetailsBinding limitBinding = binding;
+        if (limitBinding != null) {
+            ((ViewPager2) limitBinding.viewPager).setOffscreenPageLimit(3);
+        }
+        HashTagDetailsBinding inputBinding = binding;
+        if (inputBinding != null) {
+            ((ViewPager2) inputBinding.viewPager).setUserInputEnabled(false);
+        }
+        HashTagDetailsBinding tabBinding = binding;
+        TabLayout tabLayout;
+        if (tabBinding != null) {
+            tabLayout = (TabLayout) tabBinding.tabLayout;
+        } else {
+            tabLayout = null;
+        }
+        Objects.requireNonNull(tabLayout);
+        HashTagDetailsBinding pagerBinding = binding;
+        ViewPager2 viewPager;
+        if (pagerBinding != null) {
+            viewPager = (ViewPager2) pagerBinding.viewPager;
+        } else {
+            viewPager = null;
+        }
+        Objects.requireNonNull(viewPager);
+        TabTitleStrategy titleStrategy = new TabTitleStrategy(29);
+        new q_2(tabLayout, viewPager, titleStrategy).l();
+        HashTagDetailsBinding countBinding = binding;
+        Integer tabCount;
+        if (countBinding != null) {
+            tabCount = ((TabLayout) countBinding.tabLayout).getTabCount();
+        } else {
+            tabCount = null;
+        }
+        Objects.requireNonNull(tabCount);
+        // The tab at index 2 is removed only when the layout has more than three tabs. With three
+        // or fewer, all of them stay.
+        if (tabCount.intValue() > 3) {
+            HashTagDetailsBinding removeBinding = binding;
+            i extraTab;
+            if (removeBinding != null) {
+                extraTab = ((TabLayout) removeBinding.tabLayout).g(2);
+            } else {
+                extraTab = null;
+            }
+            if (extraTab != null) {
+                HashTagDetailsBinding ownerBinding = binding;
+                if (ownerBinding != null) {
+                    // Removes the third tab and keeps the selection on a valid tab.
+                    TabLayout parentLayout = (TabLayout) ownerBinding.tabLayout;
+                    // Only a tab owned by this TabLayout may be removed. A tab from another layout
+                    // throws here, before anything is changed.
+                    if (extraTab.e != parentLayout) {
+                        throw new IllegalArgumentException("Tab does not belong to this TabLayout.");
+                    }
+                    int position = extraTab.c;
+                    i selectedTab = parentLayout.H;
+                    // The selected position is read before the removal, because removing shifts
+                    // the positions of every later tab. Without a selection it falls back to 0.
+                    int selectedPosition = selectedTab != null ? selectedTab.c : 0;
+                    parentLayout.k(position);
+                    ArrayList tabs = parentLayout.y;
+                    i removedTab = (i) tabs.remove(position);
+                    int newSelectedIndex = -1;
+                    if (removedTab != null) {
+                        removedTab.e = null;
+                        removedTab.f = null;
+                        removedTab.a = null;
+                        removedTab.b = null;
+                        removedTab.c = -1;
+                        removedTab.d = null;
+                        TabLayout.E0.c(removedTab);
+                    }
+                    int size = tabs.size();
+                    // Later tabs move down by one. Removing position 2 of five tabs turns
+                    // positions 3 and 4 into 2 and 3.
+                    for (int index = position; index < size; index++) {
+                        // This compares against the tab's old index, so it must run before the
+                        // reassignment below. If no later tab matched, the stored value becomes
+                        // -1.
+                        if (((i) tabs.get(index)).c == parentLayout.x) {
+                            newSelectedIndex = index;
+                        }
+                        ((i) tabs.get(index)).c = index;
+                    }
+                    parentLayout.x = newSelectedIndex;
+                    // Only when the removed tab was the selected one does selection move to the
+                    // previous position, for example from 2 to 1. It moves to nothing once the
+                    // list is empty.
+                    if (selectedPosition == position) {
+                        parentLayout.l(tabs.isEmpty() ? null : (i) tabs.get(Math.max(0, position - 1)), true);
+                    }
+                }
+            }
+        }
+        String percentage = getPrefs().preferences.getString("percentage", "");
+        // The second page is opened only when no download is active and the stored "percentage" is
+        // exactly "66" or "100". A missing value reads as "" and takes the else branch.
+        if (!getViewModel().downloadState.isActive
+                && (Objects.equals(percentage, "66") || Objects.equals(percentage, "100"))) {
+            HashTagDetailsBinding layoutCheckBinding = binding;
+            View pagerView;
+            if (layoutCheckBinding != null) {
+                pagerView = (ViewPager2) layoutCheckBinding.viewPager;
+            } else {
+                pagerView = null;
+            }
+            Objects.requireNonNull(pagerView);
+            WeakHashMap viewCompatState = U_2.a;
+            HashTagDetailsBinding requestBinding;
+            // When this condition fails, the page switch is deferred to a layout-change listener
+            // instead of happening now.
+            if (pagerView.isLaidOut() && (requestBinding = binding) != null
+                    && ((ViewPager2) requestBinding.viewPager).isLayoutRequested()) {
+                HashTagDetailsBinding switchBinding = binding;
+                if (switchBinding != null) {
+                    ((ViewPager2) switchBinding.viewPager).c(1, true);
+                }
+            } else {
+                HashTagDetailsBinding listenerBinding = binding;
+                if (listenerBinding != null) {
+                    ((ViewPager2) listenerBinding.viewPager).addOnLayoutChangeListener(new L0_2(2, this));
+                }
+            }
+            HashTagDetailsBinding secondTabBinding = binding;
+            if (secondTabBinding != null) {
+                ((TabLayout) secondTabBinding.tabLayout).g(1);
+            }
+        } else {
+            HashTagDetailsBinding firstPageBinding = binding;
+            if (firstPageBinding != null) {
+                ((ViewPager2) firstPageBinding.viewPager).c(0, true);
+            }
+        }
+        SharedPreferences progressPrefs = getPrefs().preferences;
+        int inProgressCount;
+        if (progressPrefs != null) {
+            inProgressCount = progressPrefs.getInt("inProgressList", 0);
+        } else {
+            inProgressCount = 0;
+        }
+        // The stored in-progress count is shown as a badge on tab 1 only when no download is
+        // active. Otherwise the stored count is reset to 0, so it cannot show up on a later view.
+        if (inProgressCount > 0 && !getViewModel().downloadState.isActive) {
+            HashTagDetailsBinding badgeBinding = binding;
+            if (badgeBinding != null) {
+                i downloadsTab = ((TabLayout) badgeBinding.tabLayout).g(1);
+                if (downloadsTab != null) {
+                    a badge = F4.l_2.a(downloadsTab.f);
+                    if (badge != null) {
+                        badge.h(inProgressCount);
+                    }
+                }
+            }
+        } else {
+            getPrefs().saveInt(0, "inProgressList");
+        }
+        HashTagDetailsBinding selectionBinding = binding;
+        if (selectionBinding != null) {
+            ((TabLayout) selectionBinding.tabLayout).a(new TabSelectionListener(this, view, 1));
+        }
+        // Tabs are refreshed before the count below is read from preferences.
+        getViewModel().refreshTabs();
+        SharedPreferences tabPrefs = getPrefs().preferences;
+        // A stored tab count of 0, or a missing one, is displayed as "1".
+        if (tabPrefs != null && tabPrefs.getInt("num_of_tabs", 0) == 0) {
+            HashTagDetailsBinding singleTabBinding = binding;
+            if (singleTabBinding != null) {
+                ((AppCompatTextView) singleTabBinding.tabCountText).setText("1");
+            }
+        } else {
+            HashTagDetailsBinding tabCountBinding = binding;
+            if (tabCountBinding != null) {
+                TextView tabCountView = (AppCompatTextView) tabCountBinding.tabCountText;
+                SharedPreferences countPrefs = getPrefs().preferences;
+                tabCountView.setText(String.valueOf(countPrefs != null ? Integer.valueOf(countPrefs.getInt("num_of_tabs", 0)) : null));
+            }
+        }
+        // Each event is tied to its own MainFragmentObserver index. These registrations are made
+        // on every view creation.
+        F_2 dialogData = getViewModel().dialogDataEvent;
+        a0_2 dialogOwner = A();
+        MainFragmentObserver dialogObserver = new MainFragmentObserver(this, 0);
+        dialogData.d(dialogOwner, new ObserverAdapter(10, dialogObserver));
+        getViewModel().badgeCount.d(A(), new BadgeCountObserver(this));
+        F_2 bookmarks = getViewModel().openBookmarks;
+        a0_2 bookmarksOwner = A();
+        MainFragmentObserver bookmarksObserver = new MainFragmentObserver(this, 1);
+        bookmarks.d(bookmarksOwner, new ObserverAdapter(10, bookmarksObserver));
+        F_2 loading = getViewModel().loadingVisible;
+        a0_2 loadingOwner = A();
+        MainFragmentObserver loadingObserver = new MainFragmentObserver(this, 2);
+        loading.d(loadingOwner, new ObserverAdapter(10, loadingObserver));
+        F_2 history = getViewModel().openHistory;
+        a0_2 historyOwner = A();
+        MainFragmentObserver historyObserver = new MainFragmentObserver(this, 3);
+        history.d(historyOwner, new ObserverAdapter(10, historyObserver));
+        F_2 instagramLink = getViewModel().instagramLinkEvent;
+        a0_2 instagramLinkOwner = A();
+        MainFragmentObserver instagramLinkObserver = new MainFragmentObserver(this, 4);
+        instagramLink.d(instagramLinkOwner, new ObserverAdapter(10, instagramLinkObserver));
+        F_2 facebookLink = getViewModel().facebookLinkEvent;
+        a0_2 facebookLinkOwner = A();
+        MainFragmentObserver facebookLinkObserver = new MainFragmentObserver(this, 5);
+        facebookLink.d(facebookLinkOwner, new ObserverAdapter(10, facebookLinkObserver));
+        F_2 generalLink = getViewModel().generalLinkEvent;
+        a0_2 generalLinkOwner = A();
+        MainFragmentObserver generalLinkObserver = new MainFragmentObserver(this, 6);
+        generalLink.d(generalLinkOwner, new ObserverAdapter(10, generalLinkObserver));
+        F_2 downloadRequest = getViewModel().downloadRequestEvent;
+        a0_2 downloadRequestOwner = A();
+        MainFragmentObserver downloadRequestObserver = new MainFragmentObserver(this, 8);
+        downloadRequest.d(downloadRequestOwner, new ObserverAdapter(10, downloadRequestObserver));
+        F_2 saveVideo = getViewModel().saveVideoEvent;
+        a0_2 saveVideoOwner = A();
+        MainFragmentObserver saveVideoObserver = new MainFragmentObserver(this, 9);
+        saveVideo.d(saveVideoOwner, new ObserverAdapter(10, saveVideoObserver));
+        F_2 queueVideo = getViewModel().queueVideoEvent;
+        a0_2 queueVideoOwner = A();
+        MainFragmentObserver queueVideoObserver = new MainFragmentObserver(this, 10);
+        queueVideo.d(queueVideoOwner, new ObserverAdapter(10, queueVideoObserver));
+        F_2 browserTab = getViewModel().openBrowserTab;
+        a0_2 browserTabOwner = A();
+        MainFragmentObserver browserTabObserver = new MainFragmentObserver(this, 7);
+        browserTab.d(browserTabOwner, new ObserverAdapter(10, browserTabObserver));
+        F_2 copiedLink = getViewModel().copiedLinkEvent;
+        a0_2 copiedLinkOwner = A();
+        MainFragmentObserver copiedLinkObserver = new MainFragmentObserver(this, 11);
+        copiedLink.d(copiedLinkOwner, new ObserverAdapter(10, copiedLinkObserver));
+        F_2 mediaList = getViewModel().mediaListEvent;
+        a0_2 mediaListOwner = A();
+        MainFragmentTask mediaListTask = new MainFragmentTask(this, view, 2);
+        mediaList.d(mediaListOwner, new ObserverAdapter(10, mediaListTask));
+        F_2 resolution = getViewModel().resolutionEvent;
+        a0_2 resolutionOwner = A();
+        MainFragmentObserver resolutionObserver = new MainFragmentObserver(this, 12);
+        resolution.d(resolutionOwner, new ObserverAdapter(10, resolutionObserver));
+        F_2 pauseWebView = getViewModel().pauseWebViewEvent;
+        a0_2 pauseWebViewOwner = A();
+        MainFragmentObserver pauseWebViewObserver = new MainFragmentObserver(this, 13);
+        pauseWebView.d(pauseWebViewOwner, new ObserverAdapter(10, pauseWebViewObserver));
+        F_2 webViewVisible = getViewModel().webViewVisibleEvent;
+        a0_2 webViewVisibleOwner = A();
+        MainFragmentObserver webViewVisibleObserver = new MainFragmentObserver(this, 14);
+        webViewVisible.d(webViewVisibleOwner, new ObserverAdapter(10, webViewVisibleObserver));
+        F_2 privateMode = getViewModel().privateModeEvent;
+        a0_2 privateModeOwner = A();
+        MainFragmentObserver privateModeObserver = new MainFragmentObserver(this, 15);
+        privateMode.d(privateModeOwner, new ObserverAdapter(10, privateModeObserver));
+        F_2 tabCountEvent = getViewModel().tabCountEvent;
+        a0_2 tabCountOwner = A();
+        MainFragmentObserver tabCountObserver = new MainFragmentObserver(this, 16);
+        tabCountEvent.d(tabCountOwner, new ObserverAdapter(10, tabCountObserver));
+        F_2 shareLink = getViewModel().shareLinkEvent;
+        a0_2 shareLinkOwner = A();
+        MainFragmentTask shareLinkTask = new MainFragmentTask(view, this, 3);
+        shareLink.d(shareLinkOwner, new ObserverAdapter(10, shareLinkTask));
+        F_2 instagramLogin = getViewModel().instagramLoginEvent;
+        a0_2 instagramLoginOwner = A();
+        MainFragmentTask instagramLoginTask = new MainFragmentTask(view, this, 0);
+        instagramLogin.d(instagramLoginOwner, new ObserverAdapter(10, instagramLoginTask));
+        F_2 facebookLogin = getViewModel().facebookLoginEvent;
+        a0_2 facebookLoginOwner = A();
+        MainFragmentTask facebookLoginTask = new MainFragmentTask(this, view, 1);
+        facebookLogin.d(facebookLoginOwner, new ObserverAdapter(10, facebookLoginTask));
+        HashTagDetailsBinding startIconBinding = binding;
+        if (startIconBinding != null) {
+            ((AppCompatImageView) startIconBinding.iconStart).setOnClickListener(new MainMenuClickListener(this, 0));
+        }
+        HashTagDetailsBinding endIconBinding = binding;
+        if (endIconBinding != null) {
+            ((AppCompatImageView) endIconBinding.iconEnd).setOnClickListener(new MainMenuClickListener(this, 1));
+        }
+    }
+
+    public final DownloadViewModel getViewModel() {
+        return (DownloadViewModel) ((Lazy) viewModel).getValue();
+    }
+
+    public final PreferenceHelper getPrefs() {
+        Object value = prefs.getValue();
+        return (PreferenceHelper) value;
+    }
+
+    public static final void showTabFromName(MainFragment mainFragment, String str) {
+        // Names other than "History" and "Bookmark" fire only openBrowserTab. A null name throws.
+        if (str.equals("History")) {
+            mainFragment.getViewModel().openHistory.g(Boolean.TRUE);
+        } else if (str.equals("Bookmark")) {
+            mainFragment.getViewModel().openBookmarks.g(Boolean.TRUE);
+        }
+        mainFragment.getViewModel().openBrowserTab.g(Boolean.TRUE);
+    }
+
+    public static final void showFacebookSheetIfPending(MainFragment mainFragment) {
+        // The pending flag is cleared first, so a sheet is shown at most once per request. Loading
+        // is hidden even when the activity is gone and no sheet is shown.
+        if (mainFragment.isFacebookSheetPending) {
+            mainFragment.isFacebookSheetPending = false;
+            h_2 activity = mainFragment.s();
+            if (activity != null && !activity.isFinishing() && !activity.isDestroyed() && !activity.l().O()) {
+                new FbVideoSheet().n0(activity.l(), "DialogBottomSheetFragmentFacebook");
+            }
+            mainFragment.setLoadingVisible(false);
+        }
+    }
+
+    // A copied link is offered only when it is new, non-empty and no other dialog is showing.
+    public static boolean canShowCopiedLink(String link, String lastLink, h_2 activity) {
+        // Repeats are suppressed by comparing lastLink with the string form of link.
+        return !Objects.equals(lastLink, String.valueOf(link)) && AppUtils.hasNoActiveFragments(activity)
+                && DialogTracker.activeDialog == null && DialogTracker.pendingDialog == null
+                && String.valueOf(link).length() > 0;
+    }
+
+    public final void showCopiedLinkDialog(String str) {
+        try {
+            View view = this.k0;
+            // Without a view the link is dropped silently.
+            if (view != null) {
+                view.post(new TaskRunnable(this, 6, str));
+                return;
+            }
+        } catch (Exception e) {
+            String message = "handleCopiedLinkDialog " + e.getMessage();
+            Log.d(TAG, message);
+        }
+    }
+
+    public final void handleBackPress() {
+        try {
+            h_2 activity = s();
+            h_2 mainActivity = null;
+            T_2 privateManager;
+            x_2 privateFragment;
+            if (activity != null && (privateManager = activity.l()) != null) {
+                privateFragment = privateManager.D("loadPrivate");
+            } else {
+                privateFragment = null;
+            }
+            PinLockFragment pinLockFragment;
+            // A PinLockFragment under the tag "loadPrivate" is notified on every back press,
+            // before any other handling.
+            if (privateFragment instanceof PinLockFragment) {
+                pinLockFragment = (PinLockFragment) privateFragment;
+            } else {
+                pinLockFragment = null;
+            }
+            if (pinLockFragment != null) {
+                View lockView = pinLockFragment.k0;
+                if (lockView != null) {
+                    lockView.post(new FragmentTask(pinLockFragment, 0));
+                }
+            }
+            h_2 currentActivity = s();
+            T_2 supportFragmentManager;
+            if (currentActivity != null) {
+                supportFragmentManager = currentActivity.l();
+            } else {
+                supportFragmentManager = null;
+            }
+            // With an empty stack, back presses are handled in this order: exit when search is
+            // inactive, collapse an expanded search, then post runnable 9. If loading is visible,
+            // the press does nothing.
+            if (supportFragmentManager != null && supportFragmentManager.E() == 0) {
+                if (!SearchFragment.isActive) {
+                    getViewModel().exitAppEvent.g(Boolean.TRUE);
+                    return;
+                }
+                if (SearchFragment.isExpanded) {
+                    getViewModel().closeSearchEvent.g(Boolean.TRUE);
+                    return;
+                }
+                if (!isLoadingVisible) {
+                    View view = this.k0;
+                    if (view != null) {
+                        view.post(new MainFragmentRunnable(this, 9));
+                        return;
+                    }
+                }
+            } else {
+                h_2 webActivity = s();
+                T_2 webManager;
+                x_2 webFragment;
+                if (webActivity != null && (webManager = webActivity.l()) != null) {
+                    webFragment = webManager.D("loadWebView");
+                } else {
+                    webFragment = null;
+                }
+                VideoDownloadFragment webViewFragment;
+                if (webFragment instanceof VideoDownloadFragment) {
+                    webViewFragment = (VideoDownloadFragment) webFragment;
+                } else {
+                    webViewFragment = null;
+                }
+                if (webViewFragment != null) {
+                    WebViewBinding webBinding = webViewFragment.binding;
+                    int popped = 0;
+                    boolean canGoBack;
+                    if (webBinding != null) {
+                        canGoBack = ((WebView) webBinding.webView).canGoBack();
+                    } else {
+                        canGoBack = false;
+                    }
+                    // The web view steps back in its own history first. Fragments are popped only
+                    // when it has nowhere to go.
+                    if (canGoBack) {
+                        WebViewBinding backBinding = webViewFragment.binding;
+                        if (backBinding != null) {
+                            ((WebView) backBinding.webView).goBack();
+                        }
+                    }
+                    if (!canGoBack) {
+                        h_2 hostActivity = s();
+                        if (hostActivity instanceof MainActivity) {
+                            mainActivity = (MainActivity) hostActivity;
+                        }
+                        if (mainActivity != null) {
+                            T_2 backStackManager = mainActivity.l();
+                            // The count is read once before the loop. R() is then called exactly
+                            // that many times.
+                            int backStackCount = backStackManager.E();
+                            for (; popped < backStackCount; popped++) {
+                                backStackManager.R();
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            String message = "handleHomeFragmentBackPress: " + e.getMessage();
+            Log.d(TAG, message);
+        }
+    }
+
+    public final void hideOverlays() {
+        HashTagDetailsBinding endIconBinding = binding;
+        if (endIconBinding != null) {
+            View view = (AppCompatImageView) endIconBinding.iconEnd;
+            if (view != null) {
+                // All three overlay views become GONE (8), so they take no layout space.
+                view.setVisibility(8);
+            }
+        }
+        HashTagDetailsBinding headerBinding = binding;
+        if (headerBinding != null) {
+            View view = (RelativeLayout) headerBinding.headerLayout;
+            if (view != null) {
+                view.setVisibility(8);
+            }
+        }
+        HashTagDetailsBinding startIconBinding = binding;
+        if (startIconBinding != null) {
+            View view = (AppCompatImageView) startIconBinding.iconStart;
+            if (view != null) {
+                view.setVisibility(8);
+            }
+        }
+    }
+
+    public final void startInstagramLogin(String str) {
+        try {
+            // An invalid URL only shows a toast. The timer, cookies and loading state stay as they
+            // were.
+            if (!URLUtil.isValidUrl(str)) {
+                h_2 activity = a0();
+                String message = z(2132017498);
+                Toast.makeText(activity, message, 0).show();
+                return;
+            }
+            setLoadingVisible(true);
+            isTimerRunning = true;
+            // A cancelled java.util.Timer cannot schedule again, so a fresh Timer replaces it. The
+            // task first runs 20000 ms after the login starts and then every 20000 ms until
+            // reportFailure cancels it.
+            refreshTimer.cancel();
+            (refreshTimer = new Timer()).schedule(new DelayedUiTask2(1, this), 20000L, 20000L);
+            String sessionCookie = CookieParser.extract(str, "sessionid");
+            String csrfCookie = CookieParser.extract(str, "csrftoken");
+            String userIdCookie = CookieParser.extract(str, "ds_user_id");
+            // The session and user ids change only when all three cookies are found. If any one is
+            // missing, the previous values are kept. The csrf value is only used for this check.
+            if (sessionCookie != null && csrfCookie != null && userIdCookie != null) {
+                sessionId = sessionCookie;
+                dsUserId = userIdCookie;
+            }
+            CookieManager cookieManager = CookieManager.getInstance();
+            // Cookies are turned off for the web view before the page loads.
+            cookieManager.setAcceptCookie(false);
+            HashTagDetailsBinding cookieBinding = binding;
+            cookieManager.setAcceptThirdPartyCookies(cookieBinding != null ? (WebView) cookieBinding.webView : null, false);
+            HashTagDetailsBinding configBinding = binding;
+            AppUtils.configureWebView(configBinding != null ? (WebView) configBinding.webView : null);
+            HashTagDetailsBinding settingsBinding = binding;
+            if (settingsBinding != null) {
+                WebSettings settings = ((WebView) settingsBinding.webView).getSettings();
+                if (settings != null) {
+                    // A null user agent puts the WebView back on its default agent string.
+                    settings.setUserAgentString(null);
+                }
+            }
+            loadWebUrl(str);
+            // This flag is what lets showFacebookSheetIfPending act later.
+            isFacebookSheetPending = true;
+            // The delay handed to the client is 5000 ms when Ta.i.M matches "instagram.com"
+            // against the URL, and 10 ms otherwise.
+            long delay = Ta.i.M(str, "instagram.com", true) ? 5000L : 10L;
+            HashTagDetailsBinding clientBinding = binding;
+            if (clientBinding != null) {
+                ((WebView) clientBinding.webView).setWebViewClient(new MainWebViewClient(this, delay, str));
+                return;
+            }
+        } catch (Exception e) {
+            String message = "onPageFinished: " + e.getMessage();
+            Log.d(TAG, message);
+        }
+    }
+
+    public final void loadWebUrl(String str) {
+        HashTagDetailsBinding webBinding = binding;
+        // The extra headers are sent with this navigation only. The call does nothing once the
+        // view is destroyed.
+        if (webBinding != null) {
+            ((WebView) webBinding.webView)
+                    .loadUrl(str,
+                    xa.v_2.B(new Pair("Accept", "*/*"), new Pair("Accept-Encoding", "identity, gzip, deflate, br"),
+                    new Pair("Accept-Language", "en-GB,en-US;q=0.8,en;q=0.6;q=0.5"), new Pair("x-requested-with", ""),
+                    new Pair("Referer", str),
+                    new Pair("Content-type", "application/x-www-form-urlencoded; application/json; charset=utf-8")));
+        }
+    }
+
+    public final void downloadInstaItems(List list, boolean autoStart, int position) {
+        PreferenceHelper helper = getPrefs();
+        Boolean missingValue = null;
+        SharedPreferences preferences = helper.preferences;
+        // The downloadInsta flag is cleared before the job is launched. Repeated calls therefore
+        // start at most one job until the flag is set again.
+        if (Objects.equals(preferences != null ? Boolean.valueOf(preferences.getBoolean("downloadInsta", false)) : null, Boolean.TRUE)) {
+            getPrefs().saveBoolean("downloadInsta", false);
+            Object systemService = b0().getSystemService("connectivity");
+            ConnectivityManager connectivityManager;
+            if (systemService instanceof ConnectivityManager) {
+                connectivityManager = (ConnectivityManager) systemService;
+            } else {
+                connectivityManager = null;
+            }
+            String networkType = "noNetwork";
+            if (connectivityManager != null) {
+                NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+                if (networkCapabilities != null) {
+                    // NetworkCapabilities transport 1 is WIFI and 0 is CELLULAR. Any other
+                    // transport, or no active network, leaves "noNetwork".
+                    if (networkCapabilities.hasTransport(1)) {
+                        networkType = "wifi";
+                    } else if (networkCapabilities.hasTransport(0)) {
+                        networkType = "mobileData";
+                    }
+                }
+            }
+            SharedPreferences wifiPrefs = getPrefs().preferences;
+            // When preferences are null, wifiOnly is passed to the job as null rather than false.
+            Boolean wifiOnly = wifiPrefs != null ? Boolean.valueOf(wifiPrefs.getBoolean("isWifi", false)) : missingValue;
+            // The job receives the list, the Wi-Fi preference, the network type and the caller's
+            // start flag and position.
+            C_2.o(V_2.e(this), K.c, new DelayedVideoActionJob(list, wifiOnly, networkType, this, autoStart, position, null), 2);
+        }
+    }
+
+    public final void downloadGeneralVideo(GeneralVideoInfo generalVideoInfo, boolean autoStart, int position) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String videoName = generalVideoInfo.videoName;
+        String videoType = generalVideoInfo.videoType;
+        String videoLink = generalVideoInfo.videoLink;
+        // Unboxing throws when videoSize is null. The int is widened to long.
+        long videoSize = generalVideoInfo.videoSize.intValue();
+        String browserUrl = generalVideoInfo.browserUrl;
+        C_2.o(V_2.e(this), K.c,
+                new SaveDownloadCoroutine2(this, videoLink, videoName, videoType, generalVideoInfo, videoSize,
+                currentTimeMillis, browserUrl, autoStart, position, null), 2);
+    }
+
+    public final void saveDownloadInfo(GeneralVideoInfo generalVideoInfo) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String videoName = generalVideoInfo.videoName;
+        String videoType = generalVideoInfo.videoType;
+        String videoLink = generalVideoInfo.videoLink;
+        Integer videoSize = generalVideoInfo.videoSize;
+        String browserUrl = generalVideoInfo.browserUrl;
+        // These checks throw before any database write, so a partial record is never queued.
+        // domainName and thumb may be null.
+        Objects.requireNonNull(videoName);
+        Objects.requireNonNull(videoType);
+        Objects.requireNonNull(videoLink);
+        Objects.requireNonNull(videoSize);
+        int sizeValue = videoSize;
+        Objects.requireNonNull(browserUrl);
+        String domainName = generalVideoInfo.domainName;
+        String thumb = generalVideoInfo.thumb;
+        DownloadViewModel downloadViewModel = getViewModel();
+        long fileSize = sizeValue;
+        Integer zero = 0;
+        Boolean no = Boolean.FALSE;
+        DownloadBucket bucket = new DownloadBucket(0, videoLink, videoName, videoType, true, domainName, zero,
+                fileSize, zero, false, currentTimeMillis, browserUrl, no, zero);
+        DatabaseExecutor.execute(downloadViewModel, new ViewModelTask(downloadViewModel, 13, bucket));
+        // The download count is not refreshed when Ta.q_2.L matches "temp" against the name.
+        if (!Ta.q_2.L(videoName, "temp", false)) {
+            getViewModel().refreshDownloadCount();
+        }
+        DownloadViewModel progressViewModel = getViewModel();
+        // The in-progress record starts as "Queued". It carries the same link, name and timestamp
+        // as the bucket written above.
+        InProgressDownloadBucket inProgressBucket = new InProgressDownloadBucket(0, videoLink, videoName, videoType,
+                Boolean.TRUE, zero, fileSize, zero, null, "Queued", no, domainName, no, currentTimeMillis, browserUrl,
+                thumb, null, null, null, no, null);
+        DatabaseExecutor.execute(progressViewModel, new ViewModelTask(progressViewModel, 14, inProgressBucket));
+    }
+
+    public final void reportFailure(String str) {
+        // Failures are throttled. A report acts only when more than fetchIntervalMs (1000 ms) has
+        // passed since the last one, so a second failure 600 ms later is dropped. This timestamp
+        // is shared with parseFacebookPage.
+        if (SystemClock.elapsedRealtime() - lastFacebookFetchTime > fetchIntervalMs) {
+            lastFacebookFetchTime = SystemClock.elapsedRealtime();
+            setLoadingVisible(false);
+            getViewModel().fetchFailedUrl.g(str);
+            // The refresh timer is cancelled only when it was started, and the flag is cleared so
+            // a later failure does not cancel it again.
+            if (isTimerRunning) {
+                refreshTimer.cancel();
+                isTimerRunning = false;
+            }
+        }
+    }
+
+    public final void pauseOrResumeWebView(boolean z) {
+        try {
+            h_2 activity = s();
+            VideoDownloadFragment videoDownloadFragment = null;
+            T_2 manager;
+            x_2 fragment;
+            if (activity != null && (manager = activity.l()) != null) {
+                fragment = manager.D("loadWebView");
+            } else {
+                fragment = null;
+            }
+            if (fragment instanceof VideoDownloadFragment) {
+                videoDownloadFragment = (VideoDownloadFragment) fragment;
+            }
+            // Without a fragment tagged "loadWebView", neither pause nor resume happens.
+            if (videoDownloadFragment != null) {
+                if (z) {
+                    videoDownloadFragment.resumeWebView();
+                    return;
+                }
+                videoDownloadFragment.pauseWebView();
+                return;
+            }
+        } catch (Exception e) {
+            String message = "pauseOrResumeWebView: " + e.getMessage();
+            Log.d(TAG, message);
+        }
+    }
+
+    public final void parseFacebookPage(String str) {
+        String tag = TAG;
+        try {
+            Document document = Jsoup.parse(str);
+            Element dataExtraElement = document.select("div[data-extra]").first();
+            Node dataStoreNode = document.select("data-store").first();
+            JSONObject jsonObject;
+            if (dataExtraElement != null) {
+                jsonObject = new JSONObject(dataExtraElement.attr("data-extra"));
+            } else if (dataStoreNode != null) {
+                jsonObject = new JSONObject(dataStoreNode.attr("data-extra"));
+            } else {
+                jsonObject = null;
+            }
+            if (jsonObject != null && jsonObject.has("dash_manifest")) {
+                String manifest = jsonObject.getString("dash_manifest");
+                String videoId = document.select("div[data-video-id]").attr("data-video-id");
+                String watchUrl = "https://m.facebook.com/watch/?v=".concat(videoId);
+                long elapsedRealtime = SystemClock.elapsedRealtime();
+                // This refreshes the timestamp shared with reportFailure. A failure reported
+                // within the next second is therefore ignored.
+                if (elapsedRealtime - lastFacebookFetchTime > fetchIntervalMs) {
+                    lastFacebookFetchTime = elapsedRealtime;
+                }
+                try {
+                    AppUtils.parseDashResolutions(manifest, new ResolutionDialogFunction(this, watchUrl));
+                    return;
+                } catch (Exception e) {
+                    Log.d(tag, "getFacebookDirectData: " + e.getMessage());
+                    return;
+                }
+            }
+            // This path is reached only when there is no usable dash_manifest. A page with neither
+            // a manifest nor data-video-url ends without any callback.
+            if (dataExtraElement != null && dataExtraElement.hasAttr("data-video-url")) {
+                C_2.o(V_2.e(this), K.c, new FacebookVideoFetchTask(this, document, dataExtraElement, null), 2);
+                return;
+            }
+        } catch (Exception e) {
+            LogUtils.logError(e, new StringBuilder("getFacebookDirectData: "), tag);
+        }
+    }
+
+    // Looks for a video or image source inside the Instagram post markup.
+    public final void parseInstagramPage(String str, String str2) {
+        try {
+            // Parses are throttled with >= parseIntervalMs (1000 ms). A call inside that window
+            // returns without reporting failure or posting links.
+            if (SystemClock.elapsedRealtime() - lastInstaParseTime >= parseIntervalMs) {
+                lastInstaParseTime = SystemClock.elapsedRealtime();
+                ArrayList videoLinks = new ArrayList<>();
+                ArrayList imageLinks = new ArrayList<>();
+                Element document = Jsoup.parse(str);
+                Element article = document.select("article._aa6a._aatb._aatd._aatf").first();
+                if (article != null) {
+                    AbstractCollection privateMarkers = article.select("div._aamj._acvz._acnc._acng");
+                    // Any match for this marker inside the article is treated as a failure, before
+                    // video or image sources are looked at.
+                    if (!privateMarkers.isEmpty()) {
+                        reportFailure(str2);
+                        return;
+                    }
+                    Node videoNode = article.select("video").first();
+                    String imageSrc = null;
+                    String videoSrc;
+                    if (videoNode != null) {
+                        videoSrc = videoNode.attr("src");
+                    } else {
+                        videoSrc = null;
+                    }
+                    if (videoSrc != null && URLUtil.isValidUrl(videoSrc)) {
+                        videoLinks.add(Ta.q_2.J(videoSrc, "&amp;", "&", false));
+                    }
+                    Node imageNode = article.select("div._aagv > img.x5yr21d").first();
+                    if (imageNode != null) {
+                        imageSrc = imageNode.attr("src");
+                    }
+                    if (imageSrc != null && URLUtil.isValidUrl(imageSrc)) {
+                        imageLinks.add(Ta.q_2.J(imageSrc, "&amp;", "&", false));
+                    }
+                    // A video link wins over an image link. When both are found, only the video
+                    // list is posted and the image list is emptied.
+                    if (!videoLinks.isEmpty()) {
+                        imageLinks.clear();
+                        postMediaLinks(videoLinks, imageLinks, str2);
+                        return;
+                    }
+                    if (!imageLinks.isEmpty()) {
+                        videoLinks.clear();
+                        postMediaLinks(videoLinks, imageLinks, str2);
+                        return;
+                    }
+                    reportFailure(str2);
+                    return;
+                }
+                reportFailure(str2);
+                return;
+            }
+        } catch (Exception e) {
+            // Any parse error, including malformed HTML handling or a null str2, goes through the
+            // same throttled failure path.
+            reportFailure(str2);
+        }
+    }
+
+    public final void postMediaLinks(ArrayList arrayList, ArrayList arrayList2, String str) {
+        try {
+            View view = this.k0;
+            if (view != null) {
+                // Without a view the links are dropped silently.
+                view.post(new BackgroundTaskRunnable(arrayList, arrayList2, this, str, 10));
+                return;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setLoadingVisible(boolean z) {
+        // Visibility 0 is VISIBLE and 8 is GONE. The flag is set even when the binding is null.
+        // Hiding also hides the web view, but showing never makes it visible.
+        if (z) {
+            isLoadingVisible = true;
+            HashTagDetailsBinding layoutBinding = binding;
+            if (layoutBinding != null) {
+                ((ConstraintLayout) layoutBinding.loadingLayout).setVisibility(0);
+            }
+            HashTagDetailsBinding animationBinding = binding;
+            if (animationBinding != null) {
+                ((LottieAnimationView) animationBinding.loadingAnimation).e();
+                return;
+            }
+        } else {
+            isLoadingVisible = false;
+            HashTagDetailsBinding layoutBinding = binding;
+            if (layoutBinding != null) {
+                ((ConstraintLayout) layoutBinding.loadingLayout).setVisibility(8);
+            }
+            HashTagDetailsBinding animationBinding = binding;
+            if (animationBinding != null) {
+                ((LottieAnimationView) animationBinding.loadingAnimation).a();
+            }
+            HashTagDetailsBinding webBinding = binding;
+            if (webBinding != null) {
+                ((WebView) webBinding.webView).setVisibility(8);
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package renrano.allvideodownloader.hdvideodownloaderapp.model;
+
+import annotation.SerializedName;
+
+import java.util.List;
+
+import util.LineParams;
+
+/**
+ * Top-level response for image categories: a data list plus success and message.
+ */
+public final class DpCreatorData {
+
+    @SerializedName("data")
+    private final List<DpCreatorCategory> data = LineParams.INSTANCE;
+
+    @SerializedName("success")
+    private Boolean success;
+
+    @SerializedName("message")
+    private String message;
+
+    public final List<DpCreatorCategory> getData() {
+        return this.data;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final Boolean getSuccess() {
+        return this.success;
+    }
+}

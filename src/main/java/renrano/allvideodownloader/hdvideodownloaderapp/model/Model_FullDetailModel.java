@@ -1,0 +1,17 @@
+package renrano.allvideodownloader.hdvideodownloaderapp.model;
+
+import j6.b_2;
+
+import java.io.Serializable;
+
+public class Model_FullDetailModel implements Serializable {
+    /**
+     * The annotation value reels_media differs from the field name reel_feed.
+     */
+    @b_2("reels_media")
+    private Model_ReelFeed[] reel_feed;
+
+    public Model_ReelFeed[] getReel_feed() {
+        return this.reel_feed;
+    }
+}

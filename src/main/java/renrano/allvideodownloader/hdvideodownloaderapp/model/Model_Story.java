@@ -1,0 +1,35 @@
+package renrano.allvideodownloader.hdvideodownloaderapp.model;
+
+import j6.b_2;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Serializable, so the Model_Tray and Model_User objects it reaches must stay Serializable too.
+ */
+public class Model_Story implements Serializable {
+
+    @b_2("status")
+    private String status;
+
+    @b_2("tray")
+    private ArrayList<Model_Tray> tray;
+
+    public Model_Story() {}
+
+    public String getStatus() {
+        return status;
+    }
+
+    /**
+     * Returns null when no tray list was ever assigned.
+     */
+    public ArrayList<Model_Tray> getTray() {
+        return tray;
+    }
+
+    public void setStatus(String str) {
+        this.status = str;
+    }
+}

@@ -1,0 +1,12 @@
+package renrano.allvideodownloader.hdvideodownloaderapp.model
+
+import download.DownloadItem
+
+/**
+ * Every field has a default, so an empty instance has a null task.
+ */
+data class VideoDownloadItemRemove(
+    var id: Int = 0,
+    var position: Int = 0,
+    var task: DownloadItem? = null
+)

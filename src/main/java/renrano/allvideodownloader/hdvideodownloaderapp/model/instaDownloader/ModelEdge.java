@@ -1,0 +1,17 @@
+package renrano.allvideodownloader.hdvideodownloaderapp.model.instaDownloader;
+
+import annotation.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Wraps one node from the "node" key; getNode returns null if absent.
+ */
+public class ModelEdge implements Serializable {
+    @SerializedName("node")
+    private ModelNode node;
+
+    public ModelNode getNode() {
+        return this.node;
+    }
+}

@@ -1,0 +1,13 @@
+package renrano.allvideodownloader.hdvideodownloaderapp.utils;
+
+import com.google.gson.reflect.TypeToken;
+
+import renrano.allvideodownloader.hdvideodownloaderapp.model.fbDownloader.ModelFacebookStory;
+
+import java.util.List;
+
+/**
+ * Keeps the generic List type for Gson, which type erasure would otherwise lose.
+ */
+public final class SharedPreferencesHelper$saveStories$json$1 extends TypeToken<List<? extends ModelFacebookStory>> {
+}
