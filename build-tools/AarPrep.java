@@ -13,7 +13,7 @@
 // Options: --main-aars DIR --test-aars DIR --work DIR --classes DIR --test-classes DIR
 //          --res DIR --manifest FILE --package NAME --framework DIR|JAR (android-all jar, or a dir
 //          with its AndroidManifest.xml + resources.arsc, that aapt2 can read) --apk FILE [--aapt2 PATH] [--min-sdk N]
-//          [--target-sdk N] [--release N] [--skip-res AAR-NAME,...] (AARs whose resources are not
+//          [--target-sdk N] [--release N] [--assets DIR] [--skip-res AAR-NAME,...] (AARs whose resources are not
 //          linked: Debian's aapt2 crashes on androidx.media 1.7.0's; the app names none of them)
 import java.io.*;
 import java.nio.charset.StandardCharsets;
@@ -104,6 +104,11 @@ public class AarPrep {
       run(List.of(aapt2, "compile", "--dir", appRes, "-o", z.toString()));
       link.add("-R");
       link.add(z.toString());
+    }
+    String assets = opt.get("assets");
+    if (assets != null && Files.isDirectory(Paths.get(assets))) {
+      link.add("-A");
+      link.add(assets);
     }
     Files.createDirectories(Paths.get(req("apk")).toAbsolutePath().getParent());
     run(link);

@@ -29,18 +29,18 @@ import app.adapter2.ItemViewHolder
 import app.adapter2.LinearViewHolder
 import app.adapter2.MultiActionClickListener
 import app.adapter2.SavedVideoViewHolder
-import app.binding.MenuItemBinding
+import app.menu.MenuItemBinding
 import app.binding.RecentTabBinding
 import app.bookmark.BookmarkBinding
-import app.callbacks.OnboardingBinding
+import app.links.ItemRowBinding as OnboardingBinding
 import app.callbacks3.BindingViewHolder
-import app.callbacks3.ViewClickHandler
+import app.callbacks3.ClickHandler as ViewClickHandler
 import app.captions.CaptionViewHolder
-import app.layout.CardItemBinding
-import app.dialog.DialogBinding
-import app.hashtags.CategoryListener
+import app.analytics.MultiTypeHolder as CardItemBinding
+import app.databinding.DialogBinding
+import adapters.CategoryListener
 import app.hashtags.CategoryViewHolder
-import app.layout.CueSubtitle
+import app.layout.LanguageItemBinding
 import app.links.LinkClickListener
 import app.links.LinkViewHolder
 import app.player.controls.ControlClickListener
@@ -49,10 +49,10 @@ import app.ui.click.ClickHandler
 import app.util.StringList
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.internal.ads.Bc
-import com.google.android.gms.internal.ads.so
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.radiobutton.MaterialRadioButton
@@ -148,7 +148,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Type 1 starts with an empty ArrayList, and the callback is kept in tag.
      */
-    constructor(callback: Ka.l_2) : super() {
+    constructor(callback: Function1<*, *>) : super() {
         this.viewType = 1
         this.tag = callback
         this.items = ArrayList<Any>()
@@ -221,81 +221,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
-            // Any exception in the type 0 bind, including a failed cast or index, is caught here.
-            // It is logged with tag as the source, and binding for that row stops.
-            0 -> try {
-                val item = (items as ArrayList<*>)[position] as NewsItem
-                val shared = com.google.firebase.messaging.w_2.c(appContext)
-                val itemViewType = getItemViewType(position)
-                if (itemViewType == 0) {
-                    val newsViewHolder = holder as NewsViewHolder
-                    newsViewHolder.title.text = item.title
-                    val pubName = shared.f("pubName")
-                    // When no publisher name is stored, a fixed default name is shown with the
-                    // same comma rule.
-                    if (pubName != null && pubName.isNotEmpty()) {
-                        // In right-to-left layouts the comma moves from the publisher to the
-                        // timestamp. Exactly one separator stays between the two fields either
-                        // way.
-                        if (AdRequestCallback.isRtl()) {
-                            newsViewHolder.publisher.text = pubName
-                        } else {
-                            newsViewHolder.publisher.text = pubName + ","
-                        }
-                    } else {
-                        if (AdRequestCallback.isRtl()) {
-                            newsViewHolder.publisher.text = "iZooto"
-                        } else {
-                            newsViewHolder.publisher.text = "iZooto,"
-                        }
-                    }
-                    try {
-                        // The timestamp must parse as a Long. Otherwise the failure is logged and
-                        // the timestamp text is not updated.
-                        val time = java.lang.Long.parseLong(item.timestamp)
-                        if (AdRequestCallback.isRtl()) {
-                            newsViewHolder.timestamp.text = AdRequestCallback.formatTime(time) + ","
-                        } else {
-                            newsViewHolder.timestamp.text = AdRequestCallback.formatTime(time)
-                        }
-                    } catch (e2: java.lang.Exception) {
-                        AdRequestCallback.logException(
-                            AppHolder.context, e2.toString(), "NewsHubAdapter", "XMLParsing"
-                        )
-                    }
-                    // The whole row and the action view get the same listener class. The last
-                    // argument (0 for the row, 1 for the action) tells the two clicks apart.
-                    newsViewHolder.itemView.setOnClickListener(
-                        NewsClickListener(
-                            this,
-                            item,
-                            0
-                        )
-                    )
-                    newsViewHolder.action.setOnClickListener(
-                        NewsClickListener(
-                            this,
-                            item,
-                            1
-                        )
-                    )
-                } else if (itemViewType != 1) {
-                    // Rows whose type is neither 0 (news) nor 1 (footer) get nothing more.
-                    return
-                }
-                try {
-                    // The footer text is set only when the holder really is a LoadingViewHolder.
-                    if (holder is LoadingViewHolder) {
-                        holder.title.text = "You're all caught up!"
-                    }
-                } catch (e2: java.lang.Exception) {
-                    AdRequestCallback.logException(
-                        AppHolder.context, e2.toString(), "NewsHubAdapter", "onBindView"
-                    )
-                }
-            } catch (e2: java.lang.Exception) {
-                AdRequestCallback.logException(appContext, e2.toString(), tag as String?, "onBindViewHolder")
-            }
+            // Type 0 was iZooto's news-hub list merged in; no caller builds it, (Context, ArrayList) is never called.
+            0 -> Unit
 
             1 -> {
                 val viewHolderData1 = holder as BindingViewHolder
@@ -430,7 +357,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             6 -> {
                 val viewHolderData = holder as LinearViewHolder
                 // The row index comes from the holder's b(), not from the position argument.
-                val item = (items as ArrayList<MenuItems>)[viewHolderData.b()]
+                val item = (items as ArrayList<MenuItems>)[viewHolderData.getBindingAdapterPosition()]
 
                 (viewHolderData.binding.itemName as AppCompatTextView).text = item.itemName
 
@@ -510,7 +437,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // The item index comes from b(), while the listener below receives position.
                 val item = (items as ArrayList<GenericModel>)[
-                        viewHolderData.b()
+                        viewHolderData.getBindingAdapterPosition()
                 ]
 
                 viewHolderData.binding.textView.text = item.name
@@ -567,35 +494,35 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Hosts are checked top to bottom, and the first match sets the title. A host that
                 // matches nothing falls back to tabHostName, so reordering changes the result when
                 // one pattern matches a URL another would also match.
-                if (Ta.i.M(item.hostUrl, "facebook.com", false)) {
+                if (item.hostUrl.contains("facebook.com", false)) {
                     titleText.text = "Facebook"
-                } else if (Ta.i.M(item.hostUrl, "dailymotion.com", false)) {
+                } else if (item.hostUrl.contains("dailymotion.com", false)) {
                     titleText.text = "Dailymotion"
-                } else if (Ta.i.M(item.hostUrl, "vimeo.com", false)) {
+                } else if (item.hostUrl.contains("vimeo.com", false)) {
                     titleText.text = "Vimeo"
-                } else if (Ta.i.M(item.hostUrl, "twitter.com", false)) {
+                } else if (item.hostUrl.contains("twitter.com", false)) {
                     titleText.text = "Twitter"
-                } else if (Ta.i.M(item.hostUrl, "instagram.com", false)) {
+                } else if (item.hostUrl.contains("instagram.com", false)) {
                     titleText.text = "Instagram"
-                } else if (Ta.i.M(item.hostUrl, "pinterest.com", false)) {
+                } else if (item.hostUrl.contains("pinterest.com", false)) {
                     titleText.text = "Pinterest"
-                } else if (Ta.i.M(item.hostUrl, "tiktok.com", false)) {
+                } else if (item.hostUrl.contains("tiktok.com", false)) {
                     titleText.text = "Tiktok"
-                } else if (Ta.i.M(item.hostUrl, "likee.com", false)) {
+                } else if (item.hostUrl.contains("likee.com", false)) {
                     titleText.text = "Likee"
-                } else if (Ta.i.M(item.hostUrl, "www.imdb.com", false)) {
+                } else if (item.hostUrl.contains("www.imdb.com", false)) {
                     titleText.text = "IMDb"
-                } else if (Ta.i.M(item.hostUrl, "ted.com", false)) {
+                } else if (item.hostUrl.contains("ted.com", false)) {
                     titleText.text = "TED"
-                } else if (Ta.i.M(item.hostUrl, "9gag.com", false)) {
+                } else if (item.hostUrl.contains("9gag.com", false)) {
                     titleText.text = "9GAG"
-                } else if (Ta.i.M(item.hostUrl, "linkedin.com", false)) {
+                } else if (item.hostUrl.contains("linkedin.com", false)) {
                     titleText.text = "LinkedIn"
-                } else if (Ta.i.M(item.hostUrl, "fandom.com", false)) {
+                } else if (item.hostUrl.contains("fandom.com", false)) {
                     titleText.text = "Fandom"
-                } else if (Ta.i.M(item.hostUrl, "reddit.com", false)) {
+                } else if (item.hostUrl.contains("reddit.com", false)) {
                     titleText.text = "Reddit"
-                } else if (Ta.i.M(item.hostUrl, "Home", false)) {
+                } else if (item.hostUrl.contains("Home", false)) {
                     titleText.text = "Home"
                     // This assignment replaces the one above, so a Home tab shows "Main Screen".
                     titleText.text = "Main Screen"
@@ -622,7 +549,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 // The note index comes from b() and the element is cast to String. The listeners
                 // below receive position instead.
-                val note: String = (items as StringList).get(viewHolderData1.b()) as String
+                val note: String = (items as StringList).get(viewHolderData1.getBindingAdapterPosition()) as String
                 (viewHolderData1.binding.titleText as TextView).text = note
 
                 (viewHolderData1.binding.container as LinearLayout)
@@ -652,7 +579,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Every element must be a ModelCaption. A null name leaves the text null.
                 val modelCaption = (items as ArrayList<ModelCaption>)[position]
                 (viewHolder.binding.J as TextView).text =
-                    modelCaption.name?.let { Ta.i.k0(it).toString() }
+                    modelCaption.name?.let { it.trim().toString() }
                 // An IOException from opening the asset is only printed. The click listener below
                 // is then not attached for this row.
                 try {
@@ -663,9 +590,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     var d = Drawable.createFromStream(assets.open("caption/" + modelCaption.iamge), null)
                     val requestBuilder = requestManager.`as`(Drawable::class.java).load(d)
                     ((requestBuilder
-                        .apply(RequestOptions().e(O2.k_2.c) as RequestOptions)
-                        .e(O2.k_2.b) as RequestBuilder<Drawable>)
-                        .k(2131231268) as RequestBuilder<Drawable>)
+                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE) as RequestOptions)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<Drawable>)
+                        .placeholder(2131231268) as RequestBuilder<Drawable>)
                         .into(viewHolder.binding.H as AppCompatImageView)
                     (viewHolder.binding.y as RelativeLayout).setOnClickListener(
                         MultiActionClickListener(
@@ -685,13 +612,13 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         48
                     )
                 if (uiModeManager != 32) {
-                    (viewHolder.binding.icon as MaterialCardView).strokeWidth = 0
+                    (viewHolder.binding.actionButton as MaterialCardView).strokeWidth = 0
                 }
                 // The category image is loaded from the item's url, and the name is read from the
                 // same element below.
                 Glide.with(viewHolder.itemView.context)
                     .load((this.items as List<HashTagCategory>)[position].url)
-                    .into(viewHolder.binding.actionButton as AppCompatImageView)
+                    .into(viewHolder.binding.icon as AppCompatImageView)
                 (viewHolder.binding.hostText as AppCompatTextView).text =
                     (this.items as List<HashTagCategory>)[position].categoryName
                 // Whole-row clicks pass the bind-time position with code 11.
@@ -710,40 +637,26 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // This switches on the adapter's own viewType, not the parameter. Only branch 0 reads the
         // parameter: 0 means a news row, anything else the footer.
         return when (this.viewType) {
-            0 -> {
-                if (viewType == 0) {
-                    // Type 0 inflates with the shared appContext rather than parent.context, so
-                    // its rows take that context's theme.
-                    val view = LayoutInflater.from(appContext).inflate(2131558673, parent, false)
-                    NewsViewHolder(view)
-                } else {
-                    val view = LayoutInflater.from(appContext).inflate(2131558604, parent, false)
-                    val loadMoreViewHolder = LoadingViewHolder(view)
-                    // The footer title is looked up by id and may be null if the layout lacks it.
-                    // The bind step checks the holder type, not this field.
-                    loadMoreViewHolder.title = view.findViewById<View>(2131362544) as TextView?
-                    val loadingImage = view.findViewById<View>(2131362324) as ImageView?
-                    loadMoreViewHolder
-                }
-            }
+            // Type 0 (iZooto's news-hub list) is never built; see onBindViewHolder.
+            0 -> throw IllegalStateException("type 0 is not used")
 
             1 -> {
-                val view = so.n(parent, 2131558577, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(2131558577, parent, false)
                 val layout = view as ConstraintLayout
                 // missingId is moved forward before each lookup, so the exception names the first
                 // child that could not be found. Each lookup runs only if the one before it
                 // succeeded.
                 var missingId = 2131362382
                 // This child is only checked for presence. It is not passed into the binding.
-                if (d_2.g(view, 2131362382) as AppCompatImageView? != null) {
+                if (ViewBindings.findChildViewById<View>(view, 2131362382) as AppCompatImageView? != null) {
                     missingId = 2131362408
-                    val view1 = d_2.g(view, 2131362408) as AppCompatImageView?
+                    val view1 = ViewBindings.findChildViewById<View>(view, 2131362408) as AppCompatImageView?
                     if (view1 != null) {
                         missingId = 2131363314
-                        val view2 = d_2.g(view, 2131363314) as AppCompatTextView?
+                        val view2 = ViewBindings.findChildViewById<View>(view, 2131363314) as AppCompatTextView?
                         if (view2 != null) {
                             missingId = 2131363315
-                            val view3 = d_2.g(view, 2131363315) as AppCompatTextView?
+                            val view3 = ViewBindings.findChildViewById<View>(view, 2131363315) as AppCompatTextView?
                             if (view3 != null) {
                                 val binding = DialogBinding(layout, layout, view1, view2, view3, 29)
                                 return BindingViewHolder(binding)
@@ -761,7 +674,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             2 -> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558587, parent, false)
                 val card = view as MaterialCardView
-                val textView = d_2.g(view, 2131363343) as AppCompatTextView?
+                val textView = ViewBindings.findChildViewById<View>(view, 2131363343) as AppCompatTextView?
                 if (textView == null) {
                     throw NullPointerException(
                         "Missing required view with ID: ".plus(view.resources.getResourceName(2131363343))
@@ -772,33 +685,33 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // Types 3 and 4 inflate the same CardItemBinding. Only the holder class differs, and
             // SavedVideoViewHolder also receives this adapter.
-            3 -> ItemViewHolder(CardItemBinding.inflate(LayoutInflater.from(parent.context), parent))
+            3 -> ItemViewHolder(CardItemBinding.inflateImageLayout(LayoutInflater.from(parent.context), parent))
             4 -> {
                 SavedVideoViewHolder(
                     this,
-                    CardItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+                    CardItemBinding.inflateImageLayout(LayoutInflater.from(parent.context), parent)
                 )
             }
 
             5 -> {
-                val view = so.n(parent, 2131558573, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(2131558573, parent, false)
                 var missingId = 2131362096
-                val layout = d_2.g(view, 2131362096) as ConstraintLayout?
+                val layout = ViewBindings.findChildViewById<View>(view, 2131362096) as ConstraintLayout?
                 if (layout != null) {
                     missingId = 2131362400
-                    val view1 = d_2.g(view, 2131362400) as AppCompatImageView?
+                    val view1 = ViewBindings.findChildViewById<View>(view, 2131362400) as AppCompatImageView?
                     if (view1 != null) {
                         missingId = 2131362401
-                        val view2 = d_2.g(view, 2131362401) as AppCompatImageView?
+                        val view2 = ViewBindings.findChildViewById<View>(view, 2131362401) as AppCompatImageView?
                         if (view2 != null) {
                             missingId = 2131363303
-                            val view3 = d_2.g(view, 2131363303) as AppCompatTextView?
+                            val view3 = ViewBindings.findChildViewById<View>(view, 2131363303) as AppCompatTextView?
                             if (view3 != null) {
                                 missingId = 2131363304
-                                val view4 = d_2.g(view, 2131363304) as AppCompatTextView?
+                                val view4 = ViewBindings.findChildViewById<View>(view, 2131363304) as AppCompatTextView?
                                 if (view4 != null) {
                                     missingId = 2131363305
-                                    val view5 = d_2.g(view, 2131363305) as AppCompatTextView?
+                                    val view5 = ViewBindings.findChildViewById<View>(view, 2131363305) as AppCompatTextView?
                                     if (view5 != null) {
                                         val layout1 = view as ConstraintLayout
                                         val binding = BookmarkBinding(
@@ -823,24 +736,24 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             12 -> {
-                val view = so.n(parent, 2131558572, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(2131558572, parent, false)
                 var missingId = 2131362559
                 // This child is only checked for presence and is not kept in the binding.
-                if (d_2.g(view, 2131362559) as LinearLayout? != null) {
+                if (ViewBindings.findChildViewById<View>(view, 2131362559) as LinearLayout? != null) {
                     missingId = 2131362560
-                    val layout = d_2.g(view, 2131362560) as LinearLayout?
+                    val layout = ViewBindings.findChildViewById<View>(view, 2131362560) as LinearLayout?
                     if (layout != null) {
                         missingId = 2131362561
-                        val layout1 = d_2.g(view, 2131362561) as LinearLayout?
+                        val layout1 = ViewBindings.findChildViewById<View>(view, 2131362561) as LinearLayout?
                         if (layout1 != null) {
                             missingId = 2131362565
-                            val layout2 = d_2.g(view, 2131362565) as LinearLayout?
+                            val layout2 = ViewBindings.findChildViewById<View>(view, 2131362565) as LinearLayout?
                             if (layout2 != null) {
                                 missingId = 2131362642
-                                val view1 = d_2.g(view, 2131362642) as MaterialCardView?
+                                val view1 = ViewBindings.findChildViewById<View>(view, 2131362642) as MaterialCardView?
                                 if (view1 != null) {
                                     missingId = 2131363243
-                                    val view2 = d_2.g(view, 2131363243) as TextView?
+                                    val view2 = ViewBindings.findChildViewById<View>(view, 2131363243) as TextView?
                                     if (view2 != null) {
                                         val layout3 = view as RelativeLayout
                                         val binding = OnboardingBinding(
@@ -866,24 +779,24 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             7 -> {
-                val view = so.n(parent, 2131558588, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(2131558588, parent, false)
                 var missingId = 2131362099
-                val layout = d_2.g(view, 2131362099) as ConstraintLayout?
+                val layout = ViewBindings.findChildViewById<View>(view, 2131362099) as ConstraintLayout?
                 if (layout != null) {
                     missingId = 2131362422
-                    val view1 = d_2.g(view, 2131362422) as AppCompatImageView?
+                    val view1 = ViewBindings.findChildViewById<View>(view, 2131362422) as AppCompatImageView?
                     if (view1 != null) {
                         missingId = 2131362423
-                        val view2 = d_2.g(view, 2131362423) as AppCompatImageView?
+                        val view2 = ViewBindings.findChildViewById<View>(view, 2131362423) as AppCompatImageView?
                         if (view2 != null) {
                             missingId = 2131363334
-                            val view3 = d_2.g(view, 2131363334) as AppCompatTextView?
+                            val view3 = ViewBindings.findChildViewById<View>(view, 2131363334) as AppCompatTextView?
                             if (view3 != null) {
                                 missingId = 2131363335
-                                val view4 = d_2.g(view, 2131363335) as AppCompatTextView?
+                                val view4 = ViewBindings.findChildViewById<View>(view, 2131363335) as AppCompatTextView?
                                 if (view4 != null) {
                                     missingId = 2131363336
-                                    val view5 = d_2.g(view, 2131363336) as AppCompatTextView?
+                                    val view5 = ViewBindings.findChildViewById<View>(view, 2131363336) as AppCompatTextView?
                                     if (view5 != null) {
                                         val layout1 = view as ConstraintLayout
                                         val binding = o1(layout1, layout, view1, view2, view3, view4, view5, 5)
@@ -902,26 +815,26 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             8 -> {
-                val view = so.n(parent, 2131558591, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(2131558591, parent, false)
                 var missingId = 2131362419
-                val view1 = d_2.g(view, 2131362419) as AppCompatImageView?
+                val view1 = ViewBindings.findChildViewById<View>(view, 2131362419) as AppCompatImageView?
                 if (view1 != null) {
                     missingId = 2131362552
-                    val button = d_2.g(view, 2131362552) as MaterialRadioButton?
+                    val button = ViewBindings.findChildViewById<View>(view, 2131362552) as MaterialRadioButton?
                     if (button != null) {
                         missingId = 2131362594
                         // This child is only checked for presence and is not kept in the binding.
-                        if (d_2.g(view, 2131362594) as LinearLayout? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, 2131362594) as LinearLayout? != null) {
                             missingId = 2131363339
-                            val view2 = d_2.g(view, 2131363339) as AppCompatTextView?
+                            val view2 = ViewBindings.findChildViewById<View>(view, 2131363339) as AppCompatTextView?
                             if (view2 != null) {
                                 missingId = 2131363413
                                 // There is no type cast here, so any view with this id satisfies
                                 // the check.
-                                val view3 = d_2.g(view, 2131363413)
+                                val view3 = ViewBindings.findChildViewById<View>(view, 2131363413)
                                 if (view3 != null) {
                                     val layout = view as ConstraintLayout
-                                    val binding = CueSubtitle(layout, view1, button, view2, view3, 1)
+                                    val binding = LanguageItemBinding(layout, view1, button, view2, view3, 1)
                                     return DownloadItemHolder(binding)
                                 }
                             }
@@ -939,15 +852,15 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             10 -> {
-                val view = so.n(parent, 2131558633, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(2131558633, parent, false)
                 var missingId = 2131362427
-                val view1 = d_2.g(view, 2131362427) as AppCompatImageView?
+                val view1 = ViewBindings.findChildViewById<View>(view, 2131362427) as AppCompatImageView?
                 if (view1 != null) {
                     missingId = 2131362429
-                    val view2 = d_2.g(view, 2131362429) as AppCompatImageView?
+                    val view2 = ViewBindings.findChildViewById<View>(view, 2131362429) as AppCompatImageView?
                     if (view2 != null) {
                         missingId = 2131363342
-                        val view3 = d_2.g(view, 2131363342) as AppCompatTextView?
+                        val view3 = ViewBindings.findChildViewById<View>(view, 2131363342) as AppCompatTextView?
                         if (view3 != null) {
                             val layout = view as RelativeLayout
                             val binding = RecentTabBinding(layout, view1, view2, view3, 15)
@@ -963,19 +876,19 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             11 -> {
-                val view = so.n(parent, 2131558593, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(2131558593, parent, false)
                 val layout = view as ConstraintLayout
                 var missingId = 2131362458
-                val view1 = d_2.g(view, 2131362458) as AppCompatImageView?
+                val view1 = ViewBindings.findChildViewById<View>(view, 2131362458) as AppCompatImageView?
                 if (view1 != null) {
                     missingId = 2131362459
-                    val view2 = d_2.g(view, 2131362459) as AppCompatImageView?
+                    val view2 = ViewBindings.findChildViewById<View>(view, 2131362459) as AppCompatImageView?
                     if (view2 != null) {
                         missingId = 2131363374
-                        val view3 = d_2.g(view, 2131363374) as AppCompatTextView?
+                        val view3 = ViewBindings.findChildViewById<View>(view, 2131363374) as AppCompatTextView?
                         if (view3 != null) {
                             missingId = 2131363375
-                            val view4 = d_2.g(view, 2131363375) as AppCompatTextView?
+                            val view4 = ViewBindings.findChildViewById<View>(view, 2131363375) as AppCompatTextView?
                             if (view4 != null) {
                                 val binding = OnboardingBinding(layout, layout, view1, view2, view3, view4, 17)
                                 return ConstraintViewHolder(binding)
@@ -992,15 +905,15 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val view = LayoutInflater.from(parent.context).inflate(2131558576, parent, false)
                 var missingId = 2131362046
                 // This child is only checked for presence and is not kept in the binding.
-                if (d_2.g(view, 2131362046) as RelativeLayout? != null) {
+                if (ViewBindings.findChildViewById<View>(view, 2131362046) as RelativeLayout? != null) {
                     missingId = 2131362485
-                    val view1 = d_2.g(view, 2131362485) as AppCompatImageView?
+                    val view1 = ViewBindings.findChildViewById<View>(view, 2131362485) as AppCompatImageView?
                     if (view1 != null) {
                         missingId = 2131362642
-                        val view2 = d_2.g(view, 2131362642) as MaterialCardView?
+                        val view2 = ViewBindings.findChildViewById<View>(view, 2131362642) as MaterialCardView?
                         if (view2 != null) {
                             missingId = 2131363241
-                            val view3 = d_2.g(view, 2131363241) as TextView?
+                            val view3 = ViewBindings.findChildViewById<View>(view, 2131363241) as TextView?
                             if (view3 != null) {
                                 val layout = view as RelativeLayout
                                 val bc = Bc(layout, view1, view2, view3, 14)
@@ -1015,14 +928,14 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             else -> {
-                val view = so.n(parent, 2131558586, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(2131558586, parent, false)
                 var missingId = 2131362420
-                val view1 = d_2.g(view, 2131362420) as AppCompatImageView?
+                val view1 = ViewBindings.findChildViewById<View>(view, 2131362420) as AppCompatImageView?
                 if (view1 != null) {
                     // The root card fills both the root slot and a second field of the binding.
                     val view2 = view as MaterialCardView
                     missingId = 2131363330
-                    val view3 = d_2.g(view, 2131363330) as AppCompatTextView?
+                    val view3 = ViewBindings.findChildViewById<View>(view, 2131363330) as AppCompatTextView?
                     if (view3 != null) {
                         val binding = RecentTabBinding(view2, view1, view2, view3, 14)
                         val categoryViewHolder = CategoryViewHolder(view2)

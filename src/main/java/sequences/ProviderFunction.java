@@ -24,8 +24,8 @@ import app.download.ui.SettingsFragment;
 import app.download.ui.SearchFragment;
 import app.download.ui.WhatsAppStatusFragment;
 
-import functions.Function0;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument supplier: kind 0 returns the held value, and the other kinds cast it to a screen
@@ -50,50 +50,50 @@ public final class ProviderFunction implements Function0 {
             case 0:
                 return value;
             case 1:
-                ApplicationConfigData configData = ActivitySplash.configData;
+                ApplicationConfigData configData = ActivitySplash.appConfig;
                 // Kind 1 expects value to be the splash activity.
                 Object d = FirebaseAnalytics.getInstance((ActivitySplash) value);
                 // The analytics instance is null-checked before it is returned.
-                KotlinIntrinsics.checkNotNullExpressionValue(d, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(d, "getInstance(...)");
                 return d;
             case 2:
                 int i = PlayerActivity.UNSET_INT;
                 return PreferenceHelper.getInstance((PlayerActivity) value);
             case 3:
-                return PreferenceHelper.getInstance(((TabsBottomSheetFragment) value).hostContext());
+                return PreferenceHelper.getInstance(((TabsBottomSheetFragment) value).getContext());
             case 4:
-                return PreferenceHelper.getInstance(((VideoOptionsSheet) value).hostContext());
+                return PreferenceHelper.getInstance(((VideoOptionsSheet) value).getContext());
             case 5:
-                return PreferenceHelper.getInstance(((FbVideoSheet) value).hostContext());
+                return PreferenceHelper.getInstance(((FbVideoSheet) value).getContext());
             case 6:
-                return PreferenceHelper.getInstance(((VideoSelectionSheet) value).hostContext());
+                return PreferenceHelper.getInstance(((VideoSelectionSheet) value).getContext());
             case 7:
-                return PreferenceHelper.getInstance(((CompletedFragment) value).hostContext());
+                return PreferenceHelper.getInstance(((CompletedFragment) value).getContext());
             case 8:
-                return PreferenceHelper.getInstance(((VideoDownloadFragment) value).hostContext());
+                return PreferenceHelper.getInstance(((VideoDownloadFragment) value).getContext());
             case 9:
-                return PreferenceHelper.getInstance(((SearchFragment) value).hostContext());
+                return PreferenceHelper.getInstance(((SearchFragment) value).getContext());
             case 10:
                 // Kinds 10 and 11 construct a new PreferenceHelper on every call instead of going
                 // through getInstance.
-                return new PreferenceHelper(((HomeItemsFirstBreak) value).requireHostContext());
+                return new PreferenceHelper(((HomeItemsFirstBreak) value).requireContext());
             case 11:
-                return new PreferenceHelper(((HomeItemsSecondBreak) value).requireHostContext());
+                return new PreferenceHelper(((HomeItemsSecondBreak) value).requireContext());
             case 12:
-                return PreferenceHelper.getInstance(((InProgressFragment) value).hostContext());
+                return PreferenceHelper.getInstance(((InProgressFragment) value).getContext());
             case 13:
-                return PreferenceHelper.getInstance(((MainFragment) value).hostContext());
+                return PreferenceHelper.getInstance(((MainFragment) value).getContext());
             case 14:
                 // From kind 14 on, requireHostContext is used rather than hostContext.
-                return PreferenceHelper.getInstance(((SettingsFragment) value).requireHostContext());
+                return PreferenceHelper.getInstance(((SettingsFragment) value).requireContext());
             case 15:
-                return PreferenceHelper.getInstance(((WhatsappImagesFragment) value).requireHostContext());
+                return PreferenceHelper.getInstance(((WhatsappImagesFragment) value).requireContext());
             case 16:
-                return PreferenceHelper.getInstance(((WhatsAppStatusFragment) value).requireHostContext());
+                return PreferenceHelper.getInstance(((WhatsAppStatusFragment) value).requireContext());
             // Every kind above 16, and any negative kind, ends here and casts value to
             // WhatsappVideosFragment.
             default:
-                return PreferenceHelper.getInstance(((WhatsappVideosFragment) value).requireHostContext());
+                return PreferenceHelper.getInstance(((WhatsappVideosFragment) value).requireContext());
         }
     }
 }

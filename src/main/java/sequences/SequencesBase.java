@@ -1,9 +1,8 @@
 package sequences;
 
-import app.dialogs.DialogUtils;
 
 /**
- * Declares nothing itself; subclasses only inherit DialogUtils through it.
+ * Declares nothing itself; the base of the SequencesKt facade chain.
  */
-public abstract class SequencesBase extends DialogUtils {
+public abstract class SequencesBase {
 }

@@ -9,27 +9,27 @@ import app.download.tasks.DownloadViewModel;
 import app.download2.DownloadDao;
 import app.ads.ViewModelInitializer;
 import app.coroutine.context.ComponentFactory;
-import app.bookmarks.BookmarkFragment;
+import androidx.media3.datasource.cache.SimpleCache;
 
-import appservices.AppService;
-import appstate.StateService;
-import coreservices.CoreService;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import renrano.allvideodownloader.hdvideodownloaderapp.Ad_Model.RetrofitService;
+import com.google.firebase.FirebaseApp;
 
-import definitions.ComponentDefinition;
-import definitions.DefinitionKind;
-import factories.FactoryProvider;
-import factories.SingletonProvider;
-import functions.Function1Callback;
-import modules.DependencyModule;
-import qualifiers.ScopeQualifier;
-import random.DefaultRandom;
-import runtime.ClassReference;
-import runtime.ClassReferences;
-import runtime.KotlinIntrinsics;
-import scopes.ScopeRegistry;
-import units.Unit;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import kotlin.random.Random;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.registry.ScopeRegistry;
+import kotlin.Unit;
 
-import viewactions.DelayedViewAction;
+import retrofit2.Retrofit;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -45,7 +45,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.db.DownloadInfoDB;
  * One-argument callback chosen by kind. Each kind expects its own argument type, and a wrong type
  * throws ClassCastException. Kind 0 returns an Integer, kind 1 a Boolean, and all others Unit.
  */
-public final class SideEffectHandler implements Function1Callback {
+public final class SideEffectHandler implements Function1 {
     public final int kind;
 
     /**
@@ -61,65 +61,65 @@ public final class SideEffectHandler implements Function1Callback {
         switch (kind) {
             case 0:
                 // The argument must be non-null but does not affect the result.
-                KotlinIntrinsics.checkNotNullParameter(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 // Random int in [65536, Integer.MAX_VALUE]
-                return Integer.valueOf(DefaultRandom.impl.getRandom().nextInt(2147418112) + 65536);
+                return Integer.valueOf(Random.Default.nextInt(2147418112) + 65536);
             case 1:
                 // True only for a null argument.
                 return Boolean.valueOf(obj == null);
             case 2:
                 // Registers the app's dependency definitions in the module
-                DependencyModule module = (DependencyModule) obj;
-                KotlinIntrinsics.checkNotNullParameter(module, "$this$module");
+                Module module = (Module) obj;
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 // Every definition uses the root qualifier; keep each numbered factory paired with
                 // the class registered next to it.
                 ComponentFactory componentFactory = new ComponentFactory(5);
-                DefinitionKind singletonKind = DefinitionKind.Singleton;
-                ClassReference downloadInfoClass = ClassReferences.forClass(DownloadInfoDB.class);
-                ScopeQualifier rootQualifier = ScopeRegistry.rootQualifier;
-                ComponentDefinition definition = new ComponentDefinition(rootQualifier, downloadInfoClass, componentFactory, singletonKind);
-                module.register(new SingletonProvider(definition));
+                Kind singletonKind = Kind.Singleton;
+                KClass downloadInfoClass = Reflection.getOrCreateKotlinClass(DownloadInfoDB.class);
+                StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition definition = new BeanDefinition(rootQualifier, downloadInfoClass, null, componentFactory, singletonKind, kotlin.collections.CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition));
                 ComponentFactory componentFactory2 = new ComponentFactory(8);
-                ComponentDefinition definition2 = new ComponentDefinition(rootQualifier, ClassReferences.forClass(DownloadDao.class), componentFactory2, singletonKind);
-                module.register(new SingletonProvider(definition2));
+                BeanDefinition definition2 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DownloadDao.class), null, componentFactory2, singletonKind, kotlin.collections.CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition2));
                 ComponentFactory componentFactory3 = new ComponentFactory(9);
-                ComponentDefinition definition3 = new ComponentDefinition(rootQualifier, ClassReferences.forClass(PreferenceHelper.class), componentFactory3, singletonKind);
-                module.register(new SingletonProvider(definition3));
+                BeanDefinition definition3 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PreferenceHelper.class), null, componentFactory3, singletonKind, kotlin.collections.CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition3));
                 ComponentFactory componentFactory4 = new ComponentFactory(10);
-                ComponentDefinition definition4 = new ComponentDefinition(rootQualifier, ClassReferences.forClass(StatusRepository.class), componentFactory4, singletonKind);
-                module.register(new SingletonProvider(definition4));
+                BeanDefinition definition4 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(StatusRepository.class), null, componentFactory4, singletonKind, kotlin.collections.CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition4));
                 ComponentFactory componentFactory5 = new ComponentFactory(11);
-                ComponentDefinition definition5 = new ComponentDefinition(rootQualifier, ClassReferences.forClass(FileScanner.class), componentFactory5, singletonKind);
-                module.register(new SingletonProvider(definition5));
+                BeanDefinition definition5 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FileScanner.class), null, componentFactory5, singletonKind, kotlin.collections.CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition5));
                 ComponentFactory componentFactory6 = new ComponentFactory(12);
-                ComponentDefinition definition6 = new ComponentDefinition(rootQualifier, ClassReferences.forClass(CoreService.class), componentFactory6, singletonKind);
-                module.register(new SingletonProvider(definition6));
+                BeanDefinition definition6 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FirebaseApp.class), null, componentFactory6, singletonKind, kotlin.collections.CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition6));
                 ComponentFactory componentFactory7 = new ComponentFactory(13);
-                ComponentDefinition definition7 = new ComponentDefinition(rootQualifier, ClassReferences.forClass(AppService.class), componentFactory7, singletonKind);
-                module.register(new SingletonProvider(definition7));
+                BeanDefinition definition7 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FirebaseCrashlytics.class), null, componentFactory7, singletonKind, kotlin.collections.CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition7));
                 ComponentFactory componentFactory8 = new ComponentFactory(2);
-                ComponentDefinition definition8 = new ComponentDefinition(rootQualifier, ClassReferences.forClass(FirebaseAnalytics.class), componentFactory8, singletonKind);
-                module.register(new SingletonProvider(definition8));
+                BeanDefinition definition8 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, componentFactory8, singletonKind, kotlin.collections.CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition8));
                 ComponentFactory componentFactory9 = new ComponentFactory(3);
-                ComponentDefinition definition9 = new ComponentDefinition(rootQualifier, ClassReferences.forClass(DelayedViewAction.class), componentFactory9, singletonKind);
-                module.register(new SingletonProvider(definition9));
+                BeanDefinition definition9 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Retrofit.class), null, componentFactory9, singletonKind, kotlin.collections.CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition9));
                 ComponentFactory componentFactory10 = new ComponentFactory(4);
-                ComponentDefinition definition10 = new ComponentDefinition(rootQualifier, ClassReferences.forClass(StateService.class), componentFactory10, singletonKind);
-                module.register(new SingletonProvider(definition10));
+                BeanDefinition definition10 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(RetrofitService.class), null, componentFactory10, singletonKind, kotlin.collections.CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition10));
                 ComponentFactory componentFactory11 = new ComponentFactory(6);
                 // DownloadViewModel is registered with the factory kind, not as a singleton.
-                DefinitionKind factoryKind = DefinitionKind.Factory;
-                ComponentDefinition definition11 = new ComponentDefinition(rootQualifier, ClassReferences.forClass(DownloadViewModel.class), componentFactory11, factoryKind);
-                module.register(new FactoryProvider(definition11));
+                Kind factoryKind = Kind.Factory;
+                BeanDefinition definition11 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DownloadViewModel.class), null, componentFactory11, factoryKind, kotlin.collections.CollectionsKt.emptyList());
+                module.indexPrimaryType(new FactoryInstanceFactory(definition11));
                 // DownloadViewModel gets a second definition, built by a ViewModelInitializer,
                 // under the same class and qualifier.
                 ViewModelInitializer viewModelInitializer = new ViewModelInitializer(2);
-                ComponentDefinition definition12 = new ComponentDefinition(rootQualifier, ClassReferences.forClass(DownloadViewModel.class), viewModelInitializer, factoryKind);
-                module.register(new FactoryProvider(definition12));
+                BeanDefinition definition12 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DownloadViewModel.class), null, viewModelInitializer, factoryKind, kotlin.collections.CollectionsKt.emptyList());
+                module.indexPrimaryType(new FactoryInstanceFactory(definition12));
                 ComponentFactory componentFactory12 = new ComponentFactory(7);
                 // BookmarkFragment returns to the singleton kind.
-                ComponentDefinition definition13 = new ComponentDefinition(rootQualifier, ClassReferences.forClass(BookmarkFragment.class), componentFactory12, singletonKind);
-                module.register(new SingletonProvider(definition13));
+                BeanDefinition definition13 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SimpleCache.class), null, componentFactory12, singletonKind, kotlin.collections.CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition13));
                 return Unit.INSTANCE;
             case 3:
                 Void ignored = (Void) obj;
@@ -127,12 +127,12 @@ public final class SideEffectHandler implements Function1Callback {
             case 4:
                 // The error is only printed, never rethrown.
                 Throwable th = (Throwable) obj;
-                KotlinIntrinsics.checkNotNullParameter(th, "throwable");
+                Intrinsics.checkNotNullParameter(th, "throwable");
                 th.printStackTrace();
                 return Unit.INSTANCE;
             case 5:
                 Activity activity = (Activity) obj;
-                KotlinIntrinsics.checkNotNullParameter(activity, "isLive");
+                Intrinsics.checkNotNullParameter(activity, "isLive");
                 try {
                     // From API 30, getLaunchIntentForPackage can return null for packages hidden
                     // by package visibility rules. A VIEW intent on an android-app URI is started
@@ -171,7 +171,7 @@ public final class SideEffectHandler implements Function1Callback {
                 // Same flow as kind 5 for a different package, reached by every kind outside 0 to
                 // 7.
                 Activity activity2 = (Activity) obj;
-                KotlinIntrinsics.checkNotNullParameter(activity2, "isLive");
+                Intrinsics.checkNotNullParameter(activity2, "isLive");
                 try {
                     if (Build.VERSION.SDK_INT >= 30) {
                         Intent intent2 = new Intent("android.intent.action.VIEW");

@@ -3,11 +3,12 @@ package app.adapter2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.menu.MenuItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the owning SiteAdapter so the click handler made during bind can reach it.
  */
-public final class AdultViewHolder extends androidx.recyclerview.widget.t0_2 {
+public final class AdultViewHolder extends RecyclerView.ViewHolder {
     public final SiteAdapter adapter;
     public final MenuItemBinding binding;
 

@@ -1,6 +1,6 @@
 package app.adapter2;
 
-import androidx.recyclerview.widget.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -9,7 +9,7 @@ import app.analytics.MultiTypeHolder;
 /**
  * The binding's primary view must be a MaterialCardView or the constructor cast throws.
  */
-public final class CardViewHolder extends t0_2 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public final MultiTypeHolder binding;
 
     public CardViewHolder(MultiTypeHolder multiTypeHolder) {

@@ -2,8 +2,9 @@ package app.adapter2;
 
 import app.layout.CardItemBinding;
 import app.ui.click.ClickHandler;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ClickableViewHolder extends androidx.recyclerview.widget.t0_2 {
+public final class ClickableViewHolder extends RecyclerView.ViewHolder {
     public final MultiViewAdapter adapter;
     public final CardItemBinding binding;
 

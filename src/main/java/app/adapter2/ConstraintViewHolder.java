@@ -1,17 +1,17 @@
 package app.adapter2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.OnboardingBinding;
+import app.links.ItemRowBinding;
 
 /**
  * The binding's root must be a ConstraintLayout; otherwise the cast in the constructor throws.
  */
-public final class ConstraintViewHolder extends t0_2 {
-    public final OnboardingBinding binding;
+public final class ConstraintViewHolder extends RecyclerView.ViewHolder {
+    public final ItemRowBinding binding;
 
-    public ConstraintViewHolder(OnboardingBinding onboardingBinding) {
+    public ConstraintViewHolder(ItemRowBinding onboardingBinding) {
         super((ConstraintLayout) onboardingBinding.root);
         this.binding = onboardingBinding;
     }

@@ -3,12 +3,13 @@ package app.adapter2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.analytics.MultiTypeHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The binding's primary ConstraintLayout becomes the item view. The binding is kept for reaching
  * the child views.
  */
-public final class ConstraintViewHolder2 extends androidx.recyclerview.widget.t0_2 {
+public final class ConstraintViewHolder2 extends RecyclerView.ViewHolder {
 
     public final MultiTypeHolder binding;
 

@@ -5,12 +5,13 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.twitterGraph.ImageS
 import renrano.allvideodownloader.hdvideodownloaderapp.model.twitterGraph.VideoStream;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback for four item types, picked by type: 0 AdultModel, 1 File, 2 ImageStream, any other
  * value VideoStream. Both items must be of that type or the casts throw.
  */
-public final class DiffCallback extends androidx.recyclerview.widget.c_2 {
+public final class DiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     public final int type;
 
     public DiffCallback(int i) {
@@ -21,7 +22,7 @@ public final class DiffCallback extends androidx.recyclerview.widget.c_2 {
      * Types 0–2 use equals. VideoStream compares only url and length.
      */
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
                 return ((AdultModel) obj).equals((AdultModel) obj2);
@@ -32,7 +33,7 @@ public final class DiffCallback extends androidx.recyclerview.widget.c_2 {
             default:
                 VideoStream videoStream = (VideoStream) obj;
                 VideoStream videoStream2 = (VideoStream) obj2;
-                return La.j.a(videoStream.getUrl(), videoStream2.getUrl()) && videoStream.getLength() == videoStream2.getLength();
+                return Intrinsics.areEqual(videoStream.getUrl(), videoStream2.getUrl()) && videoStream.getLength() == videoStream2.getLength();
         }
     }
 
@@ -41,20 +42,20 @@ public final class DiffCallback extends androidx.recyclerview.widget.c_2 {
      * and the same length, so one URL with two lengths counts as two items.
      */
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
-                return La.j.a(((AdultModel) obj).getAdtUrl(), ((AdultModel) obj2).getAdtUrl());
+                return Intrinsics.areEqual(((AdultModel) obj).getAdtUrl(), ((AdultModel) obj2).getAdtUrl());
             case 1:
-                return La.j.a(((File) obj).getAbsolutePath(), ((File) obj2).getAbsolutePath());
+                return Intrinsics.areEqual(((File) obj).getAbsolutePath(), ((File) obj2).getAbsolutePath());
             case 2:
                 ImageStream imageStream = (ImageStream) obj;
                 ImageStream imageStream2 = (ImageStream) obj2;
-                return La.j.a(imageStream.getUrl(), imageStream2.getUrl()) && imageStream.getLength() == imageStream2.getLength();
+                return Intrinsics.areEqual(imageStream.getUrl(), imageStream2.getUrl()) && imageStream.getLength() == imageStream2.getLength();
             default:
                 VideoStream videoStream = (VideoStream) obj;
                 VideoStream videoStream2 = (VideoStream) obj2;
-                return La.j.a(videoStream.getUrl(), videoStream2.getUrl()) && videoStream.getLength() == videoStream2.getLength();
+                return Intrinsics.areEqual(videoStream.getUrl(), videoStream2.getUrl()) && videoStream.getLength() == videoStream2.getLength();
         }
     }
 }

@@ -13,18 +13,20 @@ import app.views.HdSdOptionsAction;
 
 import app.download.DownloadTask;
 
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.files.FileInfo;
 
-import app.coroutine.scope.CoroutineLauncher;
-import app.coroutine.scope.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import app.callbacks2.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 
 import app.download.ui.InProgressPauseCoroutine;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DownloadClickListener implements View.OnClickListener {
     /**
@@ -68,17 +70,17 @@ public final class DownloadClickListener implements View.OnClickListener {
 
                         // Ignore clicks that come too fast; only direct MP4 downloads are handled here.
                         if (SystemClock.elapsedRealtime() - progressFragment.lastUpdateTime > progressFragment.refreshDelayMs &&
-                                KotlinIntrinsics.areEqual(videoType, "MP4_TYPE_URL")
+                                Intrinsics.areEqual(videoType, "MP4_TYPE_URL")
                         ) {
                             // Updated only for accepted clicks, so ignored clicks do not extend
                             // the delay.
                             progressFragment.lastUpdateTime = SystemClock.elapsedRealtime();
                             Iterator videoIterator = progressFragment.downloadItems.iterator();
-                            KotlinIntrinsics.checkNotNullExpressionValue(videoIterator, "iterator(...)");
+                            Intrinsics.checkNotNullExpressionValue(videoIterator, "iterator(...)");
                             // There is no break, so every matching download is handled.
                             while (videoIterator.hasNext()) {
                                 Object item = videoIterator.next();
-                                KotlinIntrinsics.checkNotNullExpressionValue(item, "next(...)");
+                                Intrinsics.checkNotNullExpressionValue(item, "next(...)");
                                 VideoDownloadItems downloadItems = (VideoDownloadItems) item;
                                 DownloadTask task = downloadItems.getTask();
                                 FileInfo fileInfo;
@@ -92,24 +94,23 @@ public final class DownloadClickListener implements View.OnClickListener {
                                 }
 
                                 // The bucket is matched by the file name without its extension.
-                                if (fileName != null && StringUtils.substringBeforeLast(fileName, ".", fileName).equals(dcmName)) {
+                                if (fileName != null && StringsKt.substringBeforeLast(fileName, ".", fileName).equals(dcmName)) {
                                     // Pauses only running downloads. Already paused ones skip
                                     // straight to posting the action.
                                     if (!isPause) {
                                         task.pause();
-                                        CoroutineLauncher.launch(androidx.lifecycle.V_2.e(progressFragment),
-                                            DispatcherHolder.dispatcher,
+                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(progressFragment),
+                                            Dispatchers.getIO(), CoroutineStart.DEFAULT,
                                             new InProgressPauseCoroutine(progressFragment,
                                                 dcmName,
                                                 null
-                                            ),
-                                            2
+                                            )
                                         );
                                     }
 
                                     // View.post runs the action on the UI thread after this click
                                     // returns. Nothing is posted when the fragment has no view.
-                                    View fragmentView = progressFragment.k0;
+                                    View fragmentView = progressFragment.getView();
                                     if (fragmentView != null) {
                                         fragmentView.post(new HdSdOptionsAction(
                                             progressFragment,
@@ -145,7 +146,7 @@ public final class DownloadClickListener implements View.OnClickListener {
 
                     // The URL is set first, then newDownload receives TRUE.
                     fragment.getViewModel().setBrowserUrl(pageUrl);
-                    fragment.getViewModel().newDownload.j(Boolean.TRUE);
+                    fragment.getViewModel().newDownload.setValue(Boolean.TRUE);
                 }
                 return;
             }

@@ -1,10 +1,10 @@
 package app.adapter2;
 
-import com.google.android.gms.internal.ads.so;
+import android.view.LayoutInflater;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
 
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.logging.ErrorLogger;
 
@@ -23,8 +23,8 @@ public final class DownloadItem {
                         boolean fromSearch,
                         int position) {
         // A null item or listener throws here. The quoted names are the ones shown in the error.
-        KotlinIntrinsics.checkNotNullParameter(item, "downObj");
-        KotlinIntrinsics.checkNotNullParameter(videoItemListener, "recyclerViewClickInterface");
+        Intrinsics.checkNotNullParameter(item, "downObj");
+        Intrinsics.checkNotNullParameter(videoItemListener, "recyclerViewClickInterface");
         this.item = item;
         this.gridView = gridView;
         this.clickInterface = videoItemListener;
@@ -44,13 +44,13 @@ public final class DownloadItem {
             return false;
         }
         DownloadItem downloadItem = (DownloadItem) obj;
-        if (!KotlinIntrinsics.areEqual(this.item, downloadItem.item)) {
+        if (!Intrinsics.areEqual(this.item, downloadItem.item)) {
             return false;
         }
         if (this.gridView != downloadItem.gridView) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.clickInterface, downloadItem.clickInterface)) {
+        if (!Intrinsics.areEqual(this.clickInterface, downloadItem.clickInterface)) {
             return false;
         }
         if (this.fromSearch != downloadItem.fromSearch) {
@@ -81,6 +81,6 @@ public final class DownloadItem {
         sb.append(", fromSearch=");
         sb.append(this.fromSearch);
         sb.append(", pos=");
-        return so.q(sb, this.position, ')');
+        return sb.append(this.position).append(')').toString();
     }
 }

@@ -14,6 +14,8 @@ import norrerio.MultiTypeAdapter;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.History;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Click handler for history rows. Kind 0 runs the debounced image action; any other kind opens the
@@ -38,26 +40,26 @@ public final class HistoryClickListener implements View.OnClickListener {
                 ActionAdapter actionAdapter = (ActionAdapter) this.state.tag;
                 if (actionAdapter != null) {
                     HistoryViewHolder holder = this.holder;
-                    int bindingAdapterPosition = holder.b();
+                    int bindingAdapterPosition = holder.getBindingAdapterPosition();
                     AppCompatImageView appCompatImageView = (AppCompatImageView) holder.binding.imageView;
                     // The position is kept in a holder object so the posted task sees the wrapped
                     // value.
-                    La.q_2 positionRef = new La.q_2();
-                    positionRef.x = bindingAdapterPosition;
+                    Ref.IntRef positionRef = new Ref.IntRef();
+                    positionRef.element = bindingAdapterPosition;
                     searchFragment = (SearchFragment) actionAdapter.target;
                     // Ignored while the list is empty or until debounceDelayMillis has passed
                     // since lastSearchTime. With a 1000 ms delay, a tap 400 ms after the last
                     // accepted one is dropped.
                     if (((ArrayList) searchFragment.recyclerAdapter.items).size() > 0 && SystemClock.elapsedRealtime() - searchFragment.lastSearchTime > searchFragment.debounceDelayMillis) {
-                        int i = positionRef.x;
+                        int i = positionRef.element;
                         MultiTypeAdapter multiTypeAdapter = searchFragment.recyclerAdapter;
                         // Only a position equal to the list size wraps to the first item; other
                         // positions are used as given.
                         if (i == ((ArrayList) multiTypeAdapter.items).size()) {
-                            positionRef.x = 0;
+                            positionRef.element = 0;
                         }
-                        Object obj = ((ArrayList) multiTypeAdapter.items).get(positionRef.x);
-                        La.j.d(obj, "get(...)");
+                        Object obj = ((ArrayList) multiTypeAdapter.items).get(positionRef.element);
+                        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                         // Posted to the image view so the task runs after this click handler
                         // returns.
                         appCompatImageView.post(new BackgroundTaskRunnable(searchFragment, appCompatImageView, (History) obj, positionRef, 8));
@@ -71,7 +73,7 @@ public final class HistoryClickListener implements View.OnClickListener {
             default:
                 ActionAdapter actionAdapter2 = (ActionAdapter) this.state.tag;
                 if (actionAdapter2 != null) {
-                    int bindingAdapterPosition2 = this.holder.b();
+                    int bindingAdapterPosition2 = this.holder.getBindingAdapterPosition();
                     searchFragment = (SearchFragment) actionAdapter2.target;
                     // There is no debounce on this path. An empty list makes the click do nothing.
                     if (((ArrayList) searchFragment.recyclerAdapter.items).size() > 0) {

@@ -50,7 +50,7 @@ class HistoryItemClickListener(
                         val item = (holder.items as ArrayList<*>)[position]
                         if (item is History) {
                             DialogUtils.showPopupMenu(
-                                fragment.a0(),
+                                fragment.requireActivity(),
                                 anchor,
                                 HistoryActionHandler(fragment, item, position)
                             )

@@ -2,14 +2,14 @@ package app.adapter2;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.recent.RecentTabBinding;
+import app.binding.RecentTabBinding;
 
 /**
  * The constructor leaves binding null, so it must be assigned before the holder is bound.
  */
-public final class HistoryViewHolder extends t0_2 {
+public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     public RecentTabBinding binding;
 
     public HistoryViewHolder(View view) {

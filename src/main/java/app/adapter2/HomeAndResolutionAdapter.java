@@ -9,10 +9,10 @@ import android.widget.RadioButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.T_2;
-import androidx.recyclerview.widget.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.so;
+import android.view.LayoutInflater;
 
 import app.layout.CardItemBinding;
 
@@ -22,11 +22,21 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.HomeItems;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Both kinds share one items list. It holds HomeItems in kind 0 and GeneralVideoInfo otherwise.
  */
-public final class HomeAndResolutionAdapter extends T_2 {
+public final class HomeAndResolutionAdapter extends RecyclerView.Adapter {
     // 0: home shortcut grid, otherwise: video resolution list
     public final int kind;
     public final ArrayList items;
@@ -37,7 +47,7 @@ public final class HomeAndResolutionAdapter extends T_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Both branches return the list size, so kind has no effect on the count.
         switch (this.kind) {
             case 0:
@@ -48,26 +58,26 @@ public final class HomeAndResolutionAdapter extends T_2 {
     }
 
     @Override
-    public int c(int i) {
+    public int getItemViewType(int i) {
         // Kind 1 returns the position itself, so every row gets a distinct value; the other kinds
         // defer to the superclass.
         switch (this.kind) {
             case 1:
                 return i;
             default:
-                return super.c(i);
+                return super.getItemViewType(i);
         }
     }
 
     @Override
-    public final void f(t0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         switch (this.kind) {
             case 0:
                 HomeItemViewHolder homeItemViewHolder = (HomeItemViewHolder) viewHolder;
                 // Kind 0 reads its item through holder.b() rather than the i parameter; the other
                 // kind uses i.
-                Object obj = this.items.get(homeItemViewHolder.b());
-                La.j.d(obj, "get(...)");
+                Object obj = this.items.get(homeItemViewHolder.getBindingAdapterPosition());
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 HomeItems homeItems = (HomeItems) obj;
                 String itemName = homeItems.getItemName();
                 // This default icon stays for a null name and for any name not matched below.
@@ -189,32 +199,32 @@ public final class HomeAndResolutionAdapter extends T_2 {
                 }
                 // Glide loads the chosen drawable resource id into the image view. The label shows
                 // the item name unchanged.
-                com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.d(homeItemViewHolder.a.getContext());
+                RequestManager requestManager = Glide.with(homeItemViewHolder.itemView.getContext());
                 Integer num = iconRes;
-                com.bumptech.glide.j requestBuilder = requestManager.k(Drawable.class);
-                com.bumptech.glide.j loadBuilder = requestBuilder.C(requestBuilder.I(num));
+                RequestBuilder requestBuilder = requestManager.as(Drawable.class);
+                RequestBuilder loadBuilder = requestBuilder.load(num);
                 CardItemBinding cardItemBinding = homeItemViewHolder.binding;
-                loadBuilder.F(cardItemBinding.imageView);
+                loadBuilder.into(cardItemBinding.imageView);
                 cardItemBinding.textView.setText(homeItems.getItemName());
                 break;
             default:
                 ArrayList arrayList = this.items;
                 Object obj2 = arrayList.get(i);
-                La.j.d(obj2, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                 GeneralVideoInfo generalVideoInfo = (GeneralVideoInfo) obj2;
                 // Entries with resolution "-1" are not bound; setItems never adds them.
-                if (!La.j.a(generalVideoInfo.videoResolution, "-1")) {
+                if (!Intrinsics.areEqual(generalVideoInfo.videoResolution, "-1")) {
                     SimpleViewHolder simpleViewHolder = (SimpleViewHolder) viewHolder;
                     GeneralVideoInfo generalVideoInfo2 = (GeneralVideoInfo) arrayList.get(i);
                     if (generalVideoInfo2 != null) {
-                        View view = simpleViewHolder.view;
+                        View view = simpleViewHolder.itemView;
                         RadioButton radioButton = (RadioButton) view.findViewById(R.id.radioButton);
                         if (radioButton != null) {
                             radioButton.setChecked(generalVideoInfo2.selectedVideo);
                         }
                         // "Audio" and "Image" are shown as they are. Any other value gets a "p"
                         // suffix, so "720" shows as "720p".
-                        if (La.j.a(generalVideoInfo2.videoResolution, "Audio") || La.j.a(generalVideoInfo2.videoResolution, "Image")) {
+                        if (Intrinsics.areEqual(generalVideoInfo2.videoResolution, "Audio") || Intrinsics.areEqual(generalVideoInfo2.videoResolution, "Image")) {
                             if (radioButton != null) {
                                 radioButton.setText(generalVideoInfo2.videoResolution);
                             }
@@ -223,7 +233,7 @@ public final class HomeAndResolutionAdapter extends T_2 {
                         }
                         // The size label is filled by a VideoSizeTextLoader started through
                         // Va.C_2, not inline here.
-                        Va.C_2.o(Va.C_2.b(Va.K.c), null, new VideoSizeTextLoader(generalVideoInfo2, (AppCompatTextView) view.findViewById(R.id.tvSize), null), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new VideoSizeTextLoader(generalVideoInfo2, (AppCompatTextView) view.findViewById(R.id.tvSize)).load(c));
                     }
                     break;
                 }
@@ -232,18 +242,18 @@ public final class HomeAndResolutionAdapter extends T_2 {
     }
 
     @Override
-    public final t0_2 g(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.kind) {
             case 0:
-                La.j.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // The binding is built by hand. missingId tracks which required child is being
                 // looked up so the exception names it.
-                View view = so.n(viewGroup, 2131558589, viewGroup, false);
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558589, viewGroup, false);
                 int missingId = R.id.imageView;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.d_2.g(view, R.id.imageView);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageView);
                 if (appCompatImageView != null) {
                     missingId = R.id.textView;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.d_2.g(view, R.id.textView);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textView);
                     if (appCompatTextView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         CardItemBinding cardItemBinding = new CardItemBinding(constraintLayout, appCompatImageView, appCompatTextView, 0);
@@ -256,11 +266,11 @@ public final class HomeAndResolutionAdapter extends T_2 {
                 // resource name.
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             default:
-                La.j.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Kind 1 rows are plain inflated views with no binding; f finds their children by
                 // id.
                 View viewInflated = LayoutInflater.from(viewGroup.getContext()).inflate(2131558521, viewGroup, false);
-                La.j.d(viewInflated, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(viewInflated, "inflate(...)");
                 return new SimpleViewHolder(viewInflated);
         }
     }
@@ -273,22 +283,22 @@ public final class HomeAndResolutionAdapter extends T_2 {
         ArrayList arrayList2 = this.items;
         arrayList2.clear();
         Iterator iterator = arrayList.iterator();
-        La.j.d(iterator, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            La.j.d(next, "next(...)");
+            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             GeneralVideoInfo generalVideoInfo = (GeneralVideoInfo) next;
             // The first test excludes "-2", so no entry is added twice.
-            if (!La.j.a(generalVideoInfo.videoResolution, "-1") && !La.j.a(generalVideoInfo.videoResolution, "-2")) {
+            if (!Intrinsics.areEqual(generalVideoInfo.videoResolution, "-1") && !Intrinsics.areEqual(generalVideoInfo.videoResolution, "-2")) {
                 arrayList2.add(generalVideoInfo);
             }
-            if (La.j.a(generalVideoInfo.videoResolution, "-2")) {
+            if (Intrinsics.areEqual(generalVideoInfo.videoResolution, "-2")) {
                 // This changes the caller's GeneralVideoInfo object itself, not a copy.
                 generalVideoInfo.videoResolution = "Audio";
                 arrayList2.add(generalVideoInfo);
             }
         }
         // d() runs once after the loop, not once per item.
-        d();
+        notifyDataSetChanged();
     }
 }

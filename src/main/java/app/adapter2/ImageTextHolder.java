@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.layout.CardItemBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ImageTextHolder extends RecyclerView.ViewHolder {
     public final CardItemBinding binding;
@@ -21,12 +22,12 @@ public final class ImageTextHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // Tracks the id being looked up, so the exception names the first missing view.
         int viewReferenceId = 2131362504;
-        AppCompatImageView imageView = (AppCompatImageView) com.bumptech.glide.d_2.g(itemView, 2131362504);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(itemView, 2131362504);
         if (imageView != null) {
             viewReferenceId = 2131362603;
-            if ((LinearLayout) com.bumptech.glide.d_2.g(itemView, 2131362603) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(itemView, 2131362603) != null) {
                 viewReferenceId = 2131363268;
-                AppCompatTextView textView = (AppCompatTextView) com.bumptech.glide.d_2.g(itemView, 2131363268);
+                AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131363268);
                 if (textView != null) {
                     this.binding = new CardItemBinding((ConstraintLayout) itemView, imageView, textView, 1);
                     return;

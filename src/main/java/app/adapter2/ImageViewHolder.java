@@ -2,9 +2,10 @@ package app.adapter2;
 
 import android.view.View;
 
-import app.binding.BookmarkBinding;
+import app.bookmark.BookmarkBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ImageViewHolder extends androidx.recyclerview.widget.t0_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     /**
      * binding is null until it is assigned after construction.
      */

@@ -31,7 +31,7 @@ internal class InProgressActionClickListener(
                 if (fragment != null && !fragment.networkDialogShown) {
                     fragment.networkDialogShown = true
                     fragment.prepareNetworkDialog()
-                    DialogUtils.showNetworkDialog(fragment.a0(), InProgressActionHandler(fragment, 1))
+                    DialogUtils.showNetworkDialog(fragment.requireActivity(), InProgressActionHandler(fragment, 1))
                     return
                 }
             } else {

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.request.BaseRequestOptions;
-import com.google.android.gms.internal.ads.so;
+import android.view.LayoutInflater;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
@@ -32,6 +32,10 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Adapter for in-progress download rows. Each bind sets visibility in three passes: selection mode
@@ -266,12 +270,12 @@ public final class InProgressAdapter extends RecyclerView.Adapter {
         }
 
         Context context2 = holder.itemView.getContext();
-        BaseRequestOptions requestOptions = com.bumptech.glide.b_2.d(context2).k(Drawable.class).q(0.2F);
+        BaseRequestOptions requestOptions = Glide.with(context2).as(Drawable.class).sizeMultiplier(0.2F);
         Intrinsics.checkNotNullExpressionValue(requestOptions, "sizeMultiplier(...)");
-        com.bumptech.glide.j thumbRequest = (com.bumptech.glide.j) requestOptions;
+        RequestBuilder thumbRequest = (RequestBuilder) requestOptions;
 
-        com.bumptech.glide.j requestBuilder = com.bumptech.glide.b_2.d(context2).p(thumbUrl).J(thumbRequest).e(O2.k_2.d);
-        requestBuilder.r(false).b().F((AppCompatImageView) binding.thumbnail);
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context2).load(thumbUrl).thumbnail(thumbRequest).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        ((RequestBuilder) requestBuilder.skipMemoryCache(false).centerCrop()).into((AppCompatImageView) binding.thumbnail);
 
         // Listeners are set on every bind so each one holds this row's bucket and the network
         // state just computed, not those of a recycled row.
@@ -288,53 +292,53 @@ public final class InProgressAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        final View view = so.n(parent, R.layout.download, parent, false);
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.download, parent, false);
         // viewReferenceId always holds the id just looked up, so when a lookup returns null the
         // exception below names that view.
         int viewReferenceId = 2131362045;
         // Some views are only checked for presence and not kept in the binding. The layout must
         // still contain them, or row creation fails here.
-        if ((CardView) com.bumptech.glide.d_2.g(view, 2131362045) != null) {
+        if ((CardView) ViewBindings.findChildViewById(view, 2131362045) != null) {
             viewReferenceId = 2131362166;
-            AppCompatImageView moreButton = (AppCompatImageView) com.bumptech.glide.d_2.g(view, 2131362166);
+            AppCompatImageView moreButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362166);
             if (moreButton != null) {
                 viewReferenceId = 2131362167;
-                AppCompatImageView downloadButton = (AppCompatImageView) com.bumptech.glide.d_2.g(view, 2131362167);
+                AppCompatImageView downloadButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362167);
                 if (downloadButton != null) {
                     viewReferenceId = 2131362173;
-                    AppCompatImageView pauseButton = (AppCompatImageView) com.bumptech.glide.d_2.g(view, 2131362173);
+                    AppCompatImageView pauseButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362173);
                     if (pauseButton != null) {
                         viewReferenceId = 2131362174;
-                        AppCompatImageView stopButton = (AppCompatImageView) com.bumptech.glide.d_2.g(view, 2131362174);
+                        AppCompatImageView stopButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362174);
                         if (stopButton != null) {
                             viewReferenceId = 2131362175;
-                            AppCompatImageView restartButton = (AppCompatImageView) com.bumptech.glide.d_2.g(view, 2131362175);
+                            AppCompatImageView restartButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362175);
                             if (restartButton != null) {
                                 viewReferenceId = 2131362176;
-                                AppCompatTextView sizeText = (AppCompatTextView) com.bumptech.glide.d_2.g(view, 2131362176);
+                                AppCompatTextView sizeText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362176);
                                 if (sizeText != null) {
                                     viewReferenceId = 2131362177;
-                                    AppCompatImageView thumbnail = (AppCompatImageView) com.bumptech.glide.d_2.g(view, 2131362177);
+                                    AppCompatImageView thumbnail = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362177);
                                     if (thumbnail != null) {
                                         viewReferenceId = 2131362178;
-                                        AppCompatTextView videoName = (AppCompatTextView) com.bumptech.glide.d_2.g(view, 2131362178);
+                                        AppCompatTextView videoName = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362178);
                                         if (videoName != null) {
                                             viewReferenceId = 2131362179;
-                                            AppCompatImageView playButton = (AppCompatImageView) com.bumptech.glide.d_2.g(view, 2131362179);
+                                            AppCompatImageView playButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362179);
                                             if (playButton != null) {
                                                 viewReferenceId = 2131362180;
-                                                AppCompatImageView retryButton = (AppCompatImageView) com.bumptech.glide.d_2.g(view, 2131362180);
+                                                AppCompatImageView retryButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362180);
                                                 if (retryButton != null) {
                                                     viewReferenceId = 2131362410;
-                                                    if ((AppCompatImageView) com.bumptech.glide.d_2.g(view, 2131362410) != null) {
+                                                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362410) != null) {
                                                         viewReferenceId = 2131362472;
-                                                        MaterialCheckBox selectCheckBox = (MaterialCheckBox) com.bumptech.glide.d_2.g(view, 2131362472);
+                                                        MaterialCheckBox selectCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, 2131362472);
                                                         if (selectCheckBox != null) {
                                                             viewReferenceId = 2131362870;
-                                                            LinearProgressIndicator progressIndicator = (LinearProgressIndicator) com.bumptech.glide.d_2.g(view, 2131362870);
+                                                            LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(view, 2131362870);
                                                             if (progressIndicator != null) {
                                                                 viewReferenceId = 2131363320;
-                                                                if ((AppCompatTextView) com.bumptech.glide.d_2.g(view, 2131363320) != null) {
+                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363320) != null) {
                                                                     LinearLayout layout = (LinearLayout) view;
                                                                     DownloadBinding binding = new DownloadBinding(layout, moreButton, downloadButton,
                                                                             pauseButton, stopButton, restartButton, sizeText, thumbnail, videoName,

@@ -87,7 +87,7 @@ internal class InProgressRetryClickListener : View.OnClickListener {
                             if (downloadType == "MP4_TYPE_URL" || downloadType == "Image") {
                                 // When s() is non-null and the service has no active tasks, one
                                 // delayed refresh replaces the per-task pass.
-                                if (fragment.s() != null && AdvanceDownloaderService.activeTaskCount == 0) {
+                                if (fragment.activity != null && AdvanceDownloaderService.activeTaskCount == 0) {
                                     fragment.postDelayedRefresh()
                                 } else {
                                     val items = fragment.items
@@ -100,7 +100,7 @@ internal class InProgressRetryClickListener : View.OnClickListener {
                                                 // A task matches when Ta.i.h0 of its file name
                                                 // equals the bucket's videoName; a null file name
                                                 // never matches.
-                                                if ((if (fileName != null) Ta.i.h0(fileName, ".", fileName) else null) == url) {
+                                                if ((if (fileName != null) fileName.substringBeforeLast(".", fileName) else null) == url) {
                                                     val status = downloadTask.M
                                                     val statusTag = (if (status != null) status[0] else null) as? String
                                                     // A non-String or missing first status entry also

@@ -40,7 +40,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                         app.media.VideoItemListener videoItemListener = listAdapter.clickInterface;
 
                         if (videoItemListener == null) {
-                            ktruntime.KotlinIntrinsics.throwUninitializedPropertyAccessException("recyclerViewClickInterface");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerViewClickInterface");
                             throw null;
                         }
                         videoItemListener.onClear();
@@ -55,7 +55,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 if (!detailsAdapter.selectionMode) {
                     detailsAdapter.selectionMode = true;
                     detailsAdapter.notifyDataSetChanged();
-                    detailsAdapter.toggleItem(this.position);
+                    detailsAdapter.toggleChecked(this.position);
                 }
                 return true;
         }

@@ -1,11 +1,11 @@
 package app.adapter2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.MultiTypeHolder;
 
-public final class ItemViewHolder extends t0_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final MultiTypeHolder binding;
 
     public ItemViewHolder(MultiTypeHolder multiTypeHolder) {

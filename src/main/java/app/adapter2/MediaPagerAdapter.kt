@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.player.controls.ControlClickListener
 import renrano.allvideodownloader.hdvideodownloaderapp.R
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ShowWhatsappData
@@ -143,12 +145,12 @@ class MediaPagerAdapter(
         )
 
         // Load image into TouchImageView using Glide, with a half-size thumbnail request
-        com.bumptech.glide.b_2.d(activity.applicationContext)
-            .p(items[position])
-            .e(O2.k_2.d)
-            .J(com.bumptech.glide.b_2.d(activity.applicationContext).k(Drawable::class.java).q(0.5f))
-            .r(false)
-            .F(imageView)
+        Glide.with(activity.applicationContext)
+            .load(items[position])
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .thumbnail(Glide.with(activity.applicationContext).`as`(Drawable::class.java).sizeMultiplier(0.5f))
+            .skipMemoryCache(false)
+            .into(imageView)
 
         // The page must be attached before it is returned. destroyItem later removes this same
         // view.

@@ -1,11 +1,12 @@
 package app.adapter2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the binding passed in; its y field supplies the item view.
  */
-public final class MessageViewHolder extends androidx.recyclerview.widget.t0_2 {
+public final class MessageViewHolder extends RecyclerView.ViewHolder {
 
     public final com.google.firebase.messaging.u_2 binding;
 

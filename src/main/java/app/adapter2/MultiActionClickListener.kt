@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.T_2
+import androidx.recyclerview.widget.RecyclerView.Adapter as T_2
 import com.google.android.gms.internal.measurement.M1_2
 import norrerio.MultiTypeAdapter
 import app.analytics.Dispatcher
@@ -106,7 +106,7 @@ class MultiActionClickListener : View.OnClickListener {
                 // A null name is passed on as an empty string.
                 val lang = (list[position].name) ?: ""
                 (h.tag as ChoiceAction).invoke(lang)
-                h.d()
+                h.notifyDataSetChanged()
             }
 
             1 -> { // Tab options popup
@@ -259,10 +259,10 @@ class MultiActionClickListener : View.OnClickListener {
                 }
                 // The shared filter position is updated from the preset holder before the list is
                 // refreshed.
-                AppConstants.selectedFilterPosition = (h as PresetViewHolder).b()
+                AppConstants.selectedFilterPosition = (h as PresetViewHolder).getBindingAdapterPosition()
 
                 val adapter = item as MultiViewAdapter
-                adapter.d()
+                adapter.notifyDataSetChanged()
                 val context = adapter.data as Activity
                 val act = context as ActivityMisaVex
                 val dp = act as ActivityMisaVex

@@ -12,15 +12,15 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.ads.so;
+import com.bumptech.glide.Glide;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 
-import app.cache.DiskCacheStrategy;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.DispatcherHolder;
-import app.jvm.KotlinIntrinsics;
-import app.callbacks2.StringUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.ui.StoriesStorage;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo;
@@ -28,6 +28,10 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two modes are chosen by the constructor argument. Mode 0 binds GeneralVideoInfo rows. Any other
@@ -97,7 +101,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             case 0:
                 ArrayList arrayList = this.items;
                 // An entry whose resolution is "-1" is not bound at all.
-                if (KotlinIntrinsics.areEqual(((GeneralVideoInfo) arrayList.get(i)).videoResolution, "-1")) {
+                if (Intrinsics.areEqual(((GeneralVideoInfo) arrayList.get(i)).videoResolution, "-1")) {
                     return;
                 }
                 // The cast happens before the null check, so a holder of another type throws even
@@ -117,7 +121,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // A link containing "_n.jpg?" or "_n.webp?" gets the second icon, with view K
                 // shown and view J hidden. Any other link, including a null one, gets the first
                 // icon with J shown.
-                if (str == null || (!StringUtils.contains(str, "_n.jpg?", false) && !StringUtils.contains(str, "_n.webp?", false))) {
+                if (str == null || (!StringsKt.contains(str, "_n.jpg?", false) && !StringsKt.contains(str, "_n.webp?", false))) {
                     appCompatImageView.setImageResource(2131231265);
                     appCompatImageView3.setVisibility(8);
                     appCompatImageView2.setVisibility(0);
@@ -131,21 +135,21 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 if (z) {
                     String str2 = item.videoLink;
                     // This matches "mp4" anywhere in the link, with or without a dot.
-                    boolean isMp4 = str2 != null ? StringUtils.contains(str2, "mp4", false) : false;
+                    boolean isMp4 = str2 != null ? StringsKt.contains(str2, "mp4", false) : false;
                     if (item.thumb != null) {
-                        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.d;
+                        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.RESOURCE;
                         AppCompatTextView appCompatTextView = (AppCompatTextView) o1Var.M;
                         ConstraintLayout constraintLayout = (ConstraintLayout) o1Var.y;
                         if (isMp4) {
-                            ((com.bumptech.glide.j) ((com.bumptech.glide.j) ((com.bumptech.glide.j) b_2.d(constraintLayout.getContext()).p(item.thumb).e(diskCacheStrategy)).r(false)).b()).F(appCompatImageView2);
+                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(constraintLayout.getContext()).load(item.thumb).diskCacheStrategy(diskCacheStrategy)).skipMemoryCache(false)).centerCrop()).into(appCompatImageView2);
                             appCompatTextView.setText(item.videoName);
                             // Each bind makes a new scope on the background dispatcher. The loader
                             // gets both the item and this holder.
-                            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.background), null, new VideoSizeLabelLoader(item, viewHolder, null), 3);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoSizeLabelLoader(item, viewHolder, null));
                         } else {
-                            ((com.bumptech.glide.j) ((com.bumptech.glide.j) b_2.d(constraintLayout.getContext()).p(item.thumb).e(diskCacheStrategy)).r(false)).F(appCompatImageView3);
+                            ((RequestBuilder) ((RequestBuilder) Glide.with(constraintLayout.getContext()).load(item.thumb).diskCacheStrategy(diskCacheStrategy)).skipMemoryCache(false)).into(appCompatImageView3);
                             appCompatTextView.setText(item.videoName);
-                            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.background), null, new VideoSizeLabelUpdater(item, viewHolder, null), 3);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoSizeLabelUpdater(item, viewHolder, null));
                         }
                     }
                 }
@@ -162,11 +166,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     if (z2) {
                         // With a header, positions shift by one: position 1 shows items[0].
                         Object obj = arrayList2.get(this.hasHeader ? i - 1 : i);
-                        KotlinIntrinsics.checkNotNullExpressionValue(obj, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                         ((SearchSuggestionViewHolder) holder).bind((String) obj);
                     } else {
                         Object obj2 = arrayList2.get(i);
-                        KotlinIntrinsics.checkNotNullExpressionValue(obj2, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                         ((SearchSuggestionViewHolder) holder).bind((String) obj2);
                     }
                 }
@@ -178,29 +182,29 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.adapterType) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
-                View view = so.n(viewGroup, 2131558522, viewGroup, false);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558522, viewGroup, false);
                 // i2 follows the id being checked, so the error names the child that is missing.
                 int i2 = 2131362052;
-                CheckBox checkBox = (CheckBox) d_2.g(view, 2131362052);
+                CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, 2131362052);
                 if (checkBox != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     i2 = 2131362133;
-                    if (((CardView) d_2.g(view, 2131362133)) != null) {
+                    if (((CardView) ViewBindings.findChildViewById(view, 2131362133)) != null) {
                         i2 = 2131362295;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) d_2.g(view, 2131362295);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362295);
                         if (appCompatImageView != null) {
                             i2 = 2131362380;
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) d_2.g(view, 2131362380);
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362380);
                             if (appCompatImageView2 != null) {
                                 i2 = 2131362390;
-                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) d_2.g(view, 2131362390);
+                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362390);
                                 if (appCompatImageView3 != null) {
                                     i2 = 2131363294;
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) d_2.g(view, 2131363294);
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363294);
                                     if (appCompatTextView != null) {
                                         i2 = 2131363296;
-                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) d_2.g(view, 2131363296);
+                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363296);
                                         if (appCompatTextView2 != null) {
                                             o1 o1Var = new o1(constraintLayout, checkBox, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatTextView, appCompatTextView2, 4);
                                             TrustAllHostnameVerifier viewHolder = new TrustAllHostnameVerifier(constraintLayout);
@@ -216,23 +220,23 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 String strConcat = "Missing required view with ID: ".concat(view.getResources().getResourceName(i2));
                 throw new NullPointerException(strConcat);
             default:
-                KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // i5 is preset to the id checked right after the image, so a failure on that
                 // lookup reports the right id.
                 int i5 = 2131363363;
                 // Type 0 inflates the header layout. Any other type inflates a suggestion row.
                 if (i != 0) {
-                    View view2 = so.n(viewGroup, 2131558610, viewGroup, false);
+                    View view2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558610, viewGroup, false);
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) view2;
-                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) d_2.g(view2, 2131362452);
+                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view2, 2131362452);
                     if (appCompatImageView4 != null) {
-                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) d_2.g(view2, 2131363363);
+                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view2, 2131363363);
                         if (appCompatTextView3 != null) {
                             i5 = 2131363364;
-                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) d_2.g(view2, 2131363364);
+                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view2, 2131363364);
                             if (appCompatTextView4 != null) {
                                 i5 = 2131363412;
-                                View viewBelow = d_2.g(view2, 2131363412);
+                                View viewBelow = ViewBindings.findChildViewById(view2, 2131363412);
                                 if (viewBelow != null) {
                                     return new SearchSuggestionViewHolder(this, new app.layout.CueSubtitle(constraintLayout2, appCompatImageView4, appCompatTextView3, appCompatTextView4, viewBelow, 2));
                                 }
@@ -244,11 +248,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     String strConcat2 = "Missing required view with ID: ".concat(view2.getResources().getResourceName(i5));
                     throw new NullPointerException(strConcat2);
                 }
-                View view3 = so.n(viewGroup, 2131558570, viewGroup, false);
+                View view3 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558570, viewGroup, false);
                 ConstraintLayout constraintLayout3 = (ConstraintLayout) view3;
-                if (((AppCompatImageView) d_2.g(view3, 2131362447)) != null) {
-                    if (((AppCompatImageView) d_2.g(view3, 2131362452)) != null) {
-                        if (((AppCompatTextView) d_2.g(view3, 2131363363)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(view3, 2131362447)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(view3, 2131362452)) != null) {
+                        if (((AppCompatTextView) ViewBindings.findChildViewById(view3, 2131363363)) != null) {
                             return new PlainViewHolder(constraintLayout3);
                         }
                     } else {
@@ -279,7 +283,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 if (it.hasNext()) {
                     String str = (String) it.next();
                     // The first matching entry ends the scan.
-                    if (!StringUtils.contains(str, "pornhub", false) && !StringUtils.contains(str, "xvideos", false) && !StringUtils.contains(str, "xnxx", false) && !StringUtils.contains(str, "xhamster", false) && !StringUtils.contains(str, "youporn", false) && !StringUtils.contains(str, "redtube", false) && !StringUtils.contains(str, "sex", false) && !StringUtils.contains(str, "porn", false)) {
+                    if (!StringsKt.contains(str, "pornhub", false) && !StringsKt.contains(str, "xvideos", false) && !StringsKt.contains(str, "xnxx", false) && !StringsKt.contains(str, "xhamster", false) && !StringsKt.contains(str, "youporn", false) && !StringsKt.contains(str, "redtube", false) && !StringsKt.contains(str, "sex", false) && !StringsKt.contains(str, "porn", false)) {
                     } else {
                         flagged = true;
                         break;
@@ -297,7 +301,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
      * Replaces the items and lets the caller decide whether to show the header.
      */
     public void setItemsWithHeader(List list, boolean z) {
-        KotlinIntrinsics.checkNotNullParameter(list, "mList");
+        Intrinsics.checkNotNullParameter(list, "mList");
         ArrayList arrayList = this.items;
         arrayList.clear();
         arrayList.addAll(list);

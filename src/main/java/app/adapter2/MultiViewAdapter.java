@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.so;
+import android.view.LayoutInflater;
 import com.google.android.gms.internal.measurement.M1_2;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -63,6 +63,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.text.StringsKt;
 
 public final class MultiViewAdapter extends RecyclerView.Adapter {
     // Chosen by the constructor; selects the layout, binding and data shape used for every item.
@@ -75,7 +82,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
      * Mode 3: data is the list of labels shown, extra is the item callback, and items starts as an
      * empty list of selected labels.
      */
-    public MultiViewAdapter(List list, Ta.r_2 itemCallback) {
+    public MultiViewAdapter(List list, util.ItemSelectCallback itemCallback) {
         this.viewType = 3;
         this.data = list;
         this.extra = itemCallback;
@@ -84,11 +91,11 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
 
     // Starts downloading a story file into targetPath and attaches the download listeners.
     public static final void loadStoryImage(MultiViewAdapter adapter, String imageUrl, String targetPath, String fileName, HashTagSubCategoryBinding binding) {
-        r3.b_2 request = V4.b_2.l(imageUrl, targetPath, "story_" + fileName).a();
-        request.l = new DownloadStatusListener(5);
-        request.m = new DownloadStatusListener(6);
-        request.j = new DownloadEventListener(25, binding);
-        request.c(new TypedAttributes(binding, adapter, fileName, 20));
+        com.downloader.request.DownloadRequest request = com.downloader.PRDownloader.download(imageUrl, targetPath, "story_" + fileName).build();
+        request.setOnStartOrResumeListener(new DownloadStatusListener(5));
+        request.setOnPauseListener(new DownloadStatusListener(6));
+        request.setOnProgressListener(new DownloadEventListener(25, binding));
+        request.start(new TypedAttributes(binding, adapter, fileName, 20));
     }
 
     // Scales the bitmap so that its longer side is 500 px, keeping the aspect ratio.
@@ -135,7 +142,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
     /**
      * Mode 0: items are story models, and extra is the same download directory as mode 1.
      */
-    public MultiViewAdapter(androidx.appcompat.app.h_2 activity, ArrayList arrayList) {
+    public MultiViewAdapter(AppCompatActivity activity, ArrayList arrayList) {
         this.viewType = 0;
         this.data = activity;
         this.items = arrayList;
@@ -189,12 +196,12 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             case 1:
                 return new OwnedViewHolder(this, HashTagSubCategoryBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
             case 2: {
-                View viewInflate = so.n(viewGroup, 2131558597, viewGroup, false);
+                View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558597, viewGroup, false);
                 int i10 = 2131362466;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) com.bumptech.glide.d_2.g(viewInflate, 2131362466);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate, 2131362466);
                 if (shapeableImageView != null) {
                     i10 = 2131362467;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.d_2.g(viewInflate, 2131362467);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, 2131362467);
                     if (appCompatImageView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                         return new ConstraintViewHolder2(new MultiTypeHolder(constraintLayout, shapeableImageView, appCompatImageView, 14));
@@ -205,12 +212,12 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i10)));
             }
             case 3: {
-                View viewInflate2 = so.n(viewGroup, 2131558596, viewGroup, false);
+                View viewInflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558596, viewGroup, false);
                 int i11 = 2131362425;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) com.bumptech.glide.d_2.g(viewInflate2, 2131362425);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate2, 2131362425);
                 if (appCompatImageView2 != null) {
                     i11 = 2131363372;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.d_2.g(viewInflate2, 2131363372);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate2, 2131363372);
                     if (appCompatTextView != null) {
                         return new ClickableViewHolder(this, new CardItemBinding((ConstraintLayout) viewInflate2, appCompatImageView2, appCompatTextView, 2));
                     }
@@ -218,15 +225,15 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(viewInflate2.getResources().getResourceName(i11)));
             }
             case 4: {
-                View viewInflate3 = so.n(viewGroup, 2131558571, viewGroup, false);
+                View viewInflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558571, viewGroup, false);
                 int i12 = 2131362044;
-                MaterialCardView materialCardView = (MaterialCardView) com.bumptech.glide.d_2.g(viewInflate3, 2131362044);
+                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(viewInflate3, 2131362044);
                 if (materialCardView != null) {
                     i12 = 2131362484;
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) com.bumptech.glide.d_2.g(viewInflate3, 2131362484);
+                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate3, 2131362484);
                     if (appCompatImageView3 != null) {
                         i12 = 2131363240;
-                        TextView textView = (TextView) com.bumptech.glide.d_2.g(viewInflate3, 2131363240);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate3, 2131363240);
                         if (textView != null) {
                             return new BioViewHolder(new RecentTabBinding((RelativeLayout) viewInflate3, materialCardView, appCompatImageView3, textView, 13));
                         }
@@ -235,18 +242,18 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(viewInflate3.getResources().getResourceName(i12)));
             }
             case 5: {
-                View viewInflate4 = so.n(viewGroup, 2131558581, viewGroup, false);
+                View viewInflate4 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558581, viewGroup, false);
                 int i13 = 2131362393;
-                AppCompatImageView appCompatImageView4 = (AppCompatImageView) com.bumptech.glide.d_2.g(viewInflate4, 2131362393);
+                AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate4, 2131362393);
                 if (appCompatImageView4 != null) {
                     i13 = 2131362648;
-                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) com.bumptech.glide.d_2.g(viewInflate4, 2131362648);
+                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate4, 2131362648);
                     if (appCompatImageView5 != null) {
                         i13 = 2131362647;
-                        MaskableFrameLayout maskableFrameLayout = (MaskableFrameLayout) com.bumptech.glide.d_2.g(viewInflate4, 2131362647);
+                        MaskableFrameLayout maskableFrameLayout = (MaskableFrameLayout) ViewBindings.findChildViewById(viewInflate4, 2131362647);
                         if (maskableFrameLayout != null) {
                             i13 = 2131362871;
-                            ProgressBar progressBar = (ProgressBar) com.bumptech.glide.d_2.g(viewInflate4, 2131362871);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(viewInflate4, 2131362871);
                             if (progressBar != null) {
                                 RelativeLayout relativeLayout = (RelativeLayout) viewInflate4;
                                 CueSubtitle cueSubtitle = new CueSubtitle(relativeLayout, appCompatImageView4, appCompatImageView5, maskableFrameLayout, progressBar, 0);
@@ -260,16 +267,16 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(viewInflate4.getResources().getResourceName(i13)));
             }
             default: {
-                View viewInflate5 = so.n(viewGroup, 2131558582, viewGroup, false);
+                View viewInflate5 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558582, viewGroup, false);
                 int i14 = 2131362418;
-                AppCompatImageView appCompatImageView6 = (AppCompatImageView) com.bumptech.glide.d_2.g(viewInflate5, 2131362418);
+                AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate5, 2131362418);
                 if (appCompatImageView6 != null) {
                     RelativeLayout relativeLayout2 = (RelativeLayout) viewInflate5;
                     i14 = 2131363198;
-                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) com.bumptech.glide.d_2.g(viewInflate5, 2131363198);
+                    ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate5, 2131363198);
                     if (shapeableImageView2 != null) {
                         i14 = 2131363327;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) com.bumptech.glide.d_2.g(viewInflate5, 2131363327);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate5, 2131363327);
                         if (appCompatTextView2 != null) {
                             com.google.firebase.messaging.u_2 presetItemBinding = new com.google.firebase.messaging.u_2(relativeLayout2, appCompatImageView6, shapeableImageView2, appCompatTextView2, 14);
                             PresetViewHolder presetViewHolder = new PresetViewHolder(relativeLayout2);
@@ -289,10 +296,10 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             case 0: {
                 ProgressItemHolder progressItemHolder = (ProgressItemHolder) viewHolder;
                 ArrayList arrayList = (ArrayList) this.items;
-                com.bumptech.glide.b_2.d(progressItemHolder.itemView.getContext()).p(((ModelStoryRes) arrayList.get(position)).getUrl()).F((ShapeableImageView) progressItemHolder.binding.tvStoryImg);
+                Glide.with(progressItemHolder.itemView.getContext()).load(((ModelStoryRes) arrayList.get(position)).getUrl()).into((ShapeableImageView) progressItemHolder.binding.tvStoryImg);
                 // Visibility values are the View constants: 0 is VISIBLE and 8 is GONE.
                 String fileName = ((ModelStoryRes) arrayList.get(position)).getFileName();
-                ((AppCompatImageView) progressItemHolder.binding.playIcon).setVisibility(Ta.i.M(fileName, ".mp4", false) ? 0 : 8);
+                ((AppCompatImageView) progressItemHolder.binding.playIcon).setVisibility(StringsKt.contains(fileName, ".mp4", false) ? 0 : 8);
                 // The file is looked up as "story_" + file name inside the directory held in
                 // extra, the same prefix bindStoryImage downloads with. An existing file shows the
                 // downloaded layout and hides the download button.
@@ -320,8 +327,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 ModelCandidates modelCandidates;
                 // Only the first candidate's URL is loaded. A null image_versions2, candidate list
                 // or first candidate loads a null URL, but an empty candate list throws at get(0).
-                com.bumptech.glide.j requestBuilderN = com.bumptech.glide.b_2.d(ownedViewHolder.itemView.getContext()).p(((image_versions2 = modelItemInstagramStory.getImage_versions2()) == null || (candidates = image_versions2.getCandidates()) == null || (modelCandidates = candidates.get(0)) == null) ? null : modelCandidates.getUrl());
-                requestBuilderN.F((ShapeableImageView) ownedViewHolder.binding.tvStoryImg);
+                RequestBuilder requestBuilderN = Glide.with(ownedViewHolder.itemView.getContext()).load(((image_versions2 = modelItemInstagramStory.getImage_versions2()) == null || (candidates = image_versions2.getCandidates()) == null || (modelCandidates = candidates.get(0)) == null) ? null : modelCandidates.getUrl());
+                requestBuilderN.into((ShapeableImageView) ownedViewHolder.binding.tvStoryImg);
                 ((AppCompatImageView) ownedViewHolder.binding.playIcon).setVisibility(modelItemInstagramStory.getMedia_type() == 2 ? 0 : 8);
                 String transform;
                 // A media type of 2 is treated as video and named ".mp4", anything else ".png".
@@ -350,16 +357,16 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 ConstraintViewHolder2 constraintViewHolder2 = (ConstraintViewHolder2) viewHolder;
                 // The thumbnail request loads at 0.4 of the target size and is passed to the main
                 // request through J.
-                e3.a baseRequestOptionsSizeMultiplier = com.bumptech.glide.b_2.d(constraintViewHolder2.itemView.getContext()).k(Drawable.class).q(0.4f);
-                com.bumptech.glide.j thumbnailRequest = (com.bumptech.glide.j) baseRequestOptionsSizeMultiplier;
-                com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.d(constraintViewHolder2.itemView.getContext());
+                com.bumptech.glide.request.BaseRequestOptions baseRequestOptionsSizeMultiplier = Glide.with(constraintViewHolder2.itemView.getContext()).as(Drawable.class).sizeMultiplier(0.4f);
+                RequestBuilder thumbnailRequest = (RequestBuilder) baseRequestOptionsSizeMultiplier;
+                RequestManager requestManager = Glide.with(constraintViewHolder2.itemView.getContext());
                 List paths = (List) this.data;
-                com.bumptech.glide.j request = (com.bumptech.glide.j) ((com.bumptech.glide.j) ((com.bumptech.glide.j) ((com.bumptech.glide.j) requestManager.p((String) paths.get(position))
-                        .J(thumbnailRequest).e(O2.k_2.d)).r(false)).b()).k(2131231447);
-                request.F((ShapeableImageView) constraintViewHolder2.binding.secondary);
+                RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.load((String) paths.get(position))
+                        .thumbnail(thumbnailRequest).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).skipMemoryCache(false)).centerCrop()).placeholder(2131231447);
+                request.into((ShapeableImageView) constraintViewHolder2.binding.secondary);
                 // The play overlay shows for every row when extra equals "video", otherwise only
                 // for paths passing the ".mp4" check.
-                if ("video".equals(this.extra) || Ta.q_2.G((String) paths.get(position), ".mp4", false)) {
+                if ("video".equals(this.extra) || StringsKt.endsWith((String) paths.get(position), ".mp4", false)) {
                     ((AppCompatImageView) constraintViewHolder2.binding.tertiary).setVisibility(0);
                 } else {
                     ((AppCompatImageView) constraintViewHolder2.binding.tertiary).setVisibility(8);
@@ -371,18 +378,18 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 ClickableViewHolder clickableViewHolder = (ClickableViewHolder) viewHolder;
                 String str = (String) ((List) this.data).get(position);
                 CardItemBinding cardItemBinding = clickableViewHolder.binding;
-                cardItemBinding.data.setText(str);
+                cardItemBinding.textView.setText(str);
                 // items holds the selected labels; a label found there gets the selected
                 // background, icon and text color. contains is a linear scan, compared with
                 // equals.
                 if (((ArrayList) clickableViewHolder.adapter.items).contains(str)) {
-                    cardItemBinding.data.setBackgroundResource(2131231426);
-                    cardItemBinding.secondary.setImageResource(2131231263);
-                    cardItemBinding.data.setTextColor(clickableViewHolder.itemView.getContext().getColor(2131099681));
+                    cardItemBinding.textView.setBackgroundResource(2131231426);
+                    cardItemBinding.imageView.setImageResource(2131231263);
+                    cardItemBinding.textView.setTextColor(clickableViewHolder.itemView.getContext().getColor(2131099681));
                 } else {
-                    cardItemBinding.data.setBackgroundResource(2131231427);
-                    cardItemBinding.secondary.setImageResource(2131231262);
-                    cardItemBinding.data.setTextColor(clickableViewHolder.itemView.getContext().getColor(2131100540));
+                    cardItemBinding.textView.setBackgroundResource(2131231427);
+                    cardItemBinding.imageView.setImageResource(2131231262);
+                    cardItemBinding.textView.setTextColor(clickableViewHolder.itemView.getContext().getColor(2131100540));
                 }
                 return;
             }
@@ -428,20 +435,20 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 // extra stays null unless it is assigned after construction. When set, it must be
                 // a Uri, and it is loaded into the overlay image of every row.
                 if (this.extra != null) {
-                    com.bumptech.glide.b_2.d(maskViewHolder.itemView.getContext()).o((Uri) this.extra).F((AppCompatImageView) maskViewHolder.binding.iconLock);
+                    Glide.with(maskViewHolder.itemView.getContext()).load((Uri) this.extra).into((AppCompatImageView) maskViewHolder.binding.iconLock);
                 }
                 ((ProgressBar) maskViewHolder.binding.fontOrBitmaps).setVisibility(0);
-                com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.d(maskViewHolder.itemView.getContext());
+                RequestManager requestManager = Glide.with(maskViewHolder.itemView.getContext());
                 // These options are applied to the shared request manager while holding its lock,
                 // before the preview request below is built from it.
-                e3.f_2 requestOptions = new e3.f_2();
+                com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
                 synchronized (requestManager) {
-                    requestManager.s(requestOptions);
+                    requestManager.applyDefaultRequestOptions(requestOptions);
                 }
-                com.bumptech.glide.j requestBuilderN2 = requestManager.p(((DpCreatorImage) ((ArrayList) this.items).get(position)).getPreview())
-                        .H(new MaskLoadListener(maskViewHolder, 1));
+                RequestBuilder requestBuilderN2 = requestManager.load(((DpCreatorImage) ((ArrayList) this.items).get(position)).getPreview())
+                        .listener(new MaskLoadListener(maskViewHolder, 1));
                 AppCompatImageView appCompatImageView = (AppCompatImageView) maskViewHolder.binding.data;
-                requestBuilderN2.F(appCompatImageView);
+                requestBuilderN2.into(appCompatImageView);
                 appCompatImageView.setOnClickListener(new ControlClickListener(this, position, 10));
                 return;
             }
@@ -525,11 +532,11 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 // shift.
                 if (AppConstants.clickCount == position) {
                     ((AppCompatImageView) presetItemBinding.H).setVisibility(0);
-                    ((AppCompatTextView) presetItemBinding.J).setTextColor(E.b_2.a(activity, 2131099689));
+                    ((AppCompatTextView) presetItemBinding.J).setTextColor(androidx.core.content.ContextCompat.getColor(activity, 2131099689));
                     return;
                 } else {
                     ((AppCompatImageView) presetItemBinding.H).setVisibility(4);
-                    ((AppCompatTextView) presetItemBinding.J).setTextColor(E.b_2.a(activity, 2131100561));
+                    ((AppCompatTextView) presetItemBinding.J).setTextColor(androidx.core.content.ContextCompat.getColor(activity, 2131100561));
                     return;
                 }
             }
@@ -545,11 +552,11 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         ArrayList arrayList = (ArrayList) this.items;
         String url = ((ModelStoryRes) arrayList.get(position)).getUrl();
         String fileName = "story_" + ((ModelStoryRes) arrayList.get(position)).getFileName();
-        r3.b_2 request = V4.b_2.l(url, (String) this.extra, fileName).a();
-        request.l = new DownloadStatusListener(5);
-        request.m = new DownloadStatusListener(6);
-        request.j = new DownloadEventListener(24, progressItemHolder);
-        request.c(new StoryDownloadListener(progressItemHolder, this, position, 14));
+        com.downloader.request.DownloadRequest request = com.downloader.PRDownloader.download(url, (String) this.extra, fileName).build();
+        request.setOnStartOrResumeListener(new DownloadStatusListener(5));
+        request.setOnPauseListener(new DownloadStatusListener(6));
+        request.setOnProgressListener(new DownloadEventListener(24, progressItemHolder));
+        request.start(new StoryDownloadListener(progressItemHolder, this, position, 14));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

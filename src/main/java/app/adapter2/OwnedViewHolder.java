@@ -1,11 +1,11 @@
 package app.adapter2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.hashtag.HashTagSubCategoryBinding;
 
-public final class OwnedViewHolder extends t0_2 {
+public final class OwnedViewHolder extends RecyclerView.ViewHolder {
     public final HashTagSubCategoryBinding binding;
     public final MultiViewAdapter owner;
 

@@ -10,22 +10,23 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks2.StringUtils;
+import kotlin.text.StringsKt;
 import app.dao.DispatchLambda;
 import app.ui.click.ClickHandler;
 import app.player.controls.ControlClickListener;
 
-import app.function.Function1Callback;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.Md;
-import com.google.android.gms.internal.ads.so;
+import android.view.LayoutInflater;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.model.GenericModel;
 
 import java.util.ArrayList;
 
 import app.binding.MenuItemBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class PlatformAdapter extends RecyclerView.Adapter {
     /**
@@ -51,7 +52,7 @@ public final class PlatformAdapter extends RecyclerView.Adapter {
 
     public ArrayList items;
     public int selectedColor;
-    public Function1Callback listener;
+    public Function1 listener;
 
     @Override
     public int getItemCount() {
@@ -72,7 +73,7 @@ public final class PlatformAdapter extends RecyclerView.Adapter {
             case 0: {
                 ConstraintHolder constraintHolder = (ConstraintHolder) holder;
                 Object listItem = items.get(index);
-                KotlinIntrinsics.checkNotNullExpressionValue(listItem, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(listItem, "get(...)");
                 GenericModel genericModel = (GenericModel) listItem;
                 boolean isSelected = genericModel.isSelected();
                 // Selected rows use the fixed color -1. Other rows use selectedColor.
@@ -88,7 +89,7 @@ public final class PlatformAdapter extends RecyclerView.Adapter {
                 ((AppCompatTextView) menuItemBinding.title).setTextColor(colorInt);
                 String nameStr = genericModel.getName();
                 // Trimmed only for display. A null name leaves the title text null.
-                String trimmedName = nameStr != null ? StringUtils.trim(nameStr).toString() : null;
+                String trimmedName = nameStr != null ? StringsKt.trim(nameStr).toString() : null;
                 ((AppCompatTextView) menuItemBinding.title).setText(trimmedName);
                 // String.valueOf turns a null name into "null", which falls through to the default
                 // icon.
@@ -146,7 +147,7 @@ public final class PlatformAdapter extends RecyclerView.Adapter {
             default: {
                 NativeAdViewHolder hold = (NativeAdViewHolder) holder;
                 // The position is read from the holder, not from the index argument.
-                Object listItem = items.get(hold.b());
+                Object listItem = items.get(hold.getBindingAdapterPosition());
                 GenericModel genericModel = (GenericModel) listItem;
                 Md nativeAdBinding = hold.nativeAd;
                 ((AppCompatTextView) nativeAdBinding.J).setText(genericModel.getName());
@@ -176,16 +177,16 @@ public final class PlatformAdapter extends RecyclerView.Adapter {
         int idVar;
         switch (mode) {
             case 0: {
-                KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(2131558583, parent, false);
                 idVar = 2131362536;
-                AppCompatImageView imageView = (AppCompatImageView) com.bumptech.glide.d_2.g(view, 2131362536);
+                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362536);
                 if (imageView != null) {
                     idVar = 2131362614;
-                    LinearLayout ll = (LinearLayout) com.bumptech.glide.d_2.g(view, 2131362614);
+                    LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(view, 2131362614);
                     if (ll != null) {
                         idVar = 2131363285;
-                        AppCompatTextView textView = (AppCompatTextView) com.bumptech.glide.d_2.g(view, 2131363285);
+                        AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363285);
                         if (textView != null) {
                             // The inflated root must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout layout = (ConstraintLayout) view;
@@ -200,16 +201,16 @@ public final class PlatformAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException(msg);
             }
             default: {
-                KotlinIntrinsics.checkNotNullParameter(parent, "parent");
-                View view = so.n(parent, 2131558594, parent, false);
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558594, parent, false);
                 idVar = 2131362536;
-                AppCompatImageView imageView = (AppCompatImageView) com.bumptech.glide.d_2.g(view, 2131362536);
+                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362536);
                 if (imageView != null) {
                     idVar = 2131362614;
-                    LinearLayout ll = (LinearLayout) com.bumptech.glide.d_2.g(view, 2131362614);
+                    LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(view, 2131362614);
                     if (ll != null) {
                         idVar = 2131363285;
-                        AppCompatTextView textView = (AppCompatTextView) com.bumptech.glide.d_2.g(view, 2131363285);
+                        AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363285);
                         if (textView != null) {
                             ConstraintLayout layout = (ConstraintLayout) view;
                             Md binding = new Md(layout, imageView, ll, textView, 15);

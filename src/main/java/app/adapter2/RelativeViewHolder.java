@@ -2,11 +2,11 @@ package app.adapter2;
 
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bookmark.BookmarkBinding;
 
-public final class RelativeViewHolder extends t0_2 {
+public final class RelativeViewHolder extends RecyclerView.ViewHolder {
     public final BookmarkBinding binding;
 
     public RelativeViewHolder(BookmarkBinding bookmarkBinding) {

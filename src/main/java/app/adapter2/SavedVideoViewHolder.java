@@ -1,13 +1,13 @@
 package app.adapter2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import norrerio.MultiTypeAdapter;
 
 import app.analytics.MultiTypeHolder;
 
-public final class SavedVideoViewHolder extends t0_2 {
+public final class SavedVideoViewHolder extends RecyclerView.ViewHolder {
     public final MultiTypeHolder binding;
     public final MultiTypeAdapter owner;
 

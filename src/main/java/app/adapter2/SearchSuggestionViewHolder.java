@@ -11,12 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.layout.CueSubtitle;
 import app.ui.StoriesStorage;
+import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one suggestion string. The label, the search prompt and the icon all come from that
  * string.
  */
-public final class SearchSuggestionViewHolder extends androidx.recyclerview.widget.t0_2 {
+public final class SearchSuggestionViewHolder extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter listener;
     public final CueSubtitle binding;
 
@@ -29,9 +34,9 @@ public final class SearchSuggestionViewHolder extends androidx.recyclerview.widg
     public final void bind(String str) {
         // Strings matching "-Copied" show the result of Ta.i.h0 with "-" in both labels instead of
         // the raw text.
-        if (Ta.i.M(str, "-Copied", false)) {
-            ((AppCompatTextView) this.binding.extra).setText(Ta.i.h0(str, "-", str));
-            ((AppCompatTextView) this.binding.assets).setText("Search for \"" + Ta.i.h0(str, "-", str) + "\"");
+        if (StringsKt.contains(str, "-Copied", false)) {
+            ((AppCompatTextView) this.binding.extra).setText(StringsKt.substringBeforeLast(str, "-", str));
+            ((AppCompatTextView) this.binding.assets).setText("Search for \"" + StringsKt.substringBeforeLast(str, "-", str) + "\"");
         } else {
             ((AppCompatTextView) this.binding.extra).setText(str);
             ((AppCompatTextView) this.binding.assets).setText("Search for \"" + str + "\"");
@@ -46,42 +51,42 @@ public final class SearchSuggestionViewHolder extends androidx.recyclerview.widg
                 int i = 2131231179;
                 // Checks run in order and the first match wins. A string matching a site domain
                 // never reaches the later keyword checks.
-                if (Ta.i.M(str, "-Copied", false)) {
+                if (StringsKt.contains(str, "-Copied", false)) {
                     i = 2131231241;
-                } else if (Ta.i.M(str, "facebook.com", false)) {
+                } else if (StringsKt.contains(str, "facebook.com", false)) {
                     i = 2131231088;
-                } else if (Ta.i.M(str, "dailymotion.com", false)) {
+                } else if (StringsKt.contains(str, "dailymotion.com", false)) {
                     i = 2131231085;
-                } else if (Ta.i.M(str, "vimeo.com", false)) {
+                } else if (StringsKt.contains(str, "vimeo.com", false)) {
                     i = 2131231102;
-                } else if (Ta.i.M(str, "twitter.com", false)) {
+                } else if (StringsKt.contains(str, "twitter.com", false)) {
                     i = 2131231100;
-                } else if (Ta.i.M(str, "instagram.com", false)) {
+                } else if (StringsKt.contains(str, "instagram.com", false)) {
                     i = 2131231095;
-                } else if (Ta.i.M(str, "pinterest.com", false)) {
+                } else if (StringsKt.contains(str, "pinterest.com", false)) {
                     i = 2131231097;
-                } else if (Ta.i.M(str, "imdb.com", false)) {
+                } else if (StringsKt.contains(str, "imdb.com", false)) {
                     i = 2131231094;
-                } else if (Ta.i.M(str, "9gag.com", false)) {
+                } else if (StringsKt.contains(str, "9gag.com", false)) {
                     i = 2131231081;
-                } else if (Ta.i.M(str, "linkedin.com", false)) {
+                } else if (StringsKt.contains(str, "linkedin.com", false)) {
                     i = 2131231096;
-                } else if (Ta.i.M(str, "fandom.com", false)) {
+                } else if (StringsKt.contains(str, "fandom.com", false)) {
                     i = 2131231087;
-                } else if (!Ta.i.M(str, "search", false)) {
-                    if (Ta.i.M(str, "pornhub", false)) {
+                } else if (!StringsKt.contains(str, "search", false)) {
+                    if (StringsKt.contains(str, "pornhub", false)) {
                         i = 2131231449;
-                    } else if (Ta.i.M(str, "xvideos", false)) {
+                    } else if (StringsKt.contains(str, "xvideos", false)) {
                         i = 2131231456;
-                    } else if (Ta.i.M(str, "xnxx", false)) {
+                    } else if (StringsKt.contains(str, "xnxx", false)) {
                         i = 2131231455;
-                    } else if (Ta.i.M(str, "xhamster", false)) {
+                    } else if (StringsKt.contains(str, "xhamster", false)) {
                         i = 2131231454;
-                    } else if (Ta.i.M(str, "youporn", false)) {
+                    } else if (StringsKt.contains(str, "youporn", false)) {
                         i = 2131231457;
-                    } else if (Ta.i.M(str, "redtube", false)) {
+                    } else if (StringsKt.contains(str, "redtube", false)) {
                         i = 2131231451;
-                    } else if (Ta.i.M(str, "porn", false)) {
+                    } else if (StringsKt.contains(str, "porn", false)) {
                         SharedPreferences sharedPreferences = StoriesStorage.prefs;
                         if (sharedPreferences != null) {
                             z = sharedPreferences.getBoolean("isAdtSiteHdVideoDownloaderApp", false);
@@ -91,7 +96,7 @@ public final class SearchSuggestionViewHolder extends androidx.recyclerview.widg
                         } else {
                             i = 2131231179;
                         }
-                    } else if (Ta.i.M(str, "sex", false)) {
+                    } else if (StringsKt.contains(str, "sex", false)) {
                         SharedPreferences sharedPreferences2 = StoriesStorage.prefs;
                         if (sharedPreferences2 != null) {
                             z = sharedPreferences2.getBoolean("isAdtSiteHdVideoDownloaderApp", false);
@@ -101,16 +106,16 @@ public final class SearchSuggestionViewHolder extends androidx.recyclerview.widg
                         } else {
                             i = 2131231179;
                         }
-                    } else if (Ta.i.M(str, "thumbzilla", false)) {
+                    } else if (StringsKt.contains(str, "thumbzilla", false)) {
                         i = 2131231453;
                     }
                 }
                 // Loading starts only after the activity check above, and is requested with the
                 // application context.
-                com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.d(activity.getApplicationContext());
+                RequestManager requestManager = Glide.with(activity.getApplicationContext());
                 Integer icon = i;
-                com.bumptech.glide.j requestBuilder = requestManager.k(Drawable.class);
-                requestBuilder.C(requestBuilder.I(icon)).F((AppCompatImageView) this.binding.data);
+                RequestBuilder requestBuilder = requestManager.as(Drawable.class);
+                requestBuilder.load(icon).into((AppCompatImageView) this.binding.data);
             }
         }
     }

@@ -30,7 +30,7 @@ public final class SelectClickListener implements View.OnClickListener {
                 if (owner.selectionMode) {
                     // The position is taken when clicked, not when bound, so it follows moved
                     // rows.
-                    int position = source.b();
+                    int position = source.getBindingAdapterPosition();
                     owner.toggleSelection(position);
                 }
                 return;
@@ -38,7 +38,7 @@ public final class SelectClickListener implements View.OnClickListener {
             default: {
                 AppConstants.actionCount++;
                 // Toggles whether or not selection mode is on.
-                int position = source.b();
+                int position = source.getBindingAdapterPosition();
                 this.owner.toggleSelection(position);
                 return;
             }

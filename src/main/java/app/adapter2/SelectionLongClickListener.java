@@ -11,12 +11,12 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
 public final class SelectionLongClickListener implements View.OnLongClickListener {
 
     public final boolean selectionEnabled;
-    public final ktruntime.BooleanRef selection;
+    public final kotlin.jvm.internal.Ref.BooleanRef selection;
     public final int position;
     public final VideoDetailsBucket bucket;
     public final app.media.VideoItemListener clickInterface;
 
-    public SelectionLongClickListener(boolean selectionEnabled, ktruntime.BooleanRef booleanRef, VideoViewHolder videoViewHolder, int position, VideoDetailsBucket videoDetailsBucket, app.media.VideoItemListener videoItemListener) {
+    public SelectionLongClickListener(boolean selectionEnabled, kotlin.jvm.internal.Ref.BooleanRef booleanRef, VideoViewHolder videoViewHolder, int position, VideoDetailsBucket videoDetailsBucket, app.media.VideoItemListener videoItemListener) {
         this.selectionEnabled = selectionEnabled;
         this.selection = booleanRef;
         this.position = position;

@@ -2,22 +2,22 @@ package app.adapter2;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.lambda.SuspendLambda;
-import app.function.SuspendFunction2;
-import app.coroutine.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend lambda that writes text into the holder's L view. It has the same shape as
  * SetTextCoroutine.
  */
-public final class SetLabelCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SetLabelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemHolder holder;
     public final String text;
 
@@ -51,7 +51,7 @@ public final class SetLabelCoroutine extends SuspendLambda implements SuspendFun
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, so setText runs only on success.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ((AppCompatTextView) holder.binding.L).setText(text);
         return Unit.INSTANCE;
     }

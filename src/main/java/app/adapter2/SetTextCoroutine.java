@@ -2,21 +2,21 @@ package app.adapter2;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.lambda.SuspendLambda;
-import app.function.SuspendFunction2;
-import app.coroutine.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend lambda that puts a fixed text into the holder's L view.
  */
-public final class SetTextCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SetTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemHolder holder;
     public final String text;
 
@@ -50,7 +50,7 @@ public final class SetTextCoroutine extends SuspendLambda implements SuspendFunc
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result carries a failure, before any view is touched.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ((AppCompatTextView) holder.binding.L).setText(text);
         return Unit.INSTANCE;
     }

@@ -3,9 +3,9 @@ package app.adapter2;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.appcompat.app.h_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.z_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.model.DpCreatorCategory;
 
@@ -17,17 +17,18 @@ import app.download.ui.StepFragment;
 
 import app.analytics.DpCreatorState;
 
-import app.util.ErrorLogger;
+import logging.ErrorLogger;
 
 import app.scanner.MediaScanner;
 
-import c2.d_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Kind 0 is a fixed three-step guide whose data is a Context. Kind 1 is a prebuilt fragment list.
  * Any other kind builds one DpCreatorState per DpCreatorCategory in a List.
  */
-public final class SharePagerAdapter extends d_2 {
+public final class SharePagerAdapter extends FragmentStateAdapter {
     public final int kind;
     public Object data;
 
@@ -35,7 +36,7 @@ public final class SharePagerAdapter extends d_2 {
      * This constructor leaves data null; the caller must assign data of the matching type before
      * a() or n() runs.
      */
-    public SharePagerAdapter(androidx.fragment.app.T_2 fragmentManager, z_2 lifecycle, int i) {
+    public SharePagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, int i) {
         super(fragmentManager, lifecycle);
         this.kind = i;
     }
@@ -44,8 +45,8 @@ public final class SharePagerAdapter extends d_2 {
      * Always kind 1, with seven pages: five MediaScanner pages plus NativeAdFragment at positions
      * 1 and 4. flag is passed unchanged to every MediaScanner page.
      */
-    public SharePagerAdapter(h_2 host, h_2 context, boolean flag) {
-        super(host.l(), host.x);
+    public SharePagerAdapter(AppCompatActivity host, AppCompatActivity context, boolean flag) {
+        super(host);
         this.kind = 1;
         ArrayList arrayList = new ArrayList();
         this.data = arrayList;
@@ -59,7 +60,7 @@ public final class SharePagerAdapter extends d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.kind) {
             case 0:
                 return 3;
@@ -71,7 +72,7 @@ public final class SharePagerAdapter extends d_2 {
     }
 
     @Override
-    public final x_2 n(int i) {
+    public final Fragment createFragment(int i) {
         switch (this.kind) {
             case 0: {
                 Context context = (Context) this.data;
@@ -83,7 +84,7 @@ public final class SharePagerAdapter extends d_2 {
                     Bundle bundle = ErrorLogger.h("param1", string, "param2", string2);
                     bundle.putInt("param3", 2131231071);
                     bundle.putBoolean("param4", false);
-                    stepFragment.e0(bundle);
+                    stepFragment.setArguments(bundle);
                 } else if (i == 1) {
                     String string3 = context.getString(2132017833);
                     String string4 = context.getString(2132017439);
@@ -91,7 +92,7 @@ public final class SharePagerAdapter extends d_2 {
                     Bundle bundle = ErrorLogger.h("param1", string3, "param2", string4);
                     bundle.putInt("param3", 2131231073);
                     bundle.putBoolean("param4", false);
-                    stepFragment.e0(bundle);
+                    stepFragment.setArguments(bundle);
                 } else {
                     String string5 = context.getString(2132017823);
                     String string6 = context.getString(2132017421);
@@ -99,21 +100,21 @@ public final class SharePagerAdapter extends d_2 {
                     Bundle bundle = ErrorLogger.h("param1", string5, "param2", string6);
                     bundle.putInt("param3", 2131231072);
                     bundle.putBoolean("param4", false);
-                    stepFragment.e0(bundle);
+                    stepFragment.setArguments(bundle);
                 }
                 return stepFragment;
             }
             case 1:
                 // Returns the same stored fragment instance for a position on every call rather
                 // than building a new one.
-                return (x_2) ((ArrayList) this.data).get(i);
+                return (Fragment) ((ArrayList) this.data).get(i);
             default: {
                 // Each category page carries only its id, under "category".
                 String id = ((DpCreatorCategory) ((List) this.data).get(i)).getId();
                 DpCreatorState dpCreatorState = new DpCreatorState();
                 Bundle bundle = new Bundle();
                 bundle.putString("category", id);
-                dpCreatorState.e0(bundle);
+                dpCreatorState.setArguments(bundle);
                 return dpCreatorState;
             }
         }

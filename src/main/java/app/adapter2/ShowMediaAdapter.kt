@@ -12,12 +12,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.click.ClickHandler
 import app.player.controls.ControlClickListener
 import com.google.android.gms.internal.ads.Bc
-import com.google.android.gms.internal.ads.so
+import android.view.LayoutInflater
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.imageview.ShapeableImageView
 import renrano.allvideodownloader.hdvideodownloaderapp.R
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.MediaActivity
 import renrano.allvideodownloader.hdvideodownloaderapp.model.twitterGraph.ImageStream
+import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.Glide
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.io.File
 import java.util.Locale
 
@@ -51,16 +56,16 @@ class ShowMediaAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (mode) {
             0 -> {
-                val view: View = so.n(parent, R.layout.item_with_delete, parent, false)
+                val view: View = LayoutInflater.from(parent.context).inflate(R.layout.item_with_delete, parent, false)
                 // Bind the child views; a missing one is reported by its resource name
                 var missingId = 2131362424
-                val thumbnail = com.bumptech.glide.d_2.g(view, 2131362424) as ShapeableImageView?
+                val thumbnail = ViewBindings.findChildViewById<View>(view, 2131362424) as ShapeableImageView?
                 if (thumbnail != null) {
                     missingId = 2131363324
-                    val nameText = com.bumptech.glide.d_2.g(view, 2131363324) as AppCompatTextView?
+                    val nameText = ViewBindings.findChildViewById<View>(view, 2131363324) as AppCompatTextView?
                     if (nameText != null) {
                         missingId = 2131363325
-                        val detailText = com.bumptech.glide.d_2.g(view, 2131363325) as AppCompatTextView?
+                        val detailText = ViewBindings.findChildViewById<View>(view, 2131363325) as AppCompatTextView?
                         if (detailText != null) {
                             return ThumbnailHolder(
                                 Bc(view as ConstraintLayout, thumbnail, nameText, detailText, 15)
@@ -75,16 +80,16 @@ class ShowMediaAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 )
             }
             else -> {
-                val view: View = so.n(parent, R.layout.item_downloaded_images, parent, false)
+                val view: View = LayoutInflater.from(parent.context).inflate(R.layout.item_downloaded_images, parent, false)
                 // Bind the child views; a missing one is reported by its resource name
                 var missingId = 2131362070
-                val checkBox = com.bumptech.glide.d_2.g(view, 2131362070) as MaterialCheckBox?
+                val checkBox = ViewBindings.findChildViewById<View>(view, 2131362070) as MaterialCheckBox?
                 if (checkBox != null) {
                     missingId = 2131362460
-                    val thumbnail = com.bumptech.glide.d_2.g(view, 2131362460) as ShapeableImageView?
+                    val thumbnail = ViewBindings.findChildViewById<View>(view, 2131362460) as ShapeableImageView?
                     if (thumbnail != null) {
                         missingId = 2131363367
-                        val sizeText = com.bumptech.glide.d_2.g(view, 2131363367) as AppCompatTextView?
+                        val sizeText = ViewBindings.findChildViewById<View>(view, 2131363367) as AppCompatTextView?
                         if (sizeText != null) {
                             return MessageViewHolder(
                                 com.google.firebase.messaging.u_2(
@@ -111,8 +116,8 @@ class ShowMediaAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         when (mode) {
-            0 -> com.bumptech.glide.b_2.d(host as MediaActivity).l(
-                com.bumptech.glide.k_2(
+            0 -> Glide.with(host as MediaActivity).clear(
+                (
                     (holder as ThumbnailHolder).binding.H as ShapeableImageView
                 )
             )
@@ -130,12 +135,7 @@ class ShowMediaAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     (I as AppCompatTextView).text = entry.getName()
                     (H as ShapeableImageView).setImageResource(R.drawable.video_thubnail)
                     // Background task for this entry
-                    Va.C_2.o(
-                        Va.C_2.b(Va.K.c),
-                        null,
-                        FileDateLoader(this@ShowMediaAdapter, entry, thumbHolder, null),
-                        3
-                    )
+                    CoroutineScope(Dispatchers.IO).launch { loadFileDate(entry, thumbHolder) }
 
                     // The extension is lowercased, so "MP4" and "mp4" take the same branch. A file
                     // with no extension gives "" and falls to the placeholder.
@@ -143,30 +143,23 @@ class ShowMediaAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     when (entry.extension.lowercase(Locale.getDefault())) {
                         "mp4", "mkv", "avi" -> {
                             // Video thumbnails are loaded in a background task
-                            Va.C_2.o(
-                                Va.C_2.b(Va.K.c),
-                                null,
-                                VideoThumbnailLoader(this@ShowMediaAdapter, entry, activity, thumbHolder, null),
-                                3
-                            )
+                            CoroutineScope(Dispatchers.IO).launch { loadVideoThumbnail(entry, activity, thumbHolder) }
                         }
                         "jpg", "jpeg", "png", "gif" -> {
                             // Load image thumbnail with Glide
                             if (!activity.isFinishing) {
                                 // Skipped once the activity is finishing, since the request is
                                 // bound to that activity.
-                                com.bumptech.glide.b_2.b(activity)
-                                    .b(activity)
-                                    .k(Drawable::class.java)
-                                    .I(entry)
-                                    .J(
-                                        com.bumptech.glide.b_2.b(activity)
-                                            .b(activity)
-                                            .k(Drawable::class.java)
-                                            .q(0.1f)
+                                Glide.with(activity)
+                                    .`as`(Drawable::class.java)
+                                    .load(entry)
+                                    .thumbnail(
+                                        Glide.with(activity)
+                                            .`as`(Drawable::class.java)
+                                            .sizeMultiplier(0.1f)
                                     )     // low-res request as thumbnail
-                                    .k(R.drawable.video_thubnail)
-                                    .F(H as ShapeableImageView)
+                                    .placeholder(R.drawable.video_thubnail)
+                                    .into(H as ShapeableImageView)
                             }
                         }
                         else -> {
@@ -189,10 +182,10 @@ class ShowMediaAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     // With a length of zero or less, the thumbnail, size text and checkbox state
                     // are left as they were.
                     if (item.getLength() > 0) {
-                        com.bumptech.glide.b_2.d(imgHolder.itemView.getContext())
-                            .p(item.getUrl())
-                            .k(R.drawable.video_thumbnail2)
-                            .F(I as ShapeableImageView)
+                        Glide.with(imgHolder.itemView.getContext())
+                            .load(item.getUrl())
+                            .placeholder(R.drawable.video_thumbnail2)
+                            .into(I as ShapeableImageView)
 
                         (J as AppCompatTextView)
                             .setText(Formatter.formatFileSize(imgHolder.itemView.getContext(), item.getLength()))

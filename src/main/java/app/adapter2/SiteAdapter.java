@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.so;
+import android.view.LayoutInflater;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.analytics.MultiTypeHolder;
@@ -24,12 +24,18 @@ import app.ui.click.ClickHandler;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivityAdultSite;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.AdultModel;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.twitterGraph.VideoStream;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class for two row kinds, fixed by the constructor. mode 0 holds AdultModel rows and mode 1
  * holds VideoStream rows. mode is final, so an instance never mixes the two.
  */
-public final class SiteAdapter extends androidx.recyclerview.widget.K {
+public final class SiteAdapter extends androidx.recyclerview.widget.ListAdapter {
     public final int mode;
     public Object activity;
 
@@ -43,14 +49,14 @@ public final class SiteAdapter extends androidx.recyclerview.widget.K {
     }
 
     @Override
-    public final void f(androidx.recyclerview.widget.t0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Items in this.d.f are cast according to mode. An item of the other type throws
         // ClassCastException.
         switch (this.mode) {
             case 0:
                 AdultViewHolder adultViewHolder = (AdultViewHolder) viewHolder;
-                AdultModel adultModel = (AdultModel) this.d.f.get(i);
-                La.j.b(adultModel);
+                AdultModel adultModel = (AdultModel) getCurrentList().get(i);
+                Intrinsics.checkNotNull(adultModel);
                 MenuItemBinding menuItemBinding = adultViewHolder.binding;
                 ((TextView) menuItemBinding.nameText).setText(adultModel.getAdtName());
                 ((TextView) menuItemBinding.urlText).setText(adultModel.getAdtUrl());
@@ -59,51 +65,51 @@ public final class SiteAdapter extends androidx.recyclerview.widget.K {
                 if (context instanceof Activity) {
                     Activity activity = (Activity) context;
                     if (!activity.isDestroyed() && !activity.isFinishing()) {
-                        com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.d(activity.getApplicationContext());
+                        RequestManager requestManager = Glide.with(activity.getApplicationContext());
                         Integer icon = adultModel.getAdtIcon();
-                        com.bumptech.glide.j requestBuilder = requestManager.k(Drawable.class);
-                        requestBuilder.C(requestBuilder.I(icon)).F((ShapeableImageView) menuItemBinding.icon);
+                        RequestBuilder requestBuilder = requestManager.as(Drawable.class);
+                        requestBuilder.load(icon).into((ShapeableImageView) menuItemBinding.icon);
                     }
                 }
                 // The handler gets the adapter and this row's model, not a position.
-                adultViewHolder.a.setOnClickListener(new ClickHandler(adultViewHolder.adapter, 15, adultModel));
+                adultViewHolder.itemView.setOnClickListener(new ClickHandler(adultViewHolder.adapter, 15, adultModel));
                 return;
             default:
                 StreamViewHolder streamViewHolder = (StreamViewHolder) viewHolder;
-                VideoStream videoStream = (VideoStream) this.d.f.get(i);
-                La.j.b(videoStream);
+                VideoStream videoStream = (VideoStream) getCurrentList().get(i);
+                Intrinsics.checkNotNull(videoStream);
                 MultiTypeHolder multiTypeHolder = streamViewHolder.binding;
-                ((AppCompatTextView) multiTypeHolder.qualityText).setText(videoStream.getResolution());
+                ((AppCompatTextView) multiTypeHolder.secondary).setText(videoStream.getResolution());
                 // sizeText is written only for a positive length. Otherwise the text already in
                 // it, possibly from a reused row, stays.
                 if (videoStream.getLength() > 0) {
-                    ((AppCompatTextView) multiTypeHolder.sizeText).setText(Formatter.formatFileSize(streamViewHolder.a.getContext(), videoStream.getLength()));
+                    ((AppCompatTextView) multiTypeHolder.tertiary).setText(Formatter.formatFileSize(streamViewHolder.itemView.getContext(), videoStream.getLength()));
                 }
                 // The listener keeps the position from this bind.
-                streamViewHolder.a.setOnClickListener(new ControlClickListener(this, i, 8));
+                streamViewHolder.itemView.setOnClickListener(new ControlClickListener(this, i, 8));
                 return;
         }
     }
 
     @Override
-    public final androidx.recyclerview.widget.t0_2 g(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The view-type argument i is not read; mode alone picks the layout.
         switch (this.mode) {
             case 0:
-                La.j.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558569, viewGroup, false);
                 // i2 follows each lookup so the exception reports the missing view's resource
                 // name.
                 int i2 = 2131362395;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) com.bumptech.glide.d_2.g(inflate, 2131362395);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131362395);
                 if (shapeableImageView != null) {
                     i2 = 2131362396;
-                    if (((AppCompatImageView) com.bumptech.glide.d_2.g(inflate, 2131362396)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362396)) != null) {
                         i2 = 2131363301;
-                        TextView textView = (TextView) com.bumptech.glide.d_2.g(inflate, 2131363301);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363301);
                         if (textView != null) {
                             i2 = 2131363390;
-                            TextView textView2 = (TextView) com.bumptech.glide.d_2.g(inflate, 2131363390);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131363390);
                             if (textView2 != null) {
                                 return new AdultViewHolder(this, new MenuItemBinding((ConstraintLayout) inflate, shapeableImageView, textView, textView2, 13, false));
                             }
@@ -113,15 +119,15 @@ public final class SiteAdapter extends androidx.recyclerview.widget.K {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
             default:
                 // Same pattern for the stream row, with i3 tracking the id being checked.
-                La.j.e(viewGroup, "parent");
-                View n = so.n(viewGroup, 2131558598, viewGroup, false);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                View n = LayoutInflater.from(viewGroup.getContext()).inflate(2131558598, viewGroup, false);
                 int i3 = 2131362182;
-                if (((AppCompatImageView) com.bumptech.glide.d_2.g(n, 2131362182)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(n, 2131362182)) != null) {
                     i3 = 2131363359;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.d_2.g(n, 2131363359);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(n, 2131363359);
                     if (appCompatTextView != null) {
                         i3 = 2131363367;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) com.bumptech.glide.d_2.g(n, 2131363367);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(n, 2131363367);
                         if (appCompatTextView2 != null) {
                             return new StreamViewHolder(new MultiTypeHolder((ConstraintLayout) n, appCompatTextView, appCompatTextView2, 15));
                         }
@@ -134,7 +140,7 @@ public final class SiteAdapter extends androidx.recyclerview.widget.K {
     /**
      * Mode 1 takes the caller's diff callback and leaves activity null.
      */
-    public SiteAdapter(androidx.recyclerview.widget.c_2 diffCallback) {
+    public SiteAdapter(androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
         this.mode = 1;
     }

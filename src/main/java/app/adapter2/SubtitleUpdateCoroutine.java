@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets the holder's text to leftText and rightText joined by a fixed run of spaces. It changes a
  * view, so it must run on the main thread.
  */
-public final class SubtitleUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class SubtitleUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThumbnailHolder holder;
     public final String leftText;
     public final String rightText;

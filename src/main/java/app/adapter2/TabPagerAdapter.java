@@ -3,34 +3,34 @@ package app.adapter2;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.appcompat.app.h_2;
-import androidx.fragment.app.x_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import app.download.ui.StepFragment;
 import app.util.ErrorLogger;
 
-import c2.d_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Builds step-guide pages, and kind picks the guide. Kind 1 has two pages; every other kind has
  * four.
  */
-public final class TabPagerAdapter extends d_2 {
+public final class TabPagerAdapter extends FragmentStateAdapter {
     public final int kind;
-    public final h_2 activity;
+    public final AppCompatActivity activity;
 
     /**
      * Two values taken from host go to the superclass. activity is used only as the Context for
      * string lookups.
      */
-    public TabPagerAdapter(h_2 host, h_2 activity, int i) {
-        super(host.l(), host.x);
+    public TabPagerAdapter(AppCompatActivity host, AppCompatActivity activity, int i) {
+        super(host);
         this.kind = i;
         this.activity = activity;
     }
 
     @Override // androidx.recyclerview.widget.T_2
-    public final int a() {
+    public final int getItemCount() {
         // The count must match the indices n handles: kinds 0, 2 and any other kind cover 0..3,
         // and kind 1 covers 0..1.
         switch (this.kind) {
@@ -46,7 +46,7 @@ public final class TabPagerAdapter extends d_2 {
     }
 
     @Override // c2.d_2
-    public final x_2 n(int i) {
+    public final Fragment createFragment(int i) {
         // Each page is a new StepFragment. Its arguments are param1 (a title string), param2
         // (instruction text), param3 (an image resource) and param4 (always false).
         switch (this.kind) {
@@ -64,21 +64,21 @@ public final class TabPagerAdapter extends d_2 {
                     bundle.putInt("param3", 2131231043);
                     bundle.putBoolean("param4", false);
                     // The Bundle is fully filled before it is passed to e0.
-                    stepFragment.e0(bundle);
+                    stepFragment.setArguments(bundle);
                 } else if (i == 1) {
                     String string = context.getString(2132017833);
                     stepFragment = new StepFragment();
                     Bundle bundle = ErrorLogger.h("param1", string, "param2", "Share To Video Downloader");
                     bundle.putInt("param3", 2131231045);
                     bundle.putBoolean("param4", false);
-                    stepFragment.e0(bundle);
+                    stepFragment.setArguments(bundle);
                 } else if (i == 2) {
                     String string = context.getString(2132017696);
                     stepFragment = new StepFragment();
                     Bundle bundle = ErrorLogger.h("param1", string, "param2", "Open facebook and copy link");
                     bundle.putInt("param3", 2131231044);
                     bundle.putBoolean("param4", false);
-                    stepFragment.e0(bundle);
+                    stepFragment.setArguments(bundle);
                 } else {
                     String string = context.getString(2132017833);
                     stepFragment = new StepFragment();
@@ -86,7 +86,7 @@ public final class TabPagerAdapter extends d_2 {
                             "Open Video Downloader App And Click Download");
                     bundle.putInt("param3", 2131231042);
                     bundle.putBoolean("param4", false);
-                    stepFragment.e0(bundle);
+                    stepFragment.setArguments(bundle);
                 }
                 return stepFragment;
             }
@@ -102,7 +102,7 @@ public final class TabPagerAdapter extends d_2 {
                     Bundle bundle = ErrorLogger.h("param1", string, "param2", string2);
                     bundle.putInt("param3", 2131231279);
                     bundle.putBoolean("param4", false);
-                    stepFragment.e0(bundle);
+                    stepFragment.setArguments(bundle);
                 } else {
                     String string = context.getString(2132017833);
                     String string2 = context.getString(2132017491);
@@ -110,7 +110,7 @@ public final class TabPagerAdapter extends d_2 {
                     Bundle bundle = ErrorLogger.h("param1", string, "param2", string2);
                     bundle.putInt("param3", 2131231280);
                     bundle.putBoolean("param4", false);
-                    stepFragment.e0(bundle);
+                    stepFragment.setArguments(bundle);
                 }
                 return stepFragment;
             }
@@ -123,14 +123,14 @@ public final class TabPagerAdapter extends d_2 {
                     Bundle bundle = ErrorLogger.h("param1", string, "param2", "Open instagram and click share to");
                     bundle.putInt("param3", 2131231282);
                     bundle.putBoolean("param4", false);
-                    stepFragment.e0(bundle);
+                    stepFragment.setArguments(bundle);
                 } else if (i == 1) {
                     String string = context.getString(2132017833);
                     stepFragment = new StepFragment();
                     Bundle bundle = ErrorLogger.h("param1", string, "param2", "Share To All Video Downloader");
                     bundle.putInt("param3", 2131231284);
                     bundle.putBoolean("param4", false);
-                    stepFragment.e0(bundle);
+                    stepFragment.setArguments(bundle);
                 } else if (i == 2) {
                     String string = context.getString(2132017696);
                     stepFragment = new StepFragment();
@@ -138,7 +138,7 @@ public final class TabPagerAdapter extends d_2 {
                             "Open instagram and click copy link");
                     bundle.putInt("param3", 2131231283);
                     bundle.putBoolean("param4", false);
-                    stepFragment.e0(bundle);
+                    stepFragment.setArguments(bundle);
                 } else {
                     String string = context.getString(2132017833);
                     stepFragment = new StepFragment();
@@ -146,7 +146,7 @@ public final class TabPagerAdapter extends d_2 {
                             "Open All Video Downloader App And Click Download");
                     bundle.putInt("param3", 2131231281);
                     bundle.putBoolean("param4", false);
-                    stepFragment.e0(bundle);
+                    stepFragment.setArguments(bundle);
                 }
                 return stepFragment;
             }
@@ -161,21 +161,21 @@ public final class TabPagerAdapter extends d_2 {
                     Bundle bundle = ErrorLogger.h("param1", string, "param2", "Open twitter and click Share To.");
                     bundle.putInt("param3", 2131231441);
                     bundle.putBoolean("param4", false);
-                    stepFragment.e0(bundle);
+                    stepFragment.setArguments(bundle);
                 } else if (i == 1) {
                     String string = context.getString(2132017833);
                     stepFragment = new StepFragment();
                     Bundle bundle = ErrorLogger.h("param1", string, "param2", "Share to All Video Downloader");
                     bundle.putInt("param3", 2131231443);
                     bundle.putBoolean("param4", false);
-                    stepFragment.e0(bundle);
+                    stepFragment.setArguments(bundle);
                 } else if (i == 2) {
                     String string = context.getString(2132017696);
                     stepFragment = new StepFragment();
                     Bundle bundle = ErrorLogger.h("param1", string, "param2", "Click Share: Copy Link to Tweet");
                     bundle.putInt("param3", 2131231442);
                     bundle.putBoolean("param4", false);
-                    stepFragment.e0(bundle);
+                    stepFragment.setArguments(bundle);
                 } else {
                     String string = context.getString(2132017833);
                     stepFragment = new StepFragment();
@@ -183,7 +183,7 @@ public final class TabPagerAdapter extends d_2 {
                             "Open Video Downloader App And Click Download");
                     bundle.putInt("param3", 2131231440);
                     bundle.putBoolean("param4", false);
-                    stepFragment.e0(bundle);
+                    stepFragment.setArguments(bundle);
                 }
                 return stepFragment;
             }

@@ -17,13 +17,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Loads the given bitmap into the holder's image view. It goes through the adapter's host, which
  * must be a MediaActivity or the cast throws. The work touches views, so it must run on the main
  * thread.
  */
-public final class ThumbnailLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ThumbnailLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaActivity activity;
     public final ShowMediaAdapter adapter;
     public final Bitmap bitmap;
@@ -62,12 +64,12 @@ public final class ThumbnailLoadCoroutine extends SuspendLambda implements Funct
             ShowMediaAdapter mediaAdapter = this.adapter;
             // Built from the same host before the main request and passed to J, at 0.1 here where
             // the in-progress list uses 0.2.
-            BaseRequestOptions requestOptions = com.bumptech.glide.b_2.d((MediaActivity) mediaAdapter.host).k(Drawable.class).q(0.1F);
+            BaseRequestOptions requestOptions = Glide.with((MediaActivity) mediaAdapter.host).as(Drawable.class).sizeMultiplier(0.1F);
             Intrinsics.checkNotNullExpressionValue(requestOptions, "sizeMultiplier(...)");
-            com.bumptech.glide.j thumbRequest = (com.bumptech.glide.j) requestOptions;
-            com.bumptech.glide.j requestBuilder = com.bumptech.glide.b_2.d((MediaActivity) mediaAdapter.host).n(this.bitmap).J(thumbRequest).k(R.drawable.image_not_available);
+            RequestBuilder thumbRequest = (RequestBuilder) requestOptions;
+            RequestBuilder requestBuilder = Glide.with((MediaActivity) mediaAdapter.host).load(this.bitmap).thumbnail(thumbRequest).placeholder(R.drawable.image_not_available);
             ShapeableImageView thumbnailView = (ShapeableImageView) this.thumbnailHolder.binding.H;
-            requestBuilder.F(thumbnailView);
+            requestBuilder.into(thumbnailView);
         }
 
         return Unit.INSTANCE;

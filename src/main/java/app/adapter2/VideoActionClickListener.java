@@ -54,7 +54,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
             case 0:
                 // The count goes up before the debounce check, so clicks that are ignored are
                 // still counted.
-                utils.UsageStats.actionCount++;
+                app.ui.AppConstants.actionCount++;
                 long now = SystemClock.elapsedRealtime();
                 // The timestamp belongs to the adapter and is shared by every row, so an accepted
                 // click on one row also holds back clicks on the others.
@@ -66,24 +66,24 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 // If setItems has not yet supplied a listener, the click throws here instead of
                 // going on.
                 if (videoItemListener == null) {
-                    ktruntime.KotlinIntrinsics.throwUninitializedPropertyAccessException("recyclerViewClickInterface");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerViewClickInterface");
                     throw null;
                 }
                 AppCompatTextView nameView = (AppCompatTextView) this.holder.itemView.findViewById(R.id.txtNameVM);
                 CharSequence text;
                 // The name is read back from the row's text view. If the view is missing or its
                 // text is null, null is passed.
-                videoItemListener.onFileSaved((nameView == null || (text = nameView.getText()) == null) ? null : text.toString(), this.file, this.bucket, this.holder.b());
+                videoItemListener.onFileSaved((nameView == null || (text = nameView.getText()) == null) ? null : text.toString(), this.file, this.bucket, this.holder.getBindingAdapterPosition());
                 // The timestamp is taken after the callback, so time spent inside the callback
                 // also counts toward the debounce window.
                 this.adapter.lastClickTime = SystemClock.elapsedRealtime();
                 return;
             default:
-                utils.UsageStats.actionCount++;
+                app.ui.AppConstants.actionCount++;
                 // In selection mode a tap toggles the check state and skips the debounce, so quick
                 // taps are never dropped.
                 if (this.adapter.selectionMode) {
-                    this.adapter.toggleItem(this.holder.b());
+                    this.adapter.toggleItem(this.holder.getBindingAdapterPosition());
                     return;
                 }
                 if (SystemClock.elapsedRealtime() - this.adapter.lastClickTime < this.adapter.debounceMillis) {
@@ -92,10 +92,10 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 app.media.VideoItemListener videoItemListener2 = this.adapter.clickInterface;
 
                 if (videoItemListener2 == null) {
-                    ktruntime.KotlinIntrinsics.throwUninitializedPropertyAccessException("recyclerViewClickInterface");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerViewClickInterface");
                     throw null;
                 }
-                videoItemListener2.onItemDownloaded(this.holder.b(), this.bucket, this.file);
+                videoItemListener2.onItemDownloaded(this.holder.getBindingAdapterPosition(), this.bucket, this.file);
                 this.adapter.lastClickTime = SystemClock.elapsedRealtime();
                 return;
         }

@@ -40,7 +40,7 @@ public final class VideoClickListener implements View.OnClickListener {
                     VideoActionListener videoActionListener = this.owner.listener;
                     if (videoActionListener != null) {
                         AppCompatImageView appCompatImageView2 = (AppCompatImageView) this.holder.binding.imageView;
-                        videoActionListener.onThumbnailLoaded(this.file, this.bucket, this.holder.b(), appCompatImageView2);
+                        videoActionListener.onThumbnailLoaded(this.file, this.bucket, this.holder.getBindingAdapterPosition(), appCompatImageView2);
                     }
                     // Updated even when listener is null, so the delay still applies.
                     this.owner.lastClickTime = SystemClock.elapsedRealtime();
@@ -51,11 +51,11 @@ public final class VideoClickListener implements View.OnClickListener {
                 // In selection mode a tap only toggles the row. There is no debounce and no
                 // timestamp update.
                 if (this.owner.selectionMode) {
-                    this.owner.toggleItem(this.holder.b());
+                    this.owner.toggleChecked(this.holder.getBindingAdapterPosition());
                 } else if (SystemClock.elapsedRealtime() - this.owner.lastClickTime >= this.owner.clickDelay) {
                     VideoActionListener videoActionListener2 = this.owner.listener;
                     if (videoActionListener2 != null) {
-                        videoActionListener2.onDownloadDone(this.holder.b(), this.bucket, this.file);
+                        videoActionListener2.onDownloadDone(this.holder.getBindingAdapterPosition(), this.bucket, this.file);
                     }
                     this.owner.lastClickTime = SystemClock.elapsedRealtime();
                     break;

@@ -13,14 +13,14 @@ import java.io.File;
  */
 public final class VideoClickListener2 implements View.OnClickListener {
 
-    public final ktruntime.BooleanRef isAllSelected;
+    public final kotlin.jvm.internal.Ref.BooleanRef isAllSelected;
     public final VideoViewHolder holder;
     public final int position;
     public final VideoDetailsBucket dtlsBucket;
     public final app.media.VideoItemListener clickInterface;
     public final File file;
 
-    public VideoClickListener2(ktruntime.BooleanRef booleanRef, VideoViewHolder videoViewHolder, int position, VideoDetailsBucket videoDetailsBucket, app.media.VideoItemListener videoItemListener, File file) {
+    public VideoClickListener2(kotlin.jvm.internal.Ref.BooleanRef booleanRef, VideoViewHolder videoViewHolder, int position, VideoDetailsBucket videoDetailsBucket, app.media.VideoItemListener videoItemListener, File file) {
         this.isAllSelected = booleanRef;
 
         this.holder = videoViewHolder;
@@ -32,7 +32,7 @@ public final class VideoClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        utils.UsageStats.actionCount++;
+        app.ui.AppConstants.actionCount++;
         if (this.isAllSelected.element) {
             VideoViewHolder.toggleChecked(this.position, this.dtlsBucket, this.clickInterface);
             return;

@@ -17,7 +17,7 @@ import app.ui.AppUtils;
 import app.ui.click.ClickHandler;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.so;
+import android.view.LayoutInflater;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
@@ -25,13 +25,20 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Row list of VideoDetailsBucket items. The checked state is kept on each bucket, not on the view,
  * so it outlives row reuse. selectionMode decides whether rows show the checkbox or the action
  * button.
  */
-public final class VideoDetailsAdapter extends androidx.recyclerview.widget.T_2 {
+public final class VideoDetailsAdapter extends RecyclerView.Adapter {
     public final int clickDelay = 800;
     public VideoActionListener listener;
     public ArrayList<VideoDetailsBucket> items = new ArrayList<>();
@@ -39,7 +46,7 @@ public final class VideoDetailsAdapter extends androidx.recyclerview.widget.T_2 
     public long lastClickTime;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The row count follows items directly, so items must never be set to null.
         return this.items.size();
     }
@@ -49,7 +56,7 @@ public final class VideoDetailsAdapter extends androidx.recyclerview.widget.T_2 
      * may last have shown a different kind of file.
      */
     @Override
-    public final void f(androidx.recyclerview.widget.t0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         RelativeViewHolder holder2 = (RelativeViewHolder) viewHolder;
         VideoDetailsBucket videoDetailsBucket = this.items.get(i);
         BookmarkBinding binding = holder2.binding;
@@ -63,33 +70,33 @@ public final class VideoDetailsAdapter extends androidx.recyclerview.widget.T_2 
         }
         String videoPath = videoDetailsBucket.getVideoPath();
         String videoName = videoDetailsBucket.getVideoName();
-        La.j.e(videoPath, "str");
-        La.j.e(videoName, "str2");
-        View view = holder2.a;
+        Intrinsics.checkNotNullParameter(videoPath, "str");
+        Intrinsics.checkNotNullParameter(videoName, "str2");
+        View view = holder2.itemView;
         AnimationUtils.loadAnimation(view.getContext(), 2130772033);
         // Only the .mp3 test hides the thumbnail. .jpg names and all other names both load
         // videoPath into the thumbnail, with different request options.
-        boolean z = Ta.i.M(videoName, ".mp3", false);
+        boolean z = StringsKt.contains(videoName, ".mp3", false);
         if (z) {
             ((AppCompatImageView) binding.thumbnail).setVisibility(8);
             ((LottieAnimationView) binding.audioAnimation).setVisibility(0);
-        } else if (Ta.i.M(videoName, ".jpg", false)) {
+        } else if (StringsKt.contains(videoName, ".jpg", false)) {
             ((LottieAnimationView) binding.audioAnimation).setVisibility(8);
             // A .jpg row loads the file itself, passing the same drawable id to two extra request
             // options.
             AppCompatImageView thumbnail = (AppCompatImageView) binding.thumbnail;
             thumbnail.setVisibility(0);
-            ((com.bumptech.glide.j) ((com.bumptech.glide.j) ((com.bumptech.glide.j) com.bumptech.glide.b_2.d(view.getContext()).k(Drawable.class).I(videoPath).b()).k(2131231269)).f(2131231269)).F(thumbnail);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext()).as(Drawable.class).load(videoPath).centerCrop()).placeholder(2131231269)).error(2131231269)).into(thumbnail);
         } else {
             ((LottieAnimationView) binding.audioAnimation).setVisibility(8);
             AppCompatImageView thumbnail = (AppCompatImageView) binding.thumbnail;
             thumbnail.setVisibility(0);
             // Any name that is neither .mp3 nor .jpg takes this request, with the O2.k_2.d option
             // instead.
-            com.bumptech.glide.j jVar = (com.bumptech.glide.j) com.bumptech.glide.b_2.d(view.getContext()).k(Drawable.class).I(videoPath).b();
-            ((com.bumptech.glide.j) jVar.e(O2.k_2.d)).F(thumbnail);
+            RequestBuilder jVar = (RequestBuilder) Glide.with(view.getContext()).as(Drawable.class).load(videoPath).centerCrop();
+            ((RequestBuilder) jVar.diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(thumbnail);
         }
-        ((MaterialCheckBox) binding.checkBox).setChecked(La.j.a(videoDetailsBucket.isChecked(), Boolean.TRUE));
+        ((MaterialCheckBox) binding.checkBox).setChecked(Intrinsics.areEqual(videoDetailsBucket.isChecked(), Boolean.TRUE));
         // The File is built once from the path and handed to both click listeners, so both act on
         // the file this row shows.
         File file = new File(videoDetailsBucket.getVideoPath());
@@ -97,14 +104,14 @@ public final class VideoDetailsAdapter extends androidx.recyclerview.widget.T_2 
         String videoName2 = videoDetailsBucket.getVideoName();
         // The .mp4 test leads to the same "." call as the outer else. Only .mp3 names are handled
         // differently, passing "_" to Ta.i.h0.
-        if (Ta.i.M(videoName2, ".mp4", false) || Ta.i.M(videoName2, ".mp3", false)) {
-            if (Ta.i.M(videoName2, ".mp3", false)) {
-                videoName2 = Ta.i.h0(videoName2, "_", videoName2);
+        if (StringsKt.contains(videoName2, ".mp4", false) || StringsKt.contains(videoName2, ".mp3", false)) {
+            if (StringsKt.contains(videoName2, ".mp3", false)) {
+                videoName2 = StringsKt.substringBeforeLast(videoName2, "_", videoName2);
             } else {
-                videoName2 = Ta.i.h0(videoName2, ".", videoName2);
+                videoName2 = StringsKt.substringBeforeLast(videoName2, ".", videoName2);
             }
         } else {
-            videoName2 = Ta.i.h0(videoName2, ".", videoName2);
+            videoName2 = StringsKt.substringBeforeLast(videoName2, ".", videoName2);
         }
         nameView.setText(videoName2);
         ((AppCompatTextView) binding.sizeText).setText(AppUtils.formatFileSize(videoDetailsBucket.getVideoSize()));
@@ -121,34 +128,34 @@ public final class VideoDetailsAdapter extends androidx.recyclerview.widget.T_2 
      * the exception names the one that is absent.
      */
     @Override
-    public final androidx.recyclerview.widget.t0_2 g(ViewGroup viewGroup, int i) {
-        La.j.e(viewGroup, "parent");
-        View inflate = so.n(viewGroup, 2131558693, viewGroup, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558693, viewGroup, false);
         int i2 = 2131362045;
-        if (((CardView) com.bumptech.glide.d_2.g(inflate, 2131362045)) != null) {
+        if (((CardView) ViewBindings.findChildViewById(inflate, 2131362045)) != null) {
             i2 = 2131362049;
-            MaterialCheckBox materialCheckBox = (MaterialCheckBox) com.bumptech.glide.d_2.g(inflate, 2131362049);
+            MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(inflate, 2131362049);
             if (materialCheckBox != null) {
                 i2 = 2131362410;
-                if (((AppCompatImageView) com.bumptech.glide.d_2.g(inflate, 2131362410)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362410)) != null) {
                     i2 = 2131362428;
-                    AppCompatImageView imageView = (AppCompatImageView) com.bumptech.glide.d_2.g(inflate, 2131362428);
+                    AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362428);
                     if (imageView != null) {
                         i2 = 2131362460;
-                        AppCompatImageView imageView2 = (AppCompatImageView) com.bumptech.glide.d_2.g(inflate, 2131362460);
+                        AppCompatImageView imageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362460);
                         if (imageView2 != null) {
                             i2 = 2131362624;
-                            LottieAnimationView lottieAnimationView = (LottieAnimationView) com.bumptech.glide.d_2.g(inflate, 2131362624);
+                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, 2131362624);
                             if (lottieAnimationView != null) {
                                 i2 = 2131363320;
-                                if (((AppCompatTextView) com.bumptech.glide.d_2.g(inflate, 2131363320)) != null) {
+                                if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131363320)) != null) {
                                     i2 = 2131363325;
-                                    if (((AppCompatTextView) com.bumptech.glide.d_2.g(inflate, 2131363325)) != null) {
+                                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131363325)) != null) {
                                         i2 = 2131363367;
-                                        AppCompatTextView textView = (AppCompatTextView) com.bumptech.glide.d_2.g(inflate, 2131363367);
+                                        AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131363367);
                                         if (textView != null) {
                                             i2 = 2131363382;
-                                            AppCompatTextView textView2 = (AppCompatTextView) com.bumptech.glide.d_2.g(inflate, 2131363382);
+                                            AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131363382);
                                             if (textView2 != null) {
                                                 return new RelativeViewHolder(new BookmarkBinding((RelativeLayout) inflate, materialCheckBox, imageView, imageView2, lottieAnimationView, textView, textView2, 5));
                                             }
@@ -170,7 +177,7 @@ public final class VideoDetailsAdapter extends androidx.recyclerview.widget.T_2 
      * bucket's flag changes before d() runs.
      */
     public final void toggleChecked(int i) {
-        if (La.j.a(this.items.get(i).isChecked(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.items.get(i).isChecked(), Boolean.TRUE)) {
             this.items.get(i).setChecked(false);
             VideoActionListener videoActionListener = this.listener;
             if (videoActionListener != null) {
@@ -183,7 +190,7 @@ public final class VideoDetailsAdapter extends androidx.recyclerview.widget.T_2 
                 videoActionListener2.onItemChecked(i, true);
             }
         }
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -194,6 +201,6 @@ public final class VideoDetailsAdapter extends androidx.recyclerview.widget.T_2 
         while (it.hasNext()) {
             it.next().setChecked(z);
         }
-        d();
+        notifyDataSetChanged();
     }
 }

@@ -13,19 +13,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.ads.so;
+import com.bumptech.glide.Glide;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import app.analytics.ActionAdapter;
-import app.cache.DiskCacheStrategy;
-import app.collections.CollectionUtils;
-import app.jvm.BooleanRef;
-import app.jvm.KotlinIntrinsics;
-import app.request.BaseRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.request.BaseRequestOptions;
 import app.tabs.TabsSwipeCallback;
-import app.callbacks2.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.AppUtils;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
@@ -34,6 +34,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Adapter over DownloadItem wrappers built in setItems. videoDetails keeps the list it was given,
@@ -74,9 +75,9 @@ public final class VideoDetailsAdapter2 extends RecyclerView.Adapter {
         VideoViewHolder videoViewHolder = holder instanceof VideoViewHolder ? (VideoViewHolder) holder : null;
         if (videoViewHolder != null) {
             VideoDetailsBucket videoDetailsBucket = downloadItem.item;
-            KotlinIntrinsics.checkNotNullParameter(videoDetailsBucket, "videoDetailsBucket");
+            Intrinsics.checkNotNullParameter(videoDetailsBucket, "videoDetailsBucket");
             app.media.VideoItemListener videoItemListener = downloadItem.clickInterface;
-            KotlinIntrinsics.checkNotNullParameter(videoItemListener, "recyclerViewClickInterface");
+            Intrinsics.checkNotNullParameter(videoItemListener, "recyclerViewClickInterface");
             // One BooleanRef is shared by the click and long-click listeners built below. A change
             // made through one of them is seen by the other without a rebind.
             BooleanRef booleanRef = new BooleanRef();
@@ -101,7 +102,7 @@ public final class VideoDetailsAdapter2 extends RecyclerView.Adapter {
                 }
             }
             // getBatch() is a nullable Boolean, and null counts as not a batch.
-            boolean isBatch = KotlinIntrinsics.areEqual(videoDetailsBucket.getBatch(), Boolean.TRUE);
+            boolean isBatch = Intrinsics.areEqual(videoDetailsBucket.getBatch(), Boolean.TRUE);
             View view2 = videoViewHolder.batchIcon;
             AppCompatTextView appCompatTextView = videoViewHolder.batchCountText;
             AppCompatImageView appCompatImageView = videoViewHolder.typeIcon;
@@ -112,7 +113,7 @@ public final class VideoDetailsAdapter2 extends RecyclerView.Adapter {
                 // row is still drawn as a batch.
                 if (batchCount != null && batchCount.intValue() == 1) {
                     Integer batchId = videoDetailsBucket.getBatchId();
-                    KotlinIntrinsics.checkNotNull(batchId);
+                    Intrinsics.checkNotNull(batchId);
                     videoItemListener.onItemRemoved(batchId);
                 }
                 appCompatTextView.setVisibility(0);
@@ -126,7 +127,7 @@ public final class VideoDetailsAdapter2 extends RecyclerView.Adapter {
                 appCompatImageView.setVisibility(0);
             }
             // A null isNewVideo() hides the badge.
-            if (KotlinIntrinsics.areEqual(videoDetailsBucket.isNewVideo(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(videoDetailsBucket.isNewVideo(), Boolean.TRUE)) {
                 videoViewHolder.newBadge.setVisibility(0);
             } else {
                 videoViewHolder.newBadge.setVisibility(8);
@@ -139,7 +140,7 @@ public final class VideoDetailsAdapter2 extends RecyclerView.Adapter {
             String videoPath = videoDetailsBucket.getVideoPath();
             String videoName = videoDetailsBucket.getVideoName();
             // The type is found by substring, not by suffix. "clip.mp3.part" counts as audio here.
-            boolean isMp3 = StringUtils.contains(videoName, ".mp3", false);
+            boolean isMp3 = StringsKt.contains(videoName, ".mp3", false);
             AppCompatImageView appCompatImageView2 = videoViewHolder.thumbnail;
             View view3 = videoViewHolder.lottieView;
             View view4 = videoViewHolder.itemView;
@@ -148,49 +149,49 @@ public final class VideoDetailsAdapter2 extends RecyclerView.Adapter {
             if (isMp3) {
                 appCompatImageView2.setVisibility(8);
                 view3.setVisibility(0);
-            } else if (StringUtils.contains(videoName, ".jpg", false)) {
+            } else if (StringsKt.contains(videoName, ".jpg", false)) {
                 view3.setVisibility(8);
                 appCompatImageView2.setVisibility(0);
                 // A copy of the load at 0.4 size multiplier is passed as the thumbnail request and
                 // appears first. The .jpg branch sets one drawable as both placeholder and error
                 // image. The other branch sets a disk cache strategy instead.
-                BaseRequestOptions sizeOptions = b_2.d(view4.getContext()).k(Drawable.class).q(0.4f);
-                KotlinIntrinsics.checkNotNullExpressionValue(sizeOptions, "sizeMultiplier(...)");
-                com.bumptech.glide.j thumbnailRequest = (com.bumptech.glide.j) sizeOptions;
-                ((com.bumptech.glide.j) ((com.bumptech.glide.j) ((com.bumptech.glide.j) b_2.d(view4.getContext()).k(Drawable.class).I(videoPath).b()).J(thumbnailRequest).k(2131231269)).f(2131231269)).F(appCompatImageView2);
+                BaseRequestOptions sizeOptions = Glide.with(view4.getContext()).as(Drawable.class).sizeMultiplier(0.4f);
+                Intrinsics.checkNotNullExpressionValue(sizeOptions, "sizeMultiplier(...)");
+                RequestBuilder thumbnailRequest = (RequestBuilder) sizeOptions;
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(view4.getContext()).as(Drawable.class).load(videoPath).centerCrop()).thumbnail(thumbnailRequest).placeholder(2131231269)).error(2131231269)).into(appCompatImageView2);
             } else {
                 view3.setVisibility(8);
                 appCompatImageView2.setVisibility(0);
-                BaseRequestOptions sizeOptions2 = b_2.d(view4.getContext()).k(Drawable.class).q(0.4f);
-                KotlinIntrinsics.checkNotNullExpressionValue(sizeOptions2, "sizeMultiplier(...)");
-                com.bumptech.glide.j thumbnailRequest2 = (com.bumptech.glide.j) sizeOptions2;
-                ((com.bumptech.glide.j) ((com.bumptech.glide.j) b_2.d(view4.getContext()).k(Drawable.class).I(videoPath).b()).J(thumbnailRequest2).e(DiskCacheStrategy.d)).F(appCompatImageView2);
+                BaseRequestOptions sizeOptions2 = Glide.with(view4.getContext()).as(Drawable.class).sizeMultiplier(0.4f);
+                Intrinsics.checkNotNullExpressionValue(sizeOptions2, "sizeMultiplier(...)");
+                RequestBuilder thumbnailRequest2 = (RequestBuilder) sizeOptions2;
+                ((RequestBuilder) ((RequestBuilder) Glide.with(view4.getContext()).as(Drawable.class).load(videoPath).centerCrop()).thumbnail(thumbnailRequest2).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(appCompatImageView2);
             }
             // A null isChecked() shows as unchecked.
             if (checkBox != null) {
-                checkBox.setChecked(KotlinIntrinsics.areEqual(videoDetailsBucket.isChecked(), Boolean.TRUE));
+                checkBox.setChecked(Intrinsics.areEqual(videoDetailsBucket.isChecked(), Boolean.TRUE));
             }
-            boolean isMp4 = StringUtils.contains(videoDetailsBucket.getVideoName(), ".mp4", false);
+            boolean isMp4 = StringsKt.contains(videoDetailsBucket.getVideoName(), ".mp4", false);
             TextView appCompatTextView2 = videoViewHolder.nameText;
             TextView textView = videoViewHolder.sizeText;
             // .mp3 is tested before .mp4 only to pick the type icon. Every branch shows the same
             // name and size text.
-            if (isMp4 || StringUtils.contains(videoDetailsBucket.getVideoName(), ".mp3", false)) {
-                if (StringUtils.contains(videoDetailsBucket.getVideoName(), ".mp3", false)) {
+            if (isMp4 || StringsKt.contains(videoDetailsBucket.getVideoName(), ".mp3", false)) {
+                if (StringsKt.contains(videoDetailsBucket.getVideoName(), ".mp3", false)) {
                     String videoName2 = videoDetailsBucket.getVideoName();
                     // Only the last extension is removed: "song.mp3" shows "song", "a.b.mp4" shows
                     // "a.b". A name with no dot is shown whole.
-                    appCompatTextView2.setText(StringUtils.substringBeforeLast(videoName2, ".", videoName2));
+                    appCompatTextView2.setText(StringsKt.substringBeforeLast(videoName2, ".", videoName2));
                     appCompatImageView.setImageResource(2131231196);
                 } else {
                     String videoName3 = videoDetailsBucket.getVideoName();
-                    appCompatTextView2.setText(StringUtils.substringBeforeLast(videoName3, ".", videoName3));
+                    appCompatTextView2.setText(StringsKt.substringBeforeLast(videoName3, ".", videoName3));
                     appCompatImageView.setImageResource(2131231265);
                 }
                 textView.setText(AppUtils.formatFileSize(videoDetailsBucket.getVideoSize()));
             } else {
                 String videoName4 = videoDetailsBucket.getVideoName();
-                appCompatTextView2.setText(StringUtils.substringBeforeLast(videoName4, ".", videoName4));
+                appCompatTextView2.setText(StringsKt.substringBeforeLast(videoName4, ".", videoName4));
                 appCompatImageView.setImageResource(2131231232);
                 textView.setText(AppUtils.formatFileSize(videoDetailsBucket.getVideoSize()));
             }
@@ -218,26 +219,26 @@ public final class VideoDetailsAdapter2 extends RecyclerView.Adapter {
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         boolean z = this.isCompact;
         // i2 starts at the first id checked, so a failure on the first lookup reports that id.
         int i2 = 2131361943;
         if (z) {
-            View view = so.n(parent, 2131558525, parent, false);
-            if (((AppCompatImageView) d_2.g(view, 2131361943)) != null) {
-                if (((AppCompatTextView) d_2.g(view, 2131361942)) != null) {
-                    if (((CardView) d_2.g(view, 2131362045)) != null) {
-                        if (((MaterialCheckBox) d_2.g(view, 2131362049)) != null) {
-                            if (((ConstraintLayout) d_2.g(view, 2131362113)) != null) {
-                                if (((AppCompatImageView) d_2.g(view, 2131362410)) != null) {
-                                    if (((AppCompatImageView) d_2.g(view, 2131362416)) != null) {
-                                        if (((AppCompatImageView) d_2.g(view, 2131362428)) != null) {
-                                            if (((AppCompatImageView) d_2.g(view, 2131362460)) != null) {
-                                                if (((LottieAnimationView) d_2.g(view, 2131362624)) != null) {
-                                                    if (((AppCompatImageView) d_2.g(view, 2131362730)) != null) {
-                                                        if (((AppCompatTextView) d_2.g(view, 2131363325)) != null) {
-                                                            if (((AppCompatTextView) d_2.g(view, 2131363367)) != null) {
-                                                                if (((AppCompatTextView) d_2.g(view, 2131363382)) != null) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(2131558525, parent, false);
+            if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131361943)) != null) {
+                if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131361942)) != null) {
+                    if (((CardView) ViewBindings.findChildViewById(view, 2131362045)) != null) {
+                        if (((MaterialCheckBox) ViewBindings.findChildViewById(view, 2131362049)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362113)) != null) {
+                                if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362410)) != null) {
+                                    if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362416)) != null) {
+                                        if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362428)) != null) {
+                                            if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362460)) != null) {
+                                                if (((LottieAnimationView) ViewBindings.findChildViewById(view, 2131362624)) != null) {
+                                                    if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362730)) != null) {
+                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363325)) != null) {
+                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363367)) != null) {
+                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363382)) != null) {
                                                                     return new VideoViewHolder(new TabsSwipeCallback((CardView) view));
                                                                 }
                                                                 i2 = 2131363382;
@@ -281,28 +282,28 @@ public final class VideoDetailsAdapter2 extends RecyclerView.Adapter {
             String strConcat = "Missing required view with ID: ".concat(view.getResources().getResourceName(i2));
             throw new NullPointerException(strConcat);
         }
-        View view2 = so.n(parent, 2131558524, parent, false);
-        if (((AppCompatImageView) d_2.g(view2, 2131361943)) != null) {
-            if (((AppCompatTextView) d_2.g(view2, 2131361942)) != null) {
-                if (((CardView) d_2.g(view2, 2131362045)) != null) {
-                    if (((MaterialCheckBox) d_2.g(view2, 2131362049)) != null) {
+        View view2 = LayoutInflater.from(parent.getContext()).inflate(2131558524, parent, false);
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view2, 2131361943)) != null) {
+            if (((AppCompatTextView) ViewBindings.findChildViewById(view2, 2131361942)) != null) {
+                if (((CardView) ViewBindings.findChildViewById(view2, 2131362045)) != null) {
+                    if (((MaterialCheckBox) ViewBindings.findChildViewById(view2, 2131362049)) != null) {
                         // i2 is set before each lookup on this path so the error names the id that
                         // failed.
                         i2 = 2131362101;
-                        if (((ConstraintLayout) d_2.g(view2, 2131362101)) != null) {
-                            if (((AppCompatImageView) d_2.g(view2, 2131362410)) != null) {
-                                if (((AppCompatImageView) d_2.g(view2, 2131362416)) != null) {
-                                    if (((AppCompatImageView) d_2.g(view2, 2131362428)) != null) {
-                                        if (((AppCompatImageView) d_2.g(view2, 2131362460)) != null) {
-                                            if (((LottieAnimationView) d_2.g(view2, 2131362624)) != null) {
-                                                if (((AppCompatImageView) d_2.g(view2, 2131362730)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(view2, 2131362101)) != null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(view2, 2131362410)) != null) {
+                                if (((AppCompatImageView) ViewBindings.findChildViewById(view2, 2131362416)) != null) {
+                                    if (((AppCompatImageView) ViewBindings.findChildViewById(view2, 2131362428)) != null) {
+                                        if (((AppCompatImageView) ViewBindings.findChildViewById(view2, 2131362460)) != null) {
+                                            if (((LottieAnimationView) ViewBindings.findChildViewById(view2, 2131362624)) != null) {
+                                                if (((AppCompatImageView) ViewBindings.findChildViewById(view2, 2131362730)) != null) {
                                                     i2 = 2131363320;
-                                                    if (((AppCompatTextView) d_2.g(view2, 2131363320)) != null) {
-                                                        if (((AppCompatTextView) d_2.g(view2, 2131363325)) != null) {
+                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(view2, 2131363320)) != null) {
+                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(view2, 2131363325)) != null) {
                                                             i2 = 2131363367;
-                                                            if (((AppCompatTextView) d_2.g(view2, 2131363367)) != null) {
+                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(view2, 2131363367)) != null) {
                                                                 i2 = 2131363382;
-                                                                if (((AppCompatTextView) d_2.g(view2, 2131363382)) != null) {
+                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(view2, 2131363382)) != null) {
                                                                     return new VideoViewHolder(new ActionAdapter((ConstraintLayout) view2));
                                                                 }
                                                             }
@@ -364,8 +365,8 @@ public final class VideoDetailsAdapter2 extends RecyclerView.Adapter {
      * index as its position and a false search flag.
      */
     public final void setItems(List detailsList, app.media.VideoItemListener recyclerViewClickInterface, boolean isCompact) {
-        KotlinIntrinsics.checkNotNullParameter(detailsList, "detailsList");
-        KotlinIntrinsics.checkNotNullParameter(recyclerViewClickInterface, "recyclerViewClickInterface");
+        Intrinsics.checkNotNullParameter(detailsList, "detailsList");
+        Intrinsics.checkNotNullParameter(recyclerViewClickInterface, "recyclerViewClickInterface");
         this.selectionMode = false;
         this.videoDetails = detailsList;
         this.isCompact = isCompact;
@@ -379,7 +380,7 @@ public final class VideoDetailsAdapter2 extends RecyclerView.Adapter {
                 // i becomes negative only after counting past Integer.MAX_VALUE, so this stops an
                 // index overflow.
                 if (i < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 arrayList.add(new DownloadItem((VideoDetailsBucket) obj, isCompact, recyclerViewClickInterface, false, i));

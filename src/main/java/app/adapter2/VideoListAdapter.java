@@ -16,6 +16,11 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
 
 import java.io.File;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Adapter for the recent-files list. Rows use ItemViewHolder2, so every bind looks its views up by
@@ -80,7 +85,7 @@ public final class VideoListAdapter extends androidx.recyclerview.widget.Recycle
                 cbVM.setVisibility(View.GONE);
                 imgIconVM.setVisibility(View.VISIBLE);
             }
-            if (ktruntime.KotlinIntrinsics.areEqual(item.getBatch(), Boolean.TRUE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(item.getBatch(), Boolean.TRUE)) {
                 if (item.getBatchCount() != null) {
                     Integer batchCount = item.getBatchCount();
                     // A batch whose count has dropped to one and that has a batch id is reported
@@ -90,7 +95,7 @@ public final class VideoListAdapter extends androidx.recyclerview.widget.Recycle
                             app.media.VideoItemListener videoItemListener = this.clickInterface;
 
                             if (videoItemListener == null) {
-                                ktruntime.KotlinIntrinsics.throwUninitializedPropertyAccessException("recyclerViewClickInterface");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerViewClickInterface");
                                 throw null;
                             }
                             Integer batchId = item.getBatchId();
@@ -106,7 +111,7 @@ public final class VideoListAdapter extends androidx.recyclerview.widget.Recycle
                 countText.setVisibility(View.GONE);
                 iconBatch.setVisibility(View.GONE);
             }
-            if (ktruntime.KotlinIntrinsics.areEqual(item.isNewVideo(), Boolean.TRUE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(item.isNewVideo(), Boolean.TRUE)) {
                 imageNew.setVisibility(View.VISIBLE);
             } else {
                 imageNew.setVisibility(View.GONE);
@@ -114,22 +119,22 @@ public final class VideoListAdapter extends androidx.recyclerview.widget.Recycle
             final File file = new File(item.getVideoPath());
             String videoPath = item.getVideoPath();
             String videoName = item.getVideoName();
-            scheduling.Scheduler dispatcher = coroutines.DispatcherHolder.scheduler;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // A new ThumbnailLoader is launched on the IO dispatcher on every bind of the row.
-            coroutines.CoroutineLauncher.launch(coroutines.CoroutineLauncher.createScope(dispatchers.IoDispatcher.dispatcher), null, new ThumbnailLoader(viewHolder, videoName, videoPath, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThumbnailLoader(viewHolder, videoName, videoPath, null));
             // A null isChecked shows as unchecked.
-            cbVM.setChecked(ktruntime.KotlinIntrinsics.areEqual(item.isChecked(), Boolean.TRUE));
+            cbVM.setChecked(kotlin.jvm.internal.Intrinsics.areEqual(item.isChecked(), Boolean.TRUE));
             String fileName = item.getVideoName();
             // Names ending in neither .mp4 nor .mp3 are cut at "." and get the generic badge.
-            if (!app.callbacks2.StringUtils.endsWith(fileName, ".mp4", false) && !app.callbacks2.StringUtils.endsWith(fileName, ".mp3", false)) {
-                ((AppCompatTextView) itemView.findViewById(R.id.txtNameVM)).setText(app.callbacks2.StringUtils.substringBeforeDelimiter(fileName, ".", fileName));
+            if (!kotlin.text.StringsKt.endsWith(fileName, ".mp4", false) && !kotlin.text.StringsKt.endsWith(fileName, ".mp3", false)) {
+                ((AppCompatTextView) itemView.findViewById(R.id.txtNameVM)).setText(kotlin.text.StringsKt.substringBeforeLast(fileName, ".", fileName));
                 ((AppCompatImageView) itemView.findViewById(R.id.iv_badge)).setImageResource(R.drawable.ic);
             } else {
                 // .mp3 names are cut at "_" rather than ".". For example, "track_01.mp3" shows as
                 // "track".
-                String trimName = app.callbacks2.StringUtils.endsWith(fileName, ".mp3", false) ? app.callbacks2.StringUtils.substringBeforeDelimiter(fileName, "_", fileName) : app.callbacks2.StringUtils.substringBeforeDelimiter(fileName, ".", fileName);
+                String trimName = kotlin.text.StringsKt.endsWith(fileName, ".mp3", false) ? kotlin.text.StringsKt.substringBeforeLast(fileName, "_", fileName) : kotlin.text.StringsKt.substringBeforeLast(fileName, ".", fileName);
                 ImageView img = (ImageView) itemView.findViewById(R.id.iv_badge);
-                if (app.callbacks2.StringUtils.endsWith(fileName, ".mp3", false)) {
+                if (kotlin.text.StringsKt.endsWith(fileName, ".mp3", false)) {
                     if (img != null) {
                         img.setImageResource(R.drawable.audio_badge);
                     }
@@ -161,9 +166,9 @@ public final class VideoListAdapter extends androidx.recyclerview.widget.Recycle
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ktruntime.KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recent_file, parent, false);
-        ktruntime.KotlinIntrinsics.checkNotNull(view);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(view);
         return new ItemViewHolder2(view);
     }
 
@@ -173,12 +178,12 @@ public final class VideoListAdapter extends androidx.recyclerview.widget.Recycle
      */
     public final void toggleItem(final int position) {
         try {
-            if (ktruntime.KotlinIntrinsics.areEqual(((VideoDetailsBucket) items.get(position)).isChecked(), Boolean.TRUE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((VideoDetailsBucket) items.get(position)).isChecked(), Boolean.TRUE)) {
                 ((VideoDetailsBucket) items.get(position)).setChecked(Boolean.FALSE);
                 app.media.VideoItemListener videoItemListener = this.clickInterface;
 
                 if (videoItemListener == null) {
-                    ktruntime.KotlinIntrinsics.throwUninitializedPropertyAccessException("recyclerViewClickInterface");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerViewClickInterface");
                     throw null;
                 }
                 videoItemListener.onItemChecked(position, false);
@@ -187,7 +192,7 @@ public final class VideoListAdapter extends androidx.recyclerview.widget.Recycle
                 app.media.VideoItemListener videoItemListener2 = this.clickInterface;
 
                 if (videoItemListener2 == null) {
-                    ktruntime.KotlinIntrinsics.throwUninitializedPropertyAccessException("recyclerViewClickInterface");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerViewClickInterface");
                     throw null;
                 }
                 videoItemListener2.onItemChecked(position, true);
@@ -204,8 +209,8 @@ public final class VideoListAdapter extends androidx.recyclerview.widget.Recycle
      * adapter ready. Later changes the caller makes to that list show up here.
      */
     public final void setItems(List detailsList, app.media.VideoItemListener recyclerViewClickInterface) {
-        ktruntime.KotlinIntrinsics.checkNotNullParameter(detailsList, "detailsList");
-        ktruntime.KotlinIntrinsics.checkNotNullParameter(recyclerViewClickInterface, "recyclerViewClickInterface");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailsList, "detailsList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerViewClickInterface, "recyclerViewClickInterface");
         this.selectionMode = false;
         this.items = detailsList;
         this.clickInterface = recyclerViewClickInterface;

@@ -2,6 +2,7 @@ package app.adapter2
 
 import app.ui.AppUtils
 import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,6 +12,6 @@ internal class VideoSizeLabelLoader(private val videoInfo: GeneralVideoInfo?, pr
         val sizeText = AppUtils.formatFileSizeVerbose(videoInfo!!.videoSize)
 
         // Only the text update switches to Main; formatting stays on the caller's dispatcher.
-        withContext(Dispatchers.Main, SetTextCoroutine(owner, sizeText))
+        withContext(Dispatchers.Main, SetTextCoroutine(owner, sizeText, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -2,6 +2,7 @@ package app.adapter2
 
 import app.ui.AppUtils
 import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,6 +12,6 @@ internal class VideoSizeLabelUpdater(private val videoInfo: GeneralVideoInfo?, p
         val sizeText = AppUtils.formatFileSizeVerbose(videoInfo!!.videoSize)
 
         // Only the label update switches to Main; formatting stays on the caller's dispatcher.
-        withContext(Dispatchers.Main, SetLabelCoroutine(owner, sizeText))
+        withContext(Dispatchers.Main, SetLabelCoroutine(owner, sizeText, null) as suspend CoroutineScope.() -> Unit)
     }
 }

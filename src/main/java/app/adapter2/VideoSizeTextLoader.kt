@@ -3,6 +3,7 @@ package app.adapter2
 import androidx.appcompat.widget.AppCompatTextView
 import app.ui.AppUtils
 import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,6 +13,6 @@ internal class VideoSizeTextLoader(private val videoInfo: GeneralVideoInfo?, pri
         val sizeText = AppUtils.formatFileSize(videoInfo!!.videoSize)
 
         // Only the text update switches to Main; formatting runs on the caller's dispatcher.
-        withContext(Dispatchers.Main, SetTextContinuation(sizeView, sizeText))
+        withContext(Dispatchers.Main, SetTextContinuation(sizeView, sizeText, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -44,31 +44,31 @@ public final class VideoViewHolder extends androidx.recyclerview.widget.Recycler
         this.checkBox = (CheckBox) view.findViewById(R.id.checkbox);
         this.menuIcon = (AppCompatImageView) view.findViewById(R.id.imgIconVM);
         View batchView = view.findViewById(R.id.iv_batch);
-        ktruntime.KotlinIntrinsics.checkNotNullExpressionValue(batchView, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(batchView, "findViewById(...)");
         this.batchIcon = (AppCompatImageView) batchView;
         View badgeView = view.findViewById(R.id.iv_badge);
-        ktruntime.KotlinIntrinsics.checkNotNullExpressionValue(badgeView, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(badgeView, "findViewById(...)");
         this.typeIcon = (AppCompatImageView) badgeView;
         View newView = view.findViewById(R.id.img_iv);
-        ktruntime.KotlinIntrinsics.checkNotNullExpressionValue(newView, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(newView, "findViewById(...)");
         this.newBadge = (AppCompatImageView) newView;
         View countView = view.findViewById(R.id.count_tv);
-        ktruntime.KotlinIntrinsics.checkNotNullExpressionValue(countView, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(countView, "findViewById(...)");
         this.batchCountText = (AppCompatTextView) countView;
         View lottie = view.findViewById(R.id.lottie_view);
-        ktruntime.KotlinIntrinsics.checkNotNullExpressionValue(lottie, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lottie, "findViewById(...)");
         this.lottieView = (LottieAnimationView) lottie;
         View nameView = view.findViewById(R.id.txtNameVM);
-        ktruntime.KotlinIntrinsics.checkNotNullExpressionValue(nameView, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nameView, "findViewById(...)");
         this.nameText = (AppCompatTextView) nameView;
         View sizeView = view.findViewById(R.id.txtSizeVM);
-        ktruntime.KotlinIntrinsics.checkNotNullExpressionValue(sizeView, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sizeView, "findViewById(...)");
         this.sizeText = (AppCompatTextView) sizeView;
         View rawView = view.findViewById(R.id.img_raw);
-        ktruntime.KotlinIntrinsics.checkNotNullExpressionValue(rawView, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rawView, "findViewById(...)");
         this.thumbnail = (AppCompatImageView) rawView;
         View parentView = view.findViewById(R.id.constraintParent);
-        ktruntime.KotlinIntrinsics.checkNotNullExpressionValue(parentView, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parentView, "findViewById(...)");
         this.cardView = (CardView) parentView;
     }
 
@@ -77,7 +77,7 @@ public final class VideoViewHolder extends androidx.recyclerview.widget.Recycler
      * unchecked, so it becomes TRUE. onCancel runs after either branch.
      */
     public static void toggleChecked(int position, VideoDetailsBucket item, app.media.VideoItemListener listener) {
-        if (ktruntime.KotlinIntrinsics.areEqual(item.isChecked(), Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(item.isChecked(), Boolean.TRUE)) {
             item.setChecked(Boolean.FALSE);
             listener.onItemChecked(position, false);
         } else {

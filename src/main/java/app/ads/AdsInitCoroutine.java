@@ -1,23 +1,23 @@
 package app.ads;
 
-import Da.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Ka.Function2;
+import kotlin.jvm.functions.Function2;
 
-import Ba.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Ca.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.google.android.gms.ads.MobileAds;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.MyApp;
 
-import q5.u0_2;
+import kotlin.ResultKt;
 
-import wa.Unit;
+import kotlin.Unit;
 
 // Initializes the Mobile Ads SDK.
-public final class AdsInitCoroutine extends SuspendLambda implements Function2 {
+public final class AdsInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyApp app;
 
     public AdsInitCoroutine(MyApp myApp, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class AdsInitCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        u0_2.u(result);
+        ResultKt.throwOnFailure(result);
         MyApp myApp = this.app;
         // The SDK is initialized with the application object.
         MobileAds.initialize(myApp, new AdsInitListener());

@@ -2,7 +2,7 @@ package app.ads;
 
 import app.dao.StatusRepository;
 
-import La.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Activity;
 import android.app.Application;
@@ -11,7 +11,7 @@ import android.os.Bundle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -39,19 +39,19 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         this.app = myApp;
         // Koin must already be started, because the repository is resolved from the global
         // context. Otherwise this throws IllegalStateException.
-        U3.e_2 koin = Sb.GlobalContext.b;
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {
-            this.settings = (StatusRepository) ((ac.a) koin.y).b.a(null, Reflection.a(StatusRepository.class), null);
+            this.settings = (StatusRepository) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(StatusRepository.class), null, null);
             this.adRequest = new AdRequest.Builder().build();
             myApp.registerActivityLifecycleCallbacks(this);
-            ProcessLifecycleOwner.N.K.a(this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
             return;
         }
         throw new IllegalStateException("KoinApplication has not been started".toString());
     }
 
     // Shows a loaded app-open ad when the app comes to the foreground, otherwise starts loading one.
-    @OnLifecycleEvent(n_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onMoveToForeground() {
         Activity activity = this.currentActivity;
         // No app-open ad is shown on the splash screen or while the splash interstitial is up.
@@ -88,7 +88,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     public final void onActivityDestroyed(Activity activity) {
         // Unless keepAdOnDestroy is set, destroying MainActivity drops the ad and the activity
         // reference.
-        if ((activity instanceof MainActivity) && !this.settings.keepAdOnDestroy) {
+        if ((activity instanceof MainActivity) && !this.settings.collecting) {
             this.appOpenAd = null;
             this.currentActivity = null;
         }
@@ -124,8 +124,8 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             return;
         }
         // When ads are disabled in the splash config, no load is attempted.
-        if (ActivitySplash.adConfig.getEnableAds()) {
-            String idAds = ActivitySplash.adConfig.getIdAds();
+        if (ActivitySplash.adConfigSlot1.getEnableAds()) {
+            String idAds = ActivitySplash.adConfigSlot1.getIdAds();
             AppOpenLoadCallback appOpenLoadCallback = new AppOpenLoadCallback(this);
             AppOpenAd.load(this.app, idAds, this.adRequest, appOpenLoadCallback);
         }

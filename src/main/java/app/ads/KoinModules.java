@@ -1,13 +1,13 @@
 package app.ads;
 
-import Sa.SideEffectHandler;
+import sequences.SideEffectHandler;
 
 public abstract class KoinModules {
-    public static final Xb.Module appModule;
+    public static final org.koin.core.module.Module appModule;
 
     static {
         SideEffectHandler declaration = new SideEffectHandler(2);
-        Xb.Module module = new Xb.Module();
+        org.koin.core.module.Module module = new org.koin.core.module.Module();
         // The module is filled once, during class initialization.
         declaration.invoke(module);
         appModule = module;

@@ -46,7 +46,7 @@ import disposable.Disposable;
 import exceptions.CompositeError;
 import geometry.PathHelper;
 import graphics.PathUtils;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import media.FormatBuilder;
 import media.MimeTypes;
 import network.Call;
@@ -89,7 +89,7 @@ public final class ActionAdapter implements CallAdapter, Converter, Observer, Vi
             // String.valueOf turns a null URL into the text "null".
             String data = String.valueOf(url);
 
-            KotlinIntrinsics.checkNotNull(act, "context");
+            Intrinsics.checkNotNull(act, "context");
             // Clipboard failures are swallowed. The toast below is shown even when the copy did
             // not happen.
             try {
@@ -132,7 +132,7 @@ public final class ActionAdapter implements CallAdapter, Converter, Observer, Vi
                 e4.printStackTrace();
             }
         } else {
-            AdManager.showInterstitial(act, ActivitySplash.adConfig.getEnableAds(), new ActionRunnable(act, 16, url));
+            AdManager.showInterstitial(act, ActivitySplash.adConfigSlot36.getEnableAds(), new ActionRunnable(act, 16, url));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import com.google.android.gms.common.internal.w_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import time.DefaultTimeSource;
 
@@ -22,7 +22,7 @@ public final class BackoffTimer {
     */
    public final long computeNextRetryTime() {
       AnalyticsService analyticsService = this.owner;
-      w_2.i(analyticsService);
+      Preconditions.checkNotNull(analyticsService);
       long millis = (Long)ConfigFlags.baseRetryDelay.get(null);
       long millis2 = (Long)ConfigFlags.maxRetryDelay.get(null);
       // doubles the base delay per attempt until it reaches the maximum

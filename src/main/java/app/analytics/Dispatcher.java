@@ -26,7 +26,7 @@ import connection.IdleConnectionPool;
 import httpclient.ConnectionEvents;
 import httpclient.IndexedFactory;
 import inject.Provider;
-import lazy.Lazy;
+import kotlin.Lazy;
 import popup.CascadingPopup;
 import popup.MenuEntry;
 import popup.MenuModel;

@@ -980,10 +980,10 @@ class MultiTypeHolder : UploadCallback, RootBinding, EventReceiver, EventLogger,
             // absent one. The root must be a RelativeLayout to match kind 6 in getRoot.
             val inflate = inflater.inflate(2131558439, null as ViewGroup?, false)
             var missingId = 2131362867
-            val mediaLinkProgress = com.bumptech.glide.d_2.g(inflate, 2131362867) as ProgressBar?
+            val mediaLinkProgress = androidx.viewbinding.ViewBindings.findChildViewById<View>(inflate, 2131362867) as ProgressBar?
             if (mediaLinkProgress != null) {
                 missingId = 2131363435
-                val webView = com.bumptech.glide.d_2.g(inflate, 2131363435) as WebView?
+                val webView = androidx.viewbinding.ViewBindings.findChildViewById<View>(inflate, 2131363435) as WebView?
                 if (webView != null) {
                     return MultiTypeHolder(
                         inflate as RelativeLayout,
@@ -1003,10 +1003,10 @@ class MultiTypeHolder : UploadCallback, RootBinding, EventReceiver, EventLogger,
             // 11.
             val inflate = inflater.inflate(2131558584, group, false)
             var missingId = 2131362187
-            val ivTracksIcon = com.bumptech.glide.d_2.g(inflate, 2131362187) as ShapeableImageView?
+            val ivTracksIcon = androidx.viewbinding.ViewBindings.findChildViewById<View>(inflate, 2131362187) as ShapeableImageView?
             if (ivTracksIcon != null) {
                 missingId = 2131363405
-                val textVStopNote = com.bumptech.glide.d_2.g(inflate, 2131363405) as TextView?
+                val textVStopNote = androidx.viewbinding.ViewBindings.findChildViewById<View>(inflate, 2131363405) as TextView?
                 if (textVStopNote != null) {
                     return MultiTypeHolder(
                         inflate as ConstraintLayout,

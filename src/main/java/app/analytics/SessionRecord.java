@@ -1,6 +1,6 @@
 package app.analytics;
 
-import com.google.android.gms.common.internal.w_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Immutable value. The with methods return new copies and leave this one unchanged.
@@ -83,12 +83,12 @@ public final class SessionRecord {
       Long lastTimestampMarker,
       Boolean consent
    ) {
-      w_2.f(appId);
-      w_2.f(eventName);
-      w_2.b(count >= 0L);
-      w_2.b(firstTimestamp >= 0L);
-      w_2.b(lastTimestamp >= 0L);
-      w_2.b(sessionCount >= 0L);
+      Preconditions.checkNotEmpty(appId);
+      Preconditions.checkNotEmpty(eventName);
+      Preconditions.checkArgument(count >= 0L);
+      Preconditions.checkArgument(firstTimestamp >= 0L);
+      Preconditions.checkArgument(lastTimestamp >= 0L);
+      Preconditions.checkArgument(sessionCount >= 0L);
       this.appId = appId;
       this.eventName = eventName;
       this.count = count;

@@ -18,7 +18,7 @@ import mediasource.DataSourceFactory;
 import ordering.Action;
 import ordering.Comparison;
 
-import whatsapp.DeleteRunnable;
+import app.callbacks3.StatusScanRunnable;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -45,6 +45,13 @@ import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ShowWhatsappData;
+
+import app.callbacks3.AppUpdateResultHandler;
+
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -73,9 +80,7 @@ import org.jsoup.select.NodeVisitor;
  * Shared callback implementation; {@code kind} selects the behaviour where one
  * interface method serves several call sites.
  */
-public final class CallbackDispatcher implements common.ObjectMapper, sync.Observer, FormatScorer, PermissionRequestErrorListener, NodeVisitor,
-        org.jsoup.select.NodeFilter, deferred.ValueHolder, async.Listener, selection.Factory, extractor.SampleProvider, Action, results.Listener, commit.Callback,
-        downloader.Listener, tasks.Callback, components.ErrorCallback, app.media.CompletionCallback {
+public final class CallbackDispatcher implements ConsentInformation.OnConsentInfoUpdateSuccessListener, androidx.activity.result.ActivityResultCallback {
     public final Object target;
     /**
      * Selects the branch in execute, onProgress and invoke. The constructor with a data source
@@ -87,7 +92,7 @@ public final class CallbackDispatcher implements common.ObjectMapper, sync.Obser
     public void onActivityResult(Object object) {
         ActivityResult activityResult = (ActivityResult) object;
         int defaultPosition = ShowWhatsappData.DEFAULT_POSITION;
-        checks.Preconditions.checkNotNullParameter(activityResult, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
         // -1 is Activity.RESULT_OK; any other result code leaves the list untouched.
         if (activityResult.getResultCode() == -1) {
             if (Build.VERSION.SDK_INT >= 30) {
@@ -95,7 +100,7 @@ public final class CallbackDispatcher implements common.ObjectMapper, sync.Obser
                 app.layout.MainScreenBinding myBinding = newActivity.binding;
                 // With no binding, the first item is used.
                 int currentItem = myBinding != null ?
-                        ((ViewPager) myBinding.pager).getCurrentItem() : 0;
+                        ((ViewPager) myBinding.pageView).getCurrentItem() : 0;
                 // The bounds check keeps remove and get from going past the list when the pager
                 // position is stale.
                 if (!((Collection) newActivity.currentList).isEmpty() && currentItem < newActivity.currentList.size()) {
@@ -105,13 +110,13 @@ public final class CallbackDispatcher implements common.ObjectMapper, sync.Obser
                     newActivity.currentList.remove(currentItem);
                     PagerAdapter pagerAdapter = newActivity.showAdapter;
                     if (pagerAdapter != null) {
-                        pagerAdapter.f();
+                        pagerAdapter.notifyDataSetChanged();
                         // The file is handed to DeleteRunnable 100 ms later on the main thread,
                         // after the adapter has been notified.
-                        new Handler(Looper.getMainLooper()).postDelayed(new DeleteRunnable(newActivity,
+                        new Handler(Looper.getMainLooper()).postDelayed(new StatusScanRunnable(newActivity,
                                 currentDeletePath,0), 100);
                     } else {
-                        checks.Preconditions.throwUninitialized("showAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("showAdapter");
                         throw null;
                     }
                 }
@@ -122,7 +127,7 @@ public final class CallbackDispatcher implements common.ObjectMapper, sync.Obser
     @Override
     public final void onCompleted() {
         d0_2 owner = (d0_2) target;
-        checks.Preconditions.checkNotNullParameter(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.a();
     }
 
@@ -526,11 +531,11 @@ public final class CallbackDispatcher implements common.ObjectMapper, sync.Obser
         int kind = this.kind;
         switch (kind) {
             case 24:
-                checks.Preconditions.checkNotNullParameter(progress, "progress");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progress, "progress");
                 ((AppCompatTextView) ((download.DownloadScreen) target).binding.progressText).setText(String.valueOf((progress.downloaded * 100) / progress.total));
                 return;
             default:
-                checks.Preconditions.checkNotNullParameter(progress, "progress");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progress, "progress");
                 ((AppCompatTextView) ((bindings.ProgressBinding) target).progressText).setText(String.valueOf((progress.downloaded * 100) / progress.total));
         }
     }
@@ -672,6 +677,12 @@ public final class CallbackDispatcher implements common.ObjectMapper, sync.Obser
     public CallbackDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        MainActivity mainActivity = (MainActivity) target;
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(mainActivity, new AppUpdateResultHandler(mainActivity));
     }
 
     @Override

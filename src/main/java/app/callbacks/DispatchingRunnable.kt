@@ -170,9 +170,8 @@ class DispatchingRunnable(
 
             9 -> {
                 val client: PopupWebChromeClient = target as PopupWebChromeClient
-                val host = client.host as PopupHost
-                host.webView.destroy()
-                host.dialog.dismiss()
+                client.webView?.destroy()
+                client.dialog?.dismiss()
             }
 
             10 -> {
@@ -466,7 +465,7 @@ class DispatchingRunnable(
 
             26 -> {
                 val activityXLogin: ActivityXLogin = target as ActivityXLogin
-                ActivityXLogin.handlePendingLogin(activityXLogin)
+                ActivityXLogin.handleCookies(activityXLogin)
             }
 
             27 -> {
@@ -499,7 +498,7 @@ class DispatchingRunnable(
                 // The language comes from preferences and falls back to "en" when the key is
                 // missing or preferences is null. It sets both the JVM default locale and the
                 // activity's resources.
-                val locale: Locale = Locale(StoriesStorage.preferences?.getString("isLanguageWebBrowserHdVideoDownloaderApp", "en") ?: "en")
+                val locale: Locale = Locale(StoriesStorage.prefs?.getString("isLanguageWebBrowserHdVideoDownloaderApp", "en") ?: "en")
                 Locale.setDefault(locale)
                 val resources: Resources = mainActivity.resources
                 // The live configuration is copied, so it is changed only through

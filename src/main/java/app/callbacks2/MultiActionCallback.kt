@@ -1,7 +1,14 @@
 package app.callbacks2
 
-import Va.C_2
-import Va.K
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.koin.core.KoinApplication
+import org.koin.core.logger.Level
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import android.app.Application
+import android.content.Context
 import app.bio.actions.ActionDispatcher
 import app.adapter2.MultiViewAdapter
 import app.download.PostDownloadDialog
@@ -9,7 +16,7 @@ import app.ads.KoinModules
 import app.download.ui.VideoSelectionFragment
 import app.download.ui.WhatsAppStatusFragment
 import norrerio.MultiTypeAdapter
-import tasks.ImageLoader
+import app.callbacks3.ImageLoader
 import app.callbacks3.RemoveBatchAction
 import app.callbacks3.SearchClearTask
 import app.ui.AppUtils
@@ -52,6 +59,7 @@ class MultiActionCallback(@JvmField val kind: Int, @JvmField val target: Any?) :
      * The meaning of p0 and the type of target depend on kind, and each branch casts both
      * unchecked. A kind paired with the wrong target or argument type throws ClassCastException.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(p0: Any?): Any? {
         when (this.kind) {
             0 -> {
@@ -60,37 +68,37 @@ class MultiActionCallback(@JvmField val kind: Int, @JvmField val target: Any?) :
                 return activity.handle(code)
             }
             1 -> {
-                val app = p0 as Qb.a
+                val app = p0 as KoinApplication
                 val application = this.target as MyApp
-                val koin = app.a
-                val level = Wb.a.INFO
-                val logger = koin.I as fa.c_2
-                val isAt = logger.n(level)
+                val koin = app.koin
+                val level = Level.INFO
+                val logger = koin.logger
+                val isAt = logger.isAt(level)
                 if (isAt) {
-                    logger.n(level)
+                    logger.isAt(level)
                 }
-                val contextModule = Xb.a()
-                E1.k_2(1, application).invoke(contextModule)
+                val contextModule = Module()
+                contextModule.single<Application> { application } bind Context::class
                 // The context module is registered before the app modules, and koin.q() runs only
                 // after both loads.
-                koin.G(Ab.b_2.v(contextModule), true)
-                val modules = Ab.b_2.v(KoinModules.appModule)
-                val createdAtStart = app.b
+                koin.loadModules(listOf(contextModule), true)
+                val modules = listOf(KoinModules.appModule)
+                val createdAtStart = true
                 // Module loading is timed only when the logger accepts INFO. Both paths load the
                 // same modules with the same createdAtStart flag.
-                if (logger.n(level)) {
+                if (logger.isAt(level)) {
                     val now = System.nanoTime()
-                    koin.G(modules, createdAtStart)
+                    koin.loadModules(modules, createdAtStart)
                     // Nanoseconds are divided by 1,000,000 to get milliseconds, so 2,500,000 ns
                     // reads as 2.5 ms.
                     val elapsedTime = (System.nanoTime() - now) / 1000000.0
                     // The message is built but not passed to the logger.
-                    val message = "Started " + ((koin.H as V2.x_2).y as ConcurrentHashMap<*, *>).size +
+                    val message = "Started " + koin.instanceRegistry.instances.size +
                             " definitions in " + elapsedTime + " ms"
                 } else {
-                    koin.G(modules, createdAtStart)
+                    koin.loadModules(modules, createdAtStart)
                 }
-                koin.q()
+                koin.createEagerInstances()
                 return Unit
             }
             2 -> {
@@ -111,7 +119,7 @@ class MultiActionCallback(@JvmField val kind: Int, @JvmField val target: Any?) :
                     // favorites here. Either path runs only if the file was actually deleted.
                     if (currentItem == 0) {
                         if (file.delete()) {
-                            C_2.o(C_2.b(K.c), null, RemoveBatchAction(currentItem, adapter, null), 3)
+                            CoroutineScope(Dispatchers.IO).launch(block = RemoveBatchAction(currentItem, adapter, null) as suspend CoroutineScope.() -> Unit)
                         }
                     } else if (file.delete()) {
                         adapter.lazyHelper.removeItem(
@@ -148,7 +156,7 @@ class MultiActionCallback(@JvmField val kind: Int, @JvmField val target: Any?) :
                     // The index is read again from the pager and falls back to 0 when there is no
                     // binding. This is the same page whose file was just deleted.
                     adapter.currentList.removeAt(if (binding2 != null) (binding2.pager as ViewPager).getCurrentItem() else 0)
-                    adapter.showAdapter.f()
+                    adapter.showAdapter.notifyDataSetChanged()
                     // Scanning the deleted path lets the media index catch up with the removal.
                     MediaScannerConnection.scanFile(adapter, arrayOf<String>(file.toString()), null, ImageLoader(1))
                     // The screen closes once its last item is gone.
@@ -190,7 +198,7 @@ class MultiActionCallback(@JvmField val kind: Int, @JvmField val target: Any?) :
                 }
                 val activityBioBinding3 = activity.binding
                 if (activityBioBinding3 != null) {
-                    activityBioBinding3.lottieView.a()
+                    activityBioBinding3.lottieView.cancelAnimation()
                 }
                 // extra is set only when an adapter exists, which may not be true after an empty
                 // result.
@@ -221,7 +229,7 @@ class MultiActionCallback(@JvmField val kind: Int, @JvmField val target: Any?) :
                     if (activityBioSubCategoryBinding != null) {
                         (activityBioSubCategoryBinding.recycler as RecyclerView).setHasFixedSize(true)
                     }
-                    val multiTypeAdapter = MultiTypeAdapter(xa.j.k0(activity2.items))
+                    val multiTypeAdapter = MultiTypeAdapter(activity2.items.toList())
                     activity2.subCategoryAdapter = multiTypeAdapter
                     val activityBioSubCategoryBinding2 = activity2.binding
                     if (activityBioSubCategoryBinding2 != null) {
@@ -243,7 +251,7 @@ class MultiActionCallback(@JvmField val kind: Int, @JvmField val target: Any?) :
                 }
                 val activityBioSubCategoryBinding3 = activity2.binding
                 if (activityBioSubCategoryBinding3 != null) {
-                    (activityBioSubCategoryBinding3.lottieView as LottieAnimationView).a()
+                    (activityBioSubCategoryBinding3.lottieView as LottieAnimationView).cancelAnimation()
                 }
                 val multiTypeAdapter2 = activity2.subCategoryAdapter
                 if (multiTypeAdapter2 != null) {

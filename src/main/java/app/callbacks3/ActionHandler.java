@@ -34,8 +34,8 @@ import java.util.Map;
 
 import norrerio.MultiTypeAdapter;
 import app.callbacks2.MultiActionCallback;
-import app.callbacks2.StringUtils;
-import app.callbacks2.StringUtils2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.dao.DatabaseInsertTask;
 import app.dao.MissingVideoCleaner;
 import app.dao.StatusRepository;
@@ -50,30 +50,33 @@ import app.download.ui.VideoListFragment;
 import app.download.ui.ActionRunnable;
 import app.ui.AppUtils;
 import app.ui.UrlClassifier;
-import functions.Function1Callback;
-import runtime.BooleanRef;
-import runtime.IntRef;
-import runtime.KotlinIntrinsics;
-import runtime.MutableRef;
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
-import scheduling.CoroutineContextHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import executors.DatabaseExecutor;
-import core.KeyValuePair;
-import core.Unit;
-import collections.MapHelper;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import remote.SnapshotResult;
 import remote.SnapshotSource;
 import tasks.ObservableTask;
-import tasks.PendingTask;
-import tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each instance carries three untyped arguments whose real types depend on caseIndex. Passing
  * arguments meant for another case makes the casts in invoke throw ClassCastException. Every case
  * returns Unit.INSTANCE.
  */
-public final class ActionHandler implements Function1Callback {
+public final class ActionHandler implements Function1 {
     public final int caseIndex;
     public final Object firstArg;
     public final Object secondArg;
@@ -94,9 +97,9 @@ public final class ActionHandler implements Function1Callback {
                 {
                     SnapshotResult response = (SnapshotResult) value;
                     String itemName = (String) firstArg;
-                    Map map = MapHelper.mapOf(new KeyValuePair("itemName", itemName));
+                    Map map = MapsKt.mapOf(new Pair("itemName", itemName));
                     // The query map has exactly one entry, "itemName" mapped to firstArg.
-                    PendingTask task = ((SnapshotSource) secondArg).query((Map) map);
+                    Task task = ((SnapshotSource) secondArg).query((Map) map);
                     ActivityUserSuggestion suggestion = (ActivityUserSuggestion) thirdArg;
                     MultiActionCallback callback = new MultiActionCallback(2, suggestion);
                     SuccessDispatcher successDispatcher = new SuccessDispatcher(2, callback);
@@ -116,14 +119,14 @@ public final class ActionHandler implements Function1Callback {
                     if (list != null) {
                         String videoName = ((BatchDetailsBucket) list.get(0)).getVideoName();
                         VideoDetailsBucket bucket = (VideoDetailsBucket) firstArg;
-                        boolean isSameName = KotlinIntrinsics.areEqual(videoName, bucket.getVideoName());
+                        boolean isSameName = Intrinsics.areEqual(videoName, bucket.getVideoName());
                         ShowWhatsappData data = (ShowWhatsappData) secondArg;
                         BooleanRef flag = (BooleanRef) thirdArg;
                         // The first entry already matches, so the list is stored unchanged and
                         // opened once with flag.value.
                         if (isSameName) {
                             UrlClassifier.favorites = list;
-                            ShowWhatsappData.startBatchActivity(data, flag.value);
+                            ShowWhatsappData.startBatchActivity(data, flag.element);
                         } else {
                             // Move the matching entry to the front before opening
                             Iterator iterator = ((Iterable) list).iterator();
@@ -134,12 +137,12 @@ public final class ActionHandler implements Function1Callback {
                             int index = 0;
                             while (iterator.hasNext()) {
                                 int nextIndex = index + 1;
-                                if (KotlinIntrinsics.areEqual(((BatchDetailsBucket) iterator.next()).getVideoName(), bucket.getVideoName())) {
+                                if (Intrinsics.areEqual(((BatchDetailsBucket) iterator.next()).getVideoName(), bucket.getVideoName())) {
                                     // Example: names [A, B, C] with target C give swap(2, 0),
                                     // which yields [C, B, A].
                                     Collections.swap(list, index, 0);
                                     UrlClassifier.favorites = list;
-                                    ShowWhatsappData.startBatchActivity(data, flag.value);
+                                    ShowWhatsappData.startBatchActivity(data, flag.element);
                                 }
                                 index = nextIndex;
                             }
@@ -163,11 +166,11 @@ public final class ActionHandler implements Function1Callback {
                     }
                     File file = (File) secondArg;
                     String absolutePath = file.getAbsolutePath();
-                    KotlinIntrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                     // The referenced value must be a non-null String; otherwise the check throws
                     // before anything is inserted.
-                    Object element = ((MutableRef) thirdArg).value;
-                    KotlinIntrinsics.checkNotNullExpressionValue(element, "element");
+                    Object element = ((ObjectRef) thirdArg).element;
+                    Intrinsics.checkNotNullExpressionValue(element, "element");
                     String s = (String) element;
                     VideoDetailsBucket bucket1 = fragment.currentBucket;
                     String s1 = bucket1 != null ? bucket1.getVideoType() : null;
@@ -215,7 +218,7 @@ public final class ActionHandler implements Function1Callback {
                         copiedText = null;
                     }
                     // A saved text such as "abc" is added as "abc-Copied".
-                    if (!KotlinIntrinsics.areEqual(copiedText, "")) {
+                    if (!Intrinsics.areEqual(copiedText, "")) {
                         mergedList.add(copiedText + "-Copied");
                     }
                     mergedList.addAll(mediaList);
@@ -230,10 +233,10 @@ public final class ActionHandler implements Function1Callback {
                     // Posting to the view runs it later on that view's message queue. Empty or
                     // blank text dismisses and drops any popup. An existing popup with non-blank
                     // text is left unchanged.
-                    if (popupWindow == null && !text.equals("") && !StringUtils.isBlank(text)) {
+                    if (popupWindow == null && !text.equals("") && !StringsKt.isBlank(text)) {
                         ActionRunnable runnable = new ActionRunnable(fragment, 11);
                         ((View) thirdArg).post(runnable);
-                    } else if (text.equals("") || StringUtils.isBlank(text)) {
+                    } else if (text.equals("") || StringsKt.isBlank(text)) {
                         PopupWindow existing = fragment.popupWindow;
                         if (existing != null) {
                             existing.dismiss();
@@ -250,29 +253,29 @@ public final class ActionHandler implements Function1Callback {
                 {
                     // value must be a non-null Activity.
                     Context context = (Activity) value;
-                    KotlinIntrinsics.checkNotNullParameter(context, "isLive");
+                    Intrinsics.checkNotNullParameter(context, "isLive");
                     String string = context.getString(2132017447);
                     String query = (String) firstArg;
                     // The three resource strings are checked in order and the first match wins.
-                    boolean matches = StringUtils2.contains(query, string, false);
-                    MutableRef queryRef = (MutableRef) secondArg;
+                    boolean matches = StringsKt.contains(query, string, false);
+                    ObjectRef queryRef = (ObjectRef) secondArg;
                     SearchFragment fragment = (SearchFragment) thirdArg;
                     if (matches) {
-                        String url = "https://www.google.com/search?q=" + (String) queryRef.value + "&tbm=vid";
-                        KotlinIntrinsics.checkNotNullExpressionValue(url, "toString(...)");
+                        String url = "https://www.google.com/search?q=" + (String) queryRef.element + "&tbm=vid";
+                        Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
                         fragment.openInWebView(url);
-                    } else if (StringUtils2.contains(query, context.getString(2132017216), false)) {
-                        String url = "https://www.bing.com/videos/search?q=" + (String) queryRef.value;
-                        KotlinIntrinsics.checkNotNullExpressionValue(url, "toString(...)");
+                    } else if (StringsKt.contains(query, context.getString(2132017216), false)) {
+                        String url = "https://www.bing.com/videos/search?q=" + (String) queryRef.element;
+                        Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
                         fragment.openInWebView(url);
-                    } else if (StringUtils2.contains(query, context.getString(2132017887), false)) {
-                        String url = "https://search.yahoo.com/search?p=" + (String) queryRef.value;
-                        KotlinIntrinsics.checkNotNullExpressionValue(url, "toString(...)");
+                    } else if (StringsKt.contains(query, context.getString(2132017887), false)) {
+                        String url = "https://search.yahoo.com/search?p=" + (String) queryRef.element;
+                        Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
                         fragment.openInWebView(url);
                     } else {
                         // With no match, this falls back to the same URL as the first branch.
-                        String url = "https://www.google.com/search?q=" + (String) queryRef.value + "&tbm=vid";
-                        KotlinIntrinsics.checkNotNullExpressionValue(url, "toString(...)");
+                        String url = "https://www.google.com/search?q=" + (String) queryRef.element + "&tbm=vid";
+                        Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
                         fragment.openInWebView(url);
                     }
                     return Unit.INSTANCE;
@@ -289,9 +292,9 @@ public final class ActionHandler implements Function1Callback {
                     } else if (intValue == 2) {
                         fragment.openInWebView(history.getHostUrl());
                     } else if (intValue == 3) {
-                        androidx.appcompat.app.h_2 activity = fragment.a0();
+                        AppCompatActivity activity = (AppCompatActivity) fragment.requireActivity();
                         String hostUrl = history.getHostUrl();
-                        KotlinIntrinsics.checkNotNullParameter(hostUrl, "link");
+                        Intrinsics.checkNotNullParameter(hostUrl, "link");
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");
                         intent.putExtra("android.intent.extra.SUBJECT", activity.getString(2132017204));
@@ -299,9 +302,9 @@ public final class ActionHandler implements Function1Callback {
                         intent.putExtra("android.intent.extra.TEXT", hostUrl);
                         activity.startActivity(Intent.createChooser(intent, "Choose one"));
                     } else if (intValue == 4) {
-                        Context context = fragment.b0();
+                        Context context = fragment.requireContext();
                         String hostUrl = history.getHostUrl();
-                        KotlinIntrinsics.checkNotNullParameter(hostUrl, "charSequence");
+                        Intrinsics.checkNotNullParameter(hostUrl, "charSequence");
                         try {
                             // The instanceof check also rejects null, so a missing clipboard
                             // service is skipped silently. Any exception from copying is
@@ -319,9 +322,9 @@ public final class ActionHandler implements Function1Callback {
                             }
                         } catch (Exception e) {
                         }
-                        androidx.appcompat.app.h_2 activity = fragment.a0();
-                        String s = fragment.z(2132017288);
-                        KotlinIntrinsics.checkNotNullExpressionValue(s, "getString(...)");
+                        AppCompatActivity activity = (AppCompatActivity) fragment.requireActivity();
+                        String s = fragment.getString(2132017288);
+                        Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
                         // The toast is shown even if copying failed.
                         Toast.makeText(activity, s, 0).show();
                     } else if (intValue == 5) {
@@ -331,7 +334,7 @@ public final class ActionHandler implements Function1Callback {
                         DownloadViewModel viewModel = fragment.getViewModel();
                         String hostUrl = history.getHostUrl();
                         viewModel.getClass();
-                        KotlinIntrinsics.checkNotNullParameter(hostUrl, "hostUrl");
+                        Intrinsics.checkNotNullParameter(hostUrl, "hostUrl");
                         StatusRepository repository = viewModel.repository;
                         repository.getClass();
                         DatabaseExecutor.execute(repository, new StringStatementAction(repository, hostUrl, 0));
@@ -340,9 +343,9 @@ public final class ActionHandler implements Function1Callback {
                         IntRef positionRef = (IntRef) thirdArg;
                         // positionRef.value is an int, so this removes by index and throws if the
                         // index is out of range.
-                        items.remove(positionRef.value);
-                        int position = positionRef.value;
-                        adapter.a.f(position, 1);
+                        items.remove(positionRef.element);
+                        int position = positionRef.element;
+                        adapter.notifyItemRemoved(position);
                         Looper mainLooper = Looper.getMainLooper();
                         // The follow-up task runs 500 ms later on the main looper.
                         new Handler(mainLooper).postDelayed(new DelayedTask(fragment, 5), 500L);
@@ -383,11 +386,11 @@ public final class ActionHandler implements Function1Callback {
                     // fragment's lifecycle scope on the main dispatcher.
                     boolean booleanValue = (Boolean) value;
                     VideoListFragment fragment = (VideoListFragment) firstArg;
-                    androidx.lifecycle.s_2 scope = androidx.lifecycle.V_2.e(fragment);
-                    CoroutineContextHolder dispatcher = DispatcherHolder.mainContext;
+                    androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
+                    CoroutineDispatcher dispatcher = Dispatchers.getMain();
                     File file = (File) secondArg;
-                    MutableRef ref = (MutableRef) thirdArg;
-                    CoroutineLauncher.launch(scope, dispatcher, new SaveDownloadCoroutine(fragment, file, booleanValue, ref, null), 2);
+                    ObjectRef ref = (ObjectRef) thirdArg;
+                    BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new SaveDownloadCoroutine(fragment, file, booleanValue, ref, null));
                     return Unit.INSTANCE;
                 }
         }

@@ -3,8 +3,8 @@ package app.callbacks3;
 import app.callbacks2.MultiActionCallback;
 import app.dialogs.DialogUtils;
 import app.ui.AppUtils;
-import functions.Function1Callback;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ShowWhatsappData;
 
@@ -14,7 +14,7 @@ import java.io.File;
  * Handles a popup selection for the page index captured at construction. 25 shares the file, 26
  * opens the preview dialog when the list is non-empty, and any other value does nothing.
  */
-public final class ActionResultCallback implements Function1Callback {
+public final class ActionResultCallback implements Function1 {
     public final ShowWhatsappData activity;
     public final int position;
 
@@ -38,6 +38,6 @@ public final class ActionResultCallback implements Function1Callback {
             AppUtils.shareVideo(activity, new File((String) activity.currentList.get(position)));
         }
         // It always returns Unit, whatever was selected.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import app.player.controls.ActionClickListener;
 import app.ui.AppConstants;
 import app.ui.click.ClickHandler;
-import com.bumptech.glide.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivityAdultSite;
 

@@ -1,12 +1,15 @@
 package app.callbacks3;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the update type passed to k_2.a and startUpdateFlow: 0 for kind 0, 1 for any other
  * kind. The two branches differ only in that number.
  */
-public final class AppUpdateInfoCallback implements Ka.l_2 {
+public final class AppUpdateInfoCallback implements Function1 {
     public final int kind;
     public final MainActivity activity;
 
@@ -17,19 +20,19 @@ public final class AppUpdateInfoCallback implements Ka.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        wa.l_2 unit = wa.l_2.a;
+        Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         int i = this.kind;
-        com.google.android.play.core.appupdate.a appUpdateInfo = (com.google.android.play.core.appupdate.a) obj;
+        com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
         switch (i) {
             case 0: {
                 boolean startupDone = MainActivity.isStartupDone;
-                La.j.e(appUpdateInfo, "appUpdateInfo");
+                Intrinsics.checkNotNullParameter(appUpdateInfo, "appUpdateInfo");
                 // The update flow starts only when a equals 2 and a(...) returns non-null for that
                 // type. Otherwise b equal to 11 shows the install snackbar, and any other b does
                 // nothing.
-                if (appUpdateInfo.a != 2 || appUpdateInfo.a(com.google.android.play.core.appupdate.k_2.a(0)) == null) {
-                    if (appUpdateInfo.b == 11) {
+                if (appUpdateInfo.updateAvailability() != 2 || !appUpdateInfo.isUpdateTypeAllowed(com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(0))) {
+                    if (appUpdateInfo.installStatus() == 11) {
                         mainActivity.showInstallSnackbar();
                     }
                 } else {
@@ -39,9 +42,9 @@ public final class AppUpdateInfoCallback implements Ka.l_2 {
             }
             default: {
                 boolean startupDone = MainActivity.isStartupDone;
-                La.j.e(appUpdateInfo, "appUpdateInfo");
-                if (appUpdateInfo.a != 2 || appUpdateInfo.a(com.google.android.play.core.appupdate.k_2.a(1)) == null) {
-                    if (appUpdateInfo.b == 11) {
+                Intrinsics.checkNotNullParameter(appUpdateInfo, "appUpdateInfo");
+                if (appUpdateInfo.updateAvailability() != 2 || !appUpdateInfo.isUpdateTypeAllowed(com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(1))) {
+                    if (appUpdateInfo.installStatus() == 11) {
                         mainActivity.showInstallSnackbar();
                     }
                 } else {

@@ -5,8 +5,13 @@ import android.util.Log;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
 
 import java.util.Arrays;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-public final class AppUpdateResultHandler {
+public final class AppUpdateResultHandler implements com.google.android.ump.ConsentForm.OnConsentFormDismissedListener {
     public final MainActivity activity;
 
     public AppUpdateResultHandler(MainActivity mainActivity) {
@@ -16,17 +21,18 @@ public final class AppUpdateResultHandler {
     /**
      * A null error logs nothing. Ad startup is attempted in either case.
      */
-    public final void onUpdateResult(N4.a error) {
+    @Override
+    public final void onConsentFormDismissed(com.google.android.ump.FormError error) {
         if (error != null) {
             boolean startupDone = MainActivity.isStartupDone;
-            Log.w("TAG", String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(error.b), error.a}, 2)));
+            Log.w("TAG", String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(error.getErrorCode()), error.getMessage()}, 2)));
         }
         MainActivity mainActivity = this.activity;
-        Y3.M_2 consentInfo = mainActivity.consentForm;
+        com.google.android.ump.ConsentInformation consentInfo = mainActivity.consentForm;
         // getAndSet(true) lets MobileAdsInitializer launch at most once, even if this handler runs
         // several times. It launches only when consentForm is set and its a() passes.
-        if (consentInfo != null && consentInfo.a() && !mainActivity.isStarted.getAndSet(true)) {
-            Va.C_2.o(Va.C_2.b(Va.K.c), null, new MobileAdsInitializer(mainActivity, null), 3);
+        if (consentInfo != null && consentInfo.canRequestAds() && !mainActivity.isStarted.getAndSet(true)) {
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MobileAdsInitializer(mainActivity, null));
         }
     }
 }

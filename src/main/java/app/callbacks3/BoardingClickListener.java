@@ -13,7 +13,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivityOnBoardi
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivitySplash;
 
 import app.ads.AppOpenManager;
-import app.binding.CaptionsBinding;
+import layoutbindings.CaptionsBinding;
 import app.ui.AdManager;
 import app.ui.AppConstants;
 import app.ui.MediationFullScreenCallback;
@@ -78,7 +78,7 @@ public final class BoardingClickListener implements View.OnClickListener {
                 AppConstants.actionCount++;
                 // Clears the onboarding flag with apply(), which writes asynchronously. If
                 // preferences is null, nothing is stored.
-                SharedPreferences preferences = StoriesStorage.preferences;
+                SharedPreferences preferences = StoriesStorage.prefs;
                 if (preferences != null) {
                     SharedPreferences.Editor editor = preferences.edit();
                     if (editor != null) {

@@ -44,6 +44,9 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.instaDownloader.Mod
 import renrano.allvideodownloader.hdvideodownloaderapp.model.instaDownloader.ModelTray
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
+import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 
@@ -122,7 +125,7 @@ class ClickHandler : View.OnClickListener {
                         val goMain = LanguageCallback(activity, 0)
                         val ad = AdManager.interstitialAd
                         if (ad == null) {
-                            goMain.invoke()
+                            goMain.onFinished()
                         } else {
                             ad.show(activity)
                             // Once the ad is showing, moving on is left to
@@ -139,11 +142,11 @@ class ClickHandler : View.OnClickListener {
                         val enableAds = ActivitySplash.adConfigSlot2.enableAds
                         val goMain = LanguageCallback(activity, 1)
                         if (!enableAds) {
-                            goMain.invoke()
+                            goMain.onFinished()
                         } else {
                             val ad = AdManager.interstitialAd
                             if (ad == null) {
-                                goMain.invoke()
+                                goMain.onFinished()
                             } else {
                                 ad.show(activity)
                                 MyApp.appOpenManager?.isSplashAdShowing = true
@@ -206,7 +209,7 @@ class ClickHandler : View.OnClickListener {
                         MediaScanner.scanFolder(newFolder.name)
                         act1.loadDirectories()
                         act1.updateBreadcrumbScroll()
-                        (dialog as androidx.appcompat.app.f_2).dismiss()
+                        (dialog as androidx.appcompat.app.AlertDialog).dismiss()
                     } else {
                         // An existing file or folder of that name blocks creation and leaves the
                         // dialog open.
@@ -309,7 +312,7 @@ class ClickHandler : View.OnClickListener {
                             cookie,
                             "\"Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420+\""
                         )
-                        .subscribeOn(ua.f_2.a)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(StoryConsumer(6, host.storyCallback))
                 }
@@ -319,10 +322,10 @@ class ClickHandler : View.OnClickListener {
                 // The match is case-sensitive, so "clip.MP4" opens in the image viewer.
                 val isVideo     = filePath.endsWith(".mp4", false)
                 val hostFragment = extra as FacebookFragment
-                val sheetRef    = context as com.google.android.material.bottomsheet.f_2
+                val sheetRef    = context as com.google.android.material.bottomsheet.BottomSheetDialog
 
                 if (isVideo) {
-                    Intent(hostFragment.s(), PlayerActivity::class.java).apply {
+                    Intent(hostFragment.activity, PlayerActivity::class.java).apply {
                         putExtra("url", filePath)
                         // Items from this sheet have no task, so the player gets id "0".
                         putExtra("id", "0")
@@ -330,7 +333,7 @@ class ClickHandler : View.OnClickListener {
                         hostFragment.startActivity(this)
                     }
                 } else {
-                    Intent(hostFragment.s(), ActivityViewImage::class.java).apply {
+                    Intent(hostFragment.activity, ActivityViewImage::class.java).apply {
                         putExtra("path", filePath)
                         hostFragment.startActivity(this)
                     }
@@ -342,7 +345,7 @@ class ClickHandler : View.OnClickListener {
                 val host   = source as InProgressFragment
                 val uri    = extra as String?
                 val taskId = context as Int?
-                Intent(host.s(), PlayerActivity::class.java).apply {
+                Intent(host.activity, PlayerActivity::class.java).apply {
                         putExtra("url", uri)
                         // A null taskId is sent as the text "null".
                         putExtra("id", taskId.toString())
@@ -355,16 +358,16 @@ class ClickHandler : View.OnClickListener {
                     // This match is case-sensitive, as in case 5.
                     val isVideo      = fileUri.endsWith(".mp4", false)
                     val host         = extra  as InstagramFragment
-                    val sheetBinding = context as com.google.android.material.bottomsheet.f_2
+                    val sheetBinding = context as com.google.android.material.bottomsheet.BottomSheetDialog
                     if (isVideo) {
-                        Intent(host.s(), PlayerActivity::class.java).apply {
+                        Intent(host.activity, PlayerActivity::class.java).apply {
                             putExtra("url", fileUri)
                             putExtra("id", "0")
                             putExtra("show_share", true)
                             host.startActivity(this)
                         }
                     } else {
-                        Intent(host.s(), ActivityViewImage::class.java).apply {
+                        Intent(host.activity, ActivityViewImage::class.java).apply {
                             putExtra("path", fileUri)
                             host.startActivity(this)
                         }
@@ -376,10 +379,10 @@ class ClickHandler : View.OnClickListener {
                 @Suppress("UNCHECKED_CAST")
                 val modelRef   = source as Ref.ObjectRef<String?>
                 val parent     = extra as MainFragment
-                val dialogRef  = context as androidx.appcompat.app.f_2
+                val dialogRef  = context as androidx.appcompat.app.AlertDialog
 
                 // normalize string
-                modelRef.element = modelRef.element?.let { Ta.i.g0(it, " ") }
+                modelRef.element = modelRef.element?.let { it.substringBefore(" ") }
 
                 // persist choice
                 parent.getPrefs().putString2("selectedEngine", modelRef.element)
@@ -398,12 +401,12 @@ class ClickHandler : View.OnClickListener {
 
                 // launch processing of the selected items
                 if (selectedItems.isNotEmpty()) {
-                    Va.C_2.o(
-                        host.lifecycleScope,
-                        Va.K.c,
-                        BucketProcessor(selectedItems, host, null),
-                        2
-                    )
+                    host.lifecycleScope.launch(
+                        Dispatchers.IO
+                    ) {
+                        @Suppress("UNCHECKED_CAST")
+                        BucketProcessor(selectedItems as ArrayList<VideoDetailsBucket>, host).process()
+                    }
                 }
                 // dismiss the picker
                 host.confirmDialog?.dismiss()

@@ -13,24 +13,30 @@ import norrerio.MultiTypeAdapter;
 
 import app.details.HashTagDetailsBinding;
 
-import q5.u0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body with no suspension point. It hides the loading layout, attaches a fresh adapter
  * over list, and shows the empty image only when list has no entries.
  */
-public final class DownloadLocationLoader extends Da.i implements Ka.p_2 {
+public final class DownloadLocationLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeDownloadLocationActivity activity;
     public final ArrayList list;
 
-    public DownloadLocationLoader(ChangeDownloadLocationActivity changeDownloadLocationActivity, ArrayList arrayList, Ba.d_2 continuation) {
+    public DownloadLocationLoader(ChangeDownloadLocationActivity changeDownloadLocationActivity, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.activity = changeDownloadLocationActivity;
         this.list = arrayList;
     }
 
     @Override
-    public final Ba.d_2 create(Object obj, Ba.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each continuation gets a new instance that holds the same activity and the same list
         // reference.
         return new DownloadLocationLoader(this.activity, this.list, continuation);
@@ -38,13 +44,13 @@ public final class DownloadLocationLoader extends Da.i implements Ka.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DownloadLocationLoader) create((Va.A_2) obj, (Ba.d_2) obj2)).invokeSuspend(wa.l_2.a);
+        return ((DownloadLocationLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ca.a suspended = Ca.a.COROUTINE_SUSPENDED;
-        u0_2.u(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ChangeDownloadLocationActivity changeDownloadLocationActivity = this.activity;
         HashTagDetailsBinding hashTagDetailsBinding = changeDownloadLocationActivity.binding;
         if (hashTagDetailsBinding != null) {
@@ -53,12 +59,12 @@ public final class DownloadLocationLoader extends Da.i implements Ka.p_2 {
         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(changeDownloadLocationActivity);
         // The adapter shares this list object, so the size check below is really a check on list.
         multiTypeAdapter.items = this.list;
-        multiTypeAdapter.d();
+        multiTypeAdapter.notifyDataSetChanged();
         // Each binding access is null-checked on its own; a null binding silently skips that view
         // update.
         HashTagDetailsBinding hashTagDetailsBinding2 = changeDownloadLocationActivity.binding;
         if (hashTagDetailsBinding2 != null) {
-            ((RecyclerView) hashTagDetailsBinding2.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+            ((RecyclerView) hashTagDetailsBinding2.recyclerView).setLayoutManager(new LinearLayoutManager(changeDownloadLocationActivity));
         }
         HashTagDetailsBinding hashTagDetailsBinding3 = changeDownloadLocationActivity.binding;
         if (hashTagDetailsBinding3 != null) {
@@ -76,6 +82,6 @@ public final class DownloadLocationLoader extends Da.i implements Ka.p_2 {
                 ((AppCompatImageView) hashTagDetailsBinding5.emptyImage).setVisibility(0);
             }
         }
-        return wa.l_2.a;
+        return Unit.INSTANCE;
     }
 }

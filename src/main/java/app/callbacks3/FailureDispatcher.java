@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivityUserSuggestion;
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class FailureDispatcher implements FailureListener {
+public final class FailureDispatcher implements OnFailureListener {
     public final int caseIndex;
     public final ActivityUserSuggestion suggestion;
 

@@ -6,12 +6,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body with arity 2 (scope, continuation) that prints a file-listing failure to standard
  * output.
  */
-public final class FileListErrorLogger extends SuspendLambda implements Function2 {
+public final class FileListErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception error;
 
     public FileListErrorLogger(Exception exc, Continuation continuation) {
@@ -36,7 +37,7 @@ public final class FileListErrorLogger extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q5.u0_2.u(obj);
+        ResultKt.throwOnFailure(obj);
         // A null message prints as "null" through string concatenation.
         System.out.println((Object) ("Failed to list files: " + this.error.getMessage()));
         return Unit.INSTANCE;

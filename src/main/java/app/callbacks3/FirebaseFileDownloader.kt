@@ -5,6 +5,7 @@ import android.os.Environment
 import com.google.firebase.storage.StorageReference
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivitySplash
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import java.io.File
 
@@ -15,7 +16,7 @@ import java.io.File
 class FirebaseFileDownloader(private val activity: ActivitySplash, private val bucketRef: StorageReference) {
     suspend fun download() {
         try {
-            val fileListTask = activity.awaitTask(bucketRef.listAll())
+            val fileListTask = activity.awaitTask(bucketRef.listAll()) as com.google.firebase.storage.ListResult?
             // A null result means the listing produced nothing, so no files are fetched.
             if (fileListTask == null) return
 
@@ -42,7 +43,7 @@ class FirebaseFileDownloader(private val activity: ActivitySplash, private val b
         } catch (e: Exception) {
             // Only a failure of the listing itself reaches here, and it is reported on the main
             // thread.
-            withContext(Dispatchers.Main) { FileListErrorLogger(e) }
+            withContext(Dispatchers.Main, FileListErrorLogger(e, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

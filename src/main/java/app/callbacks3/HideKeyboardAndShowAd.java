@@ -5,11 +5,11 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import Ba.Continuation;
-import Ca.CoroutineSingletons;
-import Da.SuspendLambda;
-import Ka.Function2;
-import Va.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ads.AppOpenManager;
 import app.ui.AdManager;
@@ -19,15 +19,15 @@ import renrano.allvideodownloader.hdvideodownloaderapp.MyApp;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivitySplash;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivityUserSuggestion;
 
-import q5.ResultUtils;
+import kotlin.ResultKt;
 
-import wa.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that hides the soft keyboard, then shows the interstitial if one is loaded,
  * otherwise opens the main activity directly. It never suspends.
  */
-public final class HideKeyboardAndShowAd extends SuspendLambda implements Function2 {
+public final class HideKeyboardAndShowAd extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ActivityUserSuggestion suggestion;
 
@@ -50,7 +50,7 @@ public final class HideKeyboardAndShowAd extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         InputMethodManager inputMethodManager;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.u(obj);
+        ResultKt.throwOnFailure(obj);
         ActivityUserSuggestion activityUserSuggestion = this.suggestion;
 
         // The keyboard is hidden only when a view has focus, because its window token is needed to

@@ -27,13 +27,19 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback with two modes chosen by kind. Mode 0 adjusts a stored count for a named item. Mode 1
  * handles a menu action on a history row. The owner, position and payload fields hold different
  * types in each mode.
  */
-public final class HistoryActionHandler implements Ka.l_2 {
+public final class HistoryActionHandler implements Function1 {
     public final int kind;
     public final Object owner;
     public final int position;
@@ -209,10 +215,10 @@ public final class HistoryActionHandler implements Ka.l_2 {
             else {
                 // With no document, the item name and amount are passed to client.b as a two-entry
                 // map.
-                wa.f_2[] pairs = new wa.f_2[2];
-                pairs[0] = new wa.f_2("itemName", itemName);
-                pairs[1] = new wa.f_2("count", Integer.valueOf(amount));
-                h4.h_2 result = client.b((Map) xa.v_2.B(pairs));
+                Pair[] pairs = new Pair[2];
+                pairs[0] = new Pair("itemName", itemName);
+                pairs[1] = new Pair("count", Integer.valueOf(amount));
+                h4.h_2 result = client.b((Map) MapsKt.mapOf(pairs));
 
                 SideEffectHandler handler = new SideEffectHandler(3);
                 SuccessCallback b = new SuccessCallback(handler, 2);
@@ -225,7 +231,7 @@ public final class HistoryActionHandler implements Ka.l_2 {
                 resultTask.e(listener);
 
             }
-            return wa.l_2.a;
+            return Unit.INSTANCE;
             }
             default: {
                 HistoryFragment f =(HistoryFragment)this.owner;
@@ -239,7 +245,7 @@ public final class HistoryActionHandler implements Ka.l_2 {
 
                     // On the History tab, the row is only deleted through the repository and the
                     // adapter is left as it is.
-                    if (La.j.a(f.currentTab, "History")) {
+                    if (Intrinsics.areEqual(f.currentTab, "History")) {
                         StatusRepository str = f.getViewModel().repository;
 
                         DatabaseExecutor.execute(str,new StringStatementAction(str,hostUrl,2));
@@ -273,7 +279,7 @@ public final class HistoryActionHandler implements Ka.l_2 {
                 } else {
                     if (n == 4) {
                         // Copy link action
-                        Context context = f.b0();
+                        Context context = f.requireContext();
                         String hostUrl = item.getHostUrl();
 
                         // Any clipboard failure is swallowed, and the toast below is still shown.
@@ -292,7 +298,7 @@ public final class HistoryActionHandler implements Ka.l_2 {
                         } catch (Exception ex) {
                         }
 
-                        androidx.appcompat.app.h_2 activity = f.a0();
+                        AppCompatActivity activity = (AppCompatActivity) f.requireActivity();
 
                         String message =f.z(2132017288);
 
@@ -301,7 +307,7 @@ public final class HistoryActionHandler implements Ka.l_2 {
                     } else if (n == 3) {
 
                         // Share link action
-                        androidx.appcompat.app.h_2 activity = f.a0();
+                        AppCompatActivity activity = (AppCompatActivity) f.requireActivity();
 
                         String hostUrl = item.getHostUrl();
 
@@ -328,7 +334,7 @@ public final class HistoryActionHandler implements Ka.l_2 {
                         }
                     }
                 }
-                return wa.l_2.a;
+                return Unit.INSTANCE;
             }
         }
 

@@ -1,10 +1,11 @@
 package app.callbacks3;
 
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class InstallStateListener {
+public final class InstallStateListener implements com.google.android.play.core.install.InstallStateUpdatedListener {
     public final MainActivity activity;
 
     public InstallStateListener(MainActivity mainActivity) {
@@ -15,25 +16,20 @@ public final class InstallStateListener {
      * Status 11 shows the install snackbar. Status 4 unregisters the activity's
      * installStateListener. Any other status is ignored.
      */
-    public final void onUpdateStateChanged(zza state) {
+    public final void onStateUpdate(InstallState state) {
         MainActivity mainActivity = this.activity;
         boolean startupDone = MainActivity.isStartupDone;
-        if (state.a == 11) {
+        if (state.installStatus() == 11) {
             mainActivity.showInstallSnackbar();
-        } else if (state.a == 4) {
-            com.google.android.play.core.appupdate.d_2 updateManager = mainActivity.appUpdateManager;
+        } else if (state.installStatus() == 4) {
+            com.google.android.play.core.appupdate.AppUpdateManager updateManager = mainActivity.appUpdateManager;
             if (updateManager != null) {
                 InstallStateListener installStateListener = mainActivity.installStateListener;
-                La.j.b(installStateListener);
+                Intrinsics.checkNotNull(installStateListener);
                 // Removal runs under the manager's lock and then the registry's lock. The listener
                 // removed is read from the activity field, not this instance.
                 synchronized (updateManager) {
-                    com.google.android.play.core.appupdate.c_2 registry = updateManager.b;
-                    synchronized (registry) {
-                        registry.a_3.z("unregisterListener");
-                        registry.d.remove(installStateListener);
-                        registry.a();
-                    }
+                    updateManager.unregisterListener(installStateListener);
                 }
             }
         }

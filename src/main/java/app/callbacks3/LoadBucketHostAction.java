@@ -22,7 +22,7 @@ import java.util.Locale;
  * Coroutine body that finds the video on the current pager page. When that video belongs to a
  * batch, it watches the batch data for the activity's lifetime.
  */
-public final class LoadBucketHostAction extends SuspendLambda implements Function2 {
+public final class LoadBucketHostAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List videos;
     public final ShowWhatsappData activity;
 

@@ -18,6 +18,7 @@ import app.ui.PreferenceHelper;
 import app.ui.StoragePaths;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ChangeDownloadLocationActivity;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Mode 0 goes back, 1 closes, 2 saves the current path and closes, and any other value opens the
@@ -59,32 +60,32 @@ public final class LocationClickListener implements View.OnClickListener {
                 AppConstants.actionCount++;
                 // Builds the folder-name dialog. Each required child is looked up in turn, and i6
                 // holds the ID of the lookup in progress.
-                androidx.appcompat.app.e_2 builder = new androidx.appcompat.app.e_2(changeDownloadLocationActivity);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(changeDownloadLocationActivity);
                 String str = "Missing required view with ID: ";
                 View viewInflate = changeDownloadLocationActivity.getLayoutInflater().inflate(com.videomania.tubeplayer.R.layout.dialog_name_container, null, false);
                 int i6 = com.videomania.tubeplayer.R.id.btn_cancel;
                 // A null lookup leaves i6 at that view's ID, so the exception below names the
                 // first missing view.
-                MaterialButton cancelButton = (MaterialButton) com.bumptech.glide.d_2.g(viewInflate, com.videomania.tubeplayer.R.id.btn_cancel);
+                MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, com.videomania.tubeplayer.R.id.btn_cancel);
                 if (cancelButton != null) {
                     i6 = com.videomania.tubeplayer.R.id.btn_send;
-                    MaterialButton sendButton = (MaterialButton) com.bumptech.glide.d_2.g(viewInflate, com.videomania.tubeplayer.R.id.btn_send);
+                    MaterialButton sendButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, com.videomania.tubeplayer.R.id.btn_send);
                     if (sendButton != null) {
                         i6 = com.videomania.tubeplayer.R.id.et_folder_name;
-                        AppCompatEditText appCompatEditText = (AppCompatEditText) com.bumptech.glide.d_2.g(viewInflate, com.videomania.tubeplayer.R.id.et_folder_name);
+                        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(viewInflate, com.videomania.tubeplayer.R.id.et_folder_name);
                         if (appCompatEditText != null) {
                             i6 = com.videomania.tubeplayer.R.id.iv_dialog_close;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.d_2.g(viewInflate, com.videomania.tubeplayer.R.id.iv_dialog_close);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, com.videomania.tubeplayer.R.id.iv_dialog_close);
                             if (appCompatImageView != null) {
                                 i6 = com.videomania.tubeplayer.R.id.tv_dialog_title;
-                                AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.d_2.g(viewInflate, com.videomania.tubeplayer.R.id.tv_dialog_title);
+                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, com.videomania.tubeplayer.R.id.tv_dialog_title);
                                 if (appCompatTextView != null) {
                                     // The layout root must be a RelativeLayout or this cast fails.
                                     RelativeLayout layout = (RelativeLayout) viewInflate;
                                     MultiTypeHolder multiTypeHolder = new MultiTypeHolder(layout, cancelButton, sendButton, appCompatEditText, appCompatImageView);
                                     builder.setView(layout);
                                     // Dialog is not cancelable
-                                    builder.a_3.k = false;
+                                    builder.setCancelable(false);
                                     Dialog dialog = builder.create();
                                     Window window = dialog.getWindow();
                                     if (window != null) {

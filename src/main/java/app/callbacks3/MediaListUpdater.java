@@ -8,32 +8,40 @@ import java.util.ArrayList;
 
 import app.dialog.DialogBinding;
 
-import q5.u0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class MediaListUpdater extends Da.i implements Ka.p_2 {
+public final class MediaListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList list;
     public final MediaActivity activity;
 
-    public MediaListUpdater(ArrayList arrayList, MediaActivity mediaActivity, Ba.d_2 continuation) {
+    public MediaListUpdater(ArrayList arrayList, MediaActivity mediaActivity, Continuation continuation) {
         super(2, continuation);
         this.list = arrayList;
         this.activity = mediaActivity;
     }
 
     @Override
-    public final Ba.d_2 create(Object obj, Ba.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MediaListUpdater(this.list, this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MediaListUpdater) create((Va.A_2) obj, (Ba.d_2) obj2)).invokeSuspend(wa.l_2.a);
+        return ((MediaListUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ca.a suspended = Ca.a.COROUTINE_SUSPENDED;
-        u0_2.u(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // An empty list only shows the empty layout. The adapter is not handed the empty list, so
         // it keeps whatever it held before.
         if (this.list.isEmpty()) {
@@ -48,15 +56,15 @@ public final class MediaListUpdater extends Da.i implements Ka.p_2 {
             if (dialogBinding2 != null) {
                 ((RelativeLayout) dialogBinding2.emptyLayout).setVisibility(8);
             }
-            androidx.recyclerview.widget.K adapter = this.activity.mediaAdapter;
+            androidx.recyclerview.widget.ListAdapter adapter = this.activity.mediaAdapter;
             // mediaAdapter must be set before a non-empty list arrives; if it is not, this branch
             // ends in the throw.
             if (adapter == null) {
-                La.j.j("mediaAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mediaAdapter");
                 throw null;
             }
-            adapter.l(xa.j.k0(this.list));
+            adapter.submitList(CollectionsKt.toList(this.list));
         }
-        return wa.l_2.a;
+        return Unit.INSTANCE;
     }
 }

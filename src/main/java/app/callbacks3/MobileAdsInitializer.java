@@ -6,36 +6,42 @@ import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
 
 import app.ads.AdsInitListener;
 
-import q5.u0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body launched by AppUpdateResultHandler. Each run calls MobileAds.initialize with a
  * new AdsInitListener. The once-only guard is the caller's isStarted flag, not this class.
  */
-public final class MobileAdsInitializer extends Da.i implements Ka.p_2 {
+public final class MobileAdsInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
-    public MobileAdsInitializer(MainActivity mainActivity, Ba.d_2 continuation) {
+    public MobileAdsInitializer(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final Ba.d_2 create(Object obj, Ba.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MobileAdsInitializer(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MobileAdsInitializer) create((Va.A_2) obj, (Ba.d_2) obj2)).invokeSuspend(wa.l_2.a);
+        return ((MobileAdsInitializer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ca.a suspended = Ca.a.COROUTINE_SUSPENDED;
-        u0_2.u(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         AdsInitListener adsInitListener = new AdsInitListener();
         MobileAds.initialize(this.activity, adsInitListener);
-        return wa.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,22 @@
 package app.callbacks3;
 
-import P.OnApplyWindowInsetsListener;
-import P.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-import La.Intrinsics;
+import androidx.core.graphics.Insets;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 import android.view.View;
 
-import com.google.firebase.concurrent.ExecutorsRegistrar;
-
-import renrano.allvideodownloader.hdvideodownloaderapp.activity.ChangeDownloadLocationActivity;
-import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
-import renrano.allvideodownloader.hdvideodownloaderapp.activity.MediaActivity;
-import renrano.allvideodownloader.hdvideodownloaderapp.activity.ShowWhatsappData;
-import renrano.allvideodownloader.hdvideodownloaderapp.bio.activity.ActivityBio;
-import renrano.allvideodownloader.hdvideodownloaderapp.bio.activity.ActivityBioEditShare;
-import renrano.allvideodownloader.hdvideodownloaderapp.bio.activity.ActivityBioSubCategory;
-import renrano.allvideodownloader.hdvideodownloaderapp.captions.activity.ActivityCaptionShare;
-import renrano.allvideodownloader.hdvideodownloaderapp.captions.activity.ActivityCaptionSubCategory;
-import renrano.allvideodownloader.hdvideodownloaderapp.captions.activity.ActivityCaptions;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.arthenica.ffmpegkit.LogCallback;
+import downloader.OnCancelListener;
+import downloader.OnPauseListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -30,8 +27,8 @@ import java.util.concurrent.ScheduledExecutorService;
  * One object serves many single-method interfaces. kind picks the branch inside each method, and
  * unknown kinds fall to each default.
  */
-public final class MultiListener implements OnApplyWindowInsetsListener, k3.c_2, com.google.android.material.textfield.w_2, h4.a, F5.a, t3.e_2,
-        com.google.firebase.storage.o_2, g1.b_2, S5.a, F4.o_2, h5.c_2 {
+public final class MultiListener implements OnApplyWindowInsetsListener, ConsentInformation.OnConsentInfoUpdateFailureListener,
+        TabLayoutMediator.TabConfigurationStrategy, LogCallback, OnCancelListener, OnPauseListener {
     public final int kind;
 
     public MultiListener(int kind) {
@@ -41,13 +38,17 @@ public final class MultiListener implements OnApplyWindowInsetsListener, k3.c_2,
     /**
      * Logs the task as "b: a" at warning level under the tag TAG.
      */
-    public static void logFailure(N4.a task) {
-        boolean isStartupDone = MainActivity.isStartupDone;
+    public static void logFailure(FormError task) {
         StringBuilder sb2 = new StringBuilder();
-        sb2.append(task.b);
+        sb2.append(task.getErrorCode());
         sb2.append(": ");
-        sb2.append(task.a);
+        sb2.append(task.getMessage());
         Log.w("TAG", sb2.toString());
+    }
+
+    @Override
+    public void onConsentInfoUpdateFailure(FormError formError) {
+        logFailure(formError);
     }
 
     private void noop() {
@@ -83,7 +84,11 @@ public final class MultiListener implements OnApplyWindowInsetsListener, k3.c_2,
     }
 
     @Override
-    public void b() {
+    public void onCancel() {
+    }
+
+    @Override
+    public void onPause() {
     }
 
     @Override
@@ -110,7 +115,7 @@ public final class MultiListener implements OnApplyWindowInsetsListener, k3.c_2,
     }
 
     @Override
-    public void e(F4.i item, int i2) {
+    public void onConfigureTab(TabLayout.Tab item, int i2) {
     }
 
     @Override
@@ -125,96 +130,85 @@ public final class MultiListener implements OnApplyWindowInsetsListener, k3.c_2,
     }
 
     @Override
-    public void i(S5.b_2 event) {
+    public void apply(com.arthenica.ffmpegkit.Log event) {
     }
 
     /**
      * Every kind pads the view by the same insets and returns them unconsumed, so child views
-     * still receive them. Kinds differ only in which activity's static they read first.
      */
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         switch (kind) {
             case 0: {
-                int index = ChangeDownloadLocationActivity.INITIAL_INDEX;
-                Intrinsics.e(view, "v");
-                H.Insets insets = windowInsetsCompat.a.f(7);
-                Intrinsics.d(insets, "getInsets(...)");
+                Intrinsics.checkNotNullParameter(view, "v");
+                Insets insets = windowInsetsCompat.getInsets(7);
+                Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                 // setPadding replaces the padding rather than adding to it, so repeated inset
                 // passes do not accumulate.
-                view.setPadding(insets.a, insets.b, insets.c, insets.d);
+                view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsetsCompat;
             }
             case 2: {
-                boolean isStartupDone = MainActivity.isStartupDone;
-                Intrinsics.e(view, "v");
-                H.Insets insets = windowInsetsCompat.a.f(7);
-                Intrinsics.d(insets, "getInsets(...)");
-                view.setPadding(insets.a, insets.b, insets.c, insets.d);
+                Intrinsics.checkNotNullParameter(view, "v");
+                Insets insets = windowInsetsCompat.getInsets(7);
+                Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
+                view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsetsCompat;
             }
             case 3: {
-                int index = MediaActivity.INITIAL_INDEX;
-                Intrinsics.e(view, "v");
-                H.Insets insets = windowInsetsCompat.a.f(7);
-                Intrinsics.d(insets, "getInsets(...)");
-                view.setPadding(insets.a, insets.b, insets.c, insets.d);
+                Intrinsics.checkNotNullParameter(view, "v");
+                Insets insets = windowInsetsCompat.getInsets(7);
+                Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
+                view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsetsCompat;
             }
             case 4: {
-                int index = ShowWhatsappData.INITIAL_INDEX;
-                Intrinsics.e(view, "v");
-                H.Insets insets = windowInsetsCompat.a.f(7);
-                Intrinsics.d(insets, "getInsets(...)");
-                view.setPadding(insets.a, insets.b, insets.c, insets.d);
+                Intrinsics.checkNotNullParameter(view, "v");
+                Insets insets = windowInsetsCompat.getInsets(7);
+                Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
+                view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsetsCompat;
             }
             case 13: {
-                int index = ActivityBio.INITIAL_INDEX;
-                Intrinsics.e(view, "v");
-                H.Insets insets = windowInsetsCompat.a.f(7);
-                Intrinsics.d(insets, "getInsets(...)");
-                view.setPadding(insets.a, insets.b, insets.c, insets.d);
+                Intrinsics.checkNotNullParameter(view, "v");
+                Insets insets = windowInsetsCompat.getInsets(7);
+                Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
+                view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsetsCompat;
             }
             case 14: {
-                int index = ActivityBioEditShare.INITIAL_INDEX;
-                Intrinsics.e(view, "v");
-                H.Insets insets = windowInsetsCompat.a.f(7);
-                Intrinsics.d(insets, "getInsets(...)");
-                view.setPadding(insets.a, insets.b, insets.c, insets.d);
+                Intrinsics.checkNotNullParameter(view, "v");
+                Insets insets = windowInsetsCompat.getInsets(7);
+                Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
+                view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsetsCompat;
             }
             case 15: {
-                int index = ActivityBioSubCategory.INITIAL_INDEX;
-                Intrinsics.e(view, "v");
-                H.Insets insets = windowInsetsCompat.a.f(7);
-                Intrinsics.d(insets, "getInsets(...)");
-                view.setPadding(insets.a, insets.b, insets.c, insets.d);
+                Intrinsics.checkNotNullParameter(view, "v");
+                Insets insets = windowInsetsCompat.getInsets(7);
+                Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
+                view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsetsCompat;
             }
             case 25: {
-                int index = ActivityCaptionShare.INITIAL_INDEX;
-                Intrinsics.e(view, "v");
-                H.Insets insets = windowInsetsCompat.a.f(7);
-                Intrinsics.d(insets, "getInsets(...)");
-                view.setPadding(insets.a, insets.b, insets.c, insets.d);
+                Intrinsics.checkNotNullParameter(view, "v");
+                Insets insets = windowInsetsCompat.getInsets(7);
+                Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
+                view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsetsCompat;
             }
             case 26: {
-                int index = ActivityCaptionSubCategory.INITIAL_INDEX;
-                Intrinsics.e(view, "v");
-                H.Insets insets = windowInsetsCompat.a.f(7);
-                Intrinsics.d(insets, "getInsets(...)");
-                view.setPadding(insets.a, insets.b, insets.c, insets.d);
+                Intrinsics.checkNotNullParameter(view, "v");
+                Insets insets = windowInsetsCompat.getInsets(7);
+                Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
+                view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsetsCompat;
             }
             default: {
-                List captionList = ActivityCaptions.captionList;
-                Intrinsics.e(view, "v");
-                H.Insets insets = windowInsetsCompat.a.f(7);
-                Intrinsics.d(insets, "getInsets(...)");
-                view.setPadding(insets.a, insets.b, insets.c, insets.d);
+                Intrinsics.checkNotNullParameter(view, "v");
+                Insets insets = windowInsetsCompat.getInsets(7);
+                Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
+                view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsetsCompat;
             }
         }

@@ -29,6 +29,9 @@ import app.layout.SearchBarBinding;
 import app.layout.SettingsFormBinding;
 import app.ui.AppConstants;
 import app.download.tasks.FunctionObserver;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One watcher type serves several screens. kind picks the branch in onTextChanged and fixes what
@@ -163,7 +166,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     for (Object item : list) {
                         // A bookmark matches if either its host URL or its tab host name passes
                         // the check against the typed text.
-                        if (Ta.i.M(((Bookmark) item).getHostUrl(), String.valueOf(charSequence), true) || Ta.i.M(((Bookmark) item).getTabHostName(), String.valueOf(charSequence), true)) {
+                        if (StringsKt.contains(((Bookmark) item).getHostUrl(), String.valueOf(charSequence), true) || StringsKt.contains(((Bookmark) item).getTabHostName(), String.valueOf(charSequence), true)) {
                             arrayList.add(item);
                         }
                     }
@@ -255,7 +258,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     historyFragment.filteredItems.clear();
                     // currentTab, compared with "History", selects which source is filtered: hosts
                     // or downloads.
-                    if (!La.j.a(historyFragment.currentTab, "History")) {
+                    if (!Intrinsics.areEqual(historyFragment.currentTab, "History")) {
                         historyFragment.filterHistory(String.valueOf(charSequence), historyFragment.downloads);
                     } else {
                         historyFragment.filterHistory(String.valueOf(charSequence), historyFragment.hosts);
@@ -329,15 +332,15 @@ public final class MultiTextWatcher implements TextWatcher {
                     if (searchBinding2 != null) {
                         ((AppCompatImageView) searchBinding2.O).setVisibility(8);
                     }
-                    androidx.lifecycle.F_2 suggestions = searchFragment.getHomeViewModel().getSuggestions(searchFragment.b0(), String.valueOf(charSequence));
-                    suggestions.d(searchFragment.A(), new FunctionObserver(8, new BrowserEventHandler(searchFragment, 16)));
+                    androidx.lifecycle.LiveData suggestions = searchFragment.getHomeViewModel().getSuggestions(searchFragment.requireContext(), String.valueOf(charSequence));
+                    suggestions.observe(searchFragment.getViewLifecycleOwner(), new FunctionObserver(8, new BrowserEventHandler(searchFragment, 16)));
                     return;
                 }
                 // Empty text hides the suggestions and then the keyboard. The keyboard step is
                 // skipped when s() returns null.
                 SearchFragment searchFragment2 = (SearchFragment) obj;
                 searchFragment2.hideSuggestions();
-                androidx.appcompat.app.h_2 activity = searchFragment2.s();
+                AppCompatActivity activity = (AppCompatActivity) searchFragment2.getActivity();
                 if (activity != null) {
                     SearchFragment.hideKeyboard(activity);
                     return;

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.bindings.CaptionsBinding;
+import layoutbindings.CaptionsBinding;
 import app.callbacks.OnboardingBinding;
 import app.download.IntroSheetFifth;
 import app.download.IntroSheetFirst;
@@ -22,6 +22,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivityOnBoardi
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Which target this callback drives is chosen by mode, and target's type must match it. Mode 0
@@ -77,7 +78,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
                 }
             case 2:
-                ((c2.c_2) this.target).b(false);
+                // FragmentStateAdapter's own page callback (merged here by the shrinker); the real adapter registers its own.
                 return;
             default:
                 return;
@@ -136,7 +137,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                         appCompatTextView.setVisibility(4);
                         ((AppCompatTextView) captionsBinding2.doneText).setVisibility(0);
                     }
-                } else if (!activityOnBoarding.adsDisabled && xa.k_2.a0(new Integer[]{1, 4}).contains(i)) {
+                } else if (!activityOnBoarding.adsDisabled && CollectionsKt.listOf(new Integer[]{1, 4}).contains(i)) {
                     CaptionsBinding captionsBinding3 = activityOnBoarding.binding;
                     if (captionsBinding3 != null) {
                         ((FrameLayout) captionsBinding3.bottomBar).setVisibility(8);
@@ -167,7 +168,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
                 }
             case 2:
-                ((c2.c_2) this.target).b(false);
+                // FragmentStateAdapter's own page callback (merged here by the shrinker); the real adapter registers its own.
                 return;
             // Modes 3 to 7 and the default hard-code the final page index (3, 2, 1, 3, 4, 3)
             // instead of asking the adapter. Adding or removing pages needs this index changed
@@ -206,7 +207,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                     }
                     OnboardingBinding onboardingBinding4 = introSheetSecond.binding;
                     if (onboardingBinding4 != null) {
-                        ((MaterialButton) onboardingBinding4.nextButton).setText(introSheetSecond.y().getText(2132017428));
+                        ((MaterialButton) onboardingBinding4.nextButton).setText(introSheetSecond.requireContext().getText(2132017428));
                     }
                     OnboardingBinding onboardingBinding5 = introSheetSecond.binding;
                     if (onboardingBinding5 != null) {
@@ -231,7 +232,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                     }
                     OnboardingBinding onboardingBinding10 = introSheetSecond.binding;
                     if (onboardingBinding10 != null) {
-                        ((MaterialButton) onboardingBinding10.nextButton).setText(introSheetSecond.y().getText(2132017659));
+                        ((MaterialButton) onboardingBinding10.nextButton).setText(introSheetSecond.requireContext().getText(2132017659));
                     }
                 }
                 break;

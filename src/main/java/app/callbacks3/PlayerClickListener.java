@@ -14,10 +14,11 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
 import java.io.File;
 import java.util.List;
 
-import app.player.VideoTrackHolder;
+import androidx.media3.exoplayer.ExoPlayer;
 import app.ui.AppConstants;
 import app.ui.AppUtils;
 import app.ui.PreferenceHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks one of eleven player actions: 0 to 9, with any other value exiting the player.
@@ -38,8 +39,8 @@ public final class PlayerClickListener implements View.OnClickListener {
             case 0:
                 // Cases 0 and 1 are the same play/pause toggle. wasPlaying is true only when this
                 // click paused a player that was playing.
-                VideoTrackHolder videoTrackHolder = playerActivity.player;
-                if (videoTrackHolder != null && videoTrackHolder.m()) {
+                ExoPlayer videoTrackHolder = playerActivity.player;
+                if (videoTrackHolder != null && videoTrackHolder.isPlaying()) {
                     playerActivity.wasPlaying = true;
                     playerActivity.pausePlayback();
                     return;
@@ -49,8 +50,8 @@ public final class PlayerClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                VideoTrackHolder videoTrackHolder2 = playerActivity.player;
-                if (videoTrackHolder2 != null && videoTrackHolder2.m()) {
+                ExoPlayer videoTrackHolder2 = playerActivity.player;
+                if (videoTrackHolder2 != null && videoTrackHolder2.isPlaying()) {
                     playerActivity.wasPlaying = true;
                     playerActivity.pausePlayback();
                     return;
@@ -85,9 +86,9 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // controllerShown is not cleared here.
                 if (!playerActivity.controllerShown) {
                     playerActivity.controllerShown = true;
-                    B1.t_2 controlView = ((PlayerView) playerActivity.getBinding().playerView).Q;
+                    PlayerView controlView = (PlayerView) playerActivity.getBinding().playerView;
                     if (controlView != null) {
-                        controlView.f();
+                        controlView.hideController();
                     }
                     ((PlayerView) playerActivity.getBinding().playerView).setUseController(false);
                     ((AppCompatImageButton) playerActivity.getBinding().lockButton).setImageResource(2131231446);
@@ -100,7 +101,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // Saving "playerDemo" as true and hiding the demo layout happen together, so the
                 // demo is dismissed and the dismissal is recorded.
                 Object value = playerActivity.preferences.getValue();
-                La.j.d(value, "getValue(...)");
+                Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                 ((PreferenceHelper) value).saveBoolean("playerDemo", true);
                 ((ConstraintLayout) playerActivity.getBinding().demoLayout).setVisibility(8);
                 return;

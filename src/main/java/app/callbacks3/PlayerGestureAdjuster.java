@@ -8,12 +8,14 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.PlayerActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The argument must be a Boolean in mode 0 and a Float otherwise. Any other type throws
  * ClassCastException.
  */
-public final class PlayerGestureAdjuster implements Ka.l_2 {
+public final class PlayerGestureAdjuster implements Function1 {
     public final int mode;
     public final PlayerActivity activity;
 
@@ -37,7 +39,7 @@ public final class PlayerGestureAdjuster implements Ka.l_2 {
                 if (booleanValue) {
                     playerActivity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + playerActivity.getPackageName())), 200);
                 }
-                return wa.l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 float floatValue = ((Float) obj).floatValue();
                 PlayerActivity playerActivity2 = this.activity;
@@ -76,7 +78,7 @@ public final class PlayerGestureAdjuster implements Ka.l_2 {
                         throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + intValue + " is less than minimum 0.0.");
                     }
                 }
-                return wa.l_2.a;
+                return Unit.INSTANCE;
             default:
                 float floatValue2 = ((Float) obj).floatValue();
                 PlayerActivity playerActivity3 = this.activity;
@@ -106,7 +108,7 @@ public final class PlayerGestureAdjuster implements Ka.l_2 {
                 ((ProgressBar) playerActivity3.getBinding().brightnessProgress).setProgress((int) (attributes.screenBrightness * 100));
                 // The change takes effect only once the params are set back on the window.
                 playerActivity3.getWindow().setAttributes(attributes);
-                return wa.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,9 +2,7 @@ package app.callbacks3;
 
 import app.adapter2.VideoDetailsAdapter;
 import app.ui.PreferenceHelper;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivityLanguage;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivitySplash;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ChangeDownloadLocationActivity;
@@ -37,36 +35,36 @@ public final class ProviderFactory implements Function0 {
                 // The static holder must be set before this runs. Invoking earlier throws
                 // IllegalStateException rather than returning null, so this provider must not run
                 // ahead of app startup.
-                U3.e_2 koin = Sb.a.b;
+                org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 if (koin == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
-                return (PreferenceHelper) ((ac.a) koin.y).b.a(null, Reflection.getOrCreateKotlinClass(PreferenceHelper.class), null);
+                return (PreferenceHelper) koin.get(Reflection.getOrCreateKotlinClass(PreferenceHelper.class), null, null);
             }
             case 1: {
                 ApplicationConfigData appConfig = ActivitySplash.appConfig;
-                U3.e_2 koin = Sb.a.b;
+                org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 if (koin == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
-                return (PreferenceHelper) ((ac.a) koin.y).b.a(null, Reflection.getOrCreateKotlinClass(PreferenceHelper.class), null);
+                return (PreferenceHelper) koin.get(Reflection.getOrCreateKotlinClass(PreferenceHelper.class), null, null);
             }
             case 2: {
                 ApplicationConfigData appConfig2 = ActivitySplash.appConfig;
                 // Uses the default FirebaseApp, so getInstance throws IllegalStateException if
                 // Firebase was never initialized. The "firebase" key names the default Remote
                 // Config namespace.
-                FirebaseRemoteConfig remoteConfig = ((RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class)).get("firebase");
+                FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                 Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
                 return remoteConfig;
             }
             case 3: {
                 int initialIndex = ChangeDownloadLocationActivity.INITIAL_INDEX;
-                U3.e_2 koin = Sb.a.b;
+                org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 if (koin == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
-                return (PreferenceHelper) ((ac.a) koin.y).b.a(null, Reflection.getOrCreateKotlinClass(PreferenceHelper.class), null);
+                return (PreferenceHelper) koin.get(Reflection.getOrCreateKotlinClass(PreferenceHelper.class), null, null);
             }
             case 4: {
                 boolean startupDone = MainActivity.isStartupDone;
@@ -76,51 +74,51 @@ public final class ProviderFactory implements Function0 {
             }
             case 5: {
                 boolean startupDone2 = MainActivity.isStartupDone;
-                U3.e_2 koin = Sb.a.b;
+                org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 if (koin == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
-                return (PreferenceHelper) ((ac.a) koin.y).b.a(null, Reflection.getOrCreateKotlinClass(PreferenceHelper.class), null);
+                return (PreferenceHelper) koin.get(Reflection.getOrCreateKotlinClass(PreferenceHelper.class), null, null);
             }
             case 6: {
                 int defaultPosition = ShowWhatsappData.DEFAULT_POSITION;
-                U3.e_2 koin = Sb.a.b;
+                org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 if (koin == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
-                return (PreferenceHelper) ((ac.a) koin.y).b.a(null, Reflection.getOrCreateKotlinClass(PreferenceHelper.class), null);
+                return (PreferenceHelper) koin.get(Reflection.getOrCreateKotlinClass(PreferenceHelper.class), null, null);
             }
             case 7: {
-                U3.e_2 koin = Sb.a.b;
+                org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 if (koin == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
-                return (PreferenceHelper) ((ac.a) koin.y).b.a(null, Reflection.getOrCreateKotlinClass(PreferenceHelper.class), null);
+                return (PreferenceHelper) koin.get(Reflection.getOrCreateKotlinClass(PreferenceHelper.class), null, null);
             }
             case 8: {
-                U3.e_2 koin = Sb.a.b;
+                org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 if (koin == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
-                return (PreferenceHelper) ((ac.a) koin.y).b.a(null, Reflection.getOrCreateKotlinClass(PreferenceHelper.class), null);
+                return (PreferenceHelper) koin.get(Reflection.getOrCreateKotlinClass(PreferenceHelper.class), null, null);
             }
             case 9:
                 return new VideoDetailsAdapter();
             case 10: {
-                U3.e_2 koin = Sb.a.b;
+                org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 if (koin == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
-                return (PreferenceHelper) ((ac.a) koin.y).b.a(null, Reflection.getOrCreateKotlinClass(PreferenceHelper.class), null);
+                return (PreferenceHelper) koin.get(Reflection.getOrCreateKotlinClass(PreferenceHelper.class), null, null);
             }
             // Unrecognized types, including negative ones, fall back to PreferenceHelper instead
             // of failing.
             default: {
-                U3.e_2 koin = Sb.a.b;
+                org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 if (koin == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
-                return (PreferenceHelper) ((ac.a) koin.y).b.a(null, Reflection.getOrCreateKotlinClass(PreferenceHelper.class), null);
+                return (PreferenceHelper) koin.get(Reflection.getOrCreateKotlinClass(PreferenceHelper.class), null, null);
             }
         }
     }

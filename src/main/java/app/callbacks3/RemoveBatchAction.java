@@ -21,7 +21,7 @@ import java.util.List;
  * Coroutine body that takes the favorite at position out of its batch. It updates storage, drops
  * the entry from favorites, then adjusts the matching batch entry in the downloaded list.
  */
-public final class RemoveBatchAction extends SuspendLambda implements Function2 {
+public final class RemoveBatchAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int position;
     public final ShowWhatsappData activity;
 

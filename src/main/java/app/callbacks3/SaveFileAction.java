@@ -17,7 +17,7 @@ import java.io.File;
  * Coroutine body that records the absolute path of one file through the activity's
  * DownloadViewModel. It never suspends, so it completes in a single step.
  */
-public final class SaveFileAction extends SuspendLambda implements Function2 {
+public final class SaveFileAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShowWhatsappData activity;
     public final File file;
 

@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivityUserSuggestion;
-import views.ConsentWebSession;
+import sessions.ConsentWebSession;
 
 /**
  * All three cases run identical steps, so caseIndex does not change the outcome. FailureDispatcher

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Failure listener. Kind 0 drops the exception, and every other kind logs it.
  */
-public final class SettingsFailureListener implements h4.d_2 {
+public final class SettingsFailureListener implements com.google.android.gms.tasks.OnFailureListener {
 
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class SettingsFailureListener implements h4.d_2 {
     private final void ignoreFailure(Exception exception) {}
 
     @Override
-    public final void c(Exception exception) {
+    public final void onFailure(Exception exception) {
         switch (this.kind){
             case 0:
                 break;

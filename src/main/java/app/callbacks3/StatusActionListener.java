@@ -26,7 +26,7 @@ import androidx.cardview.widget.CardView;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager.widget.ViewPager;
 
-import app.callbacks2.StringUtils;
+import kotlin.text.StringsKt;
 import app.dao.StatusRepository;
 import app.dao.WhatsappDownloadAction;
 import app.dao.WhatsappFileAction;
@@ -39,18 +39,18 @@ import app.ui.PopupDismissListener;
 import app.ui.PreferenceHelper;
 import app.ui.UriFileCopier;
 import app.ui.UrlClassifier;
-import collections.ListUtils;
-import com.bumptech.glide.ViewBindings;
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
+import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import database.DatabaseExecutor;
 import fileio.FileCopier;
 import filewalk.FileTreeIterator;
 import filewalk.FileTreeWalk;
 import filewalk.WalkDirection;
-import lang.LazyValue;
-import result.ResultLauncher;
-import util.ResultUtils;
+import kotlin.Lazy;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.ResultKt;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ShowWhatsappData;
 
@@ -59,6 +59,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One click listener serves the status viewer's buttons, and action selects the behaviour. Any
@@ -203,8 +206,8 @@ public final class StatusActionListener implements View.OnClickListener {
                         }
                         // This runs in the activity's lifecycle scope, so the task is tied to the
                         // activity's lifetime.
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null,
-                                new DownloadListTask(downloads, activity, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new DownloadListTask(downloads, activity, null));
                         return;
                     }
                 case 5:
@@ -221,7 +224,7 @@ public final class StatusActionListener implements View.OnClickListener {
                         // directly. From API 30 they are parsed as content URIs and read through
                         // the ContentResolver.
                         int sdkInt = Build.VERSION.SDK_INT;
-                        LazyValue preferences = activity.preferences;
+                        Lazy preferences = activity.preferences;
                         if (sdkInt < 30) {
                             if (!activity.currentList.isEmpty()) {
                                 MainScreenBinding binding2 = activity.binding;
@@ -237,7 +240,7 @@ public final class StatusActionListener implements View.OnClickListener {
                                     String path = (String) activity.currentList.get(currentItem);
                                     // name is the last path segment, e.g. "/a/b/IMG-1.jpg" gives
                                     // "IMG-1.jpg".
-                                    String name = StringUtils.substringAfterLast('/', path, path);
+                                    String name = StringsKt.substringAfterLast(path, '/', path);
                                     String sourcePath = (String) activity.currentList.get(currentItem);
                                     String type = activity.listType;
                                     File sourceFile = new File(sourcePath);
@@ -322,7 +325,7 @@ public final class StatusActionListener implements View.OnClickListener {
                                             // For "IMG-1.jpg" the extension is "jpg", and the
                                             // record name becomes e.g.
                                             // "Whatsapp-1700000000000.jpg".
-                                            String extension = StringUtils.substringAfterLast('.', name, name);
+                                            String extension = StringsKt.substringAfterLast(name, '.', name);
                                             String fileName;
                                             // A "whatsapp" preference of "wb" gives the
                                             // "WhatsappBusiness-" prefix. "w", an empty or missing
@@ -380,8 +383,8 @@ public final class StatusActionListener implements View.OnClickListener {
                                                 // The copy runs on a background scope, and the UI
                                                 // below switches to downloaded without waiting for
                                                 // it.
-                                                CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.dispatcher), null,
-                                                        new UriFileCopier(activity, uri, targetFile, null), 3);
+                                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                        new UriFileCopier(activity, uri, targetFile, null));
                                                 break checkExisting;
                                             }
                                         } catch (Throwable e) {
@@ -390,7 +393,7 @@ public final class StatusActionListener implements View.OnClickListener {
                                             try {
                                                 throw e;
                                             } finally {
-                                                ResultUtils.closeFinally(cursor, e);
+                                                kotlin.io.CloseableKt.closeFinally(cursor, e);
                                             }
                                         }
                                         // The status is already saved
@@ -429,7 +432,7 @@ public final class StatusActionListener implements View.OnClickListener {
                                             // This fails with NullPointerException when the
                                             // provider returns no display name.
                                             Objects.requireNonNull(displayName);
-                                            String extension = StringUtils.substringAfterLast('.', displayName, displayName);
+                                            String extension = StringsKt.substringAfterLast(displayName, '.', displayName);
                                             String fileName;
                                             if (Objects.equals(((PreferenceHelper) preferences.getValue()).prefs.getString("whatsapp", ""), "w")) {
                                                 fileName = "Whatsapp-" + System.currentTimeMillis() + "." + extension;
@@ -449,7 +452,7 @@ public final class StatusActionListener implements View.OnClickListener {
                                         try {
                                             throw e;
                                         } finally {
-                                            ResultUtils.closeFinally(cursor2, e);
+                                            kotlin.io.CloseableKt.closeFinally(cursor2, e);
                                         }
                                     }
                                     cursor2.close();
@@ -493,8 +496,8 @@ public final class StatusActionListener implements View.OnClickListener {
                                 String filePath = (String) activity.currentList.get(currentItem);
                                 // A path ending in ".mp4" is looked up in the video table, and any
                                 // other path in the images table.
-                                boolean isVideo = StringUtils.endsWith(filePath, ".mp4", false);
-                                ResultLauncher permissionLauncher = activity.permissionLauncher;
+                                boolean isVideo = StringsKt.endsWith(filePath, ".mp4", false);
+                                ActivityResultLauncher permissionLauncher = activity.permissionLauncher;
                                 if (isVideo) {
                                     File file = new File(filePath);
                                     if (file.exists()) {
@@ -525,7 +528,7 @@ public final class StatusActionListener implements View.OnClickListener {
                                                                 // sender shows the system confirmation, and
                                                                 // permissionLauncher receives the user's answer.
                                                                 intentSender = MediaStore.createDeleteRequest(activity.getContentResolver(),
-                                                                        (Collection) ListUtils.listOf(videoUri)).getIntentSender();
+                                                                        (Collection) CollectionsKt.listOf(videoUri)).getIntentSender();
                                                             } catch (SecurityException securityException) {
                                                                 // Only a RecoverableSecurityException carries a user
                                                                 // action to launch. Any other SecurityException
@@ -548,7 +551,7 @@ public final class StatusActionListener implements View.OnClickListener {
                                                     try {
                                                         throw e;
                                                     } finally {
-                                                        ResultUtils.closeFinally(cursor, e);
+                                                        kotlin.io.CloseableKt.closeFinally(cursor, e);
                                                     }
                                                 }
                                                 cursor.close();
@@ -603,7 +606,7 @@ public final class StatusActionListener implements View.OnClickListener {
                                                     try {
                                                         throw e;
                                                     } finally {
-                                                        ResultUtils.closeFinally(cursor, e);
+                                                        kotlin.io.CloseableKt.closeFinally(cursor, e);
                                                     }
                                                 }
                                                 cursor.close();

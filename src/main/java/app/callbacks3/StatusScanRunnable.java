@@ -5,12 +5,15 @@ import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ShowWhatsappData;
 
 import java.io.File;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Follow-up work for one file. Action 0 refreshes in the activity's lifecycle scope, and any other
@@ -35,8 +38,8 @@ public final class StatusScanRunnable implements Runnable {
             case 0:
                 {
                     int defaultPosition = ShowWhatsappData.DEFAULT_POSITION;
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), DispatcherHolder.dispatcher,
-                            new RefreshFileJob(activity, file, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                            new SaveFileAction(activity, file, null));
                     // The list is checked without waiting for the launched job, and an empty list
                     // leaves the screen.
                     if (activity.currentList.isEmpty()) {
@@ -50,8 +53,8 @@ public final class StatusScanRunnable implements Runnable {
                 {
                     // This uses a fresh scope built on the dispatcher rather than the activity's
                     // lifecycle scope.
-                    CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.dispatcher), null,
-                            new SaveFileAction2(activity, file, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SaveFileAction2(activity, file, null));
                     // Toast length 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(activity, activity.getResources().getString(2132017304), 0).show();
                     ImageLoader scanListener = new ImageLoader(2);

@@ -6,9 +6,9 @@ import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
 
 import app.callbacks2.MultiActionCallback;
 import tasks.ResultConsumer;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class SuccessDispatcher implements SuccessListener {
+public final class SuccessDispatcher implements OnSuccessListener {
     public final int caseIndex;
     public final Object target;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Page-change listener for ShowWhatsappData. Type 0 reacts according to the activity's listType,
  * and every other type forwards the selected page.
  */
-public final class TabPageListener implements androidx.viewpager.widget.e_2 {
+public final class TabPageListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
     public final int type;
     public final ShowWhatsappData activity;
 
@@ -25,7 +25,7 @@ public final class TabPageListener implements androidx.viewpager.widget.e_2 {
      * The scroll callbacks are no-ops for every type.
      */
     @Override
-    public final void a(float f, int i) {
+    public final void onPageScrolled(int position, float f, int i) {
         switch (this.type) {
             case 0:
             case 1:
@@ -36,7 +36,7 @@ public final class TabPageListener implements androidx.viewpager.widget.e_2 {
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageScrollStateChanged(int i) {
         switch (this.type) {
             case 0:
             case 1:
@@ -47,7 +47,7 @@ public final class TabPageListener implements androidx.viewpager.widget.e_2 {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         switch (this.type) {
             case 0:
                 ShowWhatsappData hubViewModel = this.activity;

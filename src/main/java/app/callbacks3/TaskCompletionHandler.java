@@ -6,6 +6,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Hands a finished Task to a coroutine continuation (modes 0 and 1) or releases a CountDownLatch
@@ -26,7 +28,7 @@ public final class TaskCompletionHandler implements OnCompleteListener {
             case 0:
                 Intrinsics.checkNotNullParameter(task, "task");
                 boolean isSuccessful = task.isSuccessful();
-                Va.k_2 cancellableContinuation = (Va.k_2) this.target;
+                CancellableContinuationImpl cancellableContinuation = (CancellableContinuationImpl) this.target;
                 if (isSuccessful) {
                     cancellableContinuation.resumeWith(task.getResult());
                     return;
@@ -37,23 +39,23 @@ public final class TaskCompletionHandler implements OnCompleteListener {
                 if (exception == null) {
                     exception = new Exception("Task failed");
                 }
-                cancellableContinuation.resumeWith(q5.u0_2.g(exception));
+                cancellableContinuation.resumeWith(ResultKt.createFailure(exception));
                 return;
             case 1:
                 Exception exception2 = task.getException();
-                Va.k_2 cancellableContinuation2 = (Va.k_2) this.target;
+                CancellableContinuationImpl cancellableContinuation2 = (CancellableContinuationImpl) this.target;
                 // Mode 1 tests the exception before cancellation; a cancelled task without an
                 // exception calls m(null) rather than reading a result.
                 if (exception2 == null) {
                     if (task.isCanceled()) {
-                        cancellableContinuation2.m(null);
+                        cancellableContinuation2.cancel(null);
                         return;
                     } else {
                         cancellableContinuation2.resumeWith(task.getResult());
                         return;
                     }
                 } else {
-                    cancellableContinuation2.resumeWith(q5.u0_2.g(exception2));
+                    cancellableContinuation2.resumeWith(ResultKt.createFailure(exception2));
                     return;
                 }
             default:

@@ -37,7 +37,7 @@ public final class TaskFailureHandler implements OnFailureListener {
                 RemoteConfigManager.a((RemoteConfigManager) obj, e);
                 return;
             default:
-                ((h4.i) obj).a(e);
+                ((com.google.android.gms.tasks.TaskCompletionSource) obj).setException(e);
                 return;
         }
     }

@@ -19,7 +19,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivitySplash
 import renrano.allvideodownloader.hdvideodownloaderapp.model.adsModel.RemoteConfigModel
 import app.ui.StoriesStorage
 import app.ui.InterstitialLoadCallback
-import json.GsonHelper
+import com.google.gson.Gson as GsonHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ class TaskResultHandler(
                             .getString("allVideoDownloaderPro_1_50")
                         // The config arrives as one JSON string under a single key and is parsed
                         // into the model in one step.
-                        val configJson = gson.fromJson(RemoteConfigModel::class.java, defaultString) as RemoteConfigModel
+                        val configJson = gson.fromJson(defaultString, RemoteConfigModel::class.java) as RemoteConfigModel
                         // appConfig must be set before viewAdtSite and showAds are read below.
                         ActivitySplash.appConfig = configJson.applicationConfigData
                         val isAdtSite = ActivitySplash.appConfig.viewAdtSite
@@ -191,10 +191,8 @@ class TaskResultHandler(
                         }, 3500L)
                     }
                 }
-                1 -> com.google.firebase.messaging.D_2.b(payload as Intent)
                 // The trailing else covers every other kind and expects a ScheduledFuture.
                 // cancel(false) does not interrupt a run already in progress.
-                2 -> (payload as com.google.firebase.messaging.F_2).b.d(null)
                 else -> (payload as ScheduledFuture<*>).cancel(false)
             }
         }

@@ -12,7 +12,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.activity.PlayerActivity;
  * mode. A mismatch throws ClassCastException on the first callback. Modes 0 and 1 behave
  * identically.
  */
-public final class TimeBarListener implements B1.N_2 {
+public final class TimeBarListener implements androidx.media3.ui.TimeBar.OnScrubListener {
     public final int mode;
     public final AudioManager.OnAudioFocusChangeListener listener;
 
@@ -25,7 +25,7 @@ public final class TimeBarListener implements B1.N_2 {
      * Pauses the target in every mode; j is not used.
      */
     @Override
-    public final void c(DefaultTimeBar defaultTimeBar, long j) {
+    public final void onScrubStart(androidx.media3.ui.TimeBar defaultTimeBar, long j) {
         AudioManager.OnAudioFocusChangeListener onAudioFocusChangeListener = this.listener;
         switch (this.mode) {
             case 0:
@@ -47,7 +47,7 @@ public final class TimeBarListener implements B1.N_2 {
      * nothing is done.
      */
     @Override
-    public final void k(DefaultTimeBar defaultTimeBar, long j, boolean z) {
+    public final void onScrubStop(androidx.media3.ui.TimeBar defaultTimeBar, long j, boolean z) {
         switch (this.mode) {
             case 0:
                 PlayerActivity playerActivity = (PlayerActivity) this.listener;
@@ -78,26 +78,26 @@ public final class TimeBarListener implements B1.N_2 {
      * retried.
      */
     @Override
-    public final void l(DefaultTimeBar defaultTimeBar, long j) {
+    public final void onScrubMove(androidx.media3.ui.TimeBar defaultTimeBar, long j) {
         switch (this.mode) {
             case 0:
-                P2.a player = ((PlayerActivity) this.listener).player;
+                androidx.media3.exoplayer.ExoPlayer player = ((PlayerActivity) this.listener).player;
                 if (player != null) {
-                    player.p(5, j);
+                    player.seekTo(j);
                     return;
                 }
                 return;
             case 1:
-                P2.a player2 = ((PlayerActivity) this.listener).player;
+                androidx.media3.exoplayer.ExoPlayer player2 = ((PlayerActivity) this.listener).player;
                 if (player2 != null) {
-                    player2.p(5, j);
+                    player2.seekTo(j);
                     return;
                 }
                 return;
             default:
-                P2.a player3 = ((FentaDexController) this.listener).player;
+                androidx.media3.exoplayer.ExoPlayer player3 = ((FentaDexController) this.listener).player;
                 if (player3 != null) {
-                    player3.p(5, j);
+                    player3.seekTo(j);
                     return;
                 }
                 return;

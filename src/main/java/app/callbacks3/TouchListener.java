@@ -8,6 +8,8 @@ import android.view.View;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.PlayerActivity;
 
 import app.download.ui.SearchFragment;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 handles player gestures, 1 handles a text-field delegate, and any other value a
@@ -29,13 +31,13 @@ public final class TouchListener implements View.OnTouchListener {
                 PlayerActivity playerActivity = (PlayerActivity) this.target;
                 // Gestures are handled only while controllerShown is false.
                 if (!playerActivity.controllerShown) {
-                    A2.d_2 detector = playerActivity.gestureDetectorCompat;
+                    androidx.core.view.GestureDetectorCompat detector = playerActivity.gestureDetectorCompat;
                     if (detector == null) {
-                        La.j.j("gestureDetectorCompat");
+                        Intrinsics.throwUninitializedPropertyAccessException("gestureDetectorCompat");
                         throw null;
                     }
-                    La.j.b(motionEvent);
-                    ((GestureDetector) detector.y).onTouchEvent(motionEvent);
+                    Intrinsics.checkNotNull(motionEvent);
+                    detector.onTouchEvent(motionEvent);
                     // On ACTION_UP (1) the overlays are hidden and the gesture baselines reset: -1
                     // marks orientation and brightness as unset, and isFirstScroll starts the next
                     // drag fresh. When scrubPosition is at least 0, message 3 is removed before it
@@ -78,7 +80,7 @@ public final class TouchListener implements View.OnTouchListener {
                 return false;
             default:
                 // Any touch hides the keyboard, but only when s() is non-null.
-                androidx.appcompat.app.h_2 activity = ((SearchFragment) this.target).s();
+                AppCompatActivity activity = (AppCompatActivity) ((SearchFragment) this.target).getActivity();
                 if (activity == null) {
                     return false;
                 }

@@ -1,8 +1,9 @@
 package app.callbacks3;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.PlayerActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class VideoSizeListener implements q0.B_2 {
+public final class VideoSizeListener implements androidx.media3.common.Player.Listener {
     public final PlayerActivity activity;
 
     public VideoSizeListener(PlayerActivity playerActivity) {
@@ -10,10 +11,10 @@ public final class VideoSizeListener implements q0.B_2 {
     }
 
     @Override
-    public final void p(q0.S_2 videoSize) {
-        La.j.e(videoSize, "videoSize");
+    public final void onVideoSizeChanged(androidx.media3.common.VideoSize videoSize) {
+        Intrinsics.checkNotNullParameter(videoSize, "videoSize");
         // This is true when a <= b, equal values included, and it is refreshed on every callback.
-        boolean z = videoSize.a <= videoSize.b;
+        boolean z = videoSize.width <= videoSize.height;
         PlayerActivity playerActivity = this.activity;
         playerActivity.audioOnly = z;
         // Only the first callback does orientation work. Without a pending seek, that work is

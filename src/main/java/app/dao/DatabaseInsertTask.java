@@ -1,17 +1,17 @@
 package app.dao;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import room.RoomTrackingLiveData;
-import room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomTrackingLiveData;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import util.DBUtil;
+import androidx.room.util.DBUtil;
 
 import app.download.tasks.DownloadViewModel;
 import app.download.tasks.FunctionObserver;
@@ -40,8 +40,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
-import database.AppDatabase;
-import database.DatabaseExecutor;
+import app.threading.AppExecutors;
+import app.threading.DatabaseExecutor;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.model.BatchDetailsBucket;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.Bookmark;
@@ -57,9 +57,9 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 
-import base.Unit;
+import kotlin.Unit;
 
-import lists.StringList;
+import java.util.List;
 
 /**
  * A Function1 whose behaviour is chosen by kind. The runtime types of first and second depend on
@@ -91,14 +91,14 @@ public final class DatabaseInsertTask implements Function1 {
         // Number.
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter((AppDatabase) obj, "p1");
+                Intrinsics.checkNotNullParameter((AppExecutors) obj, "p1");
                 DownloadDao dao = ((StatusRepository) first).dao;
                 Bookmark bookmark = (Bookmark) second;
                 RoomDatabase database = dao.database;
                 database.assertNotSuspendingTransaction();
                 database.beginTransaction();
                 try {
-                    dao.bookmarkInsertAdapter.insert(bookmark);
+                    dao.__insertAdapter1.insert(bookmark);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -107,16 +107,16 @@ public final class DatabaseInsertTask implements Function1 {
                     database.endTransaction();
                 }
             case 1:
-                Intrinsics.checkNotNullParameter((AppDatabase) obj, "p1");
+                Intrinsics.checkNotNullParameter((AppExecutors) obj, "p1");
                 StatusRepository statusRepository = (StatusRepository) first;
                 DownloadDao dao2 = statusRepository.dao;
                 History history = (History) second;
                 String hostUrl = history.getHostUrl();
-                RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM History WHERE hostUrl = ?");
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM History WHERE hostUrl = ?", 1);
                 query.bindString(1, hostUrl);
                 RoomDatabase database2 = dao2.database;
                 database2.assertNotSuspendingTransaction();
-                Cursor cursor = DBUtil.query(database2, query);
+                Cursor cursor = DBUtil.query(database2, query, false, null);
                 boolean historyExists;
                 try {
                     // A row counts as existing only if the first row's column 0 is nonzero. An
@@ -129,11 +129,11 @@ public final class DatabaseInsertTask implements Function1 {
                 }
                 String countHostUrl = history.getHostUrl();
                 DownloadDao dao3 = statusRepository.dao;
-                RoomSQLiteQuery countQuery = RoomSQLiteQuery.acquire(1, "SELECT timesVisited FROM History WHERE hostUrl = ?");
+                RoomSQLiteQuery countQuery = RoomSQLiteQuery.acquire("SELECT timesVisited FROM History WHERE hostUrl = ?", 1);
                 countQuery.bindString(1, countHostUrl);
                 RoomDatabase database3 = dao3.database;
                 database3.assertNotSuspendingTransaction();
-                Cursor countCursor = DBUtil.query(database3, countQuery);
+                Cursor countCursor = DBUtil.query(database3, countQuery, false, null);
                 int timesVisited = 0;
                 try {
                     if (countCursor.moveToFirst()) {
@@ -149,7 +149,7 @@ public final class DatabaseInsertTask implements Function1 {
                     long timeStamp = history.getTimeStamp();
                     String updateHostUrl = history.getHostUrl();
                     database3.assertNotSuspendingTransaction();
-                    SharedSQLiteStatement updateHistoryStatement = dao3.updateHistoryStatement;
+                    SharedSQLiteStatement updateHistoryStatement = dao3.__preparedStmt19;
                     // Placeholders bind in this order: 1 timestamp, 2 visit count, 3 hostUrl. They
                     // must stay in step with the DAO's update statement.
                     SupportSQLiteStatement historyStatement = updateHistoryStatement.acquire();
@@ -179,7 +179,7 @@ public final class DatabaseInsertTask implements Function1 {
                     database3.assertNotSuspendingTransaction();
                     database3.beginTransaction();
                     try {
-                        dao3.historyInsertAdapter.insert(historyItem);
+                        dao3.__insertAdapter2.insert(historyItem);
                         database3.setTransactionSuccessful();
                     } finally {
                         database3.endTransaction();
@@ -187,7 +187,7 @@ public final class DatabaseInsertTask implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                Intrinsics.checkNotNullParameter((AppDatabase) obj, "p1");
+                Intrinsics.checkNotNullParameter((AppExecutors) obj, "p1");
                 StatusRepository statusRepository2 = (StatusRepository) first;
                 // This overwrites the caller's TabsHistory.tabId with the selected tab's id. Only
                 // the insert path stores that field.
@@ -197,11 +197,11 @@ public final class DatabaseInsertTask implements Function1 {
                 String tabsHostUrl = tabsHistory.getHostUrl();
                 DownloadDao dao4 = statusRepository2.dao;
                 // The lookup is keyed by hostUrl only, so a match in any tab counts.
-                RoomSQLiteQuery tabsQuery = RoomSQLiteQuery.acquire(1, "SELECT * FROM TabsHistory WHERE hostUrl= ?");
+                RoomSQLiteQuery tabsQuery = RoomSQLiteQuery.acquire("SELECT * FROM TabsHistory WHERE hostUrl= ?", 1);
                 tabsQuery.bindString(1, tabsHostUrl);
                 RoomDatabase database4 = dao4.database;
                 database4.assertNotSuspendingTransaction();
-                Cursor tabsCursor = DBUtil.query(database4, tabsQuery);
+                Cursor tabsCursor = DBUtil.query(database4, tabsQuery, false, null);
                 boolean tabsHistoryExists;
                 try {
                     tabsHistoryExists = tabsCursor.moveToFirst() && tabsCursor.getInt(0) != 0;
@@ -213,7 +213,7 @@ public final class DatabaseInsertTask implements Function1 {
                     long tabsTimeStamp = tabsHistory.getTimeStamp();
                     int id = tabsHistory.getId();
                     database4.assertNotSuspendingTransaction();
-                    SharedSQLiteStatement updateTabsHistoryStatement = dao4.updateTabsHistoryStatement;
+                    SharedSQLiteStatement updateTabsHistoryStatement = dao4.__preparedStmt15;
                     SupportSQLiteStatement tabsStatement = updateTabsHistoryStatement.acquire();
                     // Placeholder 1 is the timestamp and 2 is the id read from tabsHistory, not
                     // from the row the lookup found.
@@ -234,7 +234,7 @@ public final class DatabaseInsertTask implements Function1 {
                     database4.assertNotSuspendingTransaction();
                     database4.beginTransaction();
                     try {
-                        dao4.tabsHistoryInsertAdapter.insert(tabsHistory);
+                        dao4.__insertAdapter4.insert(tabsHistory);
                         database4.setTransactionSuccessful();
                     } finally {
                         database4.endTransaction();
@@ -242,97 +242,97 @@ public final class DatabaseInsertTask implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                AppDatabase appDatabase = (AppDatabase) obj;
+                AppExecutors appDatabase = (AppExecutors) obj;
                 Intrinsics.checkNotNullParameter(appDatabase, "p1");
                 DownloadDao dao5 = ((StatusRepository) first).dao;
                 // Kinds 3–8 follow one pattern. Each builds a query and wraps it in a
                 // BucketQueryCallable. It then creates LiveData that reruns the query whenever a
                 // listed table changes, and dispatches that LiveData to second. A table the query
                 // reads but the array omits will not trigger a refresh.
-                RoomSQLiteQuery bookmarkQuery = RoomSQLiteQuery.acquire(0, "SELECT * FROM Bookmark ORDER BY timeStamp DESC");
+                RoomSQLiteQuery bookmarkQuery = RoomSQLiteQuery.acquire("SELECT * FROM Bookmark ORDER BY timeStamp DESC", 0);
                 RoomDatabase database5 = dao5.database;
                 String[] bookmarkTables = {"Bookmark"};
                 // The last argument differs per query: 7 here, 1, 3 and 6 for VideoDetailsBucket
                 // queries, 2 for NewTabs, and 4 for InProgressDownloadBucket.
                 BucketQueryCallable bookmarkCallable = new BucketQueryCallable(dao5, bookmarkQuery, 7);
-                RoomTrackingLiveData bookmarkLiveData = database5.invalidationTracker.createLiveData(bookmarkTables, bookmarkCallable);
+                LiveData bookmarkLiveData = database5.getInvalidationTracker().createLiveData(bookmarkTables, bookmarkCallable);
                 // The DispatchLambda code (0–6) is its own numbering. It is separate from kind and
                 // from the BucketQueryCallable argument.
                 DatabaseExecutor.dispatch(new DispatchLambda((BookmarkListCallback) second, 0, bookmarkLiveData), appDatabase);
                 return Unit.INSTANCE;
             case 4:
-                AppDatabase appDatabase2 = (AppDatabase) obj;
+                AppExecutors appDatabase2 = (AppExecutors) obj;
                 Intrinsics.checkNotNullParameter(appDatabase2, "p1");
                 DownloadDao dao6 = ((StatusRepository) first).dao;
                 RoomSQLiteQuery lockedQuery = RoomSQLiteQuery.acquire(
-                        1,
-                        "SELECT * FROM VideoDetailsBucket WHERE isLocked = ? ORDER BY id DESC");
+                        "SELECT * FROM VideoDetailsBucket WHERE isLocked = ? ORDER BY id DESC",
+                        1);
                 // Selects only rows stored with isLocked = 1.
                 lockedQuery.bindLong(1, 1);
                 RoomDatabase database6 = dao6.database;
                 String[] lockedTables = {"VideoDetailsBucket"};
                 BucketQueryCallable lockedCallable = new BucketQueryCallable(dao6, lockedQuery, 1);
-                RoomTrackingLiveData lockedLiveData = database6.invalidationTracker.createLiveData(lockedTables, lockedCallable);
+                LiveData lockedLiveData = database6.getInvalidationTracker().createLiveData(lockedTables, lockedCallable);
                 DatabaseExecutor.dispatch(new DispatchLambda((DispatchLambda) second, 1, lockedLiveData), appDatabase2);
                 return Unit.INSTANCE;
             case 5:
-                AppDatabase appDatabase3 = (AppDatabase) obj;
+                AppExecutors appDatabase3 = (AppExecutors) obj;
                 Intrinsics.checkNotNullParameter(appDatabase3, "p1");
                 DownloadDao dao7 = ((StatusRepository) first).dao;
-                RoomSQLiteQuery tabsListQuery = RoomSQLiteQuery.acquire(0, "SELECT * FROM NewTabs ORDER BY timeStamp DESC");
+                RoomSQLiteQuery tabsListQuery = RoomSQLiteQuery.acquire("SELECT * FROM NewTabs ORDER BY timeStamp DESC", 0);
                 RoomDatabase database7 = dao7.database;
                 String[] tabsTables = {"NewTabs"};
                 BucketQueryCallable tabsCallable = new BucketQueryCallable(dao7, tabsListQuery, 2);
-                RoomTrackingLiveData tabsLiveData = database7.invalidationTracker.createLiveData(tabsTables, tabsCallable);
+                LiveData tabsLiveData = database7.getInvalidationTracker().createLiveData(tabsTables, tabsCallable);
                 DatabaseExecutor.dispatch(new DispatchLambda((LiveDataObserver) second, 2, tabsLiveData), appDatabase3);
                 return Unit.INSTANCE;
             case 6:
-                AppDatabase appDatabase4 = (AppDatabase) obj;
+                AppExecutors appDatabase4 = (AppExecutors) obj;
                 Intrinsics.checkNotNullParameter(appDatabase4, "p1");
                 DownloadDao dao8 = ((StatusRepository) first).dao;
                 RoomSQLiteQuery unlockedQuery = RoomSQLiteQuery.acquire(
-                        1,
-                        "SELECT * FROM VideoDetailsBucket WHERE isLocked = ? or (isLocked is null) ORDER BY id DESC");
+                        "SELECT * FROM VideoDetailsBucket WHERE isLocked = ? or (isLocked is null) ORDER BY id DESC",
+                        1);
                 // Rows with isLocked 0 and rows with isLocked NULL are both returned.
                 unlockedQuery.bindLong(1, 0);
                 RoomDatabase database8 = dao8.database;
                 String[] unlockedTables = {"VideoDetailsBucket"};
                 BucketQueryCallable unlockedCallable = new BucketQueryCallable(dao8, unlockedQuery, 3);
-                RoomTrackingLiveData unlockedLiveData = database8.invalidationTracker.createLiveData(unlockedTables, unlockedCallable);
+                LiveData unlockedLiveData = database8.getInvalidationTracker().createLiveData(unlockedTables, unlockedCallable);
                 DatabaseExecutor.dispatch(new DispatchLambda((LiveDataObserver) second, 3, unlockedLiveData), appDatabase4);
                 return Unit.INSTANCE;
             case 7:
-                AppDatabase appDatabase5 = (AppDatabase) obj;
+                AppExecutors appDatabase5 = (AppExecutors) obj;
                 Intrinsics.checkNotNullParameter(appDatabase5, "p1");
                 DownloadDao dao9 = ((StatusRepository) first).dao;
                 RoomSQLiteQuery inProgressQuery = RoomSQLiteQuery.acquire(
-                        1,
-                        "SELECT * FROM InProgressDownloadBucket WHERE haveToDownload = ? ORDER BY id DESC ");
+                        "SELECT * FROM InProgressDownloadBucket WHERE haveToDownload = ? ORDER BY id DESC ",
+                        1);
                 // Only rows with haveToDownload = 1 are returned.
                 inProgressQuery.bindLong(1, 1);
                 RoomDatabase database9 = dao9.database;
                 String[] inProgressTables = {"InProgressDownloadBucket"};
                 BucketQueryCallable inProgressCallable = new BucketQueryCallable(dao9, inProgressQuery, 4);
-                RoomTrackingLiveData inProgressLiveData = database9.invalidationTracker.createLiveData(inProgressTables, inProgressCallable);
+                LiveData inProgressLiveData = database9.getInvalidationTracker().createLiveData(inProgressTables, inProgressCallable);
                 DatabaseExecutor.dispatch(new DispatchLambda((DatabaseInsertTask) second, 4, inProgressLiveData), appDatabase5);
                 return Unit.INSTANCE;
             case 8:
-                AppDatabase appDatabase6 = (AppDatabase) obj;
+                AppExecutors appDatabase6 = (AppExecutors) obj;
                 Intrinsics.checkNotNullParameter(appDatabase6, "p1");
                 DownloadDao dao10 = ((StatusRepository) first).dao;
                 RoomSQLiteQuery withoutWhatsAppQuery = RoomSQLiteQuery.acquire(
-                        2,
-                        "SELECT * FROM VideoDetailsBucket WHERE hostName !=  ? AND isLocked = ? or (isLocked is null) ORDER BY id DESC");
+                        "SELECT * FROM VideoDetailsBucket WHERE hostName !=  ? AND isLocked = ? or (isLocked is null) ORDER BY id DESC",
+                        2);
                 withoutWhatsAppQuery.bindString(1, "whatsapp");
                 withoutWhatsAppQuery.bindLong(2, 0);
                 RoomDatabase database10 = dao10.database;
                 String[] withoutWhatsAppTables = {"VideoDetailsBucket"};
                 BucketQueryCallable withoutWhatsAppCallable = new BucketQueryCallable(dao10, withoutWhatsAppQuery, 6);
-                RoomTrackingLiveData withoutWhatsAppLiveData = database10.invalidationTracker.createLiveData(withoutWhatsAppTables, withoutWhatsAppCallable);
+                LiveData withoutWhatsAppLiveData = database10.getInvalidationTracker().createLiveData(withoutWhatsAppTables, withoutWhatsAppCallable);
                 DatabaseExecutor.dispatch(new DispatchLambda((DispatchLambda) second, 5, withoutWhatsAppLiveData), appDatabase6);
                 return Unit.INSTANCE;
             case 9:
-                AppDatabase appDatabase7 = (AppDatabase) obj;
+                AppExecutors appDatabase7 = (AppExecutors) obj;
                 Intrinsics.checkNotNullParameter(appDatabase7, "p1");
                 // The selected tab is read on the database side, then handed to HomeTabInitializer
                 // through dispatch.
@@ -340,7 +340,7 @@ public final class DatabaseInsertTask implements Function1 {
                 DatabaseExecutor.dispatch(new DispatchLambda((HomeTabInitializer) second, 6, newTabs), appDatabase7);
                 return Unit.INSTANCE;
             case 10:
-                Intrinsics.checkNotNullParameter((AppDatabase) obj, "p1");
+                Intrinsics.checkNotNullParameter((AppExecutors) obj, "p1");
                 VideoDetailsBucket videoDetailsBucket = (VideoDetailsBucket) second;
                 // The batch path runs only when getBatch is exactly Boolean.TRUE. Null or false
                 // goes to the plain insert.
@@ -353,11 +353,11 @@ public final class DatabaseInsertTask implements Function1 {
                     if (batchId != null) {
                         int batchIdValue = batchId.intValue();
                         DownloadDao dao11 = statusRepository3.dao;
-                        RoomSQLiteQuery batchQuery = RoomSQLiteQuery.acquire(1, "SELECT * FROM VideoDetailsBucket WHERE batchId = ?");
+                        RoomSQLiteQuery batchQuery = RoomSQLiteQuery.acquire("SELECT * FROM VideoDetailsBucket WHERE batchId = ?", 1);
                         batchQuery.bindLong(1, batchIdValue);
                         RoomDatabase database11 = dao11.database;
                         database11.assertNotSuspendingTransaction();
-                        Cursor batchCursor = DBUtil.query(database11, batchQuery);
+                        Cursor batchCursor = DBUtil.query(database11, batchQuery, false, null);
                         boolean batchExists;
                         try {
                             batchExists = batchCursor.moveToFirst() && batchCursor.getInt(0) != 0;
@@ -407,10 +407,10 @@ public final class DatabaseInsertTask implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 11:
-                Intrinsics.checkNotNullParameter((AppDatabase) obj, "p1");
+                Intrinsics.checkNotNullParameter((AppExecutors) obj, "p1");
                 VideoToDownloadDB videoToDownload = new VideoToDownloadDB(
                         0L,
-                        (StringList) first);
+                        (List) first);
                 ((DownloadViewModel) second).repository.dao.insertVideoToDownload(videoToDownload);
                 return Unit.INSTANCE;
             case 12:
@@ -423,17 +423,17 @@ public final class DatabaseInsertTask implements Function1 {
                 liveData.observe((FragmentActivity) first, functionObserver);
                 return Unit.INSTANCE;
             case 13:
-                Intrinsics.checkNotNullParameter((AppDatabase) obj, "p1");
+                Intrinsics.checkNotNullParameter((AppExecutors) obj, "p1");
                 ((DownloadViewModel) first).repository.dao.insertDownload(
                         (DownloadBucket) second);
                 return Unit.INSTANCE;
             case 14:
-                Intrinsics.checkNotNullParameter((AppDatabase) obj, "p1");
+                Intrinsics.checkNotNullParameter((AppExecutors) obj, "p1");
                 ((DownloadViewModel) first).repository.dao.insertInProgressDownload(
                         (InProgressDownloadBucket) second);
                 return Unit.INSTANCE;
             case 15:
-                Intrinsics.checkNotNullParameter((AppDatabase) obj, "p1");
+                Intrinsics.checkNotNullParameter((AppExecutors) obj, "p1");
                 DownloadViewModel downloadViewModel = (DownloadViewModel) first;
                 VideoDetailsBucket videoToInsert = (VideoDetailsBucket) second;
                 StatusRepository videoRepository = downloadViewModel.repository;
@@ -442,7 +442,7 @@ public final class DatabaseInsertTask implements Function1 {
                 DatabaseExecutor.execute(videoRepository, new DatabaseInsertTask(videoToInsert, videoRepository));
                 return Unit.INSTANCE;
             case 16:
-                Intrinsics.checkNotNullParameter((AppDatabase) obj, "p1");
+                Intrinsics.checkNotNullParameter((AppExecutors) obj, "p1");
                 ((DownloadViewModel) first).repository.dao.insertVideoToDownload(
                         new VideoToDownloadDB(0L, (ArrayList) second));
                 return Unit.INSTANCE;

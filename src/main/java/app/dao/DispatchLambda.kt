@@ -1,7 +1,8 @@
 package app.dao
 
-import La.s_2
-import Va.C_2
+import kotlin.jvm.internal.Ref.ObjectRef as s_2
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import norrerio.EngineSearchBinding
 import norrerio.MultiTypeAdapter
 import app.dialogs.DialogUtils
@@ -26,7 +27,7 @@ import app.dpcreator.adapter.DpCreatorViewModel
 import app.dpcreator.ui.DpCreatorState
 import app.player.controls.DispatchTask
 import app.runnable.ActivityRunnable
-import app.tabs.TabEntry
+import androidx.lifecycle.LiveData as TabEntry
 import app.tasks2.TaskRunnable
 import app.ui.AppUtils
 import app.ui.StoriesStorage
@@ -46,7 +47,7 @@ import android.widget.RelativeLayout
 
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.F_2
+import androidx.lifecycle.LiveData as F_2
 
 import com.airbnb.lottie.LottieAnimationView
 
@@ -75,27 +76,27 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
         val s = ""
         when (branch) {
             0 -> {
-                (target as BookmarkListCallback).invoke(payload as TabEntry)
+                (target as BookmarkListCallback).invoke(payload as TabEntry<*>)
                 return Unit
             }
             1 -> {
-                (target as DispatchLambda).invoke(payload as TabEntry)
+                (target as DispatchLambda).invoke(payload as TabEntry<*>)
                 return Unit
             }
             2 -> {
-                (target as LiveDataObserver).invoke(payload as TabEntry)
+                (target as LiveDataObserver).invoke(payload as TabEntry<*>)
                 return Unit
             }
             3 -> {
-                (target as LiveDataObserver).invoke(payload as TabEntry)
+                (target as LiveDataObserver).invoke(payload as TabEntry<*>)
                 return Unit
             }
             4 -> {
-                (target as MenuClickListener).invoke(payload as TabEntry)
+                (target as DatabaseInsertTask).invoke(payload as TabEntry<*>)
                 return Unit
             }
             5 -> {
-                (target as DispatchLambda).invoke(payload as TabEntry)
+                (target as DispatchLambda).invoke(payload as TabEntry<*>)
                 return Unit
             }
             6 -> {
@@ -119,14 +120,14 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                 val observer = FunctionObserver(0, setter)
                 // The fragment is the owner, so the observer stops receiving updates when that
                 // owner's lifecycle ends.
-                liveData.d(target as VideoSelectionFragment, observer)
+                liveData.observe(target as VideoSelectionFragment, observer)
                 return Unit
             }
             9 -> {
                 val liveData = arg as F_2<*>
                 val setter = LiveDataSetter(payload as DownloadViewModel, 2)
                 val observer = FunctionObserver(0, setter)
-                liveData.d(target as PinLockFragment, observer)
+                liveData.observe(target as PinLockFragment, observer)
                 return Unit
             }
             10 -> {
@@ -136,16 +137,16 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                 val select = (target as ArrayList<MenuItems?>)[index]!!.select
                 if (select != null) {
                     val sheet = payload as MenuBottomSheetFragment
-                    val activity = sheet.s()
+                    val activity = sheet.activity
                     val fragmentManager = activity?.l()
                     val fragment = fragmentManager?.D("loadSearch")
                     // If the "loadSearch" fragment is a VideoListFragment, the selection goes to
                     // searchMenuSelection. If it is something else, or the activity or manager is
                     // null, it goes to menuSelection.
                     if (fragment is VideoListFragment)
-                        sheet.getViewModel().searchMenuSelection.g(select)
-                    else sheet.getViewModel().menuSelection.g(select)
-                    sheet.h0()
+                        sheet.getViewModel().searchMenuSelection.setValue(select)
+                    else sheet.getViewModel().menuSelection.setValue(select)
+                    sheet.dismiss()
                     return Unit
                 }
                 return Unit
@@ -159,7 +160,7 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                     sheet.getPrefs().putBoolean("isWifi", false)
                     sheet.videoInfo = payload as GeneralVideoInfo?
                     VideoOptionsSheet.loadVideoInfo(sheet)
-                } else sheet.h0()
+                } else sheet.dismiss()
                 return Unit
             }
             12 -> {
@@ -240,17 +241,17 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                 val completedFragment = target as CompletedFragment
                 // The searchVideo preference is pushed to the view model before the list is
                 // examined, whatever the list holds.
-                if (completedFragment.getPrefs().preferences.getBoolean("searchVideo", false)) {
-                    completedFragment.getViewModel().searchVideo.g(true)
+                if (completedFragment.getPrefs().prefs.getBoolean("searchVideo", false)) {
+                    completedFragment.getViewModel().searchVideo.setValue(true)
                 }
                 val list1 = completedFragment.allItems
                 val adapter = completedFragment.adapter
                 if (list != null && list.isNotEmpty()) {
                     val hasCompletedVideos = completedFragment.getViewModel().hasCompletedVideos
                     val enabled = true
-                    hasCompletedVideos.g(enabled)
-                    val savedSize = completedFragment.getPrefs().preferences.getInt("completedListSize", 0)
-                    if (completedFragment.getPrefs().preferences.getBoolean("selection", false)) {
+                    hasCompletedVideos.setValue(enabled)
+                    val savedSize = completedFragment.getPrefs().prefs.getInt("completedListSize", 0)
+                    if (completedFragment.getPrefs().prefs.getBoolean("selection", false)) {
                         completedFragment.hideSelectionBar()
                     }
                     completedFragment.getPrefs().putBoolean("showDelete", enabled)
@@ -258,7 +259,7 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                     // and a new list of 7 stores 7 and emits 7, while 7 and 7 emits nothing.
                     if (savedSize != list.size) {
                         completedFragment.getPrefs().putInt(list.size, "completedListSize")
-                        completedFragment.getViewModel().completedCount.g(list.size)
+                        completedFragment.getViewModel().completedCount.setValue(list.size)
                     }
                     val binding = completedFragment.binding
                     if (binding != null) {
@@ -268,8 +269,8 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                     // is null, empty or exactly "All"; the comparison is case-sensitive.
                     list1.clear()
                     list1.addAll(list)
-                    val string = completedFragment.getPrefs().preferences.getString("sorting_site", s)
-                    if (completedFragment.getPrefs().preferences.getBoolean("ASC_Sorting", false)) {
+                    val string = completedFragment.getPrefs().prefs.getString("sorting_site", s)
+                    if (completedFragment.getPrefs().prefs.getBoolean("ASC_Sorting", false)) {
                         if (!string.equals("All", false) && string != null && string.isNotEmpty()) {
                             completedFragment.filterBySite(string)
                         }
@@ -285,7 +286,7 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                         UrlClassifier.history = list1.toList() as MutableList<GeneralVideoInfo?>
                     }
                     (payload as View).post(TaskRunnable(completedFragment, 3, list))
-                    completedFragment.getViewModel().completedListShown.g(enabled)
+                    completedFragment.getViewModel().completedListShown.setValue(enabled)
                     return Unit
                 }
                 // Reached when the list is empty. The fragment's items are cleared, and the
@@ -315,7 +316,7 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                     binding?.W?.setTitle("1 " + mainTabFragment.z(2132017787))
                     val view = payload as View?
                     view?.visibility = View.VISIBLE
-                    mainTabFragment.getMainViewModel().bottomBarVisible.g(false)
+                    mainTabFragment.getMainViewModel().bottomBarVisible.setValue(false)
                 }
                 return Unit
             }
@@ -349,7 +350,7 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                 ) {
                     // This dialog uses the fragment's host activity rather than arg, and is
                     // skipped when that activity is null.
-                    val hostActivity = downloadFragment.s()
+                    val hostActivity = downloadFragment.activity
                     if (hostActivity != null) {
                         DialogUtils.showNotAllowedDialog(hostActivity)
                     }
@@ -380,13 +381,13 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
             17 -> {
                 val activity = arg as Activity
                 val searchFragment = target as SearchFragment
-                val hostActivity = searchFragment.s()
+                val hostActivity = searchFragment.activity
                 val fragmentManager = hostActivity?.l()
                 val webViewFragment = fragmentManager?.D("loadWebView")
                 val downloadFragment = webViewFragment as? VideoDownloadFragment
                 val ref = payload as s_2<*>
-                if ((ref.x as String).startsWith("https://twitter.com/")) {
-                    val text = ref.x as CharSequence
+                if ((ref.element as String).startsWith("https://twitter.com/")) {
+                    val text = ref.element as CharSequence
                     // A clipboard failure is ignored, so the text is still saved and the URL still
                     // opened.
                     try {
@@ -395,12 +396,12 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                         clipboard?.setPrimaryClip(data)
                     } catch (unused: Exception) {
                     }
-                    searchFragment.getPrefsViewModel().putString("copiedTextSaved", ref.x as String)
+                    searchFragment.getPrefsViewModel().putString("copiedTextSaved", ref.element as String)
                 }
                 searchFragment.getHomeViewModel().openingUrl.j(true)
                 // pendingUrl is set before either delayed task is posted, so it is in place when
                 // they run 400 ms later.
-                searchFragment.pendingUrl = ref.x as String
+                searchFragment.pendingUrl = ref.element as String
                 // With no VideoDownloadFragment tagged "loadWebView", the URL is handed to
                 // TaskRunnable instead of opening a new tab.
                 if (downloadFragment == null) {
@@ -419,7 +420,7 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                     // emitted.
                     val tabCount = (tabPrefs?.getInt("num_of_tabs", 0) ?: 0) + 1
                     searchFragment.getPrefsViewModel().putInt(tabCount, "num_of_tabs")
-                    searchFragment.getHomeViewModel().tabCount.g(tabCount)
+                    searchFragment.getHomeViewModel().tabCount.setValue(tabCount)
                     Handler(Looper.getMainLooper()).postDelayed(
                         DispatchTask(
                             downloadFragment,
@@ -449,35 +450,35 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                 // falls through to the network path.
                 when (item) {
                     "History" -> {
-                        fragment.getHomeViewModel().openHistory.g(true)
+                        fragment.getHomeViewModel().openHistory.setValue(true)
                         return Unit
                     }
                     "Twitter" -> {
-                        fragment.getHomeViewModel().openTwitter.g(true)
+                        fragment.getHomeViewModel().openTwitter.setValue(true)
                         return Unit
                     }
                     "Instagram" -> {
-                        fragment.getHomeViewModel().openInstagram.g(true)
+                        fragment.getHomeViewModel().openInstagram.setValue(true)
                         return Unit
                     }
                     "Facebook" -> {
-                        fragment.getHomeViewModel().openFacebook.g(true)
+                        fragment.getHomeViewModel().openFacebook.setValue(true)
                         return Unit
                     }
                     "Settings" -> {
-                        fragment.getHomeViewModel().openSettings.g(true)
+                        fragment.getHomeViewModel().openSettings.setValue(true)
                         return Unit
                     }
                     "MostVisited" -> {
-                        fragment.getHomeViewModel().openMostVisited.g(true)
+                        fragment.getHomeViewModel().openMostVisited.setValue(true)
                         return Unit
                     }
                     "Bookmark" -> {
-                        fragment.getHomeViewModel().openBookmarks.g(true)
+                        fragment.getHomeViewModel().openBookmarks.setValue(true)
                         return Unit
                     }
                 }
-                val hostActivity = fragment.s()
+                val hostActivity = fragment.activity
                 // The other label is handled only when the host activity exists and is neither
                 // finishing nor destroyed.
                 if (hostActivity != null && fragment.D() && !fragment.f0) {
@@ -499,14 +500,14 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                             } else {
                                 // The coroutine is started only when connected. Otherwise the
                                 // no-internet dialog is shown.
-                                C_2.o(
-                                    androidx.lifecycle.V_2.e(fragment),
-                                    null,
+                                fragment.lifecycleScope.launch(
+                                    kotlin.coroutines.EmptyCoroutineContext,
+                                    kotlinx.coroutines.CoroutineStart.DEFAULT,
                                     DelayedPostCoroutine(
                                         fragment,
                                         item,
                                         null
-                                    ), 3
+                                    ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                                 )
                             }
                         }
@@ -591,7 +592,7 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                             val liveData = videoListFragment.getViewModel().getBatchVideos(batchId)
                             val owner = videoListFragment.A()
                             val listener = VideoActionListener(videoListFragment, 1)
-                            liveData.d(owner, FunctionObserver(12, listener))
+                            liveData.observe(owner, FunctionObserver(12, listener))
                         }
                     }
                 }

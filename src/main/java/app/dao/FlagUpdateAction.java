@@ -1,15 +1,15 @@
 package app.dao;
 
-import N1.v_2;
+import androidx.room.SharedSQLiteStatement;
 
 import app.download2.DownloadDao;
 
-import database.AppDatabase;
+import app.threading.AppExecutors;
 
 /**
  * Runs updateCookieStatement with the flag at position 1 and the string at position 2.
  */
-public final class FlagUpdateAction implements Ka.l_2 {
+public final class FlagUpdateAction implements kotlin.jvm.functions.Function1 {
     public final StatusRepository repository;
     public final boolean flag;
     public final String obj;
@@ -22,25 +22,25 @@ public final class FlagUpdateAction implements Ka.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        La.j.e((AppDatabase) obj, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AppExecutors) obj, "p1");
         DownloadDao downloadDao = this.repository.database;
-        downloadDao.__db.b();
-        v_2 sharedSQLiteStatement = downloadDao.updateCookieStatement;
-        S1.i acquire = sharedSQLiteStatement.a();
+        downloadDao.__db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement sharedSQLiteStatement = downloadDao.__preparedStmt20;
+        androidx.sqlite.db.SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
         // The boolean is bound as an integer: 1 for true, 0 for false.
-        acquire.p(1, (long) (this.flag ? 1 : 0));
-        acquire.j(2, this.obj);
+        acquire.bindLong(1, (long) (this.flag ? 1 : 0));
+        acquire.bindString(2, this.obj);
         try {
-            downloadDao.__db.c();
+            downloadDao.__db.beginTransaction();
             try {
-                acquire.a();
-                downloadDao.__db.n();
-                return wa.l_2.a;
+                acquire.executeUpdateDelete();
+                downloadDao.__db.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
             } finally {
-                downloadDao.__db.j();
+                downloadDao.__db.endTransaction();
             }
         } finally {
-            sharedSQLiteStatement.c(acquire);
+            sharedSQLiteStatement.release(acquire);
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.dao;
 
-import A6.v_2;
+import androidx.room.util.CursorUtil;
 
-import N1.o_2;
-import N1.q_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
 import app.download2.DownloadDao;
 
-import database.AppDatabase;
+import app.threading.AppExecutors;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
 
@@ -21,7 +21,7 @@ import java.util.Iterator;
  * Callback that runs on an AppDatabase. The work it does depends on kind: 0 removes entries whose
  * video file is missing, and 1, 2, 3 and any other value each run one fixed DAO operation.
  */
-public final class MissingVideoCleaner implements Ka.l_2 {
+public final class MissingVideoCleaner implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final StatusRepository obj;
 
@@ -36,33 +36,33 @@ public final class MissingVideoCleaner implements Ka.l_2 {
         // branch.
         switch (this.kind) {
             case 0: {
-                // Every branch casts the argument to AppDatabase and checks it, but then does its
+                // Every branch casts the argument to AppExecutors and checks it, but then does its
                 // work through obj.database, not through the argument.
-                La.j.e((AppDatabase) obj, "p1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AppExecutors) obj, "p1");
                 StatusRepository statusRepository = this.obj;
                 DownloadDao downloadDao = statusRepository.database;
-                q_2 query = q_2.c(0, "SELECT * FROM VideoDetailsBucket ORDER BY id DESC");
-                o_2 db = downloadDao.__db;
-                db.b();
-                Cursor cursor = Ab.b_2.y(db, query);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM VideoDetailsBucket ORDER BY id DESC", 0);
+                RoomDatabase db = downloadDao.__db;
+                db.assertNotSuspendingTransaction();
+                Cursor cursor = androidx.room.util.DBUtil.query(db, query, false, null);
                 ArrayList<VideoDetailsBucket> arrayList;
                 try {
-                    int idIndex = v_2.w(cursor, "id");
-                    int videoUrlIndex = v_2.w(cursor, "videoUrl");
-                    int videoPathIndex = v_2.w(cursor, "videoPath");
-                    int videoNameIndex = v_2.w(cursor, "videoName");
-                    int videoTypeIndex = v_2.w(cursor, "videoType");
-                    int videoSizeIndex = v_2.w(cursor, "videoSize");
-                    int bandwidthIndex = v_2.w(cursor, "bandwidth");
-                    int browserUrlIndex = v_2.w(cursor, "browserUrl");
-                    int isCheckedIndex = v_2.w(cursor, "isChecked");
-                    int hostNameIndex = v_2.w(cursor, "hostName");
-                    int downloadTimeIndex = v_2.w(cursor, "downloadTime");
-                    int isLockedIndex = v_2.w(cursor, "isLocked");
-                    int isNewVideoIndex = v_2.w(cursor, "isNewVideo");
-                    int batchIndex = v_2.w(cursor, "batch");
-                    int batchIdIndex = v_2.w(cursor, "batchId");
-                    int batchCountIndex = v_2.w(cursor, "batchCount");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int videoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoUrl");
+                    int videoPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoPath");
+                    int videoNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoName");
+                    int videoTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoType");
+                    int videoSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoSize");
+                    int bandwidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bandwidth");
+                    int browserUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "browserUrl");
+                    int isCheckedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked");
+                    int hostNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hostName");
+                    int downloadTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadTime");
+                    int isLockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLocked");
+                    int isNewVideoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNewVideo");
+                    int batchIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batch");
+                    int batchIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batchId");
+                    int batchCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batchCount");
                     // The list is sized from the cursor's row count, so filling it never has to
                     // grow it.
                     arrayList = new ArrayList<>(cursor.getCount());
@@ -93,7 +93,7 @@ public final class MissingVideoCleaner implements Ka.l_2 {
                     // The cursor is closed and the query released even if mapping a row throws. In
                     // that case nothing is deleted.
                     cursor.close();
-                    query.e();
+                    query.release();
                 }
                 // Collect ids whose video file is gone and delete them once the last entry is reached
                 ArrayList<Integer> arrayList2 = new ArrayList<>();
@@ -115,8 +115,8 @@ public final class MissingVideoCleaner implements Ka.l_2 {
                         // file, it runs at i == 4 with "IN (?,?,?)". If no file is missing, no
                         // statement is built.
                         if (i == arrayList.size() - 1 && !arrayList2.isEmpty()) {
-                            o_2 db2 = statusRepository.database.__db;
-                            db2.b();
+                            RoomDatabase db2 = statusRepository.database.__db;
+                            db2.assertNotSuspendingTransaction();
                             // The SQL gets one "?" per collected id, separated by commas, so the
                             // placeholder count always equals arrayList2.size().
                             StringBuilder sb = new StringBuilder("DELETE FROM VideoDetailsBucket WHERE id IN (");
@@ -128,104 +128,104 @@ public final class MissingVideoCleaner implements Ka.l_2 {
                                 }
                             }
                             String sb2 = sb.append(")").toString();
-                            La.j.e(sb2, "sql");
-                            db2.a();
-                            db2.b();
-                            S1.i compileStatement = db2.g().t().c(sb2);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sb2, "sql");
+                            db2.assertNotMainThread();
+                            db2.assertNotSuspendingTransaction();
+                            androidx.sqlite.db.SupportSQLiteStatement compileStatement = db2.getOpenHelper().getWritableDatabase().compileStatement(sb2);
                             // Bind positions start at 1 and follow the order of arrayList2, so
                             // each id lands on its own placeholder.
                             int i4 = 1;
                             for (Integer id : arrayList2) {
-                                compileStatement.p(i4, id.intValue());
+                                compileStatement.bindLong(i4, id.intValue());
                                 i4++;
                             }
-                            db2.c();
+                            db2.beginTransaction();
                             try {
-                                compileStatement.a();
+                                compileStatement.executeUpdateDelete();
                                 // This runs only if the statement returns without throwing. The
                                 // call in finally runs either way.
-                                db2.n();
+                                db2.setTransactionSuccessful();
                             } finally {
-                                db2.j();
+                                db2.endTransaction();
                             }
                         }
                         i = i2;
                     }
                 }
-                return wa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                La.j.e((AppDatabase) obj, "p1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AppExecutors) obj, "p1");
                 DownloadDao downloadDao = this.obj.database;
-                o_2 db = downloadDao.__db;
-                db.b();
-                N1.v_2 sharedSQLiteStatement = downloadDao.deleteCookiesStatement;
-                S1.i acquire = sharedSQLiteStatement.a();
+                RoomDatabase db = downloadDao.__db;
+                db.assertNotSuspendingTransaction();
+                androidx.room.SharedSQLiteStatement sharedSQLiteStatement = downloadDao.__preparedStmt0;
+                androidx.sqlite.db.SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 // A constant 0 is bound at position 1 for deleteCookiesStatement.
-                acquire.p(1, 0);
+                acquire.bindLong(1, 0);
                 try {
-                    db.c();
+                    db.beginTransaction();
                     try {
-                        acquire.a();
-                        db.n();
+                        acquire.executeUpdateDelete();
+                        db.setTransactionSuccessful();
                     } finally {
-                        db.j();
+                        db.endTransaction();
                     }
                 } finally {
                     // The statement is handed back in an outer finally, so this happens after the
                     // inner finally even when execution throws.
-                    sharedSQLiteStatement.c(acquire);
+                    sharedSQLiteStatement.release(acquire);
                 }
-                return wa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                La.j.e((AppDatabase) obj, "p1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AppExecutors) obj, "p1");
                 StatusRepository statusRepository2 = this.obj;
                 // getSelectedTab's result is used without a null check. If it returns null, this
                 // throws NullPointerException before anything is deleted.
                 int tabId = statusRepository2.database.getSelectedTab().getTabId();
-                statusRepository2.database.deleteBatchById(tabId);
-                return wa.l_2.a;
+                statusRepository2.database.deleteDownloadById(tabId);
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                La.j.e((AppDatabase) obj, "p1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AppExecutors) obj, "p1");
                 DownloadDao downloadDao = this.obj.database;
-                o_2 db = downloadDao.__db;
-                db.b();
-                N1.v_2 sharedSQLiteStatement = downloadDao.deleteAllBookmarksStatement;
-                S1.i acquire = sharedSQLiteStatement.a();
+                RoomDatabase db = downloadDao.__db;
+                db.assertNotSuspendingTransaction();
+                androidx.room.SharedSQLiteStatement sharedSQLiteStatement = downloadDao.__preparedStmt3;
+                androidx.sqlite.db.SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 try {
-                    db.c();
+                    db.beginTransaction();
                     try {
-                        acquire.a();
-                        db.n();
+                        acquire.executeUpdateDelete();
+                        db.setTransactionSuccessful();
                     } finally {
-                        db.j();
+                        db.endTransaction();
                     }
                 } finally {
-                    sharedSQLiteStatement.c(acquire);
+                    sharedSQLiteStatement.release(acquire);
                 }
-                return wa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                La.j.e((AppDatabase) obj, "p1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AppExecutors) obj, "p1");
                 DownloadDao downloadDao = this.obj.database;
-                o_2 db = downloadDao.__db;
-                db.b();
-                N1.v_2 sharedSQLiteStatement = downloadDao.deleteTabStatement;
-                S1.i acquire = sharedSQLiteStatement.a();
+                RoomDatabase db = downloadDao.__db;
+                db.assertNotSuspendingTransaction();
+                androidx.room.SharedSQLiteStatement sharedSQLiteStatement = downloadDao.__preparedStmt4;
+                androidx.sqlite.db.SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 try {
-                    db.c();
+                    db.beginTransaction();
                     try {
-                        acquire.a();
-                        db.n();
+                        acquire.executeUpdateDelete();
+                        db.setTransactionSuccessful();
                     } finally {
-                        db.j();
+                        db.endTransaction();
                     }
                 } finally {
-                    sharedSQLiteStatement.c(acquire);
+                    sharedSQLiteStatement.release(acquire);
                 }
-                return wa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.dao;
 
-import N1.o_2;
-import N1.v_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import app.download2.DownloadDao;
 
-public final class SaveVideoAction implements Ka.l_2 {
+public final class SaveVideoAction implements kotlin.jvm.functions.Function1 {
 
     public final boolean withSize;
 
@@ -28,7 +28,7 @@ public final class SaveVideoAction implements Ka.l_2 {
         this.size = size;
     }
 
-    @Override // Ka.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
 
         String videoUrl = url;
@@ -42,50 +42,50 @@ public final class SaveVideoAction implements Ka.l_2 {
         // Index order must match each statement's placeholders.
         if (full) {
             DownloadDao dao = statusRepository.database;
-            o_2 roomDatabase = dao.database;
-            roomDatabase.b();
-            v_2 statement = dao.updateVideoDetailsStatement;
-            S1.i stmt = statement.a();
-            stmt.j(1, videoUrl);
-            stmt.j(2, videoPageUrl);
-            stmt.p(3, size);
-            stmt.p(4, 1);
-            stmt.p(5, position);
+            RoomDatabase roomDatabase = dao.database;
+            roomDatabase.assertNotSuspendingTransaction();
+            SharedSQLiteStatement statement = dao.__preparedStmt25;
+            androidx.sqlite.db.SupportSQLiteStatement stmt = statement.acquire();
+            stmt.bindString(1, videoUrl);
+            stmt.bindString(2, videoPageUrl);
+            stmt.bindLong(3, size);
+            stmt.bindLong(4, 1);
+            stmt.bindLong(5, position);
             // The inner finally pairs j() with c() whatever the outcome. The outer finally hands
             // stmt back to statement even if c() or the execution throws.
             try {
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
-                    stmt.a();
-                    roomDatabase.n();
+                    stmt.executeUpdateDelete();
+                    roomDatabase.setTransactionSuccessful();
                 } finally {
-                    roomDatabase.j();
+                    roomDatabase.endTransaction();
                 }
             } finally {
-                statement.c(stmt);
+                statement.release(stmt);
             }
         } else {
             DownloadDao dao = statusRepository.database;
-            o_2 roomDatabase = dao.database;
-            roomDatabase.b();
-            v_2 statement = dao.updateLockedStatement;
-            S1.i stmt = statement.a();
-            stmt.j(1, videoUrl);
-            stmt.j(2, videoPageUrl);
-            stmt.p(3, position);
+            RoomDatabase roomDatabase = dao.database;
+            roomDatabase.assertNotSuspendingTransaction();
+            SharedSQLiteStatement statement = dao.__preparedStmt24;
+            androidx.sqlite.db.SupportSQLiteStatement stmt = statement.acquire();
+            stmt.bindString(1, videoUrl);
+            stmt.bindString(2, videoPageUrl);
+            stmt.bindLong(3, position);
             try {
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
-                    stmt.a();
-                    roomDatabase.n();
+                    stmt.executeUpdateDelete();
+                    roomDatabase.setTransactionSuccessful();
                 } finally {
-                    roomDatabase.j();
+                    roomDatabase.endTransaction();
                 }
             } finally {
-                statement.c(stmt);
+                statement.release(stmt);
             }
         }
-        // p1 is never read, and the result is always wa.l_2.a.
-        return wa.l_2.a;
+        // p1 is never read, and the result is always kotlin.Unit.INSTANCE.
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,21 +3,24 @@ package app.dao;
 import app.download2.DownloadDao;
 import app.ui.FileScanner;
 import app.ui.PreferenceHelper;
+import app.threading.AppExecutors;
+import app.threading.DatabaseExecutor;
+import renrano.allvideodownloader.hdvideodownloaderapp.Ad_Model.RetrofitService;
 
 import android.os.Build;
 import android.os.Environment;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import n2.o_2;
+import com.android.volley.RequestQueue;
 
-import q5.u0_2;
+import kotlin.ResultKt;
 
-import xa.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Scans status folders for image and video files and publishes the results through its G_2
@@ -31,48 +34,59 @@ public final class StatusRepository {
 
     public final FileScanner settings;
 
-    public final e9.a preferences;
+    public final RetrofitService preferences;
 
-    public final G_2 statusesLive;
+    public final MutableLiveData statusesLive;
 
-    public final G_2 businessStatusesLive;
+    public final MutableLiveData businessStatusesLive;
 
-    public final G_2 statusListLive;
+    public final MutableLiveData statusListLive;
 
-    public final G_2 businessListLive;
+    public final MutableLiveData businessListLive;
 
-    public final G_2 downloadedLive;
+    public final MutableLiveData downloadedLive;
 
-    public final G_2 savedLive;
+    public final MutableLiveData savedLive;
 
     public boolean collecting;
 
-    public o_2 prefsCallback;
+    public RequestQueue prefsCallback;
 
-    public StatusRepository(DownloadDao appsDatabase, PreferenceHelper preferenceHelper, FileScanner fileScanner, e9.a preferences) {
+    // The names the callers use for the same members.
+    public final DownloadDao dao, downloadDao;
+    public final FileScanner fileScanner;
+    public final MutableLiveData imageStatuses, videoStatuses, downloadedStatuses, statusUrls;
+    public final AppExecutors executors = new AppExecutors(this);
+
+    public StatusRepository(DownloadDao appsDatabase, PreferenceHelper preferenceHelper, FileScanner fileScanner, RetrofitService preferences) {
         this.database = appsDatabase;
         this.storageProvider = preferenceHelper;
         this.settings = fileScanner;
         this.preferences = preferences;
 
         // Local names differ from the fields they fill; go by the assignments.
-        G_2 loadingLive = new G_2();
+        MutableLiveData loadingLive = new MutableLiveData();
         this.statusesLive = loadingLive;
 
-        G_2 downloadedLive = new G_2();
+        MutableLiveData downloadedLive = new MutableLiveData();
         this.businessStatusesLive = downloadedLive;
 
-        G_2 statusListLive3 = new G_2();
+        MutableLiveData statusListLive3 = new MutableLiveData();
         this.downloadedLive = statusListLive3;
 
-        G_2 savedLive = new G_2();
+        MutableLiveData savedLive = new MutableLiveData();
         this.statusListLive = savedLive;
 
-        G_2 videosLive2 = new G_2();
+        MutableLiveData videosLive2 = new MutableLiveData();
         this.businessListLive = videosLive2;
 
-        G_2 downloadsLive = new G_2();
+        MutableLiveData downloadsLive = new MutableLiveData();
         this.savedLive = downloadsLive;
+        this.dao = this.downloadDao = appsDatabase;
+        this.fileScanner = fileScanner;
+        this.imageStatuses = this.statusesLive;
+        this.videoStatuses = this.businessStatusesLive;
+        this.downloadedStatuses = this.statusUrls = this.downloadedLive;
     }
 
     /**
@@ -87,7 +101,7 @@ public final class StatusRepository {
                 if (configType.equals("wb_all")) {
                     List images = FileScanner.listImageFiles(new File(whatsappPath));
                     List data2 = FileScanner.listImageFiles(new File(businessPath));
-                    List combined3 = xa.j.x0(images, data2);
+                    List combined3 = CollectionsKt.plus((java.util.Collection) images, data2);
                     return combined3;
                 }
                 break;
@@ -104,7 +118,7 @@ public final class StatusRepository {
                 }
                 break;
         }
-        List data2 = r_2.x;
+        List data2 = CollectionsKt.emptyList();
         return data2;
     }
 
@@ -126,7 +140,7 @@ public final class StatusRepository {
                 statusesList.addAll(statusesFiles2);
             }
 
-            List fallback = r_2.x;
+            List fallback = CollectionsKt.emptyList();
             if (statusesList.isEmpty()) {
                 // On API 30+ this is reached only after the first scan came back empty, so it adds
                 // fallback rather than rescanning.
@@ -142,7 +156,7 @@ public final class StatusRepository {
                         if (configType.equals("wb_all")) {
                             List data2 = FileScanner.listImageFiles(new File(whatsappPath));
                             List data3 = FileScanner.listImageFiles(new File(whatsappPath));
-                            fallback = xa.j.x0(data2, data3);
+                            fallback = CollectionsKt.plus((java.util.Collection) data2, data3);
                         }
                         break;
                     case 119:
@@ -181,7 +195,7 @@ public final class StatusRepository {
                 statusesList.addAll(statusesFiles2);
             }
 
-            List fallback = r_2.x;
+            List fallback = CollectionsKt.emptyList();
             if (statusesList.isEmpty()) {
                 statusesList.addAll(sdkInt == 29 ? repo.findStatusDocuments(configType, whatsappPath, businessPath) : fallback);
             }
@@ -193,7 +207,7 @@ public final class StatusRepository {
                         if (configType.equals("wb_all")) {
                             List data2 = FileScanner.listVideoFiles(new File(whatsappPath));
                             List data3 = FileScanner.listVideoFiles(new File(whatsappPath));
-                            fallback = xa.j.x0(data2, data3);
+                            fallback = CollectionsKt.plus((java.util.Collection) data2, data3);
                         }
                         break;
                     case 119:
@@ -247,7 +261,7 @@ public final class StatusRepository {
                 if (configType.equals("wb_all")) {
                     List images = FileScanner.listVideoFiles(new File(whatsappPath));
                     List data2 = FileScanner.listVideoFiles(new File(businessPath));
-                    List combined3 = xa.j.x0(images, data2);
+                    List combined3 = CollectionsKt.plus((java.util.Collection) images, data2);
                     return combined3;
                 }
                 break;
@@ -264,7 +278,7 @@ public final class StatusRepository {
                 }
                 break;
         }
-        List data2 = r_2.x;
+        List data2 = CollectionsKt.emptyList();
         return data2;
     }
 
@@ -272,23 +286,23 @@ public final class StatusRepository {
      * Scans synchronously, then resumes the continuation at once. A Throwable from the scan is
      * caught and passed to resumeWith, so statusesLive is set only on success.
      */
-    public final Object loadWhatsappStatuses(Da.i frame) {
-        wa.l_2 unit = wa.l_2.a;
-        Va.k_2 continuation = new Va.k_2(1, Ab.b_2.u(frame));
-        continuation.r();
+    public final Object loadWhatsappStatuses(kotlin.coroutines.Continuation frame) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlinx.coroutines.CancellableContinuationImpl continuation = new kotlinx.coroutines.CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(frame), 1);
+        continuation.initCancellability();
         Object result;
         try {
             ArrayList filesDirect = listStatusFilesDirect(this);
-            this.statusesLive.g(filesDirect);
+            this.statusesLive.postValue(filesDirect);
             result = unit;
         } catch (Throwable th) {
-            result = u0_2.g(th);
+            result = ResultKt.createFailure(th);
         }
         continuation.resumeWith(result);
         // COROUTINE_SUSPENDED is returned as is so the caller suspends; otherwise unit is
         // returned.
-        Object outcome = continuation.q();
-        if (outcome == Ca.a.COROUTINE_SUSPENDED) {
+        Object outcome = continuation.getResult();
+        if (outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return outcome;
         }
         return unit;
@@ -297,35 +311,35 @@ public final class StatusRepository {
     /**
      * Same pattern as loadWhatsappStatuses, feeding businessStatusesLive from the video scan.
      */
-    public final Object loadWhatsappBusinessStatuses(Da.i frame) {
-        wa.l_2 unit = wa.l_2.a;
-        Va.k_2 continuation = new Va.k_2(1, Ab.b_2.u(frame));
-        continuation.r();
+    public final Object loadWhatsappBusinessStatuses(kotlin.coroutines.Continuation frame) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlinx.coroutines.CancellableContinuationImpl continuation = new kotlinx.coroutines.CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(frame), 1);
+        continuation.initCancellability();
         Object result;
         try {
             ArrayList documents = listStatusDocuments(this);
-            this.businessStatusesLive.g(documents);
+            this.businessStatusesLive.postValue(documents);
             result = unit;
         } catch (Throwable th) {
-            result = u0_2.g(th);
+            result = ResultKt.createFailure(th);
         }
         continuation.resumeWith(result);
-        Object outcome = continuation.q();
-        if (outcome == Ca.a.COROUTINE_SUSPENDED) {
+        Object outcome = continuation.getResult();
+        if (outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return outcome;
         }
         return unit;
     }
 
     public final void renameVideo(int id, String videoName) {
-        d9.c_2.a(this, new VideoListFragment(this, id, videoName, 1));
+        DatabaseExecutor.execute(this, new WhatsappFileAction(this, id, videoName, 1));
     }
 
     public final void updateVideoInfo(long screenX, String videoName, String title, String mediaUrl) {
-        d9.c_2.a(this, new VideoInfoUpdateAction(this, videoName, screenX, title, mediaUrl));
+        DatabaseExecutor.execute(this, new WhatsappDownloadAction(this, videoName, screenX, title, mediaUrl));
     }
 
     public final void removeItem(int id) {
-        d9.c_2.a(this, new IntroSheetFirstClickListener(this, id, 2));
+        DatabaseExecutor.execute(this, new TabsStatementAction(this, id, 2));
     }
 }

@@ -1,16 +1,16 @@
 package app.dao;
 
-import N1.v_2;
+import androidx.room.SharedSQLiteStatement;
 
 import app.download2.DownloadDao;
 
-import database.AppDatabase;
+import app.threading.AppExecutors;
 
 /**
  * Runs one of three DAO statements with param bound as text: kind 0 uses deleteHistoryStatement,
  * kind 1 uses deleteVideoToDownloadStatement, and any other kind uses deleteVideoDetailsStatement.
  */
-public final class StringStatementAction implements Ka.l_2 {
+public final class StringStatementAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final StatusRepository obj;
     public final String param;
@@ -25,66 +25,66 @@ public final class StringStatementAction implements Ka.l_2 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                La.j.e((AppDatabase) obj, "p1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AppExecutors) obj, "p1");
                 DownloadDao downloadDao = this.obj.database;
-                downloadDao.__db.b();
-                v_2 sharedSQLiteStatement = downloadDao.deleteHistoryStatement;
-                S1.i acquire = sharedSQLiteStatement.a();
+                downloadDao.__db.assertNotSuspendingTransaction();
+                SharedSQLiteStatement sharedSQLiteStatement = downloadDao.__preparedStmt2;
+                androidx.sqlite.db.SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 // Kind 0 binds a constant 0 at position 1 and param at position 2. The other kinds
                 // bind param at position 1 only.
-                acquire.p(1, 0);
-                acquire.j(2, this.param);
+                acquire.bindLong(1, 0);
+                acquire.bindString(2, this.param);
                 try {
-                    downloadDao.__db.c();
+                    downloadDao.__db.beginTransaction();
                     try {
-                        acquire.a();
-                        downloadDao.__db.n();
+                        acquire.executeUpdateDelete();
+                        downloadDao.__db.setTransactionSuccessful();
                         // Returning from inside the try still runs both finally blocks before the
                         // value reaches the caller.
-                        return wa.l_2.a;
+                        return kotlin.Unit.INSTANCE;
                     } finally {
-                        downloadDao.__db.j();
+                        downloadDao.__db.endTransaction();
                     }
                 } finally {
-                    sharedSQLiteStatement.c(acquire);
+                    sharedSQLiteStatement.release(acquire);
                 }
             case 1:
-                La.j.e((AppDatabase) obj, "p1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AppExecutors) obj, "p1");
                 DownloadDao downloadDao2 = this.obj.database;
-                downloadDao2.__db.b();
-                v_2 sharedSQLiteStatement2 = downloadDao2.deleteVideoToDownloadStatement;
-                S1.i acquire2 = sharedSQLiteStatement2.a();
-                acquire2.j(1, this.param);
+                downloadDao2.__db.assertNotSuspendingTransaction();
+                SharedSQLiteStatement sharedSQLiteStatement2 = downloadDao2.__preparedStmt7;
+                androidx.sqlite.db.SupportSQLiteStatement acquire2 = sharedSQLiteStatement2.acquire();
+                acquire2.bindString(1, this.param);
                 try {
-                    downloadDao2.__db.c();
+                    downloadDao2.__db.beginTransaction();
                     try {
-                        acquire2.a();
-                        downloadDao2.__db.n();
-                        return wa.l_2.a;
+                        acquire2.executeUpdateDelete();
+                        downloadDao2.__db.setTransactionSuccessful();
+                        return kotlin.Unit.INSTANCE;
                     } finally {
-                        downloadDao2.__db.j();
+                        downloadDao2.__db.endTransaction();
                     }
                 } finally {
-                    sharedSQLiteStatement2.c(acquire2);
+                    sharedSQLiteStatement2.release(acquire2);
                 }
             default:
-                La.j.e((AppDatabase) obj, "p1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AppExecutors) obj, "p1");
                 DownloadDao downloadDao3 = this.obj.database;
-                downloadDao3.__db.b();
-                v_2 sharedSQLiteStatement3 = downloadDao3.deleteVideoDetailsStatement;
-                S1.i acquire3 = sharedSQLiteStatement3.a();
-                acquire3.j(1, this.param);
+                downloadDao3.__db.assertNotSuspendingTransaction();
+                SharedSQLiteStatement sharedSQLiteStatement3 = downloadDao3.__preparedStmt8;
+                androidx.sqlite.db.SupportSQLiteStatement acquire3 = sharedSQLiteStatement3.acquire();
+                acquire3.bindString(1, this.param);
                 try {
-                    downloadDao3.__db.c();
+                    downloadDao3.__db.beginTransaction();
                     try {
-                        acquire3.a();
-                        downloadDao3.__db.n();
-                        return wa.l_2.a;
+                        acquire3.executeUpdateDelete();
+                        downloadDao3.__db.setTransactionSuccessful();
+                        return kotlin.Unit.INSTANCE;
                     } finally {
-                        downloadDao3.__db.j();
+                        downloadDao3.__db.endTransaction();
                     }
                 } finally {
-                    sharedSQLiteStatement3.c(acquire3);
+                    sharedSQLiteStatement3.release(acquire3);
                 }
         }
     }

@@ -1,14 +1,14 @@
 package app.dao;
 
-import N1.v_2;
+import androidx.room.SharedSQLiteStatement;
 
-import Va.C_2;
-import Va.K;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.actions.TabActivityAction;
 import app.download.ReloadTabsCoroutine;
@@ -27,7 +27,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.NewTabs;
  * StatusRepository, 1 handles a tab menu choice, and 2 starts a general video download from
  * MainFragment.
  */
-public final class TabActionHandler implements Ka.l_2 {
+public final class TabActionHandler implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
 
     // Selects which action invoke() performs; set by the constructor used.
     public final int type;
@@ -48,33 +48,33 @@ public final class TabActionHandler implements Ka.l_2 {
         this.flag = flag;
     }
 
-    @Override // Ka.l_2
-    public final Object invoke(Object p1) {
+    @Override // kotlin.jvm.functions.Function1
+    public final kotlin.Unit invoke(Object p1) {
         switch (this.type) {
             case 0: {
                 DownloadDao dao = ((StatusRepository) target).database;
-                dao.database.b();
-                v_2 statement = dao.updateDownloadStatement;
-                S1.i stmt = statement.a();
+                dao.database.assertNotSuspendingTransaction();
+                SharedSQLiteStatement statement = dao.__preparedStmt26;
+                androidx.sqlite.db.SupportSQLiteStatement stmt = statement.acquire();
                 // flag is stored as 1 or 0. Indexes 1 to 3 must follow the statement's placeholder
                 // order.
-                stmt.p(1, this.flag ? 1L : 0L);
-                stmt.j(2, (String) this.db);
-                stmt.p(3, this.position);
+                stmt.bindLong(1, this.flag ? 1L : 0L);
+                stmt.bindString(2, (String) this.db);
+                stmt.bindLong(3, this.position);
                 // The nested finally blocks make j() and the release of stmt run even when
                 // execution throws.
                 try {
-                    dao.database.c();
+                    dao.database.beginTransaction();
                     try {
-                        stmt.a();
-                        dao.database.n();
+                        stmt.executeUpdateDelete();
+                        dao.database.setTransactionSuccessful();
                     } finally {
-                        dao.database.j();
+                        dao.database.endTransaction();
                     }
                 } finally {
-                    statement.c(stmt);
+                    statement.release(stmt);
                 }
-                return wa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 // p1 is the chosen option: 2 selects the tab, 3 shares, 4 runs tab action 6, and
@@ -89,17 +89,17 @@ public final class TabActionHandler implements Ka.l_2 {
                             // by this tab's id to d9.c_2.a, clears the loading state, then
                             // relaunches the tab reload coroutine.
                             StatusRepository statusRepository = tabsBottomSheetFragment.getViewModel().db;
-                            d9.c_2.a(statusRepository, new RepositoryTask(statusRepository, 2));
+                            app.threading.DatabaseExecutor.execute(statusRepository, new MissingVideoCleaner(statusRepository, 2));
                             StatusRepository statusRepository2 = tabsBottomSheetFragment.getViewModel().db;
                             int tabId = newTabs.getTabId();
-                            d9.c_2.a(statusRepository2, new IntroSheetFirstClickListener(statusRepository2, tabId, 0));
+                            app.threading.DatabaseExecutor.execute(statusRepository2, new TabsStatementAction(statusRepository2, tabId, 0));
                             tabsBottomSheetFragment.setWebViewLoading(false);
-                            C_2.o(V_2.e(tabsBottomSheetFragment), K.c, new ReloadTabsCoroutine(tabsBottomSheetFragment, null), 2);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tabsBottomSheetFragment), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ReloadTabsCoroutine(tabsBottomSheetFragment, null));
                         } else {
                             TabActivityAction action = new TabActivityAction(6, newTabs);
-                            Activity activity = tabsBottomSheetFragment.s();
+                            Activity activity = tabsBottomSheetFragment.getActivity();
                             // Only run while the fragment is attached and the activity is alive.
-                            if (activity != null && tabsBottomSheetFragment.D() && !tabsBottomSheetFragment.f0) {
+                            if (activity != null && tabsBottomSheetFragment.isAdded() && !tabsBottomSheetFragment.isDetached()) {
                                 // Exceptions from the action are printed and swallowed so the
                                 // sheet keeps running.
                                 try {
@@ -115,7 +115,7 @@ public final class TabActionHandler implements Ka.l_2 {
                         // flag chooses the shared text: true sends the fixed app message, false
                         // sends this tab's host URL. Both paths then call h0().
                         if (this.flag) {
-                            androidx.appcompat.app.h_2 hostActivity = tabsBottomSheetFragment.a0();
+                            androidx.fragment.app.FragmentActivity hostActivity = tabsBottomSheetFragment.requireActivity();
                             Intent intent = new Intent("android.intent.action.SEND");
                             intent.setType("text/plain");
                             intent.putExtra("android.intent.extra.SUBJECT", hostActivity.getString(R.string.app_name_new));
@@ -123,7 +123,7 @@ public final class TabActionHandler implements Ka.l_2 {
                             intent.putExtra("android.intent.extra.TEXT", "\nHey! I'm Using this app for Download videos from all the social apps https://play.google.com/store/apps/details?id=renrano.allvideodownloader.hdvideodownloaderapp\n");
                             hostActivity.startActivity(Intent.createChooser(intent, "Choose one"));
                         } else {
-                            androidx.appcompat.app.h_2 hostActivity = tabsBottomSheetFragment.a0();
+                            androidx.fragment.app.FragmentActivity hostActivity = tabsBottomSheetFragment.requireActivity();
                             String hostUrl = newTabs.getHostUrl();
                             Intent intent2 = new Intent("android.intent.action.SEND");
                             intent2.setType("text/plain");
@@ -132,7 +132,7 @@ public final class TabActionHandler implements Ka.l_2 {
                             intent2.putExtra("android.intent.extra.TEXT", hostUrl);
                             hostActivity.startActivity(Intent.createChooser(intent2, "Choose one"));
                         }
-                        tabsBottomSheetFragment.h0();
+                        tabsBottomSheetFragment.dismiss();
                     }
                 } else {
                     // Position 0 skips loading and recording, but tabSelected is still set and
@@ -140,7 +140,7 @@ public final class TabActionHandler implements Ka.l_2 {
                     if (this.position != 0) {
                         // The "Home" tab is recorded but not loaded into the view; its loading
                         // state is cleared instead.
-                        if (!La.j.a(newTabs.getTabHostName(), "Home")) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(newTabs.getTabHostName(), "Home")) {
                             tabsBottomSheetFragment.loadUrl(newTabs.getHostUrl());
                             tabsBottomSheetFragment.getViewModel().updateUrl(newTabs.getHostUrl());
                         }
@@ -148,15 +148,15 @@ public final class TabActionHandler implements Ka.l_2 {
                         int tabId3 = newTabs.getTabId();
                         String tabHostName = newTabs.getTabHostName();
                         String hostUrl2 = newTabs.getHostUrl();
-                        d9.c_2.a(viewModel, new RecordInsertAction(viewModel, tabId3, tabHostName, hostUrl2));
-                        if (La.j.a(newTabs.getTabHostName(), "Home")) {
+                        app.threading.DatabaseExecutor.execute(viewModel, new RecordInsertAction(viewModel, tabId3, tabHostName, hostUrl2));
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(newTabs.getTabHostName(), "Home")) {
                             tabsBottomSheetFragment.setWebViewLoading(false);
                         }
                     }
-                    tabsBottomSheetFragment.getViewModel().tabSelected.j(Boolean.TRUE);
-                    tabsBottomSheetFragment.h0();
+                    tabsBottomSheetFragment.getViewModel().tabSelected.setValue(Boolean.TRUE);
+                    tabsBottomSheetFragment.dismiss();
                 }
-                return wa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 // Runs only when p1 is true, and "isWifi" is written false before the download
@@ -166,7 +166,7 @@ public final class TabActionHandler implements Ka.l_2 {
                     mainFragment.getPrefs().putBoolean2("isWifi", false);
                     mainFragment.downloadGeneralVideo((GeneralVideoInfo) db, this.flag, this.position);
                 }
-                return wa.l_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

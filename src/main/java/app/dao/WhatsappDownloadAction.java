@@ -1,14 +1,14 @@
 package app.dao;
 
-import A6.v_2;
+import androidx.room.util.CursorUtil;
 
-import N1.o_2;
-import N1.q_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.download2.DownloadDao;
 
-import database.AppDatabase;
-import database.DatabaseExecutor;
+import app.threading.AppExecutors;
+import app.threading.DatabaseExecutor;
 
 import android.database.Cursor;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * invoke casts fileOrPath to File for kind 0 and to String for kind 1, so each kind must stay
  * paired with its constructor.
  */
-public final class WhatsappDownloadAction implements Ka.l_2 {
+public final class WhatsappDownloadAction implements kotlin.jvm.functions.Function1 {
     public final Object fileOrPath;
     public final long $time;
     public final int kind;
@@ -45,7 +45,7 @@ public final class WhatsappDownloadAction implements Ka.l_2 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                La.j.e((AppDatabase) obj, "p1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AppExecutors) obj, "p1");
                 long currentTimeMillis = System.currentTimeMillis();
                 // The same boxed zero fills a slot in both inserted records.
                 Integer zero = 0;
@@ -59,28 +59,28 @@ public final class WhatsappDownloadAction implements Ka.l_2 {
                 InProgressDownloadBucket inProgressDownloadBucket = new InProgressDownloadBucket(0, "", this.param, "whatsapp", Boolean.FALSE, zero, Long.valueOf(this.$time), null, null, "Completed", Boolean.FALSE, "whatsapp", Boolean.TRUE, Long.valueOf(currentTimeMillis), "whatsapp.com", null, null, null, null, Boolean.FALSE, null);
                 DownloadDao downloadDao = statusRepository.database;
                 downloadDao.insertInProgressDownload(inProgressDownloadBucket);
-                q_2 query = q_2.c(1, "SELECT * FROM DownloadBucket WHERE browserUrl = ?");
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DownloadBucket WHERE browserUrl = ?", 1);
                 // The filter compares browserUrl with "whatsapp".
-                query.j(1, "whatsapp");
-                o_2 db = downloadDao.__db;
-                db.b();
-                Cursor cursor = Ab.b_2.y(db, query);
+                query.bindString(1, "whatsapp");
+                RoomDatabase db = downloadDao.__db;
+                db.assertNotSuspendingTransaction();
+                Cursor cursor = androidx.room.util.DBUtil.query(db, query, false, null);
                 ArrayList<DownloadBucket> allVideoHistory;
                 try {
-                    int idIndex = v_2.w(cursor, "id");
-                    int videoPathIndex = v_2.w(cursor, "videoPath");
-                    int videoNameIndex = v_2.w(cursor, "videoName");
-                    int videoTypeIndex = v_2.w(cursor, "videoType");
-                    int haveToDownloadIndex = v_2.w(cursor, "haveToDownload");
-                    int videoDomainNameIndex = v_2.w(cursor, "videoDomainName");
-                    int videoBandwidthIndex = v_2.w(cursor, "videoBandwidth");
-                    int videoSizeIndex = v_2.w(cursor, "videoSize");
-                    int urlCountIndex = v_2.w(cursor, "urlCount");
-                    int isCompletedIndex = v_2.w(cursor, "isCompleted");
-                    int startTimeIndex = v_2.w(cursor, "startTime");
-                    int browserUrlIndex = v_2.w(cursor, "browserUrl");
-                    int batchIndex = v_2.w(cursor, "batch");
-                    int batchIdIndex = v_2.w(cursor, "batchId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int videoPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoPath");
+                    int videoNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoName");
+                    int videoTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoType");
+                    int haveToDownloadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "haveToDownload");
+                    int videoDomainNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoDomainName");
+                    int videoBandwidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoBandwidth");
+                    int videoSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoSize");
+                    int urlCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "urlCount");
+                    int isCompletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCompleted");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                    int browserUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "browserUrl");
+                    int batchIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batch");
+                    int batchIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batchId");
                     allVideoHistory = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
@@ -105,45 +105,45 @@ public final class WhatsappDownloadAction implements Ka.l_2 {
                     }
                 } finally {
                     cursor.close();
-                    query.e();
+                    query.release();
                 }
                 // This needs at least one matching row. An empty result makes get(0) throw
                 // IndexOutOfBoundsException after both inserts have already run.
                 int historyId = allVideoHistory.get(0).getId();
                 File file = (File) this.fileOrPath;
                 String absolutePath = file.getAbsolutePath();
-                La.j.b(absolutePath);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(absolutePath);
                 // Positionally: historyId becomes the id, the absolute file path the videoPath,
                 // param the videoName, title the videoType, $time the videoSize, and 1 the
                 // batchCount.
-                DatabaseExecutor.execute(statusRepository, new MenuClickListener(new VideoDetailsBucket(historyId, "", absolutePath, this.param, this.title, this.$time, null, "whatsapp.com", Boolean.FALSE, "whatsapp", null, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, null, 1), statusRepository));
-                return wa.l_2.a;
+                DatabaseExecutor.execute(statusRepository, new DatabaseInsertTask(new VideoDetailsBucket(historyId, "", absolutePath, this.param, this.title, this.$time, null, "whatsapp.com", Boolean.FALSE, "whatsapp", null, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, null, 1), statusRepository));
+                return kotlin.Unit.INSTANCE;
             }
             default:
-                La.j.e((AppDatabase) obj, "p1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AppExecutors) obj, "p1");
                 DownloadDao downloadDao3 = this.repository.database;
-                downloadDao3.__db.b();
-                N1.v_2 sharedSQLiteStatement = downloadDao3.updateVideoDetailsStatement;
-                S1.i acquire = sharedSQLiteStatement.a();
+                downloadDao3.__db.assertNotSuspendingTransaction();
+                androidx.room.SharedSQLiteStatement sharedSQLiteStatement = downloadDao3.__preparedStmt18;
+                androidx.sqlite.db.SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 // Bind order is $time, title, the path string, constant 0, then param.
-                acquire.p(1, this.$time);
-                acquire.j(2, this.title);
+                acquire.bindLong(1, this.$time);
+                acquire.bindString(2, this.title);
                 // This cast succeeds only for instances built with the String constructor, which
                 // sets kind 1.
-                acquire.j(3, (String) this.fileOrPath);
-                acquire.p(4, 0);
-                acquire.j(5, this.param);
+                acquire.bindString(3, (String) this.fileOrPath);
+                acquire.bindLong(4, 0);
+                acquire.bindString(5, this.param);
                 try {
-                    downloadDao3.__db.c();
+                    downloadDao3.__db.beginTransaction();
                     try {
-                        acquire.a();
-                        downloadDao3.__db.n();
-                        return wa.l_2.a;
+                        acquire.executeUpdateDelete();
+                        downloadDao3.__db.setTransactionSuccessful();
+                        return kotlin.Unit.INSTANCE;
                     } finally {
-                        downloadDao3.__db.j();
+                        downloadDao3.__db.endTransaction();
                     }
                 } finally {
-                    sharedSQLiteStatement.c(acquire);
+                    sharedSQLiteStatement.release(acquire);
                 }
         }
     }

@@ -1,12 +1,12 @@
 package app.dao;
 
-import N1.v_2;
+import androidx.room.SharedSQLiteStatement;
 
 import app.download2.DownloadDao;
 
 import app.callbacks3.StatusScanRunnable;
 
-import database.AppDatabase;
+import app.threading.AppExecutors;
 
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -21,7 +21,7 @@ import java.io.File;
  * Kinds 0 and 1 come from the StatusRepository constructor and receive an AppDatabase. Kind 2
  * comes from the ShowWhatsappData constructor and receives a Boolean.
  */
-public final class WhatsappFileAction implements Ka.l_2 {
+public final class WhatsappFileAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object obj;
     public final int param;
@@ -42,70 +42,70 @@ public final class WhatsappFileAction implements Ka.l_2 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                La.j.e((AppDatabase) obj, "p1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AppExecutors) obj, "p1");
                 DownloadDao downloadDao = ((StatusRepository) this.obj).database;
-                downloadDao.__db.b();
-                v_2 sharedSQLiteStatement = downloadDao.updateVideoNameStatement;
-                S1.i acquire = sharedSQLiteStatement.a();
+                downloadDao.__db.assertNotSuspendingTransaction();
+                SharedSQLiteStatement sharedSQLiteStatement = downloadDao.__preparedStmt26;
+                androidx.sqlite.db.SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 // Binds constant 1 first, then param2 as text, then param.
-                acquire.p(1, 1);
-                acquire.j(2, this.param2);
-                acquire.p(3, this.param);
+                acquire.bindLong(1, 1);
+                acquire.bindString(2, this.param2);
+                acquire.bindLong(3, this.param);
                 try {
-                    downloadDao.__db.c();
+                    downloadDao.__db.beginTransaction();
                     try {
-                        acquire.a();
-                        downloadDao.__db.n();
-                        return wa.l_2.a;
+                        acquire.executeUpdateDelete();
+                        downloadDao.__db.setTransactionSuccessful();
+                        return kotlin.Unit.INSTANCE;
                     } finally {
-                        downloadDao.__db.j();
+                        downloadDao.__db.endTransaction();
                     }
                 } finally {
-                    sharedSQLiteStatement.c(acquire);
+                    sharedSQLiteStatement.release(acquire);
                 }
             case 1: {
-                La.j.e((AppDatabase) obj, "p1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AppExecutors) obj, "p1");
                 StatusRepository statusRepository = (StatusRepository) this.obj;
                 DownloadDao downloadDao2 = statusRepository.database;
-                downloadDao2.__db.b();
-                v_2 sharedSQLiteStatement2 = downloadDao2.updateTabSelectedStatement;
-                S1.i acquire2 = sharedSQLiteStatement2.a();
+                downloadDao2.__db.assertNotSuspendingTransaction();
+                SharedSQLiteStatement sharedSQLiteStatement2 = downloadDao2.__preparedStmt12;
+                androidx.sqlite.db.SupportSQLiteStatement acquire2 = sharedSQLiteStatement2.acquire();
                 // This same value 1 is bound in both statements below: first at position 1, then
                 // at position 2.
                 long selected = 1;
-                acquire2.p(1, selected);
-                acquire2.p(2, this.param);
+                acquire2.bindLong(1, selected);
+                acquire2.bindLong(2, this.param);
                 try {
-                    downloadDao2.__db.c();
+                    downloadDao2.__db.beginTransaction();
                     try {
-                        acquire2.a();
-                        downloadDao2.__db.n();
+                        acquire2.executeUpdateDelete();
+                        downloadDao2.__db.setTransactionSuccessful();
                     } finally {
-                        downloadDao2.__db.j();
+                        downloadDao2.__db.endTransaction();
                     }
                 } finally {
-                    sharedSQLiteStatement2.c(acquire2);
+                    sharedSQLiteStatement2.release(acquire2);
                 }
                 DownloadDao downloadDao3 = statusRepository.database;
-                downloadDao3.__db.b();
-                v_2 sharedSQLiteStatement3 = downloadDao3.updateInProgressStatement;
-                S1.i acquire3 = sharedSQLiteStatement3.a();
+                downloadDao3.__db.assertNotSuspendingTransaction();
+                SharedSQLiteStatement sharedSQLiteStatement3 = downloadDao3.__preparedStmt17;
+                androidx.sqlite.db.SupportSQLiteStatement acquire3 = sharedSQLiteStatement3.acquire();
                 // Binds 0 first, then the shared 1, then param2 as text.
-                acquire3.p(1, 0);
-                acquire3.p(2, selected);
-                acquire3.j(3, this.param2);
+                acquire3.bindLong(1, 0);
+                acquire3.bindLong(2, selected);
+                acquire3.bindString(3, this.param2);
                 try {
-                    downloadDao3.__db.c();
+                    downloadDao3.__db.beginTransaction();
                     try {
-                        acquire3.a();
-                        downloadDao3.__db.n();
+                        acquire3.executeUpdateDelete();
+                        downloadDao3.__db.setTransactionSuccessful();
                     } finally {
-                        downloadDao3.__db.j();
+                        downloadDao3.__db.endTransaction();
                     }
                 } finally {
-                    sharedSQLiteStatement3.c(acquire3);
+                    sharedSQLiteStatement3.release(acquire3);
                 }
-                return wa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 // A null argument throws NullPointerException on unboxing. A false argument does
@@ -121,7 +121,7 @@ public final class WhatsappFileAction implements Ka.l_2 {
                     if (pagerAdapter == null) {
                         // By this point the file delete and the list removal have already
                         // happened, even though a missing adapter stops the rest.
-                        La.j.j("showAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("showAdapter");
                         throw null;
                     }
                     pagerAdapter.notifyDataSetChanged();
@@ -129,7 +129,7 @@ public final class WhatsappFileAction implements Ka.l_2 {
                     // refresh.
                     new Handler(Looper.getMainLooper()).postDelayed(new StatusScanRunnable(showWhatsappData, file, 1), 500L);
                 }
-                return wa.l_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

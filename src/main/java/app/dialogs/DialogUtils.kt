@@ -53,7 +53,7 @@ import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.google.android.material.button.MaterialButton
 import java.io.File
@@ -149,13 +149,13 @@ abstract class DialogUtils {
         fun showEditDialog(activity: AppCompatActivity, newValue: String, updateValue: (Any?) -> Unit) {
             val builder = AlertDialog.Builder(activity)
             val root = activity.layoutInflater.inflate(R.layout.dialog_edit_hide, null, false)
-            val closeDialog: MaterialButton = d_2.g(root, R.id.action_edit) as MaterialButton?
+            val closeDialog: MaterialButton = ViewBindings.findChildViewById(root, R.id.action_edit) as MaterialButton?
                 ?: return viewNotFoundException(root, R.id.action_edit)
-            val newValueEditText: AppCompatTextView = d_2.g(root, R.id.edit_value) as AppCompatTextView?
+            val newValueEditText: AppCompatTextView = ViewBindings.findChildViewById(root, R.id.edit_value) as AppCompatTextView?
                 ?: return viewNotFoundException(root, R.id.edit_value)
             // The layout must contain this view even though it is not used afterwards. Otherwise a
             // NullPointerException names the missing id.
-            if (d_2.g(root, R.id.info_message) as AppCompatTextView? == null) {
+            if (ViewBindings.findChildViewById(root, R.id.info_message) as AppCompatTextView? == null) {
                 return viewNotFoundException(root, R.id.info_message)
             }
             builder.setView(root as RelativeLayout)
@@ -171,28 +171,28 @@ abstract class DialogUtils {
         fun showPopupMenu(activity: AppCompatActivity, view: View, callback: (Any?) -> Unit) {
             val content = activity.layoutInflater.inflate(R.layout.share_layout, null, false)
 
-            val pleromaFEButton: AppCompatImageView? = d_2.g(content, R.id.pleroma_fe) as AppCompatImageView?
+            val pleromaFEButton: AppCompatImageView? = ViewBindings.findChildViewById(content, R.id.pleroma_fe) as AppCompatImageView?
             if (pleromaFEButton == null) return viewNotFoundException(content, R.id.pleroma_fe)
 
-            val profileButton: AppCompatImageView? = d_2.g(content, R.id.profile_window) as AppCompatImageView?
+            val profileButton: AppCompatImageView? = ViewBindings.findChildViewById(content, R.id.profile_window) as AppCompatImageView?
             if (profileButton == null) return viewNotFoundException(content, R.id.profile_window)
 
-            val shareTextButton: AppCompatImageView? = d_2.g(content, R.id.share_text) as AppCompatImageView?
+            val shareTextButton: AppCompatImageView? = ViewBindings.findChildViewById(content, R.id.share_text) as AppCompatImageView?
             if (shareTextButton == null) return viewNotFoundException(content, R.id.share_text)
 
-            val keyboardButton: AppCompatImageView? = d_2.g(content, R.id.keyboard) as AppCompatImageView?
+            val keyboardButton: AppCompatImageView? = ViewBindings.findChildViewById(content, R.id.keyboard) as AppCompatImageView?
             if (keyboardButton == null) return viewNotFoundException(content, R.id.keyboard)
 
-            d_2.g(content, R.id.text_edit) as AppCompatTextView?
+            ViewBindings.findChildViewById(content, R.id.text_edit) as AppCompatTextView?
                 ?: return viewNotFoundException(content, R.id.text_edit)
 
-            d_2.g(content, R.id.text_share) as AppCompatTextView?
+            ViewBindings.findChildViewById(content, R.id.text_share) as AppCompatTextView?
                 ?: return viewNotFoundException(content, R.id.text_share)
 
-            d_2.g(content, R.id.text_keyboard) as AppCompatTextView?
+            ViewBindings.findChildViewById(content, R.id.text_keyboard) as AppCompatTextView?
                 ?: return viewNotFoundException(content, R.id.text_keyboard)
 
-            d_2.g(content, R.id.text_profile) as AppCompatTextView?
+            ViewBindings.findChildViewById(content, R.id.text_profile) as AppCompatTextView?
                 ?: return viewNotFoundException(content, R.id.text_profile)
 
             // The old popup is dismissed before the shared reference is replaced. Otherwise it
@@ -235,17 +235,17 @@ abstract class DialogUtils {
             val builder = AlertDialog.Builder(activity)
             val layout = activity.layoutInflater.inflate(R.layout.dialog_exit, null, false)
 
-            val ok: MaterialButton? = d_2.g(layout, R.id.info_ok) as MaterialButton?
+            val ok: MaterialButton? = ViewBindings.findChildViewById(layout, R.id.info_ok) as MaterialButton?
             if (ok == null) return viewNotFoundException(layout, R.id.info_ok)
 
-            val iconImg: AppCompatImageView? = d_2.g(layout, R.id.icon_img) as AppCompatImageView?
+            val iconImg: AppCompatImageView? = ViewBindings.findChildViewById(layout, R.id.icon_img) as AppCompatImageView?
             if (iconImg == null) return viewNotFoundException(layout, R.id.icon_img)
 
-            val infoMessage: AppCompatTextView? = d_2.g(layout, R.id.cancel_text) as AppCompatTextView?
+            val infoMessage: AppCompatTextView? = ViewBindings.findChildViewById(layout, R.id.cancel_text) as AppCompatTextView?
             if (infoMessage == null) return viewNotFoundException(layout, R.id.cancel_text)
 
-            d_2.g(layout, R.id.info_title) as AppCompatTextView? ?: return viewNotFoundException(layout, R.id.info_title)
-            d_2.g(layout, R.id.info_message) as AppCompatTextView? ?: return viewNotFoundException(layout, R.id.info_message)
+            ViewBindings.findChildViewById(layout, R.id.info_title) as AppCompatTextView? ?: return viewNotFoundException(layout, R.id.info_title)
+            ViewBindings.findChildViewById(layout, R.id.info_message) as AppCompatTextView? ?: return viewNotFoundException(layout, R.id.info_message)
 
             builder.setView(layout as RelativeLayout)
 
@@ -284,11 +284,11 @@ abstract class DialogUtils {
             menuFile: File,
             onRenameComplete: (String, File) -> Unit
         ) {
-            val outputFile = La.s_2<File>()
-            val extension = La.s_2<String>()
-            val newFileName = La.s_2<String>()
-            val inputFile = La.s_2<File>()
-            val isSuccessful = La.p_2()
+            val outputFile = kotlin.jvm.internal.Ref.ObjectRef<File>()
+            val extension = kotlin.jvm.internal.Ref.ObjectRef<String>()
+            val newFileName = kotlin.jvm.internal.Ref.ObjectRef<String>()
+            val inputFile = kotlin.jvm.internal.Ref.ObjectRef<File>()
+            val isSuccessful = kotlin.jvm.internal.Ref.BooleanRef()
 
             val builder = AlertDialog.Builder(activity)
             val binding = DialogBinding.inflate(activity.layoutInflater)
@@ -377,15 +377,15 @@ abstract class DialogUtils {
             val builder = AlertDialog.Builder(activity)
             val layout = LayoutInflater.from(activity).inflate(R.layout.dialog_simple_choice, null, false)
 
-            val edit: MaterialButton = d_2.g(layout, R.id.edit) as MaterialButton?
+            val edit: MaterialButton = ViewBindings.findChildViewById(layout, R.id.edit) as MaterialButton?
                 ?: return viewNotFoundException(layout, R.id.edit)
-            val shareLayout: AppCompatImageView = d_2.g(layout, R.id.share_layout) as AppCompatImageView? ?:
+            val shareLayout: AppCompatImageView = ViewBindings.findChildViewById(layout, R.id.share_layout) as AppCompatImageView? ?:
                 return viewNotFoundException(layout, R.id.share_layout)
-            val printCounter: AppCompatTextView = d_2.g(layout, R.id.print_counter) as AppCompatTextView? ?:
+            val printCounter: AppCompatTextView = ViewBindings.findChildViewById(layout, R.id.print_counter) as AppCompatTextView? ?:
                 return viewNotFoundException(layout, R.id.print_counter)
-            d_2.g(layout, R.id.share_icon) as AppCompatTextView? ?:
+            ViewBindings.findChildViewById(layout, R.id.share_icon) as AppCompatTextView? ?:
                 return viewNotFoundException(layout, R.id.share_icon)
-            val shareIcon: AppCompatTextView = d_2.g(layout, R.id.cancel_text) as AppCompatTextView? ?:
+            val shareIcon: AppCompatTextView = ViewBindings.findChildViewById(layout, R.id.cancel_text) as AppCompatTextView? ?:
                 return viewNotFoundException(layout, R.id.cancel_text)
 
             builder.setView(layout as RelativeLayout)
@@ -403,15 +403,15 @@ abstract class DialogUtils {
         fun showSimpleDialog(activity: Activity, f: (Any?) -> Unit) {
             val builder = AlertDialog.Builder(activity)
             val layout = LayoutInflater.from(activity).inflate(R.layout.dialog_exit_binary, null, false)
-            val exit: MaterialButton = d_2.g(layout, R.id.exit) as MaterialButton?
+            val exit: MaterialButton = ViewBindings.findChildViewById(layout, R.id.exit) as MaterialButton?
                 ?: return viewNotFoundException(layout, R.id.exit)
-            val stayExecuting: MaterialButton = d_2.g(layout, R.id.stay_executing) as MaterialButton? ?:
+            val stayExecuting: MaterialButton = ViewBindings.findChildViewById(layout, R.id.stay_executing) as MaterialButton? ?:
                 return viewNotFoundException(layout, R.id.stay_executing)
-            d_2.g(layout, R.id.icon_img) as AppCompatImageView? ?:
+            ViewBindings.findChildViewById(layout, R.id.icon_img) as AppCompatImageView? ?:
                 return viewNotFoundException(layout, R.id.icon_img)
-            d_2.g(layout, R.id.info_title) as AppCompatTextView? ?:
+            ViewBindings.findChildViewById(layout, R.id.info_title) as AppCompatTextView? ?:
                 return viewNotFoundException(layout, R.id.info_title)
-            d_2.g(layout, R.id.info_message) as AppCompatTextView? ?:
+            ViewBindings.findChildViewById(layout, R.id.info_message) as AppCompatTextView? ?:
                 return viewNotFoundException(layout, R.id.info_message)
 
             builder.setView(layout as RelativeLayout)
@@ -443,7 +443,7 @@ abstract class DialogUtils {
             val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val suggestionsRoot = inflater.inflate(R.layout.popup_suggestions, null, false)
 
-            val recyclerView: RecyclerView? = d_2.g(suggestionsRoot, R.id.suggestions_recycler_icon) as RecyclerView?
+            val recyclerView: RecyclerView? = ViewBindings.findChildViewById(suggestionsRoot, R.id.suggestions_recycler_icon) as RecyclerView?
             if (recyclerView == null) return viewNotFoundException(suggestionsRoot, R.id.suggestions_recycler_icon)
 
             val popup =
@@ -493,21 +493,21 @@ abstract class DialogUtils {
                 val builder = AlertDialog.Builder(activity)
                 val inflater = activity.layoutInflater
                 val view = inflater.inflate(R.layout.dialog_delete, null, false)
-                val done: MaterialButton = d_2.g(view, R.id.action_confirm) as MaterialButton? ?:
+                val done: MaterialButton = ViewBindings.findChildViewById(view, R.id.action_confirm) as MaterialButton? ?:
                     return viewNotFoundException(view, R.id.action_confirm)
-                val dialogDecInfo: AppCompatImageView = d_2.g(view, R.id.icon_dec_info) as AppCompatImageView? ?:
+                val dialogDecInfo: AppCompatImageView = ViewBindings.findChildViewById(view, R.id.icon_dec_info) as AppCompatImageView? ?:
                     return viewNotFoundException(view, R.id.icon_dec_info)
                 builder.setView(view as RelativeLayout)
 
-                val cancel: AppCompatTextView = d_2.g(view, R.id.cancel_text) as AppCompatTextView? ?:
+                val cancel: AppCompatTextView = ViewBindings.findChildViewById(view, R.id.cancel_text) as AppCompatTextView? ?:
                     return viewNotFoundException(view, R.id.cancel_text)
-                d_2.g(view, R.id.dialog_cancel) as AppCompatTextView? ?:
+                ViewBindings.findChildViewById(view, R.id.dialog_cancel) as AppCompatTextView? ?:
                     return viewNotFoundException(view, R.id.dialog_cancel)
-                val titleInfo: TextView = d_2.g(view, R.id.title_info) as AppCompatTextView? ?:
+                val titleInfo: TextView = ViewBindings.findChildViewById(view, R.id.title_info) as AppCompatTextView? ?:
                     return viewNotFoundException(view, R.id.title_info)
-                val messageInfo: TextView = d_2.g(view, R.id.message_info) as AppCompatTextView? ?:
+                val messageInfo: TextView = ViewBindings.findChildViewById(view, R.id.message_info) as AppCompatTextView? ?:
                     return viewNotFoundException(view, R.id.message_info)
-                d_2.g(view, R.id.gone_view) as AppCompatTextView? ?:
+                ViewBindings.findChildViewById(view, R.id.gone_view) as AppCompatTextView? ?:
                     return viewNotFoundException(view, R.id.gone_view)
                 val dialog: AlertDialog = builder.create()
                 dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -536,13 +536,13 @@ abstract class DialogUtils {
             val inflater = activity.layoutInflater
             val layout = inflater.inflate(R.layout.dialog_attention, null, false)
 
-            val button: MaterialButton? = d_2.g(layout, R.id.action_icon) as MaterialButton?
+            val button: MaterialButton? = ViewBindings.findChildViewById(layout, R.id.action_icon) as MaterialButton?
             if (button == null) return viewNotFoundException(layout, R.id.action_icon)
 
-            val titleTextView: AppCompatTextView? = d_2.g(layout, R.id.dialog_title) as AppCompatTextView?
+            val titleTextView: AppCompatTextView? = ViewBindings.findChildViewById(layout, R.id.dialog_title) as AppCompatTextView?
             if (titleTextView == null) return viewNotFoundException(layout, R.id.dialog_title)
 
-            val contentTextView: AppCompatTextView? = d_2.g(layout, R.id.dialog_content) as AppCompatTextView?
+            val contentTextView: AppCompatTextView? = ViewBindings.findChildViewById(layout, R.id.dialog_content) as AppCompatTextView?
             if (contentTextView == null) return viewNotFoundException(layout, R.id.dialog_content)
             builder.setView(layout as RelativeLayout)
             dialog?.dismiss()
@@ -557,13 +557,13 @@ abstract class DialogUtils {
                 val builder = AlertDialog.Builder(activity)
                 val layout = activity.layoutInflater.inflate(R.layout.dialog_shortcut_supported, null, false)
 
-                val actionIcon: MaterialButton? = d_2.g(layout, R.id.action_icon) as MaterialButton?
+                val actionIcon: MaterialButton? = ViewBindings.findChildViewById(layout, R.id.action_icon) as MaterialButton?
                 if (actionIcon == null) return viewNotFoundException(layout, R.id.action_icon)
 
-                val descriptionText: TextView? = d_2.g(layout, R.id.dialog_title) as AppCompatTextView?
+                val descriptionText: TextView? = ViewBindings.findChildViewById(layout, R.id.dialog_title) as AppCompatTextView?
                 if (descriptionText == null) return viewNotFoundException(layout, R.id.dialog_title)
 
-                d_2.g(layout, R.id.dialog_content) as AppCompatTextView?
+                ViewBindings.findChildViewById(layout, R.id.dialog_content) as AppCompatTextView?
                     ?: return viewNotFoundException(layout, R.id.dialog_content)
 
                 builder.setView(layout as RelativeLayout)
@@ -616,13 +616,13 @@ abstract class DialogUtils {
             val builder = AlertDialog.Builder(activity)
             val root = activity.layoutInflater.inflate(R.layout.dialog_edit, null, false)
             val retryLabel: TextView =
-                d_2.g(root, R.id.edit_label) as AppCompatTextView? ?: return viewNotFoundException(root, R.id.edit_label)
+                ViewBindings.findChildViewById(root, R.id.edit_label) as AppCompatTextView? ?: return viewNotFoundException(root, R.id.edit_label)
             val cancel: MaterialButton =
-                d_2.g(root, R.id.cancel_edit_) as MaterialButton? ?: return viewNotFoundException(root, R.id.cancel_edit_)
+                ViewBindings.findChildViewById(root, R.id.cancel_edit_) as MaterialButton? ?: return viewNotFoundException(root, R.id.cancel_edit_)
             val retry: MaterialButton =
-                d_2.g(root, R.id.retry_edit_) as MaterialButton? ?: return viewNotFoundException(root, R.id.retry_edit_)
+                ViewBindings.findChildViewById(root, R.id.retry_edit_) as MaterialButton? ?: return viewNotFoundException(root, R.id.retry_edit_)
             val info: TextView =
-                d_2.g(root, R.id.edit_info) as AppCompatTextView? ?: return viewNotFoundException(root, R.id.edit_info)
+                ViewBindings.findChildViewById(root, R.id.edit_info) as AppCompatTextView? ?: return viewNotFoundException(root, R.id.edit_info)
 
             builder.setView(root as RelativeLayout)
             dialog?.dismiss()
@@ -648,13 +648,13 @@ abstract class DialogUtils {
             val builder = AlertDialog.Builder(activity)
             val root = activity.layoutInflater.inflate(R.layout.dialog_containr, null, false)
             val customTitle: TextView =
-                d_2.g(root, R.id.title_dialog) as AppCompatTextView? ?: return viewNotFoundException(root, R.id.title_dialog)
+                ViewBindings.findChildViewById(root, R.id.title_dialog) as AppCompatTextView? ?: return viewNotFoundException(root, R.id.title_dialog)
             val infoDialog: TextView =
-                d_2.g(root, R.id.info_dialog) as AppCompatTextView? ?: return viewNotFoundException(root, R.id.info_dialog)
+                ViewBindings.findChildViewById(root, R.id.info_dialog) as AppCompatTextView? ?: return viewNotFoundException(root, R.id.info_dialog)
             val cancel: MaterialButton =
-                d_2.g(root, R.id.cancel_button) as MaterialButton? ?: return viewNotFoundException(root, R.id.cancel_button)
+                ViewBindings.findChildViewById(root, R.id.cancel_button) as MaterialButton? ?: return viewNotFoundException(root, R.id.cancel_button)
             val update: MaterialButton =
-                d_2.g(root, R.id.update_button) as MaterialButton? ?: return viewNotFoundException(root, R.id.update_button)
+                ViewBindings.findChildViewById(root, R.id.update_button) as MaterialButton? ?: return viewNotFoundException(root, R.id.update_button)
 
             builder.setView(root as RelativeLayout)
             when (isMastodon) {
@@ -802,17 +802,17 @@ abstract class DialogUtils {
                 val builder = AlertDialog.Builder(activity)
                 val inflater = activity.layoutInflater
                 val view = inflater.inflate(R.layout.dialog_scroll_to_the_top, null, false)
-                val done: MaterialButton = d_2.g(view, R.id.action_edit_) as MaterialButton? ?:
+                val done: MaterialButton = ViewBindings.findChildViewById(view, R.id.action_edit_) as MaterialButton? ?:
                     return viewNotFoundException(view, R.id.action_edit_)
                 builder.setView(view as RelativeLayout)
 
-                d_2.g(view, R.id.scroll_dialog) as ScrollView? ?:
+                ViewBindings.findChildViewById(view, R.id.scroll_dialog) as ScrollView? ?:
                     return viewNotFoundException(view, R.id.scroll_dialog)
 
-                d_2.g(view, R.id.tv_header) as AppCompatTextView? ?:
+                ViewBindings.findChildViewById(view, R.id.tv_header) as AppCompatTextView? ?:
                     return viewNotFoundException(view, R.id.tv_header)
 
-                d_2.g(view, R.id.tv_content) as AppCompatTextView? ?:
+                ViewBindings.findChildViewById(view, R.id.tv_content) as AppCompatTextView? ?:
                     return viewNotFoundException(view, R.id.tv_content)
 
                 dialog?.dismiss()
@@ -904,7 +904,7 @@ abstract class DialogUtils {
             if (typedArray.hasValue(value)) {
                 val resId = typedArray.getResourceId(value, 0)
                 if (resId != 0) {
-                    q5.u0_2.k(context, resId)?.let { return it }
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId)?.let { return it }
                 }
             }
             return typedArray.getDrawable(value)

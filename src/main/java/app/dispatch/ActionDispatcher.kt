@@ -1,4 +1,4 @@
-package dispatch
+package app.dispatch
 
 import android.app.Activity
 import android.content.ContentValues
@@ -65,22 +65,22 @@ import model.DownloadManager
 import model.MutableDocument
 import org.jsoup.Jsoup
 import parse.ParseState
-import platform.DimensionUtils
+import com.google.android.gms.tasks.Tasks as DimensionUtils
 import playback.EventTarget
 import priority.PriorityCodes
 import refs.HandlerRef
 import remote.DialogBinding
 import remoteconfig.ActivateContinuation
 import remoteconfig.RemoteConfig
-import remoteconfig.RemoteConfigException
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException as RemoteConfigException
 import source.DataSourceFactory
 import source.LoadData
 import source.SourceEventListener
 import stream.VideoStreamSelectHandler
 import tasks.LineParams
 import tasks.MenuClickListener
-import tasks.TaskHolder
-import tasks.TaskSource
+import com.google.android.gms.tasks.Task as TaskHolder
+import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
 import tasks.TaskSuccessHandler
 import transport.EncodedPayload
 import transport.TransportContext
@@ -406,7 +406,7 @@ class ActionDispatcher : GuardedTask, StoreFunction, NativeAd.OnNativeAdLoadedLi
         }
     }
 
-    override fun parseInstagramPost(o: Any?) {
+    override fun onResponse(o: String?) {
         val html = o as String
         val b = tertiary as String? ?: ""
         val url = secondary as String? ?: ""
@@ -522,14 +522,14 @@ class ActionDispatcher : GuardedTask, StoreFunction, NativeAd.OnNativeAdLoadedLi
         }
     }
 
-    override fun processTaskResult(bread: TaskHolder): Any? {
+    override fun processTaskResult(bread: TaskHolder<*>): Any? {
         return when (kind) {
             9 -> {
                 val brewer = primary as RemoteConfig
-                val brewed = tertiary as TaskHolder
+                val brewed = tertiary as TaskHolder<*>
                 if (brewed.isSuccessful() && brewed.getResult() != null) {
                     val apple = brewed.getResult() as ConfigContainer
-                    val previous = secondary as TaskHolder
+                    val previous = secondary as TaskHolder<*>
                     if (previous.isSuccessful()) {
                         val previousConfig = previous.getResult() as ConfigContainer?
                         if (previousConfig != null && apple.fetchTime.equals(previousConfig.fetchTime)) {
@@ -552,7 +552,7 @@ class ActionDispatcher : GuardedTask, StoreFunction, NativeAd.OnNativeAdLoadedLi
             }
             10 -> {
                 val succeeded = bread.isSuccessful()
-                val taskList = primary as TaskSource
+                val taskList = primary as TaskSource<Any?>
                 if (succeeded) {
                     taskList.setResult(bread.getResult())
                 } else if (bread.getException() != null) {
@@ -773,7 +773,7 @@ class ActionDispatcher : GuardedTask, StoreFunction, NativeAd.OnNativeAdLoadedLi
         return engine.localDocuments.computeViews(changesMap, updatedInBatch)
     }
 
-    override fun saveToken(xdd: Any?): TaskHolder {
+    override fun saveToken(xdd: Any?): TaskHolder<*> {
         val pal = primary as FirebaseMessaging
         val boss = tertiary as String
         val older = secondary as v_2?

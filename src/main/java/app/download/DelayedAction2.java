@@ -1,5 +1,10 @@
 package app.download;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 /**
  * Work posted with a delay from the tab sheet, with the step chosen by kind.
  */
@@ -22,7 +27,7 @@ public final class DelayedAction2 implements Runnable {
 
                 TabsBottomSheetFragment tabsBottomSheetFragment = this.owner;
                 tabsBottomSheetFragment.setWebViewLoading(true);
-                tabsBottomSheetFragment.h0();
+                tabsBottomSheetFragment.dismiss();
                 break;
             }
 
@@ -33,7 +38,7 @@ public final class DelayedAction2 implements Runnable {
 
                 tabsBottomSheetFragment.setWebViewLoading(true);
                 // Reloads the tab list in a coroutine after the web view is flagged.
-                Va.C_2.o(Va.C_2.b(Va.K.c), null, new RefreshTabsCoroutine(tabsBottomSheetFragment, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshTabsCoroutine(tabsBottomSheetFragment, null));
                 break;
             }
 
@@ -44,7 +49,7 @@ public final class DelayedAction2 implements Runnable {
                 // The default kind follows clearing all tabs, so it adds a tab before loading.
                 tabsBottomSheetFragment.getViewModel().addNewTab();
                 tabsBottomSheetFragment.setWebViewLoading(true);
-                tabsBottomSheetFragment.h0();
+                tabsBottomSheetFragment.dismiss();
                 break;
             }
         }

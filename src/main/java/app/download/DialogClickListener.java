@@ -12,6 +12,7 @@ import app.callbacks2.MultiActionCallback;
 import common.BookmarkHost;
 
 import java.util.LinkedHashSet;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * action 0 toggles selecting every item in imageAdapter, 1 closes progressDialog, and any other
@@ -69,7 +70,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 postDownloadDialog.hasStarted = !postDownloadDialog.hasStarted;
                 return;
             case 1:
-                androidx.appcompat.app.A_2 a2 = this.target.progressDialog;
+                AppCompatDialog a2 = this.target.progressDialog;
                 if (a2 != null) {
                     a2.dismiss();
                     return;
@@ -83,7 +84,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 intent.putExtra("id", "0");
                 intent.putExtra("show_share", true);
                 postDownloadDialog2.getContext().startActivity(intent);
-                androidx.appcompat.app.A_2 a22 = postDownloadDialog2.progressDialog;
+                AppCompatDialog a22 = postDownloadDialog2.progressDialog;
                 if (a22 != null) {
                     a22.dismiss();
                     return;

@@ -29,6 +29,10 @@ import app.ui.ClearTextListener;
 import app.ui.DialogClickListener;
 import app.ui.KeyboardShowRunnable;
 import kotlin.jvm.internal.Ref;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDialog;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the video options sheet, with the action picked by kind.
@@ -47,25 +51,25 @@ public final class DialogClickListener2 implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 VideoOptionsSheet videoOptionsSheet = this.owner;
-                androidx.appcompat.app.A_2 progressDialog = videoOptionsSheet.progressDialog;
+                AppCompatDialog progressDialog = videoOptionsSheet.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
-                Intent intent = new Intent(videoOptionsSheet.s(), PlayerActivity.class);
+                Intent intent = new Intent(videoOptionsSheet.getActivity(), PlayerActivity.class);
                 intent.putExtra("url", videoOptionsSheet.videoUrl);
                 // The player always gets id "0" and sharing turned on.
                 intent.putExtra("id", "0");
                 intent.putExtra("show_share", true);
-                videoOptionsSheet.g0(intent);
+                videoOptionsSheet.startActivity(intent);
                 return;
             }
             case 1: {
                 VideoOptionsSheet videoOptionsSheet1 = this.owner;
                 // The callback gets the activity only after the checks below pass.
                 OptionsActivityCallback callback = new OptionsActivityCallback(videoOptionsSheet1, 0);
-                Activity activity = videoOptionsSheet1.s();
+                Activity activity = videoOptionsSheet1.getActivity();
                 // only run while the sheet is attached and its activity is alive
-                if (activity != null && videoOptionsSheet1.D() && !videoOptionsSheet1.f0) {
+                if (activity != null && videoOptionsSheet1.isAdded() && !videoOptionsSheet1.isDetached()) {
                     try {
                         // A finishing or destroyed activity is skipped, and any exception is
                         // printed and the click ignored.
@@ -81,7 +85,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 2: {
                 VideoOptionsSheet videoOptionsSheet2 = this.owner;
                 // Shares the page URL, not the video URL.
-                androidx.appcompat.app.h_2 hostActivity = videoOptionsSheet2.a0();
+                AppCompatActivity hostActivity = (AppCompatActivity) videoOptionsSheet2.requireActivity();
                 String link = videoOptionsSheet2.pageUrl;
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
@@ -93,7 +97,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             }
             case 3: {
                 VideoOptionsSheet videoOptionsSheet3 = this.owner;
-                Context context = videoOptionsSheet3.a0();
+                Context context = videoOptionsSheet3.requireActivity();
                 String charSequence = videoOptionsSheet3.pageUrl;
                 try {
                     // A missing clipboard service or a failed copy is ignored, but the toast below
@@ -106,32 +110,32 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     }
                 } catch (Exception unused) {
                 }
-                androidx.appcompat.app.h_2 hostActivity2 = videoOptionsSheet3.a0();
-                String copiedText = videoOptionsSheet3.z(2132017288);
+                AppCompatActivity hostActivity2 = (AppCompatActivity) videoOptionsSheet3.requireActivity();
+                String copiedText = videoOptionsSheet3.getString(2132017288);
                 Toast.makeText(hostActivity2, copiedText, 0).show();
                 return;
             }
             // Kinds 4 and 5 do the same thing.
             case 4:
-                this.owner.h0();
+                this.owner.dismiss();
                 return;
             case 5:
-                this.owner.h0();
+                this.owner.dismiss();
                 return;
             case 6: {
                 VideoOptionsSheet videoOptionsSheet4 = this.owner;
-                androidx.appcompat.app.e_2 builder = new androidx.appcompat.app.e_2(videoOptionsSheet4.b0());
-                DialogBinding dialogRenameLayout = DialogBinding.inflate(videoOptionsSheet4.v());
+                AlertDialog.Builder builder = new AlertDialog.Builder(videoOptionsSheet4.requireContext());
+                DialogBinding dialogRenameLayout = DialogBinding.inflate(videoOptionsSheet4.getLayoutInflater());
                 builder.setView((RelativeLayout) dialogRenameLayout.root);
-                builder.a_3.k = false;
-                androidx.appcompat.app.f_2 renameDialog = builder.create();
+                builder.setCancelable(false);
+                AlertDialog renameDialog = builder.create();
                 Window window = renameDialog.getWindow();
                 if (window != null) {
                     window.setBackgroundDrawableResource(android.R.color.transparent);
                 }
                 renameDialog.show();
                 // The keyboard is shown 200 ms after the dialog, once it is on screen.
-                videoOptionsSheet4.rootView.postDelayed(new KeyboardShowRunnable(dialogRenameLayout, 1), 200L);
+                videoOptionsSheet4.requireView().postDelayed(new KeyboardShowRunnable(dialogRenameLayout, 1), 200L);
                 Iterator iterator = videoOptionsSheet4.videoList.iterator();
                 AppCompatEditText edtName;
                 // prefill the name field with the selected video's name
@@ -146,7 +150,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     // and with none selected the field stays empty.
                     if (generalVideoInfo.selectedVideo) {
                         String str = generalVideoInfo.videoName;
-                        edtName.setText(Ta.i.h0(str, "_", str), TextView.BufferType.EDITABLE);
+                        edtName.setText(StringsKt.substringAfterLast(str, "_", str), TextView.BufferType.EDITABLE);
                         edtName.setSelection(edtName.length());
                         edtName.requestFocus();
                     }
@@ -166,14 +170,14 @@ public final class DialogClickListener2 implements View.OnClickListener {
             }
             default: {
                 VideoOptionsSheet videoOptionsSheet5 = this.owner;
-                androidx.appcompat.app.A_2 progressDialog2 = videoOptionsSheet5.progressDialog;
+                AppCompatDialog progressDialog2 = videoOptionsSheet5.progressDialog;
                 if (progressDialog2 != null) {
                     progressDialog2.dismiss();
                 }
                 // The FFmpeg cancel is sent after the progress dialog closes and before the sheet
                 // is closed.
                 FFmpegKitConfig.nativeFFmpegCancel(0L);
-                videoOptionsSheet5.h0();
+                videoOptionsSheet5.dismiss();
                 return;
             }
         }

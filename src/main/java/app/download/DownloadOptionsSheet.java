@@ -15,14 +15,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import layouts.HashTagSubCategoryBinding;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.di.factory.ArgsProvider;
 import app.di.factory.ServiceFactoryLambda;
-import utils.IoUtils;
+import kotlin.LazyKt;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
@@ -40,7 +40,7 @@ public final class DownloadOptionsSheet extends BottomSheetDialogFragment {
      * Built on first read with LazyThreadSafetyMode.NONE, so it adds no locking. It is read only
      * from the confirm click handler.
      */
-    public final Object viewModel = IoUtils.lazy(LazyThreadSafetyMode.NONE, new ServiceFactoryLambda(this, 6, new ArgsProvider(22, this)));
+    public final Object viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceFactoryLambda(this, 6, new ArgsProvider(22, this)));
 
     /**
      * Scales from 100% down to 80% around a pivot at 70% of the view's width and height (type 1 is
@@ -58,10 +58,10 @@ public final class DownloadOptionsSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void H() {
+    public final void onPause() {
         Window window;
-        this.i0 = true;
-        Dialog dialog2 = this.N0;
+        super.onPause();
+        Dialog dialog2 = getDialog();
         WindowManager.LayoutParams layoutParams = null;
         // The dialog or its window may be absent. In that case no window animation is set.
         if (dialog2 != null && (window = dialog2.getWindow()) != null) {
@@ -73,46 +73,46 @@ public final class DownloadOptionsSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final View L(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false, so the view is returned unattached to the parent.
         View inflate = layoutInflater.inflate(2131558461, viewGroup, false);
         // i always holds the id being looked up, so the exception below names the first view that
         // is missing.
         int i = 2131362032;
-        MaterialButton materialButton = (MaterialButton) d_2.g(inflate, i);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, i);
         if (materialButton != null) {
             i = 2131362445;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) d_2.g(inflate, i);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
             if (appCompatImageView != null) {
                 i = 2131362446;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) d_2.g(inflate, i);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, i);
                 if (shapeableImageView != null) {
                     i = 2131362889;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) d_2.g(inflate, i);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                     if (appCompatImageView2 != null) {
                         i = 2131362890;
-                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) d_2.g(inflate, i);
+                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                         if (appCompatImageView3 != null) {
                             i = 2131362891;
-                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) d_2.g(inflate, i);
+                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                             if (appCompatImageView4 != null) {
                                 i = 2131362892;
-                                AppCompatImageView appCompatImageView5 = (AppCompatImageView) d_2.g(inflate, i);
+                                AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                                 if (appCompatImageView5 != null) {
                                     i = 2131362893;
-                                    AppCompatImageView appCompatImageView6 = (AppCompatImageView) d_2.g(inflate, i);
+                                    AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                                     if (appCompatImageView6 != null) {
                                         i = 2131362895;
-                                        LinearLayout linearLayout = (LinearLayout) d_2.g(inflate, i);
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                         if (linearLayout != null) {
                                             i = 2131363184;
-                                            AppCompatTextView appCompatTextView = (AppCompatTextView) d_2.g(inflate, i);
+                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
                                             if (appCompatTextView != null) {
                                                 // This lookup uses the literal id and copies it into
                                                 // i only on failure. The error message still names
                                                 // it.
-                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) d_2.g(inflate, 2131363346);
+                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131363346);
                                                 if (appCompatTextView2 != null) {
                                                     this.binding = new HashTagSubCategoryBinding((ConstraintLayout) inflate, materialButton, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatImageView6, appCompatTextView2, 10);
                                                     return (ConstraintLayout) inflate;
@@ -134,8 +134,8 @@ public final class DownloadOptionsSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void W(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         HashTagSubCategoryBinding hashTagSubCategoryBinding = this.binding;
         // Confirm starts disabled at half opacity until an option is picked. option5Image pulses
         // from the start.
@@ -189,10 +189,10 @@ public final class DownloadOptionsSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final Dialog j0() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Unlike OnboardingSheet, which passes the H0 field, this sheet passes a fixed value.
-        BottomSheetDialog sheetDialog = new BottomSheetDialog(b0(), 2132082991);
-        sheetDialog.g().I(3);
+        BottomSheetDialog sheetDialog = new BottomSheetDialog(requireContext(), 2132082991);
+        sheetDialog.getBehavior().setState(3);
         // Tapping outside closes the sheet without posting anything to the view model.
         sheetDialog.setCanceledOnTouchOutside(true);
         return sheetDialog;

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
+import com.arthenica.ffmpegkit.FFmpegSession;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.model.DownloadBucket;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo;
@@ -18,38 +19,47 @@ import app.dao.DatabaseInsertTask;
 import app.database.DatabaseExecutor;
 import app.download.tasks.DownloadViewModel;
 import app.util.PathUtils;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts the download of the sheet's video: HLS streams are remuxed with FFmpeg,
  * everything else is queued in the database.
  */
-public final class DownloadStarter extends Da.i implements Ka.p_2 {
+public final class DownloadStarter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VideoOptionsSheet sheet;
 
-    public DownloadStarter(VideoOptionsSheet sheet, Ba.d_2 completion) {
+    public DownloadStarter(VideoOptionsSheet sheet, Continuation completion) {
         super(2, completion);
         this.sheet = sheet;
     }
 
     @Override
-    public final Ba.d_2 create(Object value, Ba.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DownloadStarter(this.sheet, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh copy is created for each call and run straight through, returning Unit.
-        DownloadStarter downloadStarter = (DownloadStarter) create((Va.A_2) obj, (Ba.d_2) obj2);
-        wa.l_2 unit = wa.l_2.a;
+        DownloadStarter downloadStarter = (DownloadStarter) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         downloadStarter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ca.a suspended = Ca.a.COROUTINE_SUSPENDED;
-        q5.u0_2.u(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         VideoOptionsSheet sheet = this.sheet;
         GeneralVideoInfo generalVideoInfo = sheet.videoInfo;
         // Nothing happens when the sheet has no video info.
@@ -57,7 +67,7 @@ public final class DownloadStarter extends Da.i implements Ka.p_2 {
             String link = generalVideoInfo.videoLink;
             // Links matched on ".m3u8" are remuxed by FFmpeg; every other link is queued in the
             // database.
-            if (link != null && Ta.i.M(link, ".m3u8", false)) {
+            if (link != null && StringsKt.contains(link, ".m3u8", false)) {
                 GeneralVideoInfo generalVideoInfo2 = sheet.videoInfo;
                 // The output folder is created on first use, together with any missing parents.
                 String outputDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/All Video Downloader/";
@@ -79,15 +89,14 @@ public final class DownloadStarter extends Da.i implements Ka.p_2 {
                 DownloadProgressCallback progressCallback = new DownloadProgressCallback(sheet, 15, generalVideoInfo2);
                 // Each argument is passed on its own so that spaces in the link or the path stay inside it
                 String[] commandArguments = new String[]{"-i", String.valueOf(generalVideoInfo2 != null ? generalVideoInfo2.videoLink : null), "-c", "copy", "-bsf:a", "aac_adtstoasc", sheet.pageTitle};
-                H2.b_2 ffmpegSession = new H2.b_2(commandArguments, callbacks, multiListener, progressCallback, FFmpegKitConfig.i);
-                Bb.a task = new Bb.a(ffmpegSession);
+                FFmpegSession ffmpegSession = FFmpegSession.create(commandArguments, callbacks, multiListener, progressCallback, FFmpegKitConfig.getLogRedirectionStrategy());
                 // The session is submitted rather than run here, so this method returns at once
                 // and the outcome arrives through the callbacks.
-                FFmpegKitConfig.f.submit(task);
+                FFmpegKitConfig.asyncFFmpegExecute(ffmpegSession);
             } else {
                 Object viewModelLazy = sheet.viewModel;
                 // viewModel is held as a lazy value and unwrapped with getValue at each use.
-                DownloadViewModel downloadViewModel = (DownloadViewModel) ((wa.d_2) viewModelLazy).getValue();
+                DownloadViewModel downloadViewModel = (DownloadViewModel) ((Lazy) viewModelLazy).getValue();
                 GeneralVideoInfo generalVideoInfo3 = sheet.videoInfo;
                 // This row gets missing fields as the text "null" through String.valueOf, while
                 // the in-progress row below keeps them as real nulls.
@@ -116,8 +125,8 @@ public final class DownloadStarter extends Da.i implements Ka.p_2 {
                 DownloadBucket downloadBucket = new DownloadBucket(0, videoLink, videoName, videoType, true, domainName, videoBandwidth, videoSize, urlCount, false, currentTimestamp, browserUrl, false, null);
                 DatabaseInsertTask inserTask = new DatabaseInsertTask(downloadViewModel, 13, downloadBucket);
                 DatabaseExecutor.launch(downloadViewModel, inserTask);
-                ((DownloadViewModel) ((wa.d_2) viewModelLazy).getValue()).refresh();
-                DownloadViewModel downloadViewModel2 = (DownloadViewModel) ((wa.d_2) viewModelLazy).getValue();
+                ((DownloadViewModel) ((Lazy) viewModelLazy).getValue()).refresh();
+                DownloadViewModel downloadViewModel2 = (DownloadViewModel) ((Lazy) viewModelLazy).getValue();
                 GeneralVideoInfo generalVideoInfo10 = sheet.videoInfo;
                 String videoLink1 = generalVideoInfo10 != null ? generalVideoInfo10.videoLink : null;
                 String videoName1 = generalVideoInfo10 != null ? generalVideoInfo10.videoName : null;
@@ -145,6 +154,6 @@ public final class DownloadStarter extends Da.i implements Ka.p_2 {
                 DatabaseExecutor.launch(downloadViewModel2, inserTask1);
             }
         }
-        return wa.l_2.a;
+        return Unit.INSTANCE;
     }
 }

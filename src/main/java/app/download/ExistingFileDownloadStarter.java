@@ -9,11 +9,19 @@ import java.io.File;
 
 import app.dao.DispatchLambda;
 import app.dialogs.DialogUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts a download unless its file already exists, depending on the connection and network type.
  */
-public final class ExistingFileDownloadStarter extends Da.i implements Ka.p_2 {
+public final class ExistingFileDownloadStarter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final File file;
     public final Boolean connected;
@@ -21,7 +29,7 @@ public final class ExistingFileDownloadStarter extends Da.i implements Ka.p_2 {
     public final VideoOptionsSheet sheet;
     public final GeneralVideoInfo videoInfo;
 
-    public ExistingFileDownloadStarter(File file, Boolean connected, String networkType, VideoOptionsSheet sheet, GeneralVideoInfo videoInfo, Ba.d_2 completion) {
+    public ExistingFileDownloadStarter(File file, Boolean connected, String networkType, VideoOptionsSheet sheet, GeneralVideoInfo videoInfo, Continuation completion) {
         super(2, completion);
         this.file = file;
         this.connected = connected;
@@ -31,7 +39,7 @@ public final class ExistingFileDownloadStarter extends Da.i implements Ka.p_2 {
     }
 
     @Override
-    public final Ba.d_2 create(Object value, Ba.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ExistingFileDownloadStarter download = new ExistingFileDownloadStarter(this.file, this.connected, this.networkType, this.sheet, this.videoInfo, completion);
         return download;
     }
@@ -39,21 +47,21 @@ public final class ExistingFileDownloadStarter extends Da.i implements Ka.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh copy is created for each call and run straight through, returning Unit.
-        ExistingFileDownloadStarter download = (ExistingFileDownloadStarter) create((Va.A_2) obj, (Ba.d_2) obj2);
-        wa.l_2 unit = wa.l_2.a;
+        ExistingFileDownloadStarter download = (ExistingFileDownloadStarter) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         download.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ca.a suspended = Ca.a.COROUTINE_SUSPENDED;
-        q5.u0_2.u(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // An existing file takes priority over the network state: mode 5 is posted to the main
         // thread and nothing is downloaded.
         if (file.exists()) {
             new Handler(Looper.getMainLooper()).post(new FileScanTask(sheet, 5));
-        } else if (La.j.a(connected, Boolean.TRUE)) {
+        } else if (Intrinsics.areEqual(connected, Boolean.TRUE)) {
             String networkStr = networkType;
             // networkType must not be null, since equals is called on it directly.
             if (networkStr.equals("wifi")) {
@@ -62,11 +70,11 @@ public final class ExistingFileDownloadStarter extends Da.i implements Ka.p_2 {
             } else if (networkStr.equals("mobileData")) {
                 // On mobile data a dialog comes first; DispatchLambda mode 11 carries the video
                 // info through to that choice.
-                DialogUtils.showSimpleDialog(sheet.a0(), new DispatchLambda(this.sheet, 11, this.videoInfo));
+                DialogUtils.showSimpleDialog(sheet.requireActivity(), new DispatchLambda(this.sheet, 11, this.videoInfo));
             } else {
                 // Any other network type only refreshes the list and calls h0.
                 sheet.refreshList();
-                sheet.h0();
+                sheet.dismiss();
             }
         } else {
             // When not connected, wifi and mobileData still load the video info without asking;
@@ -79,6 +87,6 @@ public final class ExistingFileDownloadStarter extends Da.i implements Ka.p_2 {
                 sheet.refreshList();
             }
         }
-        return wa.l_2.a;
+        return Unit.INSTANCE;
     }
 }

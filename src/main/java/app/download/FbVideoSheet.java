@@ -48,6 +48,12 @@ import kotlin.LazyThreadSafetyMode;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Bottom sheet for picking videos to download. The "loadWebView" fragment is paused while the
@@ -94,19 +100,19 @@ extends BottomSheetDialogFragment {
     public static List<String> getStoragePermissions() {
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 34) {
-            return xa.k_2.a0(new String[]{"android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
+            return CollectionsKt.listOf(new String[]{"android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
         }
         if (sdk == 33) {
-            return xa.k_2.a0(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
+            return CollectionsKt.listOf(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
         }
-        return xa.k_2.a0(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
+        return CollectionsKt.listOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
     }
 
     /**
      * The queue is filled asynchronously, so selectedVideos is not ready when this returns.
      */
     public final void collectSelectedVideos() {
-        Va.C_2.o(Va.C_2.b(Va.K.c), null, new SelectedVideosCollector(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedVideosCollector(this, null));
     }
 
     public final PreferenceHelper getPrefs() {
@@ -180,11 +186,11 @@ extends BottomSheetDialogFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         // The native ad loads only when the ad config enables ads. The StoriesStorage counter
         // falls back to 0 when its preferences are absent.
-        if (ActivitySplash.Companion.getAdConfig().getEnableAds()) {
+        if (ActivitySplash.adConfigSlot24.getEnableAds()) {
             FragmentActivity activity = this.getActivity();
             DownloadBinding downloadBinding = this.binding;
             FrameLayout adContainer = downloadBinding != null ? (FrameLayout) downloadBinding.adContainer : null;
-            AdConfigData adConfigData = ActivitySplash.Companion.getAdConfig();
+            AdConfigData adConfigData = ActivitySplash.adConfigSlot24;
             SharedPreferences sharedPreferences = StoriesStorage.prefs;
             AdManager.loadNativeAd(activity, adContainer, null, adConfigData,
                     sharedPreferences != null ? sharedPreferences.getInt("nativeVideoToDownloadFbAdHdVideoDownloaderApp", 0) : 0);

@@ -15,6 +15,7 @@ import core.DeferredAction;
 import app.callbacks.OnboardingBinding;
 import app.ui.AdManager;
 import app.ui.MediationFullScreenCallback;
+import androidx.fragment.app.Fragment;
 
 /**
  * Click handler for IntroSheetFifth. Modes 0 and 1 are skip and next; every other mode, including
@@ -33,7 +34,7 @@ public final class IntroSheetFifthClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                this.sheet.h0();
+                this.sheet.dismiss();
                 return;
             case 1:
                 IntroSheetFifth introSheetFifth = this.sheet;
@@ -45,17 +46,17 @@ public final class IntroSheetFifthClickListener implements View.OnClickListener 
                     OnboardingBinding onboardingBinding2 = introSheetFifth.binding;
                     ViewPager2 viewPager25;
                     if (onboardingBinding2 != null && (viewPager25 = (ViewPager2) onboardingBinding2.viewPager) != null) {
-                        viewPager25.c(viewPager25.getCurrentItem() + 1, false);
+                        viewPager25.setCurrentItem(viewPager25.getCurrentItem() + 1, false);
                         return;
                     }
                     return;
                 }
-                introSheetFifth.h0();
+                introSheetFifth.dismiss();
                 return;
             default:
                 // With ads enabled, a loaded interstitial is shown first and the action runs after it
-                androidx.fragment.app.x_2 fragment = this.sheet;
-                AppCompatActivity activity = fragment.s();
+                Fragment fragment = this.sheet;
+                AppCompatActivity activity = (AppCompatActivity) fragment.getActivity();
                 // The enable flag is read from adConfigSlot5 on every click, so a config change
                 // takes effect at the next press.
                 boolean enableAds = ActivitySplash.adConfigSlot5.getEnableAds();

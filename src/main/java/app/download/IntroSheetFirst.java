@@ -23,6 +23,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Intro sheet built on the shared onboarding layout. Its skip, next and finish buttons are wired
@@ -36,11 +40,11 @@ public final class IntroSheetFirst extends BottomSheetDialogFragment {
      * Otherwise it returns and leaves the animation as it was.
      */
     @Override
-    public final void H() {
+    public final void onPause() {
         Window window;
         WindowManager.LayoutParams attributes;
-        this.i0 = true;
-        Dialog dialog = this.N0;
+        super.onPause();
+        Dialog dialog = getDialog();
         if (dialog == null || (window = dialog.getWindow()) == null) {
             attributes = null;
         } else {
@@ -58,19 +62,19 @@ public final class IntroSheetFirst extends BottomSheetDialogFragment {
      * owner. A null host or dispatcher skips the registration without error.
      */
     @Override
-    public final void K(Bundle bundle) {
-        super.K(bundle);
-        l0(1);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setCancelable(true);
         ActivityActionTask activityActionTask = new ActivityActionTask(11, this, false);
-        d.k_2 host = s();
+        ComponentActivity host = getActivity();
         if (host == null) {
             return;
         }
-        d.z_2 backDispatcher = host.g();
+        OnBackPressedDispatcher backDispatcher = host.getOnBackPressedDispatcher();
         if (backDispatcher == null) {
             return;
         }
-        backDispatcher.a(this, activityActionTask);
+        backDispatcher.addCallback(this, activityActionTask);
     }
 
     /**
@@ -78,7 +82,7 @@ public final class IntroSheetFirst extends BottomSheetDialogFragment {
      * this.binding and skip their work when it is null.
      */
     @Override
-    public final View L(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         OnboardingBinding inflate = OnboardingBinding.inflate(inflater, viewGroup);
         this.binding = inflate;
         RelativeLayout root = (RelativeLayout) inflate.root;
@@ -90,8 +94,8 @@ public final class IntroSheetFirst extends BottomSheetDialogFragment {
      * listener and tab link are skipped, but the three buttons are still wired.
      */
     @Override
-    public final void W(View view) {
-        AppCompatActivity activity = s();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null) {
             TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(activity, activity, 0);
             OnboardingBinding onboardingBinding = this.binding;
@@ -109,17 +113,17 @@ public final class IntroSheetFirst extends BottomSheetDialogFragment {
                 ViewPager2 viewPager23 = (ViewPager2) onboardingBinding3.viewPager;
                 // Each intro sheet passes its own number to PageChangeDispatcher: 3 here, 4 to 7
                 // in the later sheets.
-                viewPager23.a(new PageChangeDispatcher(3, this));
+                viewPager23.registerOnPageChangeCallback(new PageChangeDispatcher(3, this));
             }
             OnboardingBinding onboardingBinding4 = this.binding;
             TabLayout tabLayout = onboardingBinding4 != null ? (TabLayout) onboardingBinding4.tabLayout : null;
-            La.j.b(tabLayout);
+            Intrinsics.checkNotNull(tabLayout);
             OnboardingBinding onboardingBinding5 = this.binding;
             ViewPager2 viewPager24 = onboardingBinding5 != null ? (ViewPager2) onboardingBinding5.viewPager : null;
-            La.j.b(viewPager24);
+            Intrinsics.checkNotNull(viewPager24);
             // Runs after setAdapter, so the pager already holds its adapter when it is handed over
             // with the tab layout.
-            new F4.q_2(tabLayout, viewPager24, new MultiListener(18)).l();
+            new TabLayoutMediator(tabLayout, viewPager24, new MultiListener(18)).attach();
         }
         OnboardingBinding onboardingBinding6 = this.binding;
         if (onboardingBinding6 != null) {
@@ -139,9 +143,9 @@ public final class IntroSheetFirst extends BottomSheetDialogFragment {
      * The second BottomSheetDialog argument is the theme resource used for the sheet.
      */
     @Override
-    public final Dialog j0() {
-        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(b0(), H0);
-        bottomSheetDialog.g().I(3);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireContext(), getTheme());
+        bottomSheetDialog.getBehavior().setState(3);
         return bottomSheetDialog;
     }
 }

@@ -23,7 +23,7 @@ public final class IntroSheetFourthClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                this.sheet.h0();
+                this.sheet.dismiss();
                 return;
             case 1:
                 IntroSheetFourth introSheetFourth = this.sheet;
@@ -35,15 +35,15 @@ public final class IntroSheetFourthClickListener implements View.OnClickListener
                     OnboardingBinding onboardingBinding2 = introSheetFourth.binding;
                     ViewPager2 viewPager25;
                     if (onboardingBinding2 != null && (viewPager25 = (ViewPager2) onboardingBinding2.viewPager) != null) {
-                        viewPager25.c(viewPager25.getCurrentItem() + 1, false);
+                        viewPager25.setCurrentItem(viewPager25.getCurrentItem() + 1, false);
                         return;
                     }
                     return;
                 }
-                introSheetFourth.h0();
+                introSheetFourth.dismiss();
                 return;
             default:
-                this.sheet.h0();
+                this.sheet.dismiss();
                 return;
         }
     }

@@ -25,6 +25,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Intro sheet whose pager holds a SharePagerAdapter. Its buttons use IntroSheetSecondClickListener
@@ -38,11 +42,11 @@ public final class IntroSheetSecond extends BottomSheetDialogFragment {
      * when the dialog and its window both exist.
      */
     @Override
-    public final void H() {
+    public final void onPause() {
         Window window;
         WindowManager.LayoutParams attributes;
-        this.i0 = true;
-        Dialog dialog = this.N0;
+        super.onPause();
+        Dialog dialog = getDialog();
         if (dialog == null || (window = dialog.getWindow()) == null) {
             attributes = null;
         } else {
@@ -59,23 +63,23 @@ public final class IntroSheetSecond extends BottomSheetDialogFragment {
      * null host or dispatcher skips the registration.
      */
     @Override
-    public final void K(Bundle bundle) {
-        super.K(bundle);
-        l0(0);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setCancelable(false);
         ActivityActionTask activityActionTask = new ActivityActionTask(12, this, false);
-        d.k_2 host = s();
+        ComponentActivity host = getActivity();
         if (host == null) {
             return;
         }
-        d.z_2 backDispatcher = host.g();
+        OnBackPressedDispatcher backDispatcher = host.getOnBackPressedDispatcher();
         if (backDispatcher == null) {
             return;
         }
-        backDispatcher.a(this, activityActionTask);
+        backDispatcher.addCallback(this, activityActionTask);
     }
 
     @Override
-    public final View L(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         OnboardingBinding inflate = OnboardingBinding.inflate(inflater, viewGroup);
         this.binding = inflate;
         RelativeLayout root = (RelativeLayout) inflate.root;
@@ -87,14 +91,14 @@ public final class IntroSheetSecond extends BottomSheetDialogFragment {
      * binding check guards this step.
      */
     @Override
-    public final void W(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         OnboardingBinding onboardingBinding = this.binding;
         if (onboardingBinding != null) {
             ViewPager2 viewPager2 = (ViewPager2) onboardingBinding.viewPager;
-            AppCompatActivity activity = a0();
-            Context context = b0();
-            FragmentManager fragmentManager = activity.l();
-            androidx.lifecycle.z_2 lifecycle = activity.x;
+            AppCompatActivity activity = (AppCompatActivity) requireActivity();
+            Context context = requireContext();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            androidx.lifecycle.Lifecycle lifecycle = activity.getLifecycle();
             SharePagerAdapter sharePagerAdapter = new SharePagerAdapter(fragmentManager, lifecycle, 0);
             // The context is put into data after construction and before setAdapter, so it is set
             // before the pager receives the adapter.
@@ -122,25 +126,25 @@ public final class IntroSheetSecond extends BottomSheetDialogFragment {
         OnboardingBinding onboardingBinding6 = this.binding;
         if (onboardingBinding6 != null) {
             ViewPager2 viewPager23 = (ViewPager2) onboardingBinding6.viewPager;
-            viewPager23.a(new PageChangeDispatcher(4, this));
+            viewPager23.registerOnPageChangeCallback(new PageChangeDispatcher(4, this));
         }
         OnboardingBinding onboardingBinding7 = this.binding;
         TabLayout tabLayout = onboardingBinding7 != null ? (TabLayout) onboardingBinding7.tabLayout : null;
-        La.j.b(tabLayout);
+        Intrinsics.checkNotNull(tabLayout);
         OnboardingBinding onboardingBinding8 = this.binding;
         ViewPager2 viewPager24 = onboardingBinding8 != null ? (ViewPager2) onboardingBinding8.viewPager : null;
-        La.j.b(viewPager24);
+        Intrinsics.checkNotNull(viewPager24);
         // Runs last, after the adapter, transformer and page listener are already on the pager.
-        new F4.q_2(tabLayout, viewPager24, new MultiListener(18)).l();
+        new TabLayoutMediator(tabLayout, viewPager24, new MultiListener(18)).attach();
     }
 
     /**
      * The second BottomSheetDialog argument is the theme resource for the sheet.
      */
     @Override
-    public final Dialog j0() {
-        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(b0(), H0);
-        bottomSheetDialog.g().I(3);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireContext(), getTheme());
+        bottomSheetDialog.getBehavior().setState(3);
         return bottomSheetDialog;
     }
 }

@@ -27,7 +27,7 @@ public final class IntroSheetSecondClickListener implements View.OnClickListener
                 // Only skip increments the shared actionCount. Finish, and next on the last page,
                 // call h0 without counting.
                 AppConstants.actionCount++;
-                this.sheet.h0();
+                this.sheet.dismiss();
                 return;
             case 1:
                 IntroSheetSecond introSheetSecond = this.sheet;
@@ -39,15 +39,15 @@ public final class IntroSheetSecondClickListener implements View.OnClickListener
                     OnboardingBinding onboardingBinding2 = introSheetSecond.binding;
                     ViewPager2 viewPager25;
                     if (onboardingBinding2 != null && (viewPager25 = (ViewPager2) onboardingBinding2.viewPager) != null) {
-                        viewPager25.c(viewPager25.getCurrentItem() + 1, true);
+                        viewPager25.setCurrentItem(viewPager25.getCurrentItem() + 1, true);
                         return;
                     }
                     return;
                 }
-                introSheetSecond.h0();
+                introSheetSecond.dismiss();
                 return;
             default:
-                this.sheet.h0();
+                this.sheet.dismiss();
                 return;
         }
     }

@@ -23,6 +23,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Intro sheet that uses TabPagerAdapter variant 1. Its buttons map to IntroSheetThirdClickListener
@@ -36,11 +40,11 @@ public final class IntroSheetThird extends BottomSheetDialogFragment {
      * dialog or window it returns early.
      */
     @Override
-    public final void H() {
+    public final void onPause() {
         Window window;
         WindowManager.LayoutParams attributes;
-        this.i0 = true;
-        Dialog dialog = this.N0;
+        super.onPause();
+        Dialog dialog = getDialog();
         if (dialog == null || (window = dialog.getWindow()) == null) {
             attributes = null;
         } else {
@@ -57,25 +61,25 @@ public final class IntroSheetThird extends BottomSheetDialogFragment {
      * the host or its dispatcher is null.
      */
     @Override
-    public final void K(Bundle bundle) {
-        super.K(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         ActivityActionTask activityActionTask = new ActivityActionTask(13, this, false);
-        d.k_2 host = s();
+        ComponentActivity host = getActivity();
         if (host == null) {
             return;
         }
-        d.z_2 backDispatcher = host.g();
+        OnBackPressedDispatcher backDispatcher = host.getOnBackPressedDispatcher();
         if (backDispatcher == null) {
             return;
         }
-        backDispatcher.a(this, activityActionTask);
+        backDispatcher.addCallback(this, activityActionTask);
     }
 
     /**
      * The binding is saved first because W and the click listener read this.binding.
      */
     @Override
-    public final View L(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         OnboardingBinding inflate = OnboardingBinding.inflate(inflater, viewGroup);
         this.binding = inflate;
         RelativeLayout root = (RelativeLayout) inflate.root;
@@ -87,8 +91,8 @@ public final class IntroSheetThird extends BottomSheetDialogFragment {
      * fails.
      */
     @Override
-    public final void W(View view) {
-        AppCompatActivity activity = s();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null) {
             TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(activity, activity, 1);
             OnboardingBinding onboardingBinding = this.binding;
@@ -105,17 +109,17 @@ public final class IntroSheetThird extends BottomSheetDialogFragment {
             if (onboardingBinding3 != null) {
                 ViewPager2 viewPager23 = (ViewPager2) onboardingBinding3.viewPager;
                 // Dispatcher number 5 belongs to this sheet.
-                viewPager23.a(new PageChangeDispatcher(5, this));
+                viewPager23.registerOnPageChangeCallback(new PageChangeDispatcher(5, this));
             }
             OnboardingBinding onboardingBinding4 = this.binding;
             TabLayout tabLayout = onboardingBinding4 != null ? (TabLayout) onboardingBinding4.tabLayout : null;
-            La.j.b(tabLayout);
+            Intrinsics.checkNotNull(tabLayout);
             OnboardingBinding onboardingBinding5 = this.binding;
             ViewPager2 viewPager24 = onboardingBinding5 != null ? (ViewPager2) onboardingBinding5.viewPager : null;
-            La.j.b(viewPager24);
+            Intrinsics.checkNotNull(viewPager24);
             // Linked after setAdapter, so the pager already carries its adapter when it is handed
             // over.
-            new F4.q_2(tabLayout, viewPager24, new MultiListener(18)).l();
+            new TabLayoutMediator(tabLayout, viewPager24, new MultiListener(18)).attach();
         }
         OnboardingBinding onboardingBinding6 = this.binding;
         if (onboardingBinding6 != null) {
@@ -135,9 +139,9 @@ public final class IntroSheetThird extends BottomSheetDialogFragment {
      * The second BottomSheetDialog argument is the theme resource for the sheet.
      */
     @Override
-    public final Dialog j0() {
-        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(b0(), H0);
-        bottomSheetDialog.g().I(3);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireContext(), getTheme());
+        bottomSheetDialog.getBehavior().setState(3);
         return bottomSheetDialog;
     }
 }

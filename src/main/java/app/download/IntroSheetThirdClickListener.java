@@ -23,7 +23,7 @@ public final class IntroSheetThirdClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                this.sheet.h0();
+                this.sheet.dismiss();
                 return;
             case 1:
                 IntroSheetThird introSheetThird = this.sheet;
@@ -35,15 +35,15 @@ public final class IntroSheetThirdClickListener implements View.OnClickListener 
                     OnboardingBinding onboardingBinding2 = introSheetThird.binding;
                     ViewPager2 viewPager25;
                     if (onboardingBinding2 != null && (viewPager25 = (ViewPager2) onboardingBinding2.viewPager) != null) {
-                        viewPager25.c(viewPager25.getCurrentItem() + 1, false);
+                        viewPager25.setCurrentItem(viewPager25.getCurrentItem() + 1, false);
                         return;
                     }
                     return;
                 }
-                introSheetThird.h0();
+                introSheetThird.dismiss();
                 return;
             default:
-                this.sheet.h0();
+                this.sheet.dismiss();
                 return;
         }
     }

@@ -25,26 +25,34 @@ import bindings.DialogBinding;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.MenuItems;
 
 import java.util.ArrayList;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Bottom sheet of menu items; which items appear depends on the flags of the MenuViewModel
  * returned by getUiState.
  */
-public final class MenuBottomSheetFragment extends com.google.android.material.bottomsheet.g_2 {
+public final class MenuBottomSheetFragment extends BottomSheetDialogFragment {
     public DialogBinding binding;
     public final Object uiStateLazy$delegate;
 
     public MenuBottomSheetFragment() {
         ArgsProvider argsProvider = new ArgsProvider(20,this);
-        this.uiStateLazy$delegate = n2.e_2.B(wa.e_2.NONE, new ServiceFactoryLambda(this,4,argsProvider));
+        this.uiStateLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceFactoryLambda(this,4,argsProvider));
     }
 
     @Override
-    public final void H() {
+    public final void onPause() {
         Window window;
         WindowManager.LayoutParams attributes;
-        this.i0 = true;
-        Dialog dialog = this.N0;
+        super.onPause();
+        Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
             attributes = window.getAttributes();
         } else {
@@ -54,7 +62,7 @@ public final class MenuBottomSheetFragment extends com.google.android.material.b
         // animation.
         if (attributes != null) {
             attributes.windowAnimations = 2132082985;
-            Dialog dialog2 = this.N0;
+            Dialog dialog2 = getDialog();
             if (dialog2 != null) {
                 Window window2 = dialog2.getWindow();
                 if (window2 != null) {
@@ -65,24 +73,24 @@ public final class MenuBottomSheetFragment extends com.google.android.material.b
     }
 
     @Override
-    public final View L(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = inflater.inflate(2131558460, viewGroup, false);
         // id always holds the view being checked, so the exception below names the first required
         // view that is missing.
         int id = 2131361961;
-        AppCompatTextView textView7 = (AppCompatTextView) com.bumptech.glide.d_2.g(inflate, 2131361961);
+        AppCompatTextView textView7 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131361961);
         if (textView7 != null) {
             id = 2131362077;
             // This layout must exist but is not kept in the binding.
-            if (((ConstraintLayout) com.bumptech.glide.d_2.g(inflate, 2131362077)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362077)) != null) {
                 id = 2131362495;
-                AppCompatImageView imageView7 = (AppCompatImageView) com.bumptech.glide.d_2.g(inflate, 2131362495);
+                AppCompatImageView imageView7 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362495);
                 if (imageView7 != null) {
                     id = 2131362920;
-                    CardView cardView2 = (CardView) com.bumptech.glide.d_2.g(inflate, 2131362920);
+                    CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, 2131362920);
                     if (cardView2 != null) {
                         id = 2131363013;
-                        RecyclerView recyclerView4 = (RecyclerView) com.bumptech.glide.d_2.g(inflate, 2131363013);
+                        RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131363013);
                         if (recyclerView4 != null) {
                             ConstraintLayout rootLayout7 = (ConstraintLayout) inflate;
                             binding = new DialogBinding( rootLayout7, textView7, imageView7, cardView2, recyclerView4, 26);
@@ -97,37 +105,37 @@ public final class MenuBottomSheetFragment extends com.google.android.material.b
     }
 
     @Override
-    public final void S() {
-        androidx.fragment.app.T_2 fragmentManager = a0().l();
+    public final void onResume() {
+        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
 
         // Only a VideoDownloadFragment registered under the tag "loadWebView" is paused; another
         // fragment type, or no fragment, is skipped.
-        androidx.fragment.app.x_2 fragment = fragmentManager.D("loadWebView");
+        Fragment fragment = fragmentManager.findFragmentByTag("loadWebView");
         VideoDownloadFragment videoDownloadFragment = fragment instanceof VideoDownloadFragment ? (VideoDownloadFragment) fragment : null;
         if (videoDownloadFragment != null) {
             videoDownloadFragment.pauseWebView();
         }
-        this.i0 = true;
+        super.onResume();
     }
 
     @Override
-    public final void W(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         if (this.binding != null) {
             CardView inlineNativeParent1 = (CardView)binding.cardView;
             inlineNativeParent1.setBackgroundResource(2131100561);
         }
         // Ten items in a fixed order. The removals below go by position, not by item.
         ArrayList<MenuItems> itemsList = new ArrayList<>();
-        itemsList.add(new MenuItems(z(2132017721), Integer.valueOf(2131231243), 10));
-        itemsList.add(new MenuItems(z(2132017742), Integer.valueOf(2131231175), 10));
-        itemsList.add(new MenuItems(z(2132017533), Integer.valueOf(2131231245), 11));
-        itemsList.add(new MenuItems(z(2132017790), Integer.valueOf(2131231098), 6));
-        itemsList.add(new MenuItems(z(2132017528), Integer.valueOf(2131231222), 9));
-        itemsList.add(new MenuItems(z(2132017290), Integer.valueOf(2131231254), 4));
-        itemsList.add(new MenuItems(z(2132017865), Integer.valueOf(2131231203), 20));
-        itemsList.add(new MenuItems(z(2132017287), Integer.valueOf(2131231197), 21));
-        itemsList.add(new MenuItems(z(2132017755), Integer.valueOf(2131231220), 8));
-        itemsList.add(new MenuItems(z(2132017301), Integer.valueOf(2131231208), 7));
+        itemsList.add(new MenuItems(getString(2132017721), Integer.valueOf(2131231243), 10));
+        itemsList.add(new MenuItems(getString(2132017742), Integer.valueOf(2131231175), 10));
+        itemsList.add(new MenuItems(getString(2132017533), Integer.valueOf(2131231245), 11));
+        itemsList.add(new MenuItems(getString(2132017790), Integer.valueOf(2131231098), 6));
+        itemsList.add(new MenuItems(getString(2132017528), Integer.valueOf(2131231222), 9));
+        itemsList.add(new MenuItems(getString(2132017290), Integer.valueOf(2131231254), 4));
+        itemsList.add(new MenuItems(getString(2132017865), Integer.valueOf(2131231203), 20));
+        itemsList.add(new MenuItems(getString(2132017287), Integer.valueOf(2131231197), 21));
+        itemsList.add(new MenuItems(getString(2132017755), Integer.valueOf(2131231220), 8));
+        itemsList.add(new MenuItems(getString(2132017301), Integer.valueOf(2131231208), 7));
 
         // Each remove shifts later items down, so every index refers to the list left by the
         // earlier removals. Example: in secondaryMode, remove(1) then remove(6) drops original
@@ -178,7 +186,7 @@ public final class MenuBottomSheetFragment extends com.google.android.material.b
             itemsList.remove(1);
         }
         // Compact mode passes 2 where the other modes pass 3.
-        GridLayoutManager layoutManger = new GridLayoutManager(getUiState().compactMode ? 2 : 3, 0);
+        GridLayoutManager layoutManger = new GridLayoutManager(requireContext(), getUiState().compactMode ? 2 : 3);
         if (this.binding != null) {
             RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
             recyclerView.setLayoutManager(layoutManger);
@@ -205,9 +213,9 @@ public final class MenuBottomSheetFragment extends com.google.android.material.b
     }
 
     @Override
-    public final Dialog j0() {
-        com.google.android.material.bottomsheet.f_2 dialog = new com.google.android.material.bottomsheet.f_2(b0(), H0);
-        dialog.g().I(3);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), getTheme());
+        dialog.getBehavior().setState(3);
         dialog.setCanceledOnTouchOutside(true);
         return dialog;
     }
@@ -216,6 +224,6 @@ public final class MenuBottomSheetFragment extends com.google.android.material.b
      * Reads the view model through the delegate built in the constructor, on every call.
      */
     public final MenuViewModel getUiState() {
-        return (MenuViewModel) ((wa.d_2) this.uiStateLazy$delegate).getValue();
+        return (MenuViewModel) ((Lazy) this.uiStateLazy$delegate).getValue();
     }
 }

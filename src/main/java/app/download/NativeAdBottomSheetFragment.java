@@ -25,27 +25,33 @@ import app.ui.AdManager;
 import app.ui.StoriesStorage;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivitySplash;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.adsModel.AdConfigData;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Bottom sheet that loads a native ad when slot 21 has ads enabled. It also holds a button that is
  * wired in every case.
  */
-public final class NativeAdBottomSheetFragment extends com.google.android.material.bottomsheet.g_2 {
+public final class NativeAdBottomSheetFragment extends BottomSheetDialogFragment {
 
     public com.google.firebase.messaging.u_2 binding;
 
     public NativeAdBottomSheetFragment() {
         ArgsProvider argsProvider = new ArgsProvider(21 , this);
         // The lazy delegate is created but never kept.
-        n2.e_2.B(wa.e_2.NONE, new ServiceFactoryLambda(this,5,argsProvider));
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceFactoryLambda(this,5,argsProvider));
     }
 
     @Override
-    public final void H() {
+    public final void onPause() {
         Window window;
         WindowManager.LayoutParams attributes;
-        this.i0 = true;
-        Dialog dialog = this.N0;
+        super.onPause();
+        Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
             attributes = window.getAttributes();
         } else {
@@ -57,23 +63,23 @@ public final class NativeAdBottomSheetFragment extends com.google.android.materi
     }
 
     @Override
-    public final View L(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = inflater.inflate(2131558462, viewGroup, false);
         // id always holds the view being checked, so the exception below names the first required
         // view that is missing.
         int id = 2131362313;
-        FrameLayout frameLayout8 = (FrameLayout) com.bumptech.glide.d_2.g(inflate, 2131362313);
+        FrameLayout frameLayout8 = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362313);
         if (frameLayout8 != null) {
             id = 2131362394;
-            AppCompatImageView imageView5 = (AppCompatImageView) com.bumptech.glide.d_2.g(inflate, 2131362394);
+            AppCompatImageView imageView5 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362394);
             if (imageView5 != null) {
                 id = 2131362940;
                 // These two views must exist but are not kept in the binding.
-                if (((RelativeLayout) com.bumptech.glide.d_2.g(inflate, 2131362940)) != null) {
+                if (((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131362940)) != null) {
                     id = 2131363322;
-                    if (((AppCompatTextView) com.bumptech.glide.d_2.g(inflate, 2131363322)) != null) {
+                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131363322)) != null) {
                         id = 2131363378;
-                        MaterialButton materialButton7 = (MaterialButton) com.bumptech.glide.d_2.g(inflate, 2131363378);
+                        MaterialButton materialButton7 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131363378);
                         if (materialButton7 != null) {
                             ConstraintLayout constraintLayout18 = (ConstraintLayout) inflate;
                             this.binding = new com.google.firebase.messaging.u_2( constraintLayout18, frameLayout8, imageView5, materialButton7, 12);
@@ -88,9 +94,9 @@ public final class NativeAdBottomSheetFragment extends com.google.android.materi
     }
 
     @Override
-    public final void N() {
+    public final void onDestroyView() {
         // AdManager.nativeAd is static, so this destroys whichever ad was last stored there.
-        super.N();
+        super.onDestroyView();
         NativeAd nativeAd = AdManager.nativeAd;
         if (nativeAd != null) {
             nativeAd.destroy();
@@ -98,10 +104,10 @@ public final class NativeAdBottomSheetFragment extends com.google.android.materi
     }
 
     @Override
-    public final void W(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // When slot 21 has ads disabled, nothing is loaded. The button below is wired either way.
         if (ActivitySplash.adConfigSlot21.getEnableAds()) {
-            androidx.appcompat.app.h_2 activity = s();
+            AppCompatActivity activity = (AppCompatActivity) getActivity();
 
             FrameLayout frameNativeAdContainer = null;
             // Without a binding, the container and the image stay null and are passed on as null.
@@ -130,9 +136,9 @@ public final class NativeAdBottomSheetFragment extends com.google.android.materi
     }
 
     @Override
-    public final Dialog j0() {
-        com.google.android.material.bottomsheet.f_2 dialog = new com.google.android.material.bottomsheet.f_2(b0(), 2132082991);
-        dialog.g().I(3);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), 2132082991);
+        dialog.getBehavior().setState(3);
         dialog.setCanceledOnTouchOutside(true);
         return dialog;
     }

@@ -9,18 +9,18 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter2.TabPagerAdapter;
 import app.callbacks.OnboardingBinding;
 import app.callbacks3.MultiListener;
 import app.callbacks3.PageChangeDispatcher;
-import host.BackDispatcher;
-import host.ComponentActivityHost;
-import runtime.KotlinIntrinsics;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.StoriesStorage;
-import app.animation.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import app.di.factory.ActivityActionTask;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -36,10 +36,10 @@ public final class OnboardingSheet extends BottomSheetDialogFragment {
     public OnboardingBinding binding;
 
     @Override
-    public final void H() {
+    public final void onPause() {
         Window window;
-        this.i0 = true;
-        Dialog dialog2 = this.N0;
+        super.onPause();
+        Dialog dialog2 = getDialog();
         WindowManager.LayoutParams layoutParams = null;
         // The dialog or its window may be absent. In that case no window animation is set and the
         // method does nothing more.
@@ -52,17 +52,17 @@ public final class OnboardingSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void K(Bundle bundle) {
-        super.K(bundle);
-        l0(1);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setCancelable(true);
         // The task is built before the host lookup but is registered only when both the host and
         // its back dispatcher exist. Otherwise it is dropped without notice.
         ActivityActionTask activityActionTask = new ActivityActionTask(16, this, false);
-        ComponentActivityHost host = s();
+        ComponentActivity host = getActivity();
         if (host == null) {
             return;
         }
-        BackDispatcher dispatcher = host.getBackDispatcher();
+        OnBackPressedDispatcher dispatcher = host.getOnBackPressedDispatcher();
         if (dispatcher == null) {
             return;
         }
@@ -71,8 +71,8 @@ public final class OnboardingSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final View L(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         OnboardingBinding inflate = OnboardingBinding.inflate(layoutInflater, viewGroup);
         // Kept in a field so later steps and the button listeners can reach the views.
         this.binding = inflate;
@@ -80,9 +80,9 @@ public final class OnboardingSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void W(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
-        h_2 activity = s();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         // Without an activity, the adapter, page transformer, page listener and tab mediator are
         // all skipped. The three button listeners below are still attached.
         if (activity != null) {
@@ -97,16 +97,16 @@ public final class OnboardingSheet extends BottomSheetDialogFragment {
             }
             OnboardingBinding onboardingBinding3 = this.binding;
             if (onboardingBinding3 != null) {
-                ((ViewPager2) onboardingBinding3.viewPager).a(new PageChangeDispatcher(8, this));
+                ((ViewPager2) onboardingBinding3.viewPager).registerOnPageChangeCallback(new PageChangeDispatcher(8, this));
             }
             OnboardingBinding onboardingBinding4 = this.binding;
             // Unlike the steps above, which skip on a null binding, the tab layout and pager go
             // through checkNotNull before the mediator is built.
             TabLayout tabLayout = onboardingBinding4 == null ? null : (TabLayout) onboardingBinding4.tabLayout;
-            KotlinIntrinsics.checkNotNull(tabLayout);
+            Intrinsics.checkNotNull(tabLayout);
             OnboardingBinding onboardingBinding5 = this.binding;
             ViewPager2 viewPager2 = onboardingBinding5 != null ? (ViewPager2) onboardingBinding5.viewPager : null;
-            KotlinIntrinsics.checkNotNull(viewPager2);
+            Intrinsics.checkNotNull(viewPager2);
             // Runs only after the adapter has been set on the pager above.
             new TabLayoutMediator(tabLayout, viewPager2, new MultiListener(18)).attach();
         }
@@ -127,9 +127,9 @@ public final class OnboardingSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final Dialog j0() {
-        BottomSheetDialog sheetDialog = new BottomSheetDialog(b0(), H0);
-        sheetDialog.g().I(3);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog sheetDialog = new BottomSheetDialog(requireContext(), getTheme());
+        sheetDialog.getBehavior().setState(3);
         return sheetDialog;
     }
 }

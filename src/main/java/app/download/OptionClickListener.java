@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several sheet buttons; `mode` selects the action, and any unknown mode
@@ -26,11 +26,11 @@ public final class OptionClickListener implements View.OnClickListener {
         final FbVideoSheet fragment = this.fragment;
         switch (this.mode) {
             case 0: {
-                KotlinIntrinsics.checkNotNullParameter(fragment, "fragment");
-                final h_2 s = fragment.s();
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
+                final AppCompatActivity s = (AppCompatActivity) fragment.getActivity();
                 // Actions run only while an activity is available and not finishing or destroyed,
                 // so a tap during teardown does nothing. Exceptions are printed, not thrown.
-                if (s != null && fragment.D() && !fragment.f0) {
+                if (s != null && fragment.isAdded() && !fragment.isDetached()) {
                     try {
                         if (!s.isFinishing() && !s.isDestroyed()) {
                             String title = fragment.title;
@@ -56,9 +56,9 @@ public final class OptionClickListener implements View.OnClickListener {
                 // Mode 1 runs the clipboard copy and mode 2 runs the download path of
                 // `ResultCallback`, behind the same activity checks.
                 final ResultCallback resultCallback = new ResultCallback(fragment, 2);
-                KotlinIntrinsics.checkNotNullParameter(fragment, "fragment");
-                final Activity s2 = fragment.s();
-                if (s2 != null && fragment.D() && !fragment.f0) {
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
+                final Activity s2 = fragment.getActivity();
+                if (s2 != null && fragment.isAdded() && !fragment.isDetached()) {
                     try {
                         if (!s2.isFinishing() && !s2.isDestroyed()) {
                             resultCallback.invoke(s2);
@@ -72,9 +72,9 @@ public final class OptionClickListener implements View.OnClickListener {
             }
             case 2: {
                 final ResultCallback resultCallback2 = new ResultCallback(fragment, 3);
-                KotlinIntrinsics.checkNotNullParameter(fragment, "fragment");
-                final Activity s3 = fragment.s();
-                if (s3 != null && fragment.D() && !fragment.f0) {
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
+                final Activity s3 = fragment.getActivity();
+                if (s3 != null && fragment.isAdded() && !fragment.isDetached()) {
                     try {
                         if (!s3.isFinishing() && !s3.isDestroyed()) {
                             resultCallback2.invoke(s3);
@@ -87,7 +87,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                fragment.h0();
+                fragment.dismiss();
             }
         }
     }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import common.Lazy;
+import kotlin.Lazy;
 import app.ui.StoriesStorage;
 import app.download.tasks.DownloadViewModel;
 
@@ -52,7 +52,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
                 // Options 1 to 3 share this confirm label. Options 4 and 5 use 2132017748,
                 // matching the confirm split at selectedOption 3.
                 if (sheet.binding != null) {
-                    ((MaterialButton) sheet.binding.confirmButton).setText(sheet.z(2132017424));
+                    ((MaterialButton) sheet.binding.confirmButton).setText(sheet.getString(2132017424));
                 }
                 if (sheet.binding != null) {
                     ((AppCompatImageView) sheet.binding.selectedIcon).setImageResource(2131231397);
@@ -89,7 +89,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
                     ((MaterialButton) sheet.binding.confirmButton).setAlpha(1.0f);
                 }
                 if (sheet.binding != null) {
-                    ((MaterialButton) sheet.binding.confirmButton).setText(sheet.z(2132017424));
+                    ((MaterialButton) sheet.binding.confirmButton).setText(sheet.getString(2132017424));
                 }
                 if (sheet.binding != null) {
                     ((AppCompatImageView) sheet.binding.selectedIcon).setImageResource(2131231398);
@@ -124,7 +124,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
                     ((MaterialButton) sheet.binding.confirmButton).setAlpha(1.0f);
                 }
                 if (sheet.binding != null) {
-                    ((MaterialButton) sheet.binding.confirmButton).setText(sheet.z(2132017424));
+                    ((MaterialButton) sheet.binding.confirmButton).setText(sheet.getString(2132017424));
                 }
                 if (sheet.binding != null) {
                     ((AppCompatImageView) sheet.binding.selectedIcon).setImageResource(2131231399);
@@ -159,7 +159,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
                     ((MaterialButton) sheet.binding.confirmButton).setAlpha(1.0f);
                 }
                 if (sheet.binding != null) {
-                    ((MaterialButton) sheet.binding.confirmButton).setText(sheet.z(2132017748));
+                    ((MaterialButton) sheet.binding.confirmButton).setText(sheet.getString(2132017748));
                 }
                 if (sheet.binding != null) {
                     ((AppCompatImageView) sheet.binding.selectedIcon).setImageResource(2131231400);
@@ -203,7 +203,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
                 if (sheet.binding != null) {
                     MaterialButton button = (MaterialButton) sheet.binding.confirmButton;
                     if (button != null) {
-                        button.setText(sheet.z(2132017748));
+                        button.setText(sheet.getString(2132017748));
                     }
                 }
                 if (sheet.binding != null) {
@@ -264,14 +264,14 @@ public final class OptionClickListener2 implements View.OnClickListener {
                 // Choices 4 and 5 call h0, send an ACTION_VIEW intent for the store URL and write
                 // the preference.
                 if (i == 0) {
-                    Toast.makeText(downloadOptionsSheet6.u(), downloadOptionsSheet6.z(2132017781), 0).show();
+                    Toast.makeText(downloadOptionsSheet6.getContext(), downloadOptionsSheet6.getString(2132017781), 0).show();
                 } else if (i <= 3) {
                     ((DownloadViewModel) ((Lazy) downloadOptionsSheet6.viewModel).getValue()).lowRating.g(Boolean.TRUE);
-                    downloadOptionsSheet6.h0();
+                    downloadOptionsSheet6.dismiss();
                 } else {
                     // Options four and five open the store page
-                    downloadOptionsSheet6.h0();
-                    downloadOptionsSheet6.g0(new Intent("android.intent.action.VIEW").setData(Uri.parse("https://play.google.com/store/apps/details?id=YOUR_APP_ID")));
+                    downloadOptionsSheet6.dismiss();
+                    downloadOptionsSheet6.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse("https://play.google.com/store/apps/details?id=YOUR_APP_ID")));
                     // Each null in the prefs, editor or putBoolean chain skips the write. apply
                     // stores the value asynchronously.
                     SharedPreferences sharedPreferences = StoriesStorage.prefs;
@@ -289,7 +289,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
             }
             // Reached by the skip text's id 6 and by any id outside 0 to 5.
             default:
-                this.fragment.h0();
+                this.fragment.dismiss();
                 break;
         }
     }

@@ -21,7 +21,7 @@ public final class PostDialogClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                method.h0();
+                method.dismiss();
                 return;
             case 1: {
                 IntroSheetFirst sheet = this.method;
@@ -30,7 +30,7 @@ public final class PostDialogClickHandler implements View.OnClickListener {
                     ViewPager2 pager = (ViewPager2) binding.viewPager;
                     // The last page closes the sheet instead of moving on.
                     if (pager != null && pager.getCurrentItem() == 3) {
-                        sheet.h0();
+                        sheet.dismiss();
                         return;
                     }
                 }
@@ -40,13 +40,13 @@ public final class PostDialogClickHandler implements View.OnClickListener {
                     ViewPager2 pager = (ViewPager2) binding1.viewPager;
                     if (pager != null) {
                         // Moves one page forward. From page 2 this reaches page 3, the last one.
-                        pager.c(pager.getCurrentItem() + 1, false);
+                        pager.setCurrentItem(pager.getCurrentItem() + 1, false);
                     }
                 }
                 return;
             }
             default:
-                method.h0();
+                method.dismiss();
                 return;
         }
     }

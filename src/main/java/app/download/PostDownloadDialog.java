@@ -30,12 +30,22 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.twitterGraph.VideoS
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Bottom sheet for one Post. Image posts show a selectable grid and other posts show a list of
  * video streams. A second sheet, progressDialog, carries the download progress views.
  */
-public final class PostDownloadDialog extends com.google.android.material.bottomsheet.f_2 {
+public final class PostDownloadDialog extends BottomSheetDialog {
 
     public static final int INITIAL_STATE = 0;
     public boolean hasStarted;
@@ -49,7 +59,7 @@ public final class PostDownloadDialog extends com.google.android.material.bottom
     public final ArrayList imageUrls;
     public String statusText;
     public final HashTagSubCategoryBinding downloadBinding;
-    public final com.google.android.material.bottomsheet.f_2 progressDialog;
+    public final BottomSheetDialog progressDialog;
 
     public PostDownloadDialog(Activity context, Post post) {
         super(context);
@@ -58,28 +68,28 @@ public final class PostDownloadDialog extends com.google.android.material.bottom
         // id always holds the view being checked, so the exception at the end names the first
         // required view that is missing.
         int id = 2131361994;
-        MaterialButton downloadItem = (MaterialButton) com.bumptech.glide.d_2.g(view, 2131361994);
+        MaterialButton downloadItem = (MaterialButton) ViewBindings.findChildViewById(view, 2131361994);
         if (downloadItem != null) {
             id = 2131362050;
-            MaterialCheckBox checkBoxSlide = (MaterialCheckBox) com.bumptech.glide.d_2.g(view, 2131362050);
+            MaterialCheckBox checkBoxSlide = (MaterialCheckBox) ViewBindings.findChildViewById(view, 2131362050);
             if (checkBoxSlide != null) {
                 id = 2131362444;
-                ShapeableImageView mediaProvider = (ShapeableImageView) com.bumptech.glide.d_2.g(view, 2131362444);
+                ShapeableImageView mediaProvider = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362444);
                 if (mediaProvider != null) {
                     id = 2131362460;
-                    ShapeableImageView thumbnail = (ShapeableImageView) com.bumptech.glide.d_2.g(view, 2131362460);
+                    ShapeableImageView thumbnail = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362460);
                     if (thumbnail != null) {
                         id = 2131363005;
-                        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.g(view, 2131363005);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363005);
                         if (recyclerView != null) {
                             id = 2131363355;
-                            AppCompatTextView mediaTitle = (AppCompatTextView) com.bumptech.glide.d_2.g(view, 2131363355);
+                            AppCompatTextView mediaTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363355);
                             if (mediaTitle != null) {
                                 id = 2131363380;
                                 // This text view must exist but is not kept.
-                                if ((AppCompatTextView) com.bumptech.glide.d_2.g(view, 2131363380) != null) {
+                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363380) != null) {
                                     id = 2131363391;
-                                    AppCompatTextView usernameText = (AppCompatTextView) com.bumptech.glide.d_2.g(view, 2131363391);
+                                    AppCompatTextView usernameText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363391);
                                     if (usernameText != null) {
                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
                                         this.contentBinding = new BookmarkHost(rootLayout, downloadItem, checkBoxSlide,
@@ -92,12 +102,12 @@ public final class PostDownloadDialog extends com.google.android.material.bottom
                                         // downloadBinding is inflated on its own and hosted by
                                         // progressDialog, not by this sheet.
                                         this.downloadBinding = HashTagSubCategoryBinding.inflate(getLayoutInflater());
-                                        this.progressDialog = new com.google.android.material.bottomsheet.f_2(getContext());
+                                        this.progressDialog = new BottomSheetDialog(getContext());
                                         RelativeLayout root = null;
                                         if (this.downloadBinding != null) {
                                             root = (RelativeLayout)downloadBinding.root;
                                         }
-                                        La.j.b(root);
+                                        Intrinsics.checkNotNull(root);
                                         progressDialog.setContentView(root);
 
                                         if (this.downloadBinding != null) {
@@ -110,16 +120,16 @@ public final class PostDownloadDialog extends com.google.android.material.bottom
                                         }
 
                                         // Types 0 and 1 show a grid of images; other types list video streams.
-                                        androidx.recyclerview.widget.K adapterRecycle;
+                                        androidx.recyclerview.widget.RecyclerView.Adapter adapterRecycle;
                                         if (post.getType() != 0 && post.getType() != 1) {
                                             checkBoxSlide.setVisibility(8);
-                                            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                            recyclerView.setLayoutManager(new LinearLayoutManager(context));
                                             adapterRecycle = this.videoAdapter;
                                         } else {
                                             // 0 is View.VISIBLE and 8 is View.GONE, so the
                                             // checkbox appears only for image posts.
                                             checkBoxSlide.setVisibility(0);
-                                            recyclerView.setLayoutManager(new GridLayoutManager(3, 0));
+                                            recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
                                             adapterRecycle = this.imageAdapter;
                                         }
                                         recyclerView.setAdapter(adapterRecycle);
@@ -129,22 +139,22 @@ public final class PostDownloadDialog extends com.google.android.material.bottom
                                         if (post.getType() != 0 && post.getType() != 1) {
                                             this.videoAdapter.l(post.getVideoStreams());
                                             List<VideoStream> videoStream = post.getVideoStreams();
-                                            cb.e_2 coroutineContext = Va.K.a;
-                                            Va.C_2.o(Va.C_2.b(ab.o_2.a), null, new StreamLengthUpdater(videoStream, this, null), 3);
+                                            kotlinx.coroutines.CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
+                                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StreamLengthUpdater(videoStream, this, null));
                                         } else if (post.getImageList().size() > 0) {
                                             List<String> imageLists = post.getImageList();
-                                            cb.e_2 coroutineContext = Va.K.a;
-                                            Va.C_2.o(Va.C_2.b(ab.o_2.a), null, new ImageStreamCollector(imageLists,this,null), 3);
+                                            kotlinx.coroutines.CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
+                                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageStreamCollector(imageLists,this,null));
                                             // imageUrls was created empty above, and the adapter
                                             // is given that same list object.
                                             this.imageAdapter.l(this.imageUrls);
                                         }
                                         usernameText.setText(post.getUsername());
                                         mediaTitle.setText(post.getContent());
-                                        com.bumptech.glide.j jVarF = (com.bumptech.glide.j)com.bumptech.glide.b_2.b(context).b(context).p(post.getDisplayUrl()).k(2131231268);
-                                        ((com.bumptech.glide.j) jVarF.f(2131231268)).F(thumbnail);
-                                        com.bumptech.glide.j jVarF2 = (com.bumptech.glide.j)com.bumptech.glide.b_2.b(context).b(context).p(post.getProfilePic()).k(2131231268);
-                                        ((com.bumptech.glide.j) jVarF2.f(2131231268)).F(mediaProvider);
+                                        RequestBuilder jVarF = (RequestBuilder)Glide.with(context).load(post.getDisplayUrl()).placeholder(2131231268);
+                                        ((RequestBuilder) jVarF.error(2131231268)).into(thumbnail);
+                                        RequestBuilder jVarF2 = (RequestBuilder)Glide.with(context).load(post.getProfilePic()).placeholder(2131231268);
+                                        ((RequestBuilder) jVarF2.error(2131231268)).into(mediaProvider);
                                         this.videoAdapter.selectHandler = new VideoStreamSelectHandler(4,this);
                                         // The download button starts disabled and at half opacity.
                                         downloadItem.setEnabled(false);

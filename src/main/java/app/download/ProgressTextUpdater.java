@@ -30,7 +30,7 @@ public final class ProgressTextUpdater implements Runnable {
         if (hashTagSubCategoryBinding != null) {
             AppCompatTextView textView = (AppCompatTextView) hashTagSubCategoryBinding.statusText;
             if (textView != null) {
-                textView.setText(sheet.z(2132017849));
+                textView.setText(sheet.getString(2132017849));
             }
         }
         HashTagSubCategoryBinding hashTagSubCategoryBinding2 = sheet.sheetBinding;

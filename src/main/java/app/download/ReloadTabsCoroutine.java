@@ -6,11 +6,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * One-shot coroutine body that asks the view model to reload the tabs.
  */
-public final class ReloadTabsCoroutine extends SuspendLambda implements Function2 {
+public final class ReloadTabsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TabsBottomSheetFragment owner;
 
     public ReloadTabsCoroutine(TabsBottomSheetFragment tabsBottomSheetFragment, Continuation continuation) {
@@ -35,7 +36,7 @@ public final class ReloadTabsCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q5.u0_2.u(obj);
+        ResultKt.throwOnFailure(obj);
         this.owner.getViewModel().refreshTabs();
         return Unit.INSTANCE;
     }

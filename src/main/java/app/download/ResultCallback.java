@@ -13,36 +13,40 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.gms.internal.ads.so;
+
 
 import app.adapter2.HomeAndResolutionAdapter;
-import app.callbacks2.StringUtils;
-import app.callbacks2.StringUtils2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.coroutine.context.ComponentFactory;
 import app.dialogs.DialogUtils;
 import app.ui.AppUtils;
-import collections.ListSorter;
+import kotlin.text.StringsKt;
 import comparators.SortComparator;
-import compat.ColorStateListLoader;
-import core.Unit;
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
-import engine.DiskCacheStrategy;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo;
-import functions.Function1Callback;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import layouts.DownloadBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * `mode` selects the behaviour. 0 re-requests permissions when given true, 1 fills the sheet from
  * a video list, 2 copies the title, and any other value starts the download flow.
  */
-public final class ResultCallback implements Function1Callback {
+public final class ResultCallback implements Function1 {
     public final int mode;
     public final FbVideoSheet fragment;
 
@@ -58,13 +62,13 @@ public final class ResultCallback implements Function1Callback {
                 if ((Boolean) o) {
                     final FbVideoSheet companion = fragment;
                     final String[] array = (String[]) ((Collection) FbVideoSheet.requiredPermissions()).toArray(new String[0]);
-                    companion.permissionLauncher.a(array);
+                    companion.permissionLauncher.launch(array);
                 }
                 break;
             }
             case 1: {
                 final List list = (List) o;
-                KotlinIntrinsics.checkNotNull(list);
+                Intrinsics.checkNotNull(list);
                 if (!((Collection) list).isEmpty()) {
                     final ArrayList<Object> list2 = new ArrayList<Object>();
                     final ArrayList<Object> list3 = new ArrayList<Object>();
@@ -84,7 +88,7 @@ public final class ResultCallback implements Function1Callback {
                         }
                     }
                     if (!list3.isEmpty()) {
-                        ListSorter.sortWith(list3, new SortComparator(5, new ComponentFactory(15)));
+                        CollectionsKt.sortWith(list3, new SortComparator(5, new ComponentFactory(15)));
                         final GeneralVideoInfo generalVideoInfo = (GeneralVideoInfo) list3.get(0);
                         final String videoLink = generalVideoInfo.videoLink;
                         final String link = generalVideoInfo.thumb;
@@ -93,27 +97,27 @@ public final class ResultCallback implements Function1Callback {
                         // `title` holds the browser URL of the first sorted entry. This is what
                         // the share and copy actions send.
                         fragment.title = browserUrl;
-                        KotlinIntrinsics.checkNotNull(link);
+                        Intrinsics.checkNotNull(link);
                         // Thumbnails starting with "http" go through Glide with disk caching.
                         // Otherwise a frame is extracted on IO only when the link contains "mp4".
                         // Any other link leaves the thumbnail empty.
-                        final boolean stringUtils = StringUtils2.startsWith(link, "http", false);
+                        final boolean stringUtils = StringsKt.startsWith(link, "http", false);
                         AppCompatImageView appCompatImageView = null;
                         if (!stringUtils) {
-                            KotlinIntrinsics.checkNotNull(videoLink);
-                            if (StringUtils.contains(videoLink, "mp4", false)) {
-                                CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.IO), null, new VideoThumbnailExtractor(videoLink, fragment, null), 3);
+                            Intrinsics.checkNotNull(videoLink);
+                            if (StringsKt.contains(videoLink, "mp4", false)) {
+                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoThumbnailExtractor(videoLink, fragment, null));
                             }
                         }
                         else {
-                            final com.bumptech.glide.j request = (com.bumptech.glide.j) ((com.bumptech.glide.j) ((com.bumptech.glide.j) com.bumptech.glide.b_2.b(fragment.u())
-                                    .d(fragment).k(Drawable.class).I(link).e(DiskCacheStrategy.d)).r(false)).b();
+                            final RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(fragment)
+                                    .as(Drawable.class).load(link).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).skipMemoryCache(false)).centerCrop();
                             final DownloadBinding binding2 = fragment.binding;
                             if (binding2 != null) {
                                 appCompatImageView = (AppCompatImageView) binding2.thumbnailImage;
                             }
-                            KotlinIntrinsics.checkNotNull(appCompatImageView);
-                            request.F(appCompatImageView);
+                            Intrinsics.checkNotNull(appCompatImageView);
+                            request.into(appCompatImageView);
                         }
                         final Iterator<Object> iterator = list3.iterator();
                         boolean selectedVideo = false;
@@ -138,14 +142,14 @@ public final class ResultCallback implements Function1Callback {
                         // `so.p(2, list3)`, and fewer select the first entry.
                         if (!selectedVideo) {
                             if (list3.size() > 2) {
-                                ((GeneralVideoInfo) so.p(2, list3)).selectedVideo = true;
+                                ((GeneralVideoInfo) list3.get(2)).selectedVideo = true;
                                 final DownloadBinding binding5 = fragment.binding;
                                 if (binding5 != null) {
-                                    ((AppCompatTextView) binding5.videoNameText).setText(((GeneralVideoInfo) so.p(2, list3)).videoName);
+                                    ((AppCompatTextView) binding5.videoNameText).setText(((GeneralVideoInfo) list3.get(2)).videoName);
                                 }
                                 final DownloadBinding binding6 = fragment.binding;
                                 if (binding6 != null) {
-                                    ((AppCompatTextView) binding6.videoSizeText).setText(AppUtils.formatSize(((GeneralVideoInfo) so.p(2, list3)).videoSize.intValue()));
+                                    ((AppCompatTextView) binding6.videoSizeText).setText(AppUtils.formatSize(((GeneralVideoInfo) list3.get(2)).videoSize.intValue()));
                                 }
                             }
                             else {
@@ -171,7 +175,7 @@ public final class ResultCallback implements Function1Callback {
                         // The delayed follow-up runs only with more than four entries and when
                         // that same entry is the selected one. It fires 800 ms later on the main
                         // thread.
-                        if (list3.size() > 4 && ((GeneralVideoInfo) so.p(2, list3)).selectedVideo) {
+                        if (list3.size() > 4 && ((GeneralVideoInfo) list3.get(2)).selectedVideo) {
                             final Handler handler = new Handler(Looper.getMainLooper());
                             final FbVideoSheet fbVideoSheet5 = fragment;
                             final List p = list3;
@@ -188,7 +192,7 @@ public final class ResultCallback implements Function1Callback {
             }
             case 2: {
                 final Context activity = (Activity) o;
-                KotlinIntrinsics.checkNotNullParameter(activity, "isLive");
+                Intrinsics.checkNotNullParameter(activity, "isLive");
                 final FbVideoSheet fragment2 = this.fragment;
                 String title = fragment2.title;
                 if (title == null) {
@@ -203,14 +207,14 @@ public final class ResultCallback implements Function1Callback {
                     }
                 }
                 catch (Exception ex) {}
-                final String z = fragment2.z(2132017288);
-                KotlinIntrinsics.checkNotNullExpressionValue(z, "getString(...)");
+                final String z = fragment2.getString(2132017288);
+                Intrinsics.checkNotNullExpressionValue(z, "getString(...)");
                 Toast.makeText(activity, z, 0).show();
                 break;
             }
             default: {
                 final Activity activity2 = (Activity) o;
-                KotlinIntrinsics.checkNotNullParameter(activity2, "isLive");
+                Intrinsics.checkNotNullParameter(activity2, "isLive");
                 final FbVideoSheet fragment3 = this.fragment;
                 final DownloadBinding binding10 = fragment3.binding;
                 // Download button is disabled before any check, so repeated taps cannot start a
@@ -221,21 +225,21 @@ public final class ResultCallback implements Function1Callback {
                         // On the first missing permission the whole set is requested and the
                         // method returns. Selected videos are collected only when all are granted.
                         for (final Object permission : FbVideoSheet.requiredPermissions()) {
-                            if (ColorStateListLoader.checkSelfPermission(fragment3.b0(), (String) permission) == 0) {
+                            if (ContextCompat.checkSelfPermission(fragment3.requireContext(), (String) permission) == 0) {
                                 continue;
                             }
                             final String[] array2 = (String[]) ((Collection) FbVideoSheet.requiredPermissions()).toArray(new String[0]);
-                            fragment3.permissionLauncher.a(array2);
+                            fragment3.permissionLauncher.launch(array2);
                             return Unit.INSTANCE;
                         }
                         fragment3.collectSelectedVideos();
                     }
                     else {
-                        DialogUtils.showInfoDialog(fragment3.a0());
+                        DialogUtils.showInfoDialog(fragment3.requireActivity());
                     }
                 }
                 else {
-                    DialogUtils.showInfoDialog(fragment3.a0());
+                    DialogUtils.showInfoDialog(fragment3.requireActivity());
                 }
                 break;
             }

@@ -3,6 +3,9 @@ package app.download;
 import android.view.View;
 
 import app.download.ui.VideoListFragment;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * action 0 only calls h0 on the target. Any other value first hides one view through the target's
@@ -23,15 +26,15 @@ public final class SearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.target.h0();
+                this.target.dismiss();
                 return;
             default:
                 MenuBottomSheetFragment menuBottomSheetFragment = this.target;
-                androidx.appcompat.app.h_2 activity = menuBottomSheetFragment.s();
-                androidx.fragment.app.T_2 supportFragmentManager;
-                androidx.fragment.app.x_2 d;
-                if (activity != null && (supportFragmentManager = activity.l()) != null) {
-                    d = supportFragmentManager.D("loadSearch");
+                AppCompatActivity activity = (AppCompatActivity) menuBottomSheetFragment.getActivity();
+                FragmentManager supportFragmentManager;
+                Fragment d;
+                if (activity != null && (supportFragmentManager = activity.getSupportFragmentManager()) != null) {
+                    d = supportFragmentManager.findFragmentByTag("loadSearch");
                 } else {
                     d = null;
                 }
@@ -45,7 +48,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 } else {
                     menuBottomSheetFragment.getUiState().mainVisibility.g(8);
                 }
-                menuBottomSheetFragment.h0();
+                menuBottomSheetFragment.dismiss();
                 return;
         }
     }

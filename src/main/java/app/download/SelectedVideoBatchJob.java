@@ -2,27 +2,27 @@ package app.download;
 
 import android.view.View;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.download.tasks.DownloadViewModel;
 import app.ui.PreferenceHelper;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo;
 
-import base.Lazy;
-import base.Unit;
-import checks.KotlinIntrinsics;
-import collections.IterableUtils;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import coroutines.CoroutineScope;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import results.ResultUtils;
-import suspending.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that rebuilds batchVideos from the checked entries of the sheet's selectedVideos,
  * writes two preferences, starts the downloads and posts a follow-up to the sheet's view.
  */
-public final class SelectedVideoBatchJob extends SuspendLambda implements SuspendFunction2 {
+public final class SelectedVideoBatchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoSelectionSheet sheet;
 
     public SelectedVideoBatchJob(VideoSelectionSheet sheet, Continuation continuation) {
@@ -48,12 +48,12 @@ public final class SelectedVideoBatchJob extends SuspendLambda implements Suspen
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         VideoSelectionSheet sheet = this.sheet;
         // Cleared first so that running the job again does not queue the same videos twice.
         sheet.batchVideos.clear();
         // Queue a copy of every selected video at 720 quality.
-        for (GeneralVideoInfo generalVideoInfo : IterableUtils.toList(sheet.selectedVideos)) {
+        for (GeneralVideoInfo generalVideoInfo : CollectionsKt.toList(sheet.selectedVideos)) {
             if (generalVideoInfo.selectedVideo) {
                 String name = generalVideoInfo.videoName;
                 // A null name or link becomes an empty string. The other copied fields are passed
@@ -76,10 +76,10 @@ public final class SelectedVideoBatchJob extends SuspendLambda implements Suspen
             }
         }
         Object value = sheet.analytics.getValue();
-        KotlinIntrinsics.checkNotNullValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         ((PreferenceHelper) value).putBoolean("downloadInsta", true);
         Object value2 = sheet.analytics.getValue();
-        KotlinIntrinsics.checkNotNullValue(value2, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value2, "getValue(...)");
         ((PreferenceHelper) value2).putInt(sheet.batchId, "batchId");
         // With nothing checked, no download starts, but both preferences are still written and the
         // post below still runs.
@@ -89,7 +89,7 @@ public final class SelectedVideoBatchJob extends SuspendLambda implements Suspen
         }
         // Posted to the view because this job is launched on the IO dispatcher, and view.post runs
         // the task on the main thread.
-        View view = sheet.k0;
+        View view = sheet.getView();
         if (view != null) {
             view.post(new androidx.fragment.app.n_2(21, sheet));
         }

@@ -20,6 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.text.StringsKt;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the download queue from the sheet's selected entries and hands it to DownloadViewModel.
@@ -27,7 +30,7 @@ import java.util.Iterator;
  */
 public final class SelectedVideosCollector
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final FbVideoSheet sheet;
 
     public SelectedVideosCollector(FbVideoSheet fbVideoSheet, Continuation continuation) {
@@ -63,10 +66,10 @@ implements Function2 {
                     // The copy name is two parts of videoName joined by "1_". A null name adds
                     // nothing on that side.
                     StringBuilder stringBuilder = new StringBuilder()
-                            .append(videoName != null ? Ta.i.h0(videoName, "_", videoName) : "")
+                            .append(videoName != null ? StringsKt.substringAfterLast(videoName, "_", videoName) : "")
                             .append("1_");
                     String fullName = info.videoName;
-                    String copyName = stringBuilder.append(fullName != null ? Ta.i.f0(fullName, "_") : "").toString();
+                    String copyName = stringBuilder.append(fullName != null ? StringsKt.substringAfter(fullName, "_", fullName) : "").toString();
                     // Below API 30 the files live in the app folder, and from 30 on in the
                     // download folder. Both come from the "downloadLocation" preference, which is
                     // "" when unset.
@@ -175,7 +178,7 @@ implements Function2 {
                     DownloadViewModel downloadViewModel = (DownloadViewModel) fbVideoSheet.viewModelLazy.getValue();
                     // The view model and the database insert both receive this one list built from
                     // selectedVideos.
-                    xa.y_2 videoList = xa.j.k0(fbVideoSheet.selectedVideos);
+                    List videoList = CollectionsKt.toList(fbVideoSheet.selectedVideos);
                     downloadViewModel.getVideos().setValue(videoList);
                     DatabaseExecutor.execute(downloadViewModel, new DatabaseInsertTask(videoList, 11, downloadViewModel));
                 }

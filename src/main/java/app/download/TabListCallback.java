@@ -19,6 +19,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.download.ui.VideoDownloadFragment;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Handles two jobs picked by kind: kind 0 receives each tab list from the view model, and any
@@ -98,9 +101,9 @@ public final class TabListCallback implements Function1 {
                         StatusRepository statusRepository2 = tabsBottomSheetFragment2.getViewModel().repository;
                         int tabId = ((NewTabs) tabsBottomSheetFragment2.tabs.get(0)).getTabId();
                         DatabaseExecutor.execute(statusRepository2, new TabsStatementAction(statusRepository2, tabId, 0));
-                        androidx.appcompat.app.h_2 activity = tabsBottomSheetFragment2.s();
-                        androidx.fragment.app.T_2 fragmentManager = activity != null ? activity.l() : null;
-                        androidx.fragment.app.x_2 fragment = fragmentManager != null ? fragmentManager.D("loadWebView") : null;
+                        AppCompatActivity activity = (AppCompatActivity) tabsBottomSheetFragment2.getActivity();
+                        FragmentManager fragmentManager = activity != null ? activity.getSupportFragmentManager() : null;
+                        Fragment fragment = fragmentManager != null ? fragmentManager.findFragmentByTag("loadWebView") : null;
                         VideoDownloadFragment videoDownloadFragment = fragment instanceof VideoDownloadFragment ? (VideoDownloadFragment) fragment : null;
                         // With no web fragment, or no next tab to show, the tab list is refreshed
                         // after 200 ms instead.

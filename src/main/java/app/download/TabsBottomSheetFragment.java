@@ -34,16 +34,24 @@ import app.download.ui.VideoDownloadFragment;
 import app.tabs.TabsLiveDataObserver;
 import app.tabs.TabsSwipeCallback;
 import sequences.ProviderFunction;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.LazyKt;
 
 /**
  * Bottom sheet listing the open browser tabs. It pauses the web view fragment tagged "loadWebView"
  * while shown and resumes it when dismissed.
  */
-public final class TabsBottomSheetFragment extends com.google.android.material.bottomsheet.g_2 {
+public final class TabsBottomSheetFragment extends BottomSheetDialogFragment {
     public com.google.firebase.messaging.u_2 binding;
     public final MultiTypeAdapter tabsAdapter;
     public final Object viewModelLazy;
-    public final wa.j prefsLazy = new wa.j(new ProviderFunction(3, this));
+    public final Lazy prefsLazy = LazyKt.lazy(new ProviderFunction(3, this));
     /**
      * Holds the last list received from the view model, and is read by index when closing tabs.
      */
@@ -53,7 +61,7 @@ public final class TabsBottomSheetFragment extends com.google.android.material.b
         ArgsProvider argsProvider = new ArgsProvider(23, this);
         // The lazy is not synchronized, so the view model must only be reached from the main
         // thread.
-        this.viewModelLazy = n2.e_2.B(LazyThreadSafetyMode.NONE, new ServiceFactoryLambda(this, 7, argsProvider));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceFactoryLambda(this, 7, argsProvider));
         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(11, false);
         // This must stay an ArrayList, because the tab callback casts items to one.
         multiTypeAdapter.items = new ArrayList();
@@ -61,11 +69,11 @@ public final class TabsBottomSheetFragment extends com.google.android.material.b
     }
 
     @Override
-    public final void H() {
+    public final void onPause() {
         WindowManager.LayoutParams attributes;
         Window window;
-        this.i0 = true;
-        Dialog dialog = this.N0;
+        super.onPause();
+        Dialog dialog = getDialog();
         if (dialog == null || (window = dialog.getWindow()) == null) {
             attributes = null;
         } else {
@@ -77,21 +85,21 @@ public final class TabsBottomSheetFragment extends com.google.android.material.b
     }
 
     @Override
-    public final View L(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Every required child is checked, and a missing one throws with its resource name held in
         // i.
         View view = layoutInflater.inflate(2131558560, viewGroup, false);
         int i = 2131362144;
-        AppCompatImageView btnShowClear = (AppCompatImageView) com.bumptech.glide.d_2.g(view, 2131362144);
+        AppCompatImageView btnShowClear = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362144);
         if (btnShowClear != null) {
             i = 2131362605;
-            MaterialButton btnAddTab = (MaterialButton) com.bumptech.glide.d_2.g(view, 2131362605);
+            MaterialButton btnAddTab = (MaterialButton) ViewBindings.findChildViewById(view, 2131362605);
             if (btnAddTab != null) {
                 i = 2131363017;
-                RecyclerView listTabs = (RecyclerView) com.bumptech.glide.d_2.g(view, 2131363017);
+                RecyclerView listTabs = (RecyclerView) ViewBindings.findChildViewById(view, 2131363017);
                 if (listTabs != null) {
                     i = 2131363373;
-                    if (((AppCompatTextView) com.bumptech.glide.d_2.g(view, 2131363373)) != null) {
+                    if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363373)) != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         this.binding = new com.google.firebase.messaging.u_2(constraintLayout, btnShowClear, btnAddTab,
                                 listTabs, 13);
@@ -104,13 +112,13 @@ public final class TabsBottomSheetFragment extends com.google.android.material.b
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override // androidx.fragment.app.x_2
-    public final void S() {
+    @Override // Fragment
+    public final void onResume() {
         VideoDownloadFragment videoDownloadFragment;
-        if (s() != null) {
-            androidx.appcompat.app.h_2 activity = s();
-            androidx.fragment.app.T_2 fragmentManager = activity != null ? activity.l() : null;
-            androidx.fragment.app.x_2 fragment = fragmentManager != null ? fragmentManager.D("loadWebView") : null;
+        if (getActivity() != null) {
+            AppCompatActivity activity = (AppCompatActivity) getActivity();
+            FragmentManager fragmentManager = activity != null ? activity.getSupportFragmentManager() : null;
+            Fragment fragment = fragmentManager != null ? fragmentManager.findFragmentByTag("loadWebView") : null;
             if (fragment instanceof VideoDownloadFragment) {
                 videoDownloadFragment = (VideoDownloadFragment) fragment;
             } else {
@@ -120,20 +128,20 @@ public final class TabsBottomSheetFragment extends com.google.android.material.b
                 videoDownloadFragment.pauseWebView();
             }
         }
-        this.i0 = true;
+        super.onResume();
     }
 
     @Override
-    public final void W(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         DownloadViewModel viewModel = getViewModel();
-        androidx.fragment.app.a0_2 lifecycleOwner = A();
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         LiveDataObserver liveDataObserver = new LiveDataObserver(lifecycleOwner, viewModel, 0);
         StatusRepository repository = viewModel.repository;
         // The insert task gets a LiveDataObserver bound to this view's lifecycle.
         DatabaseExecutor.execute(repository, new DatabaseInsertTask(repository, 5, liveDataObserver));
         com.google.firebase.messaging.u_2 binding = this.binding;
         if (binding != null) {
-            ((RecyclerView) binding.J).setLayoutManager(new GridLayoutManager(1, 0));
+            ((RecyclerView) binding.J).setLayoutManager(new GridLayoutManager(requireContext(), 1));
         }
         com.google.firebase.messaging.u_2 binding2 = this.binding;
         MultiTypeAdapter adapter = this.tabsAdapter;
@@ -141,11 +149,11 @@ public final class TabsBottomSheetFragment extends com.google.android.material.b
             ((RecyclerView) binding2.J).setAdapter(adapter);
         }
         // Each emission replaces the adapter contents through TabListCallback kind 0.
-        androidx.lifecycle.F_2 tabsLive = getViewModel().tabsLive;
-        androidx.fragment.app.a0_2 lifecycleOwner2 = A();
+        LiveData tabsLive = getViewModel().tabsLive;
+        androidx.lifecycle.LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         TabListCallback tabListCallback = new TabListCallback(this, 0);
         // Observing with the view lifecycle owner stops updates once the view is destroyed.
-        tabsLive.d(lifecycleOwner2, new TabsLiveDataObserver(4, tabListCallback));
+        tabsLive.observe(lifecycleOwner2, new TabsLiveDataObserver(4, tabListCallback));
         com.google.firebase.messaging.u_2 binding3 = this.binding;
         if (binding3 != null) {
             ((MaterialButton) binding3.I).setOnClickListener(new ToolbarClickListener(this, 0));
@@ -160,10 +168,10 @@ public final class TabsBottomSheetFragment extends com.google.android.material.b
     }
 
     @Override
-    public final Dialog j0() {
-        com.google.android.material.bottomsheet.f_2 bottomSheetDialog = new com.google.android.material.bottomsheet.f_2(b0(),
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireContext(),
                 2132082700);
-        bottomSheetDialog.g().I(3);
+        bottomSheetDialog.getBehavior().setState(3);
         bottomSheetDialog.setCanceledOnTouchOutside(true);
         return bottomSheetDialog;
     }
@@ -178,10 +186,10 @@ public final class TabsBottomSheetFragment extends com.google.android.material.b
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         VideoDownloadFragment videoDownloadFragment;
-        if (s() != null) {
-            androidx.appcompat.app.h_2 activity = s();
-            androidx.fragment.app.T_2 fragmentManager = activity != null ? activity.l() : null;
-            androidx.fragment.app.x_2 fragment = fragmentManager != null ? fragmentManager.D("loadWebView") : null;
+        if (getActivity() != null) {
+            AppCompatActivity activity = (AppCompatActivity) getActivity();
+            FragmentManager fragmentManager = activity != null ? activity.getSupportFragmentManager() : null;
+            Fragment fragment = fragmentManager != null ? fragmentManager.findFragmentByTag("loadWebView") : null;
             if (fragment instanceof VideoDownloadFragment) {
                 videoDownloadFragment = (VideoDownloadFragment) fragment;
             } else {
@@ -198,10 +206,10 @@ public final class TabsBottomSheetFragment extends com.google.android.material.b
      * Does nothing if the activity or the web view fragment is absent.
      */
     public final void loadUrl(String str) {
-        androidx.appcompat.app.h_2 activity = s();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         VideoDownloadFragment videoDownloadFragment = null;
-        androidx.fragment.app.T_2 fragmentManager = activity != null ? activity.l() : null;
-        androidx.fragment.app.x_2 fragment = fragmentManager != null ? fragmentManager.D("loadWebView") : null;
+        FragmentManager fragmentManager = activity != null ? activity.getSupportFragmentManager() : null;
+        Fragment fragment = fragmentManager != null ? fragmentManager.findFragmentByTag("loadWebView") : null;
         if (fragment instanceof VideoDownloadFragment) {
             videoDownloadFragment = (VideoDownloadFragment) fragment;
         }
@@ -217,9 +225,9 @@ public final class TabsBottomSheetFragment extends com.google.android.material.b
     public final void setWebViewLoading(boolean z) {
         VideoDownloadFragment videoDownloadFragment;
         try {
-            androidx.appcompat.app.h_2 activity = s();
-            androidx.fragment.app.T_2 fragmentManager = activity != null ? activity.l() : null;
-            androidx.fragment.app.x_2 fragment = fragmentManager != null ? fragmentManager.D("loadWebView") : null;
+            AppCompatActivity activity = (AppCompatActivity) getActivity();
+            FragmentManager fragmentManager = activity != null ? activity.getSupportFragmentManager() : null;
+            Fragment fragment = fragmentManager != null ? fragmentManager.findFragmentByTag("loadWebView") : null;
             if (fragment instanceof VideoDownloadFragment) {
                 videoDownloadFragment = (VideoDownloadFragment) fragment;
             } else {

@@ -6,44 +6,54 @@ import android.graphics.Bitmap;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.binding.DownloadBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads the bitmap into the sheet's image view with Glide.
  */
-public final class ThumbnailLoader extends Da.i implements Ka.p_2 {
+public final class ThumbnailLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VideoOptionsSheet sheet;
     public final Bitmap bitmap;
 
-    public ThumbnailLoader(VideoOptionsSheet sheet, Bitmap bitmap, Ba.d_2 completion) {
+    public ThumbnailLoader(VideoOptionsSheet sheet, Bitmap bitmap, Continuation completion) {
         super(2, completion);
         this.sheet = sheet;
         this.bitmap = bitmap;
     }
 
     @Override
-    public final Ba.d_2 create(Object value, Ba.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ThumbnailLoader(this.sheet, this.bitmap, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh copy is created for each call and run straight through, returning Unit.
-        ThumbnailLoader thumbnail = (ThumbnailLoader) create((Va.A_2) obj, (Ba.d_2) obj2);
-        wa.l_2 unit = wa.l_2.a;
+        ThumbnailLoader thumbnail = (ThumbnailLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         thumbnail.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ca.a suspended = Ca.a.COROUTINE_SUSPENDED;
-        q5.u0_2.u(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         VideoOptionsSheet sheet = this.sheet;
-        Context context = sheet.u();
+        Context context = sheet.getContext();
         // Loading is skipped when u() gives no context.
         if (context != null) {
-            com.bumptech.glide.j request = com.bumptech.glide.b_2.a(context).J.d(sheet).n(this.bitmap);
+            RequestBuilder request = Glide.with(sheet).load(this.bitmap);
             DownloadBinding downloadBinding = sheet.binding;
             AppCompatImageView imageView;
             // imageView stays null when the binding is gone, and it is passed to b before the
@@ -53,9 +63,9 @@ public final class ThumbnailLoader extends Da.i implements Ka.p_2 {
             } else {
                 imageView = null;
             }
-            La.j.b(imageView);
-            request.F(imageView);
+            Intrinsics.checkNotNull(imageView);
+            request.into(imageView);
         }
-        return wa.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,19 +5,21 @@ import android.graphics.Bitmap;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.coroutine.context.Continuation;
-import core.Unit;
-import functions.SuspendFunction2;
-import intrinsics.KotlinIntrinsics;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import layouts.DownloadBinding;
-import results.ResultUtils;
-import suspension.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Coroutine body that puts an already decoded bitmap into the sheet's thumbnail view.
  */
-public final class ThumbnailLoader2 extends SuspendLambda implements SuspendFunction2 {
+public final class ThumbnailLoader2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FbVideoSheet fragment;
     public final Bitmap bitmap;
 
@@ -46,12 +48,12 @@ public final class ThumbnailLoader2 extends SuspendLambda implements SuspendFunc
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final FbVideoSheet fragment = this.fragment;
-        final Context u = fragment.u();
+        final Context u = fragment.getContext();
         // Without a context the fragment is detached, and the bitmap is dropped.
         if (u != null) {
-            final com.bumptech.glide.j request = com.bumptech.glide.b_2.a(u).J.d(fragment).n(this.bitmap);
+            final RequestBuilder request = Glide.with(fragment).load(this.bitmap);
             final DownloadBinding binding = fragment.binding;
             AppCompatImageView view;
             if (binding != null) {
@@ -59,8 +61,8 @@ public final class ThumbnailLoader2 extends SuspendLambda implements SuspendFunc
             } else {
                 view = null;
             }
-            KotlinIntrinsics.checkNotNull(view);
-            request.F(view);
+            Intrinsics.checkNotNull(view);
+            request.into(view);
         }
         return Unit.INSTANCE;
     }

@@ -16,6 +16,9 @@ import app.dialogs.DialogUtils;
 import app.download.ui.SearchFragment;
 import app.ui.DialogChoiceListener;
 import app.ui.DialogDismissListener;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Click handler for the tab sheet's toolbar: kind 0 is the add-tab button and any other kind is
@@ -49,33 +52,33 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             default: {
                 TabsBottomSheetFragment fragment2 = this.owner;
-                Activity activity = fragment2.a0();
+                Activity activity = fragment2.requireActivity();
                 // Kind 1 makes the callback run its dialog-choice branch instead of the tab-list
                 // branch.
                 TabListCallback tabListCallback = new TabListCallback(fragment2, 1);
-                androidx.appcompat.app.e_2 builder = new androidx.appcompat.app.e_2(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 View inflate = activity.getLayoutInflater().inflate(2131558487, null, false);
                 // i2 holds the ID being checked, so the exception names the first view that is
                 // missing.
                 int i2 = 2131361989;
-                MaterialButton materialButton = (MaterialButton) com.bumptech.glide.d_2.g(inflate, 2131361989);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131361989);
                 if (materialButton != null) {
                     i2 = 2131361990;
-                    MaterialButton materialButton2 = (MaterialButton) com.bumptech.glide.d_2.g(inflate, 2131361990);
+                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131361990);
                     if (materialButton2 != null) {
                         i2 = 2131363371;
-                        if (((AppCompatTextView) com.bumptech.glide.d_2.g(inflate, 2131363371)) != null) {
+                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131363371)) != null) {
                             i2 = 2131363380;
-                            if (((AppCompatTextView) com.bumptech.glide.d_2.g(inflate, 2131363380)) != null) {
+                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131363380)) != null) {
                                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
                                 builder.setView(relativeLayout);
                                 // The dialog is shared through a static field, so the old one is
                                 // closed before it is replaced.
-                                androidx.appcompat.app.A_2 previousDialog = DialogUtils.dialog;
+                                AppCompatDialog previousDialog = DialogUtils.dialog;
                                 if (previousDialog != null) {
                                     previousDialog.dismiss();
                                 }
-                                androidx.appcompat.app.f_2 create = builder.create();
+                                AlertDialog create = builder.create();
                                 DialogUtils.dialog = create;
                                 if (create != null) {
                                     Window window = create.getWindow();

@@ -17,27 +17,31 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.adapter2.HomeAndResolutionAdapter;
-import app.callbacks2.StringUtils;
-import app.callbacks2.StringUtils2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.coroutine.context.ComponentFactory;
 import app.ui.AppUtils;
-import functions.Function1Callback;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import comparators.SortComparator;
 import compat.ColorStateListLoader;
 import databinding.DownloadBinding;
-import cache.CachePolicy;
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
-import lang.UnitValue;
-import collections.ListSorter;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScopeKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One callback type serves three roles chosen by kind. Kind 0 takes an Activity, kind 1 a Boolean,
  * and any other value a List of GeneralVideoInfo. The argument is cast unchecked, so the wrong
  * type for a kind throws ClassCastException. Every path returns UnitValue.INSTANCE.
  */
-public final class VideoListCallback implements Function1Callback {
+public final class VideoListCallback implements Function1 {
     public final int kind;
     public final TabsFragment fragment;
 
@@ -53,7 +57,7 @@ public final class VideoListCallback implements Function1Callback {
         switch (kind) {
             case 0:
                 final Activity activity = (Activity) obj;
-                KotlinIntrinsics.checkNotNullParameter(activity, "isLive");
+                Intrinsics.checkNotNullParameter(activity, "isLive");
                 fragment.getClass();
                 // This throttle uses the monotonic elapsedRealtime clock, so wall-clock changes do
                 // not affect it. The gap must strictly exceed pollIntervalMs: with an interval of
@@ -78,23 +82,23 @@ public final class VideoListCallback implements Function1Callback {
                             Iterator it = permissions.iterator();
                             while (it.hasNext()) {
                                 if (ColorStateListLoader.compare(fragment.getCurrentQuery(), (String) it.next()) != 0) {
-                                    fragment.permissionLauncher.a(((Collection) TabsFragment.getRequiredPermissions()).toArray(new String[0]));
-                                    return UnitValue.INSTANCE;
+                                    fragment.permissionLauncher.launch(((Collection) TabsFragment.getRequiredPermissions()).toArray(new String[0]));
+                                    return Unit.INSTANCE;
                                 }
                             }
                         }
                         fragment.startDownloads();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Boolean granted = (Boolean) obj;
                 // Only a true result repeats the kind 0 call with the full permission array; false
                 // does nothing.
                 if (granted.booleanValue()) {
-                    fragment.permissionLauncher.a(((Collection) TabsFragment.getRequiredPermissions()).toArray(new String[0]));
+                    fragment.permissionLauncher.launch(((Collection) TabsFragment.getRequiredPermissions()).toArray(new String[0]));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 final List list = (List) obj;
                 // A null list changes nothing. The cast needs an ArrayList, and any other List
@@ -118,11 +122,11 @@ public final class VideoListCallback implements Function1Callback {
                     // and the adapter keep their previous contents.
                     if (!uniqueVideos.isEmpty()) {
                         final ComponentFactory componentFactory = new ComponentFactory(14);
-                        ListSorter.sort(uniqueVideos, new SortComparator(4, componentFactory));
+                        CollectionsKt.sortWith(uniqueVideos, new SortComparator(4, componentFactory));
                         // The first entry after sorting supplies pageUrl and the thumbnail source,
                         // so a different comparator changes which video they come from.
                         Object first = uniqueVideos.get(0);
-                        KotlinIntrinsics.checkNotNullExpressionValue(first, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(first, "get(...)");
                         GeneralVideoInfo firstVideo = (GeneralVideoInfo) first;
                         final String videoLink = firstVideo.videoLink;
                         final String thumb = firstVideo.thumb;
@@ -132,28 +136,28 @@ public final class VideoListCallback implements Function1Callback {
                         // starting with "http" goes to thumbnailView. Any other thumb falls back
                         // to VideoThumbnailAction, but only when the link contains "mp4".
                         if (thumb == null) {
-                            CoroutineLauncher.launch(CoroutineLauncher.scope(DispatcherHolder.dispatcher), null, new VideoSizeLabelAction2(videoLink, fragment, null), 3);
-                        } else if (StringUtils2.startsWith(thumb, "http", false)) {
-                            com.bumptech.glide.j requestBuilder = com.bumptech.glide.b_2.b(fragment.getHostContext()).d(fragment).p(thumb).e(CachePolicy.CACHE_ALL).r(false).b();
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoSizeLabelAction2(videoLink, fragment, null));
+                        } else if (StringsKt.startsWith(thumb, "http", false)) {
+                            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(fragment).load(thumb).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).centerCrop();
                             DownloadBinding thumbBinding = fragment.binding;
                             AppCompatImageView thumbnailView = thumbBinding != null ? (AppCompatImageView) thumbBinding.thumbnailView : null;
                             // A missing binding throws here, unlike the label updates below, which
                             // skip.
-                            KotlinIntrinsics.checkNotNull(thumbnailView);
-                            requestBuilder.F(thumbnailView);
+                            Intrinsics.checkNotNull(thumbnailView);
+                            requestBuilder.into(thumbnailView);
                         } else {
                             // This throws when the thumb is non-null, not http, and videoLink is
                             // null.
-                            KotlinIntrinsics.checkNotNull(videoLink);
-                            if (StringUtils.contains(videoLink, "mp4", true)) {
-                                CoroutineLauncher.launch(CoroutineLauncher.scope(DispatcherHolder.dispatcher), null, new VideoThumbnailAction(videoLink, fragment, null), 3);
+                            Intrinsics.checkNotNull(videoLink);
+                            if (StringsKt.contains(videoLink, "mp4", true)) {
+                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoThumbnailAction(videoLink, fragment, null));
                             }
                         }
                         boolean hasSelection = false;
                         // If several entries are flagged, each one overwrites the labels, so the
                         // last flagged entry is what shows.
                         for (GeneralVideoInfo video : uniqueVideos) {
-                            KotlinIntrinsics.checkNotNullExpressionValue(video, "next(...)");
+                            Intrinsics.checkNotNullExpressionValue(video, "next(...)");
                             if (video.selectedVideo) {
                                 DownloadBinding nameBinding = fragment.binding;
                                 if (nameBinding != null) {
@@ -183,7 +187,7 @@ public final class VideoListCallback implements Function1Callback {
                             // with 5 it is index 3, while 1 or 2 entries use index 0.
                             if (uniqueVideos.size() > 2) {
                                 Object fallbackItem = uniqueVideos.get(uniqueVideos.size() - 2);
-                                KotlinIntrinsics.checkNotNullExpressionValue(fallbackItem, "get(...)");
+                                Intrinsics.checkNotNullExpressionValue(fallbackItem, "get(...)");
                                 GeneralVideoInfo fallback = (GeneralVideoInfo) fallbackItem;
                                 fallback.selectedVideo = true;
                                 DownloadBinding nameBinding = fragment.binding;
@@ -198,7 +202,7 @@ public final class VideoListCallback implements Function1Callback {
                                 }
                             } else {
                                 Object fallbackItem = uniqueVideos.get(0);
-                                KotlinIntrinsics.checkNotNullExpressionValue(fallbackItem, "get(...)");
+                                Intrinsics.checkNotNullExpressionValue(fallbackItem, "get(...)");
                                 GeneralVideoInfo fallback = (GeneralVideoInfo) fallbackItem;
                                 fallback.selectedVideo = true;
                                 DownloadBinding nameBinding = fragment.binding;
@@ -218,18 +222,18 @@ public final class VideoListCallback implements Function1Callback {
                         // selected video's name. With no binding, String.valueOf yields "null",
                         // which matches none of the markers.
                         String title = String.valueOf(titleBinding != null ? ((AppCompatTextView) titleBinding.videoNameText).getText() : null);
-                        boolean isFacebook = StringUtils.contains(title, "Facebook", false);
+                        boolean isFacebook = StringsKt.contains(title, "Facebook", false);
                         ArrayList videoList = fragment.videoList;
                         HomeAndResolutionAdapter adapter = fragment.adapter;
                         // Both paths replace videoList and the adapter items with uniqueVideos and
                         // differ only in optionsLayout being VISIBLE (0) or GONE (8). It is
                         // visible only when the title has none of the three markers and the
                         // "facebook" preference is false.
-                        if (!isFacebook && !StringUtils2.startsWith(title, "Pinterest Image-", false) && !StringUtils.contains(title, "Tiktok-", false)) {
-                            SharedPreferences preferences = fragment.getPrefsHolder().preferences;
+                        if (!isFacebook && !StringsKt.startsWith(title, "Pinterest Image-", false) && !StringsKt.contains(title, "Tiktok-", false)) {
+                            SharedPreferences preferences = fragment.getPrefsHolder().prefs;
                             Boolean facebookEnabled = preferences != null ? Boolean.valueOf(preferences.getBoolean("facebook", false)) : null;
                             // A null preference store throws here, so this branch needs it loaded.
-                            KotlinIntrinsics.checkNotNull(facebookEnabled);
+                            Intrinsics.checkNotNull(facebookEnabled);
                             if (!facebookEnabled.booleanValue()) {
                                 DownloadBinding optionsBinding = fragment.binding;
                                 if (optionsBinding != null) {
@@ -240,7 +244,7 @@ public final class VideoListCallback implements Function1Callback {
                                 videoList.clear();
                                 videoList.addAll(uniqueVideos);
                                 adapter.setItems(uniqueVideos);
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                         }
                         DownloadBinding optionsBinding = fragment.binding;
@@ -252,7 +256,7 @@ public final class VideoListCallback implements Function1Callback {
                         adapter.setItems(uniqueVideos);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,6 +8,7 @@ import app.layout.LogEventBuilder;
 import app.util.SortComparator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -54,7 +55,7 @@ implements Function1 {
                 if (!collection.isEmpty()) {
                     // This sorts the received list in place. pendingUrl is then read from its
                     // first element.
-                    xa.j.A0(list, new SortComparator(6, new Ba.b_2(16)));
+                    CollectionsKt.sortWith(list, new SortComparator(6, new Ba.b_2(16)));
                     VideoSelectionSheet videoSelectionSheet = this.sheet;
                     // Every item is selected below, so with more than one item the deselect-all
                     // toggle is the one shown.

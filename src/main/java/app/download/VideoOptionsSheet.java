@@ -17,17 +17,17 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.material.bottomsheet.f_2;
-import com.google.android.material.bottomsheet.g_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 
 import app.adapter2.HomeAndResolutionAdapter;
@@ -42,36 +42,39 @@ import app.ui.AppUtils;
 import app.ui.PreferenceHelper;
 import app.ui.RecyclerTouchListener;
 import app.ui.StoriesStorage;
-import collections.CollectionUtils;
-import core.LazyMode;
-import core.LazyValue;
-import core.SafeLazy;
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivitySplash;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo;
-import helpers.IoUtils;
-import intrinsics.KotlinIntrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import layouts.DownloadBinding;
 import observers.TabsLiveDataObserver;
 import sequences.ProviderFunction;
 import sheets.DialogSheetBinding;
-import strings.StringBuilders;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Options sheet for one page's videos. The lazy `viewModel` and `prefsHolder` are resolved on
  * first `getValue()`. Every `binding` access is null-checked because `N()` clears the binding
  * while callbacks may still arrive.
  */
-public final class VideoOptionsSheet extends g_2 {
-    public f_2 dialog;
+public final class VideoOptionsSheet extends BottomSheetDialogFragment {
+    public BottomSheetDialog dialog;
     public DialogSheetBinding sheetBinding;
 
-    public final SafeLazy prefsHolder;
+    public final Lazy prefsHolder;
 
     public final HomeAndResolutionAdapter adapter = new HomeAndResolutionAdapter(1);
     public final ArrayList<GeneralVideoInfo> videoList = new ArrayList<>();
@@ -82,7 +85,7 @@ public final class VideoOptionsSheet extends g_2 {
     public boolean isActive = true;
     public final Object viewModel;
     public DownloadBinding binding;
-    public final androidx.fragment.app.o_2 permissionLauncher;
+    public final androidx.activity.result.ActivityResultLauncher permissionLauncher;
     public GeneralVideoInfo videoInfo;
     public long startedAt;
     public long sessionId = -1L;
@@ -90,26 +93,26 @@ public final class VideoOptionsSheet extends g_2 {
     public VideoOptionsSheet() {
         super();
         final int i = 4;
-        this.prefsHolder = new SafeLazy(new ProviderFunction(i, this));
+        this.prefsHolder = LazyKt.lazy(new ProviderFunction(i, this));
         final ArgsProvider argsProvider = new ArgsProvider(24, this);
         final int i3 = 8;
-        this.viewModel = IoUtils.lazyOf(LazyMode.NONE, new ServiceFactoryLambda(this, i3, argsProvider));
-        this.permissionLauncher = (androidx.fragment.app.o_2) Z(new DownloadCallbacks(this), new ContractFactory(3));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceFactoryLambda(this, i3, argsProvider));
+        this.permissionLauncher = registerForActivityResult(new ContractFactory(3), new DownloadCallbacks(this));
     }
 
     // Launches the background job on the IO dispatcher and marks the sheet as no longer showing.
     public static final void launchBackgroundJob(final VideoOptionsSheet sheet) {
         // The job is launched first. Then `isActive` is cleared so the `onDismiss` that follows
         // skips `onOptionsDismissed`, and the view model is told the sheet is gone.
-        CoroutineLauncher.launch(V_2.e(sheet), DispatcherHolder.IO, new BackgroundSheetJob(sheet, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(sheet), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BackgroundSheetJob(sheet, null));
         sheet.isActive = false;
-        ((DownloadViewModel) ((LazyValue) sheet.viewModel).getValue()).sheetShowing.g(Boolean.FALSE);
+        ((DownloadViewModel) ((Lazy) sheet.viewModel).getValue()).sheetShowing.postValue(Boolean.FALSE);
     }
 
     @Override
-    public final void H() {
-        i0 = true;
-        final Dialog dialog = N0;
+    public final void onPause() {
+        super.onPause();
+        final Dialog dialog = getDialog();
         if (dialog != null) {
             final Window window = dialog.getWindow();
             if (window != null) {
@@ -124,14 +127,14 @@ public final class VideoOptionsSheet extends g_2 {
     }
 
     @Override
-    public final View L(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return (ConstraintLayout) (this.binding = DownloadBinding.inflate(layoutInflater, viewGroup)).root;
     }
 
     @Override
-    public final void M() {
-        i0 = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // Drops every pending runnable on `mainHandler` before the session is cancelled, so no
         // queued update runs against a torn-down sheet.
         this.mainHandler.removeCallbacksAndMessages(null);
@@ -143,20 +146,20 @@ public final class VideoOptionsSheet extends g_2 {
     }
 
     @Override
-    public final void N() {
-        super.N();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void S() {
-        i0 = true;
-        final h_2 s = s();
+    public final void onResume() {
+        super.onResume();
+        final AppCompatActivity s = (AppCompatActivity) getActivity();
         VideoDownloadFragment videoDownloadFragment = null;
-        final androidx.fragment.app.T_2 l;
-        final androidx.fragment.app.x_2 fragment;
-        if (s != null && (l = s.l()) != null) {
-            fragment = l.D("loadWebView");
+        final FragmentManager l;
+        final Fragment fragment;
+        if (s != null && (l = s.getSupportFragmentManager()) != null) {
+            fragment = l.findFragmentByTag("loadWebView");
         } else {
             fragment = null;
         }
@@ -170,10 +173,10 @@ public final class VideoOptionsSheet extends g_2 {
     }
 
     @Override
-    public final void W(final View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+    public final void onViewCreated(final View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         if (ActivitySplash.adConfigSlot23.getEnableAds()) {
-            final h_2 s = this.s();
+            final AppCompatActivity s = (AppCompatActivity) getActivity();
             final FrameLayout c;
             if (this.binding != null) {
                 c = (FrameLayout) this.binding.adContainer;
@@ -187,9 +190,9 @@ public final class VideoOptionsSheet extends g_2 {
             }
             AdManager.loadNativeAd(s, c, null, ActivitySplash.adConfigSlot23, i);
         }
-        this.sheetBinding = DialogSheetBinding.inflate(this.v());
-        this.dialog = new f_2(this.b0());
-        final f_2 dialog = this.dialog;
+        this.sheetBinding = DialogSheetBinding.inflate(getLayoutInflater());
+        this.dialog = new BottomSheetDialog(requireContext());
+        final BottomSheetDialog dialog = this.dialog;
         RelativeLayout sheetRoot;
         if (this.sheetBinding != null) {
             sheetRoot = (RelativeLayout) this.sheetBinding.root;
@@ -198,7 +201,7 @@ public final class VideoOptionsSheet extends g_2 {
         }
         // The content view must exist before the dialog is shown. A null root fails here, not
         // later.
-        KotlinIntrinsics.checkNotNull(sheetRoot);
+        Intrinsics.checkNotNull(sheetRoot);
         dialog.setContentView(sheetRoot);
         if (this.sheetBinding != null) {
             ((AppCompatImageView) this.sheetBinding.closeButton).setOnClickListener(new DialogClickListener2(this, 7));
@@ -207,7 +210,7 @@ public final class VideoOptionsSheet extends g_2 {
             ((MaterialButton) this.sheetBinding.confirmButton).setOnClickListener(new DialogClickListener2(this, 0));
         }
         if (this.binding != null) {
-            ((RecyclerView) this.binding.resolutionList).setLayoutManager(new GridLayoutManager(1, 0));
+            ((RecyclerView) this.binding.resolutionList).setLayoutManager(new GridLayoutManager(requireContext(), 1));
         }
         if (this.binding != null) {
             ((RecyclerView) this.binding.resolutionList).setAdapter(this.adapter);
@@ -233,7 +236,7 @@ public final class VideoOptionsSheet extends g_2 {
         if (this.binding != null) {
             ((LinearLayout) this.binding.loadingLayout).setOnClickListener(new DialogClickListener2(this, 6));
         }
-        ((DownloadViewModel) ((LazyValue) this.viewModel).getValue()).videoInfoList.d(this.A(), new TabsLiveDataObserver(5, new VideoListCallback(this, 2)));
+        ((DownloadViewModel) ((Lazy) this.viewModel).getValue()).videoInfoList.observe(getViewLifecycleOwner(), new TabsLiveDataObserver(5, new VideoListCallback(this, 2)));
         if (this.binding != null) {
             final RecyclerView recyclerView = (RecyclerView) this.binding.resolutionList;
             RecyclerView recyclerView2;
@@ -242,15 +245,15 @@ public final class VideoOptionsSheet extends g_2 {
             } else {
                 recyclerView2 = null;
             }
-            recyclerView.h(new RecyclerTouchListener(this.a0(), recyclerView2, new Dispatcher(5, this)));
+            recyclerView.addOnItemTouchListener(new RecyclerTouchListener(requireActivity(), recyclerView2, new Dispatcher(5, this)));
         }
     }
 
     @Override
-    public final Dialog j0() {
-        final f_2 dialog = new f_2(this.b0(), H0);
-        dialog.g().I(3);
-        dialog.g().K = false;
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        final BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), getTheme());
+        dialog.getBehavior().setState(3);
+        dialog.getBehavior().setDraggable(false);
         // Touching outside dismisses the sheet, which goes through `onDismiss`.
         dialog.setCanceledOnTouchOutside(true);
         return dialog;
@@ -258,18 +261,18 @@ public final class VideoOptionsSheet extends g_2 {
 
     @Override
     public final void onDismiss(final DialogInterface dialogInterface) {
-        KotlinIntrinsics.checkNotNullParameter(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         VideoDownloadFragment videoDownloadFragment = null;
         // Only notifies the "loadWebView" fragment when the dismissal did not come through
         // `launchBackgroundJob`, which clears `isActive`. A missing activity, fragment manager or
         // a fragment of another type is silently ignored.
         if (this.isActive) {
-            final h_2 s = this.s();
-            final androidx.fragment.app.T_2 l;
-            final androidx.fragment.app.x_2 fragment;
-            if (s != null && (l = s.l()) != null) {
-                fragment = l.D("loadWebView");
+            final AppCompatActivity s = (AppCompatActivity) getActivity();
+            final FragmentManager l;
+            final Fragment fragment;
+            if (s != null && (l = s.getSupportFragmentManager()) != null) {
+                fragment = l.findFragmentByTag("loadWebView");
             } else {
                 fragment = null;
             }
@@ -284,7 +287,7 @@ public final class VideoOptionsSheet extends g_2 {
 
     public final PreferenceHelper getPrefsHolder() {
         final Object value = this.prefsHolder.getValue();
-        KotlinIntrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (PreferenceHelper) value;
     }
 
@@ -296,12 +299,12 @@ public final class VideoOptionsSheet extends g_2 {
     public static List getRequiredPermissions() {
         final int sdk_INT = Build.VERSION.SDK_INT;
         if (sdk_INT >= 34) {
-            return CollectionUtils.listOf(new String[] { "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO" });
+            return CollectionsKt.listOf(new String[] { "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO" });
         }
         if (sdk_INT == 33) {
-            return CollectionUtils.listOf(new String[] { "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO" });
+            return CollectionsKt.listOf(new String[] { "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO" });
         }
-        return CollectionUtils.listOf(new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" });
+        return CollectionsKt.listOf(new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" });
     }
 
     public final void refreshList() {
@@ -323,7 +326,7 @@ public final class VideoOptionsSheet extends g_2 {
         // moment it is queued.
         for (GeneralVideoInfo videoInfo : videoList) {
             if (videoInfo.selectedVideo) {
-                final Object systemService = this.a0().getSystemService("connectivity");
+                final Object systemService = requireActivity().getSystemService("connectivity");
                 final ConnectivityManager connectivityManager = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
                 // Stays "noNetwork" when there is no connectivity service or no active network
                 // capabilities. It also stays "noNetwork" when the active network is neither Wi-Fi
@@ -342,17 +345,17 @@ public final class VideoOptionsSheet extends g_2 {
                 // Null when preferences are unavailable. The starter receives the nullable value,
                 // not a default of false.
                 Boolean value;
-                if (this.getPrefsHolder().preferences != null) {
-                    value = this.getPrefsHolder().preferences.getBoolean("isWifi", false);
+                if (this.getPrefsHolder().prefs != null) {
+                    value = this.getPrefsHolder().prefs.getBoolean("isWifi", false);
                 }
                 else {
                     value = null;
                 }
                 // Example: name "clip" with resolution "Audio" gives "clip.mp3". Any other
                 // resolution gives "clip.mp4".
-                final String d = KotlinIntrinsics.areEqual(videoInfo.videoResolution, "Audio")
-                    ? StringBuilders.appendAll(new StringBuilder(), videoInfo.videoName, ".mp3")
-                    : StringBuilders.appendAll(new StringBuilder(), videoInfo.videoName, ".mp4");
+                final String d = Intrinsics.areEqual(videoInfo.videoResolution, "Audio")
+                    ? StringsKt.append(new StringBuilder(), videoInfo.videoName, ".mp3").toString()
+                    : StringsKt.append(new StringBuilder(), videoInfo.videoName, ".mp4").toString();
                 // An absent or null "downloadLocation" is passed on as "". The directory helper
                 // decides the fallback.
                 String string = "";
@@ -361,8 +364,8 @@ public final class VideoOptionsSheet extends g_2 {
                 // `legacyDownloadDir`. The path is always dir + '/' + file name.
                 if (Build.VERSION.SDK_INT >= 30) {
                     final StringBuilder sb = new StringBuilder();
-                    if (this.getPrefsHolder().preferences != null) {
-                        final String string2 = this.getPrefsHolder().preferences.getString("downloadLocation", "");
+                    if (this.getPrefsHolder().prefs != null) {
+                        final String string2 = this.getPrefsHolder().prefs.getString("downloadLocation", "");
                         if (string2 != null) {
                             string = string2;
                         }
@@ -371,8 +374,8 @@ public final class VideoOptionsSheet extends g_2 {
                 }
                 else {
                     final StringBuilder sb2 = new StringBuilder();
-                    if (this.getPrefsHolder().preferences != null) {
-                        final String string3 = this.getPrefsHolder().preferences.getString("downloadLocation", "");
+                    if (this.getPrefsHolder().prefs != null) {
+                        final String string3 = this.getPrefsHolder().prefs.getString("downloadLocation", "");
                         if (string3 != null) {
                             string = string3;
                         }
@@ -380,7 +383,7 @@ public final class VideoOptionsSheet extends g_2 {
                     file = new File(sb2.append(AppUtils.legacyDownloadDir(string).getAbsolutePath()).append('/').append(d).toString());
                 }
                 final String networkType = s2;
-                CoroutineLauncher.launch(V_2.e(this), DispatcherHolder.IO, new ExistingFileDownloadStarter(file, value, networkType, this, videoInfo, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ExistingFileDownloadStarter(file, value, networkType, this, videoInfo, null));
             }
         }
     }

@@ -42,21 +42,31 @@ import app.layout.LogEventBuilder;
 import app.ui.AdManager;
 import app.ui.RecyclerTouchListener;
 import app.ui.StoriesStorage;
-import base.Lazy;
-import base.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import base.SafeLazy;
-import checks.KotlinIntrinsics;
-import collections.CollectionUtils;
-import common.IoUtils;
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import sequences.ProviderFunction;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Bottom sheet listing detected videos with select-all and batch download. It pauses the fragment
  * tagged "loadWebView" in S and resumes it in onDismiss.
  */
-public final class VideoSelectionSheet extends com.google.android.material.bottomsheet.g_2 {
+public final class VideoSelectionSheet extends BottomSheetDialogFragment {
 
     public LogEventBuilder binding;
     public String browserUrl;
@@ -81,7 +91,7 @@ public final class VideoSelectionSheet extends com.google.android.material.botto
     public final boolean dismissWebView;
     public final SafeLazy analytics;
     public final Object viewModel;
-    public final androidx.fragment.app.o_2 permissionLauncher;
+    public final androidx.activity.result.ActivityResultLauncher permissionLauncher;
 
 
 
@@ -95,10 +105,10 @@ public final class VideoSelectionSheet extends com.google.android.material.botto
         ArgsProvider argsProvider = new ArgsProvider(26, this);
         // Uses LazyThreadSafetyMode.NONE, so initialisation takes no lock. W reads it first on the
         // main thread, before any batch job can run.
-        Lazy lazy_video = IoUtils.lazy(LazyThreadSafetyMode.NONE, new ServiceFactoryLambda(this, 10, argsProvider));
+        Lazy lazy_video = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceFactoryLambda(this, 10, argsProvider));
         this.viewModel = lazy_video;
         ContractFactory contractFactory = new ContractFactory(3);
-        this.permissionLauncher = (androidx.fragment.app.o_2) Z(new TrustAllTrustManager(1, this), contractFactory);
+        this.permissionLauncher = registerForActivityResult(contractFactory, new TrustAllTrustManager(1, this));
 
 
     }
@@ -107,14 +117,14 @@ public final class VideoSelectionSheet extends com.google.android.material.botto
      * The list depends on API level. 34 and up adds the user-selected visual media permission, 33
      * gets only the media read permissions, and older versions get legacy storage read and write.
      */
-    public static List getStoragePermissions() {
+    public static List<String> getStoragePermissions() {
         if (Build.VERSION.SDK_INT >= 34) {
-            return CollectionUtils.listOf(new String[]{"android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
+            return CollectionsKt.listOf(new String[]{"android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
         }
         if (Build.VERSION.SDK_INT == 33) {
-            return CollectionUtils.listOf(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
+            return CollectionsKt.listOf(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
         }
-        return CollectionUtils.listOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
+        return CollectionsKt.listOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
     }
 
 
@@ -122,9 +132,9 @@ public final class VideoSelectionSheet extends com.google.android.material.botto
      * If the dialog, window or attributes are null, the default window animation stays.
      */
     @Override
-    public final void H() {
-        this.i0 = true;
-        Dialog dialog = N0;
+    public final void onPause() {
+        super.onPause();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -143,46 +153,46 @@ public final class VideoSelectionSheet extends com.google.android.material.botto
      * presence but not kept in the binding.
      */
     @Override
-    public final View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131558541, container, false);
         int i = 2131361975;
-        LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.g(inflate, 2131361975);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361975);
         if (linearLayout != null) {
             i = 2131361976;
-            LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.d_2.g(inflate, 2131361976);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361976);
             if (linearLayout2 != null) {
                 i = 2131362026;
-                LinearLayout linearLayout3 = (LinearLayout) com.bumptech.glide.d_2.g(inflate, 2131362026);
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362026);
                 if (linearLayout3 != null) {
                     i = 2131362034;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.d_2.g(inflate, 2131362034);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362034);
                     if (constraintLayout != null) {
                         i = 2131362169;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.d_2.g(inflate, 2131362169);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362169);
                         if (appCompatImageView != null) {
                             i = 2131362171;
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) com.bumptech.glide.d_2.g(inflate, 2131362171);
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362171);
                             if (appCompatImageView2 != null) {
                                 i = 2131362313;
-                                FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.d_2.g(inflate, 2131362313);
+                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362313);
                                 if (frameLayout != null) {
                                     i = 2131362389;
-                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) com.bumptech.glide.d_2.g(inflate, 2131362389);
+                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362389);
                                     if (appCompatImageView3 != null) {
                                         i = 2131362711;
-                                        AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.d_2.g(inflate, 2131362711);
+                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362711);
                                         if (appCompatTextView != null) {
                                             i = 2131362712;
-                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) com.bumptech.glide.d_2.g(inflate, 2131362712);
+                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362712);
                                             if (appCompatTextView2 != null) {
                                                 i = 2131363019;
-                                                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.g(inflate, 2131363019);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131363019);
                                                 if (recyclerView != null) {
                                                     i = 2131363181;
-                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) com.bumptech.glide.d_2.g(inflate, 2131363181);
+                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131363181);
                                                     if (appCompatTextView3 != null) {
                                                         ConstraintLayout rootView = (ConstraintLayout) inflate;
                                                         this.binding = new LogEventBuilder(rootView, linearLayout, linearLayout2, linearLayout3, frameLayout, appCompatImageView3, appCompatTextView, appCompatTextView2, recyclerView, appCompatTextView3);
@@ -210,8 +220,8 @@ public final class VideoSelectionSheet extends com.google.android.material.botto
     }
 
     @Override
-    public final void M() {
-        this.i0 = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // The ad is a static field on AdManager, so destroying it affects every holder of that
         // field, not only this sheet.
         NativeAd nativeAd = AdManager.nativeAd;
@@ -221,8 +231,8 @@ public final class VideoSelectionSheet extends com.google.android.material.botto
     }
 
     @Override
-    public final void N() {
-        super.N();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Dropped after the view goes away. Every later use of binding null-checks it.
         this.binding = null;
     }
@@ -232,13 +242,13 @@ public final class VideoSelectionSheet extends com.google.android.material.botto
      * activity or fragment is ignored.
      */
     @Override
-    public final void S() {
-        this.i0 = true;
-        androidx.appcompat.app.h_2 activity = s();
-        androidx.fragment.app.T_2 supportFragmentManager;
-        androidx.fragment.app.x_2 d;
-        if (activity != null && (supportFragmentManager = activity.l()) != null) {
-            d = supportFragmentManager.D("loadWebView");
+    public final void onResume() {
+        super.onResume();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
+        FragmentManager supportFragmentManager;
+        Fragment d;
+        if (activity != null && (supportFragmentManager = activity.getSupportFragmentManager()) != null) {
+            d = supportFragmentManager.findFragmentByTag("loadWebView");
         } else {
             d = null;
         }
@@ -249,13 +259,13 @@ public final class VideoSelectionSheet extends com.google.android.material.botto
     }
 
     @Override
-    public final void W(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // The native ad loads only when slot 25 enables ads. The stored count falls back to 0 when
         // prefs are null or the key is absent.
         if (ActivitySplash.adConfigSlot25.getEnableAds()) {
-            androidx.appcompat.app.h_2 activity = s();
+            AppCompatActivity activity = (AppCompatActivity) getActivity();
             LogEventBuilder adBinding = binding;
             FrameLayout adContainer = adBinding != null ? (FrameLayout) adBinding.eventMillis : null;
             AdConfigData adConfigSlot25 = ActivitySplash.adConfigSlot25;
@@ -267,7 +277,7 @@ public final class VideoSelectionSheet extends com.google.android.material.botto
         }
         LogEventBuilder bind = binding;
         if (bind != null) {
-            ((RecyclerView) bind.videoRecyclerView).setLayoutManager(new GridLayoutManager(1, 0));
+            ((RecyclerView) bind.videoRecyclerView).setLayoutManager(new GridLayoutManager(requireContext(), 1));
         }
         LogEventBuilder bind2 = binding;
         if (bind2 != null) {
@@ -275,13 +285,13 @@ public final class VideoSelectionSheet extends com.google.android.material.botto
         }
 
         DownloadViewModel downloadViewModel = ((DownloadViewModel) ((Lazy) viewModel).getValue());
-        androidx.lifecycle.G_2 videoCheckedLd = new androidx.lifecycle.G_2();
+        androidx.lifecycle.MutableLiveData videoCheckedLd = new androidx.lifecycle.MutableLiveData();
         // The count coroutine runs on the default dispatcher and reports through videoCheckedLd.
         // Its observer is bound to this fragment's lifecycle.
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.defaultDispatcher), null, new CountOnceCoroutine(videoCheckedLd, downloadViewModel, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountOnceCoroutine(videoCheckedLd, downloadViewModel, null));
         VideoListObserver showTabListener = new VideoListObserver(this, 1);
 
-        videoCheckedLd.d(this, new FunctionObserver(1, showTabListener));
+        videoCheckedLd.observe(this, new FunctionObserver(1, showTabListener));
         LogEventBuilder bind3 = binding;
         if (bind3 != null) {
             ((LinearLayout) bind3.encodedPayload).setOnClickListener(new VideoSheetClickListener(this, 0));
@@ -308,30 +318,30 @@ public final class VideoSelectionSheet extends com.google.android.material.botto
         }
         LogEventBuilder bind9 = binding;
         if (bind9 != null) {
-            ((RecyclerView) bind9.videoRecyclerView).h(new RecyclerTouchListener(a0(), (bind9 = binding) != null ? (RecyclerView) bind9.videoRecyclerView : null, new com.google.firebase.messaging.p_2(8, this)));
+            ((RecyclerView) bind9.videoRecyclerView).addOnItemTouchListener(new RecyclerTouchListener(requireActivity(), (bind9 = binding) != null ? (RecyclerView) bind9.videoRecyclerView : null, new com.google.firebase.messaging.p_2(8, this)));
         }
-        ((DownloadViewModel) ((Lazy) viewModel).getValue()).videosLiveData.d(this, new FunctionObserver(1, new VideoListObserver(this, 2)));
+        ((DownloadViewModel) ((Lazy) viewModel).getValue()).videosLiveData.observe(this, new FunctionObserver(1, new VideoListObserver(this, 2)));
     }
 
     @Override
-    public final Dialog j0() {
-        com.google.android.material.bottomsheet.f_2 aVar = new com.google.android.material.bottomsheet.f_2(b0(), H0);
-        aVar.g().I(3);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog aVar = new BottomSheetDialog(requireContext(), getTheme());
+        aVar.getBehavior().setState(3);
         aVar.setCanceledOnTouchOutside(true);
         return aVar;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        KotlinIntrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // Undoes the pause done in S. With no activity or no matching fragment, nothing happens.
         if (dismissWebView) {
-            androidx.appcompat.app.h_2 activity = s();
-            androidx.fragment.app.T_2 supportFragmentManager;
-            androidx.fragment.app.x_2 d;
-            if (activity != null && (supportFragmentManager = activity.l()) != null) {
-                d = supportFragmentManager.D("loadWebView");
+            AppCompatActivity activity = (AppCompatActivity) getActivity();
+            FragmentManager supportFragmentManager;
+            Fragment d;
+            if (activity != null && (supportFragmentManager = activity.getSupportFragmentManager()) != null) {
+                d = supportFragmentManager.findFragmentByTag("loadWebView");
             } else {
                 d = null;
             }
@@ -350,7 +360,7 @@ public final class VideoSelectionSheet extends com.google.android.material.botto
         this.selectAll = checked;
         ArrayList<GeneralVideoInfo> arrayList = this.selectedVideos;
         Iterator<GeneralVideoInfo> it = arrayList.iterator();
-        KotlinIntrinsics.checkNotNullValue(it, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         while (it.hasNext()) {
             it.next().selectedVideo = checked;
         }
@@ -362,12 +372,12 @@ public final class VideoSelectionSheet extends com.google.android.material.botto
         // The batch job runs on the IO dispatcher. When selectAll is false, a toast is shown
         // instead and nothing is queued.
         if (this.selectAll) {
-            CoroutineLauncher.launch(androidx.lifecycle.V_2.e(this), DispatcherHolder.ioDispatcher, new SelectedVideoBatchJob(this, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SelectedVideoBatchJob(this, null));
             return;
         }
-        androidx.appcompat.app.h_2 activity = this.a0();
-        String string = this.z(2132017784);
-        KotlinIntrinsics.checkNotNullValue(string, "getString(...)");
+        AppCompatActivity activity = (AppCompatActivity) requireActivity();
+        String string = getString(2132017784);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(activity, string, 0).show();
     }

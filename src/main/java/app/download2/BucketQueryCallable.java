@@ -1,12 +1,12 @@
 package app.download2;
 
-import util.FileCopier;
+import androidx.room.util.CursorUtil;
 
 import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
-import database.DbUtil;
+import androidx.room.util.DBUtil;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.model.Bookmark;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.DownloadBucket;
@@ -30,7 +30,7 @@ public final class BucketQueryCallable implements Callable {
      * Each branch runs its query on this DAO's __db field, so every query type shares that
      * database.
      */
-    public final DownloadInfoDAO_Impl dao;
+    public final DownloadDao dao;
     /**
      * Held for the life of this object and released only in finalize. call() never releases it, so
      * the same instance can run call() more than once.
@@ -41,7 +41,7 @@ public final class BucketQueryCallable implements Callable {
      * The argument order differs from the field order: the DAO comes first, then the query, then
      * the type code.
      */
-    public BucketQueryCallable(DownloadInfoDAO_Impl downloadInfoDAO_Impl, RoomSQLiteQuery roomSQLiteQuery, int i) {
+    public BucketQueryCallable(DownloadDao downloadInfoDAO_Impl, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.queryType = i;
         this.dao = downloadInfoDAO_Impl;
         this.query = roomSQLiteQuery;
@@ -53,27 +53,27 @@ public final class BucketQueryCallable implements Callable {
      * list-returning branches.
      */
     private final Object queryDownloadBucket() {
-        Cursor cursor = DbUtil.query(this.dao.__db, this.query);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
         DownloadBucket downloadBucket;
         // The cursor is opened before the try, so a failing query leaves nothing open. Once the
         // cursor exists, the finally closes it even if a column lookup or a constructor throws.
         try {
             // Each column index is resolved by name once, before any row is read. If the query
             // changes its select list, these names must change with it.
-            int idIndex = FileCopier.getColumnIndexOrThrow(cursor, "id");
-            int videoPathIndex = FileCopier.getColumnIndexOrThrow(cursor, "videoPath");
-            int videoNameIndex = FileCopier.getColumnIndexOrThrow(cursor, "videoName");
-            int videoTypeIndex = FileCopier.getColumnIndexOrThrow(cursor, "videoType");
-            int haveToDownloadIndex = FileCopier.getColumnIndexOrThrow(cursor, "haveToDownload");
-            int videoDomainNameIndex = FileCopier.getColumnIndexOrThrow(cursor, "videoDomainName");
-            int videoBandwidthIndex = FileCopier.getColumnIndexOrThrow(cursor, "videoBandwidth");
-            int videoSizeIndex = FileCopier.getColumnIndexOrThrow(cursor, "videoSize");
-            int urlCountIndex = FileCopier.getColumnIndexOrThrow(cursor, "urlCount");
-            int isCompletedIndex = FileCopier.getColumnIndexOrThrow(cursor, "isCompleted");
-            int startTimeIndex = FileCopier.getColumnIndexOrThrow(cursor, "startTime");
-            int browserUrlIndex = FileCopier.getColumnIndexOrThrow(cursor, "browserUrl");
-            int batchIndex = FileCopier.getColumnIndexOrThrow(cursor, "batch");
-            int batchIdIndex = FileCopier.getColumnIndexOrThrow(cursor, "batchId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int videoPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoPath");
+            int videoNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoName");
+            int videoTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoType");
+            int haveToDownloadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "haveToDownload");
+            int videoDomainNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoDomainName");
+            int videoBandwidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoBandwidth");
+            int videoSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoSize");
+            int urlCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "urlCount");
+            int isCompletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCompleted");
+            int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+            int browserUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "browserUrl");
+            int batchIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batch");
+            int batchIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batchId");
             // This stays null unless moveToFirst finds a row.
             downloadBucket = null;
             // moveToFirst returns false on an empty cursor, which skips the mapping and leaves the
@@ -115,25 +115,25 @@ public final class BucketQueryCallable implements Callable {
      * in cases 1 and 3 of call().
      */
     private final Object queryVideoDetailsBuckets() {
-        Cursor cursor = DbUtil.query(this.dao.__db, this.query);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
         ArrayList list;
         try {
-            int idIndex = FileCopier.getColumnIndexOrThrow(cursor, "id");
-            int videoUrlIndex = FileCopier.getColumnIndexOrThrow(cursor, "videoUrl");
-            int videoPathIndex = FileCopier.getColumnIndexOrThrow(cursor, "videoPath");
-            int videoNameIndex = FileCopier.getColumnIndexOrThrow(cursor, "videoName");
-            int videoTypeIndex = FileCopier.getColumnIndexOrThrow(cursor, "videoType");
-            int videoSizeIndex = FileCopier.getColumnIndexOrThrow(cursor, "videoSize");
-            int bandwidthIndex = FileCopier.getColumnIndexOrThrow(cursor, "bandwidth");
-            int browserUrlIndex = FileCopier.getColumnIndexOrThrow(cursor, "browserUrl");
-            int isCheckedIndex = FileCopier.getColumnIndexOrThrow(cursor, "isChecked");
-            int hostNameIndex = FileCopier.getColumnIndexOrThrow(cursor, "hostName");
-            int downloadTimeIndex = FileCopier.getColumnIndexOrThrow(cursor, "downloadTime");
-            int isLockedIndex = FileCopier.getColumnIndexOrThrow(cursor, "isLocked");
-            int isNewVideoIndex = FileCopier.getColumnIndexOrThrow(cursor, "isNewVideo");
-            int batchIndex = FileCopier.getColumnIndexOrThrow(cursor, "batch");
-            int batchIdIndex = FileCopier.getColumnIndexOrThrow(cursor, "batchId");
-            int batchCountIndex = FileCopier.getColumnIndexOrThrow(cursor, "batchCount");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int videoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoUrl");
+            int videoPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoPath");
+            int videoNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoName");
+            int videoTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoType");
+            int videoSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoSize");
+            int bandwidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bandwidth");
+            int browserUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "browserUrl");
+            int isCheckedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked");
+            int hostNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hostName");
+            int downloadTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadTime");
+            int isLockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLocked");
+            int isNewVideoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNewVideo");
+            int batchIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batch");
+            int batchIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batchId");
+            int batchCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batchCount");
             // The list is presized to the row count. An empty result gives an empty list, never
             // null.
             list = new ArrayList<>(cursor.getCount());
@@ -182,14 +182,14 @@ public final class BucketQueryCallable implements Callable {
             // Maps rows to History. Only timesVisited is null-checked; the other columns are read
             // directly.
             case 0: {
-                Cursor cursor = DbUtil.query(this.dao.__db, this.query);
+                Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
                 ArrayList list;
                 try {
-                    int idIndex = FileCopier.getColumnIndexOrThrow(cursor, "id");
-                    int tabHostNameIndex = FileCopier.getColumnIndexOrThrow(cursor, "tabHostName");
-                    int hostUrlIndex = FileCopier.getColumnIndexOrThrow(cursor, "hostUrl");
-                    int timeStampIndex = FileCopier.getColumnIndexOrThrow(cursor, "timeStamp");
-                    int timesVisitedIndex = FileCopier.getColumnIndexOrThrow(cursor, "timesVisited");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int tabHostNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tabHostName");
+                    int hostUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hostUrl");
+                    int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
+                    int timesVisitedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timesVisited");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
@@ -209,25 +209,25 @@ public final class BucketQueryCallable implements Callable {
             // only in which query was passed in, so a change to VideoDetailsBucket must be applied
             // to all three.
             case 1: {
-                Cursor cursor = DbUtil.query(this.dao.__db, this.query);
+                Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
                 ArrayList list;
                 try {
-                    int idIndex = FileCopier.getColumnIndexOrThrow(cursor, "id");
-                    int videoUrlIndex = FileCopier.getColumnIndexOrThrow(cursor, "videoUrl");
-                    int videoPathIndex = FileCopier.getColumnIndexOrThrow(cursor, "videoPath");
-                    int videoNameIndex = FileCopier.getColumnIndexOrThrow(cursor, "videoName");
-                    int videoTypeIndex = FileCopier.getColumnIndexOrThrow(cursor, "videoType");
-                    int videoSizeIndex = FileCopier.getColumnIndexOrThrow(cursor, "videoSize");
-                    int bandwidthIndex = FileCopier.getColumnIndexOrThrow(cursor, "bandwidth");
-                    int browserUrlIndex = FileCopier.getColumnIndexOrThrow(cursor, "browserUrl");
-                    int isCheckedIndex = FileCopier.getColumnIndexOrThrow(cursor, "isChecked");
-                    int hostNameIndex = FileCopier.getColumnIndexOrThrow(cursor, "hostName");
-                    int downloadTimeIndex = FileCopier.getColumnIndexOrThrow(cursor, "downloadTime");
-                    int isLockedIndex = FileCopier.getColumnIndexOrThrow(cursor, "isLocked");
-                    int isNewVideoIndex = FileCopier.getColumnIndexOrThrow(cursor, "isNewVideo");
-                    int batchIndex = FileCopier.getColumnIndexOrThrow(cursor, "batch");
-                    int batchIdIndex = FileCopier.getColumnIndexOrThrow(cursor, "batchId");
-                    int batchCountIndex = FileCopier.getColumnIndexOrThrow(cursor, "batchCount");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int videoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoUrl");
+                    int videoPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoPath");
+                    int videoNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoName");
+                    int videoTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoType");
+                    int videoSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoSize");
+                    int bandwidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bandwidth");
+                    int browserUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "browserUrl");
+                    int isCheckedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked");
+                    int hostNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hostName");
+                    int downloadTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadTime");
+                    int isLockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLocked");
+                    int isNewVideoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNewVideo");
+                    int batchIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batch");
+                    int batchIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batchId");
+                    int batchCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batchCount");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
@@ -259,14 +259,14 @@ public final class BucketQueryCallable implements Callable {
             }
             // Maps rows to NewTabs. The key column here is tabId, not id.
             case 2: {
-                Cursor cursor = DbUtil.query(this.dao.__db, this.query);
+                Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
                 ArrayList list;
                 try {
-                    int tabIdIndex = FileCopier.getColumnIndexOrThrow(cursor, "tabId");
-                    int tabHostNameIndex = FileCopier.getColumnIndexOrThrow(cursor, "tabHostName");
-                    int hostUrlIndex = FileCopier.getColumnIndexOrThrow(cursor, "hostUrl");
-                    int timeStampIndex = FileCopier.getColumnIndexOrThrow(cursor, "timeStamp");
-                    int selectedTabIndex = FileCopier.getColumnIndexOrThrow(cursor, "selectedTab");
+                    int tabIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tabId");
+                    int tabHostNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tabHostName");
+                    int hostUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hostUrl");
+                    int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
+                    int selectedTabIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectedTab");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int tabId = cursor.getInt(tabIdIndex);
@@ -284,25 +284,25 @@ public final class BucketQueryCallable implements Callable {
             }
             // This is the same VideoDetailsBucket mapping as case 1.
             case 3: {
-                Cursor cursor = DbUtil.query(this.dao.__db, this.query);
+                Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
                 ArrayList list;
                 try {
-                    int idIndex = FileCopier.getColumnIndexOrThrow(cursor, "id");
-                    int videoUrlIndex = FileCopier.getColumnIndexOrThrow(cursor, "videoUrl");
-                    int videoPathIndex = FileCopier.getColumnIndexOrThrow(cursor, "videoPath");
-                    int videoNameIndex = FileCopier.getColumnIndexOrThrow(cursor, "videoName");
-                    int videoTypeIndex = FileCopier.getColumnIndexOrThrow(cursor, "videoType");
-                    int videoSizeIndex = FileCopier.getColumnIndexOrThrow(cursor, "videoSize");
-                    int bandwidthIndex = FileCopier.getColumnIndexOrThrow(cursor, "bandwidth");
-                    int browserUrlIndex = FileCopier.getColumnIndexOrThrow(cursor, "browserUrl");
-                    int isCheckedIndex = FileCopier.getColumnIndexOrThrow(cursor, "isChecked");
-                    int hostNameIndex = FileCopier.getColumnIndexOrThrow(cursor, "hostName");
-                    int downloadTimeIndex = FileCopier.getColumnIndexOrThrow(cursor, "downloadTime");
-                    int isLockedIndex = FileCopier.getColumnIndexOrThrow(cursor, "isLocked");
-                    int isNewVideoIndex = FileCopier.getColumnIndexOrThrow(cursor, "isNewVideo");
-                    int batchIndex = FileCopier.getColumnIndexOrThrow(cursor, "batch");
-                    int batchIdIndex = FileCopier.getColumnIndexOrThrow(cursor, "batchId");
-                    int batchCountIndex = FileCopier.getColumnIndexOrThrow(cursor, "batchCount");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int videoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoUrl");
+                    int videoPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoPath");
+                    int videoNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoName");
+                    int videoTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoType");
+                    int videoSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoSize");
+                    int bandwidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bandwidth");
+                    int browserUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "browserUrl");
+                    int isCheckedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isChecked");
+                    int hostNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hostName");
+                    int downloadTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadTime");
+                    int isLockedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLocked");
+                    int isNewVideoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNewVideo");
+                    int batchIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batch");
+                    int batchIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batchId");
+                    int batchCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batchCount");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
@@ -335,30 +335,30 @@ public final class BucketQueryCallable implements Callable {
             // Maps rows to InProgressDownloadBucket. The flag columns are stored as integers and
             // mapped to nullable Booleans.
             case 4: {
-                Cursor cursor = DbUtil.query(this.dao.__db, this.query);
+                Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
                 ArrayList list;
                 try {
-                    int idIndex = FileCopier.getColumnIndexOrThrow(cursor, "id");
-                    int videoUrlIndex = FileCopier.getColumnIndexOrThrow(cursor, "videoUrl");
-                    int videoNameIndex = FileCopier.getColumnIndexOrThrow(cursor, "videoName");
-                    int videoTypeIndex = FileCopier.getColumnIndexOrThrow(cursor, "videoType");
-                    int haveToDownloadIndex = FileCopier.getColumnIndexOrThrow(cursor, "haveToDownload");
-                    int videoBandwidthIndex = FileCopier.getColumnIndexOrThrow(cursor, "videoBandwidth");
-                    int videoSizeIndex = FileCopier.getColumnIndexOrThrow(cursor, "videoSize");
-                    int urlCountIndex = FileCopier.getColumnIndexOrThrow(cursor, "urlCount");
-                    int currentDownloadedIndex = FileCopier.getColumnIndexOrThrow(cursor, "currentDownloaded");
-                    int statusIndex = FileCopier.getColumnIndexOrThrow(cursor, "status");
-                    int isResumeIndex = FileCopier.getColumnIndexOrThrow(cursor, "isResume");
-                    int videoDomainNameIndex = FileCopier.getColumnIndexOrThrow(cursor, "videoDomainName");
-                    int isCompletedIndex = FileCopier.getColumnIndexOrThrow(cursor, "isCompleted");
-                    int startTimeIndex = FileCopier.getColumnIndexOrThrow(cursor, "startTime");
-                    int browserUrlIndex = FileCopier.getColumnIndexOrThrow(cursor, "browserUrl");
-                    int thumbIndex = FileCopier.getColumnIndexOrThrow(cursor, "thumb");
-                    int currentSizeIndex = FileCopier.getColumnIndexOrThrow(cursor, "currentSize");
-                    int isPauseIndex = FileCopier.getColumnIndexOrThrow(cursor, "isPause");
-                    int videoPathIndex = FileCopier.getColumnIndexOrThrow(cursor, "videoPath");
-                    int batchIndex = FileCopier.getColumnIndexOrThrow(cursor, "batch");
-                    int batchIdIndex = FileCopier.getColumnIndexOrThrow(cursor, "batchId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int videoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoUrl");
+                    int videoNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoName");
+                    int videoTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoType");
+                    int haveToDownloadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "haveToDownload");
+                    int videoBandwidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoBandwidth");
+                    int videoSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoSize");
+                    int urlCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "urlCount");
+                    int currentDownloadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currentDownloaded");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int isResumeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isResume");
+                    int videoDomainNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoDomainName");
+                    int isCompletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCompleted");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                    int browserUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "browserUrl");
+                    int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb");
+                    int currentSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currentSize");
+                    int isPauseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPause");
+                    int videoPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoPath");
+                    int batchIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batch");
+                    int batchIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batchId");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // id is the only column read without a null check. Every other field,
@@ -405,12 +405,12 @@ public final class BucketQueryCallable implements Callable {
             // Maps rows to Bookmark. No id column is read, so the query only needs hostUrl,
             // tabHostName and timeStamp.
             default: {
-                Cursor cursor = DbUtil.query(this.dao.__db, this.query);
+                Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
                 ArrayList list;
                 try {
-                    int hostUrlIndex = FileCopier.getColumnIndexOrThrow(cursor, "hostUrl");
-                    int tabHostNameIndex = FileCopier.getColumnIndexOrThrow(cursor, "tabHostName");
-                    int timeStampIndex = FileCopier.getColumnIndexOrThrow(cursor, "timeStamp");
+                    int hostUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hostUrl");
+                    int tabHostNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tabHostName");
+                    int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String hostUrl = cursor.getString(hostUrlIndex);

@@ -1,27 +1,27 @@
 package app.download2;
 
-import bytes.ByteString;
+import okio.ByteString;
 
-import charsets.MenuClickListener;
+import kotlin.text.Charsets;
 
-import hex.HexDigits;
+import kotlin.text.CharsKt;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stacktrace.StackTraceTransformer;
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy;
 
 /**
  * Implements StackTraceTransformer and also carries static helpers that build ByteString values
  * from UTF-8 text and from hex.
  */
-public final class ByteStrings implements StackTraceTransformer {
+public final class ByteStrings implements StackTraceTrimmingStrategy {
     public ByteStrings() {
         super();
     }
 
     // Traces longer than 1024 frames keep only their first and last 512 frames.
     @Override
-    public StackTraceElement[] trimStackTrace(StackTraceElement[] stackTrace) {
+    public StackTraceElement[] getTrimmedStackTrace(StackTraceElement[] stackTrace) {
         if (stackTrace.length <= 1024) {
             return stackTrace;
         }
@@ -38,11 +38,11 @@ public final class ByteStrings implements StackTraceTransformer {
      * bytes.
      */
     public static ByteString encodeUtf8(String text) {
-        KotlinIntrinsics.checkNotNullParameter(text, "<this>");
-        byte[] bytes = text.getBytes(MenuClickListener.UTF_8);
-        KotlinIntrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        byte[] bytes = text.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         ByteString byteStringOf = new ByteString(bytes);
-        byteStringOf.utf8 = text;
+        byteStringOf.setUtf8$okio(text);
         return byteStringOf;
     }
 
@@ -56,8 +56,8 @@ public final class ByteStrings implements StackTraceTransformer {
         for (int i = 0; i < result; i++) {
             // The first character of each pair is the high half of the byte. For example, "1f"
             // gives 16 + 15 = 31.
-            int d1 = HexDigits.decode(hex.charAt(i * 2)) << 4;
-            int d2 = HexDigits.decode(hex.charAt((i * 2) + 1));
+            int d1 = CharsKt.digitToInt(hex.charAt(i * 2), 16) << 4;
+            int d2 = CharsKt.digitToInt(hex.charAt((i * 2) + 1), 16);
             // Sums above 127 wrap when cast. For example, "ff" gives 255, which is stored as the
             // byte -1.
             bytes[i] = (byte) (d1 + d2);

@@ -1,14 +1,14 @@
 package app.download2;
 
-import cursors.FileCopier;
+import androidx.room.util.CursorUtil;
 
-import persistence.ArcParams;
+import androidx.room.RoomSQLiteQuery;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import dbutil.DbUtil;
+import androidx.room.util.DBUtil;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.db.DownloadInfoDB_Impl;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.BatchDetailsBucket;
@@ -27,6 +27,7 @@ import java.util.ArrayList;
 public final class DownloadDao {
     public final ByteStrings __byteDonTDelete = new ByteStrings();
     public final DownloadInfoDB_Impl database;
+    public final DownloadInfoDB_Impl __db;
     public final EntityInsertAdapter __insertAdapterOfBatchDetailsBucket;
     public final EntityInsertAdapter __insertAdapter1;
     public final EntityInsertAdapter __insertAdapter2;
@@ -36,36 +37,36 @@ public final class DownloadDao {
     public final VideoToDownloadInsertAdapter __videoToDownloadInsertAdapter;
     public final EntityInsertAdapter __insertAdapterOfNewTabs;
     public final EntityInsertAdapter __insertAdapterOfVideoDetailsBucket;
-    public final SqlUpdateStatement __preparedStmt0;
-    public final SqlUpdateStatement __preparedStmtOfDeleteDownloadById;
-    public final SqlUpdateStatement __preparedStmt2;
-    public final SqlUpdateStatement __preparedStmt3;
-    public final SqlUpdateStatement __preparedStmt4;
-    public final SqlUpdateStatement __preparedStmt5;
-    public final SqlUpdateStatement __preparedStmtOfDeleteInProgressDownloadById;
-    public final SqlUpdateStatement __preparedStmt7;
-    public final SqlUpdateStatement __preparedStmt8;
-    public final SqlUpdateStatement __preparedStmt9;
-    public final SqlUpdateStatement __preparedStmt10;
-    public final SqlUpdateStatement __preparedStmt11;
-    public final SqlUpdateStatement __preparedStmt12;
-    public final SqlUpdateStatement __preparedStmtOfUpdateChecked;
-    public final SqlUpdateStatement __preparedStmt14;
-    public final SqlUpdateStatement __preparedStmt15;
-    public final SqlUpdateStatement __preparedStmt16;
-    public final SqlUpdateStatement __preparedStmt17;
-    public final SqlUpdateStatement __preparedStmt18;
-    public final SqlUpdateStatement __preparedStmt19;
-    public final SqlUpdateStatement __preparedStmt20;
-    public final SqlUpdateStatement __preparedStmt21;
-    public final SqlUpdateStatement __preparedStmtOfUpdateVideoPathWithName;
-    public final SqlUpdateStatement __preparedStmtOfResetSelection;
-    public final SqlUpdateStatement __preparedStmt24;
-    public final SqlUpdateStatement __preparedStmt25;
-    public final SqlUpdateStatement __preparedStmt26;
-    public final SqlUpdateStatement __preparedStmt27;
-    public final SqlUpdateStatement __preparedStmtOfUpdateLocked;
-    public final SqlUpdateStatement __preparedStmt29;
+    public final SqlStatementProvider __preparedStmt0;
+    public final SqlStatementProvider __preparedStmtOfDeleteDownloadById;
+    public final SqlStatementProvider __preparedStmt2;
+    public final SqlStatementProvider __preparedStmt3;
+    public final SqlStatementProvider __preparedStmt4;
+    public final SqlStatementProvider __preparedStmt5;
+    public final SqlStatementProvider __preparedStmtOfDeleteInProgressDownloadById;
+    public final SqlStatementProvider __preparedStmt7;
+    public final SqlStatementProvider __preparedStmt8;
+    public final SqlStatementProvider __preparedStmt9;
+    public final SqlStatementProvider __preparedStmt10;
+    public final SqlStatementProvider __preparedStmt11;
+    public final SqlStatementProvider __preparedStmt12;
+    public final SqlStatementProvider __preparedStmtOfUpdateChecked;
+    public final SqlStatementProvider __preparedStmt14;
+    public final SqlStatementProvider __preparedStmt15;
+    public final SqlStatementProvider __preparedStmt16;
+    public final SqlStatementProvider __preparedStmt17;
+    public final SqlStatementProvider __preparedStmt18;
+    public final SqlStatementProvider __preparedStmt19;
+    public final SqlStatementProvider __preparedStmt20;
+    public final SqlStatementProvider __preparedStmt21;
+    public final SqlStatementProvider __preparedStmtOfUpdateVideoPathWithName;
+    public final SqlStatementProvider __preparedStmtOfResetSelection;
+    public final SqlStatementProvider __preparedStmt24;
+    public final SqlStatementProvider __preparedStmt25;
+    public final SqlStatementProvider __preparedStmt26;
+    public final SqlStatementProvider __preparedStmt27;
+    public final SqlStatementProvider __preparedStmtOfUpdateLocked;
+    public final SqlStatementProvider __preparedStmt29;
     public final ClearDownloadsStatement __preparedStmtOfClearDownloads;
 
     /**
@@ -76,6 +77,7 @@ public final class DownloadDao {
     public DownloadDao(DownloadInfoDB_Impl _db) {
         super();
         this.database = _db;
+        this.__db = _db;
         // The index must match the entity type the field is used for. For example, index 3 serves
         // DownloadBucket inserts in insertDownload.
         this.__insertAdapterOfBatchDetailsBucket = new EntityInsertAdapter(_db, 0);
@@ -97,36 +99,36 @@ public final class DownloadDao {
         // Statement index 1 backs deleteDownloadById, 6 backs deleteInProgressDownloadById, 13
         // backs updateChecked, 22 backs updateVideoPathWithName, 23 backs resetSelection and 28
         // backs updateLocked.
-        this.__preparedStmt0 = new SqlUpdateStatement(_db, 0);
-        this.__preparedStmtOfDeleteDownloadById = new SqlUpdateStatement(_db, 1);
-        this.__preparedStmt2 = new SqlUpdateStatement(_db, 2);
-        this.__preparedStmt3 = new SqlUpdateStatement(_db, 3);
-        this.__preparedStmt4 = new SqlUpdateStatement(_db, 4);
-        this.__preparedStmt5 = new SqlUpdateStatement(_db, 5);
-        this.__preparedStmtOfDeleteInProgressDownloadById = new SqlUpdateStatement(_db, 6);
-        this.__preparedStmt7 = new SqlUpdateStatement(_db, 7);
-        this.__preparedStmt8 = new SqlUpdateStatement(_db, 8);
-        this.__preparedStmt9 = new SqlUpdateStatement(_db, 9);
-        this.__preparedStmt10 = new SqlUpdateStatement(_db, 10);
-        this.__preparedStmt11 = new SqlUpdateStatement(_db, 11);
-        this.__preparedStmt12 = new SqlUpdateStatement(_db, 12);
-        this.__preparedStmtOfUpdateChecked = new SqlUpdateStatement(_db, 13);
-        this.__preparedStmt14 = new SqlUpdateStatement(_db, 14);
-        this.__preparedStmt15 = new SqlUpdateStatement(_db, 15);
-        this.__preparedStmt16 = new SqlUpdateStatement(_db, 16);
-        this.__preparedStmt17 = new SqlUpdateStatement(_db, 17);
-        this.__preparedStmt18 = new SqlUpdateStatement(_db, 18);
-        this.__preparedStmt19 = new SqlUpdateStatement(_db, 19);
-        this.__preparedStmt20 = new SqlUpdateStatement(_db, 20);
-        this.__preparedStmt21 = new SqlUpdateStatement(_db, 21);
-        this.__preparedStmtOfUpdateVideoPathWithName = new SqlUpdateStatement(_db, 22);
-        this.__preparedStmtOfResetSelection = new SqlUpdateStatement(_db, 23);
-        this.__preparedStmt24 = new SqlUpdateStatement(_db, 24);
-        this.__preparedStmt25 = new SqlUpdateStatement(_db, 25);
-        this.__preparedStmt26 = new SqlUpdateStatement(_db, 26);
-        this.__preparedStmt27 = new SqlUpdateStatement(_db, 27);
-        this.__preparedStmtOfUpdateLocked = new SqlUpdateStatement(_db, 28);
-        this.__preparedStmt29 = new SqlUpdateStatement(_db, 29);
+        this.__preparedStmt0 = new SqlStatementProvider(_db, 0);
+        this.__preparedStmtOfDeleteDownloadById = new SqlStatementProvider(_db, 1);
+        this.__preparedStmt2 = new SqlStatementProvider(_db, 2);
+        this.__preparedStmt3 = new SqlStatementProvider(_db, 3);
+        this.__preparedStmt4 = new SqlStatementProvider(_db, 4);
+        this.__preparedStmt5 = new SqlStatementProvider(_db, 5);
+        this.__preparedStmtOfDeleteInProgressDownloadById = new SqlStatementProvider(_db, 6);
+        this.__preparedStmt7 = new SqlStatementProvider(_db, 7);
+        this.__preparedStmt8 = new SqlStatementProvider(_db, 8);
+        this.__preparedStmt9 = new SqlStatementProvider(_db, 9);
+        this.__preparedStmt10 = new SqlStatementProvider(_db, 10);
+        this.__preparedStmt11 = new SqlStatementProvider(_db, 11);
+        this.__preparedStmt12 = new SqlStatementProvider(_db, 12);
+        this.__preparedStmtOfUpdateChecked = new SqlStatementProvider(_db, 13);
+        this.__preparedStmt14 = new SqlStatementProvider(_db, 14);
+        this.__preparedStmt15 = new SqlStatementProvider(_db, 15);
+        this.__preparedStmt16 = new SqlStatementProvider(_db, 16);
+        this.__preparedStmt17 = new SqlStatementProvider(_db, 17);
+        this.__preparedStmt18 = new SqlStatementProvider(_db, 18);
+        this.__preparedStmt19 = new SqlStatementProvider(_db, 19);
+        this.__preparedStmt20 = new SqlStatementProvider(_db, 20);
+        this.__preparedStmt21 = new SqlStatementProvider(_db, 21);
+        this.__preparedStmtOfUpdateVideoPathWithName = new SqlStatementProvider(_db, 22);
+        this.__preparedStmtOfResetSelection = new SqlStatementProvider(_db, 23);
+        this.__preparedStmt24 = new SqlStatementProvider(_db, 24);
+        this.__preparedStmt25 = new SqlStatementProvider(_db, 25);
+        this.__preparedStmt26 = new SqlStatementProvider(_db, 26);
+        this.__preparedStmt27 = new SqlStatementProvider(_db, 27);
+        this.__preparedStmtOfUpdateLocked = new SqlStatementProvider(_db, 28);
+        this.__preparedStmt29 = new SqlStatementProvider(_db, 29);
         this.__preparedStmtOfClearDownloads = new ClearDownloadsStatement(_db, 0);
     }
 
@@ -216,7 +218,7 @@ public final class DownloadDao {
         this.database.assertNotSuspendingTransaction();
         // The shared statement is acquired and bound before the transaction starts. The outer
         // finally returns it even if beginTransaction or the update throws.
-        SqlStatement _stmt = this.__preparedStmtOfDeleteInProgressDownloadById.acquire();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteInProgressDownloadById.acquire();
         _stmt.bindLong(1, id);
         try {
             this.database.beginTransaction();
@@ -239,7 +241,7 @@ public final class DownloadDao {
      */
     public void deleteDownloadById(int id) {
         this.database.assertNotSuspendingTransaction();
-        SqlStatement _stmt = this.__preparedStmtOfDeleteDownloadById.acquire();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteDownloadById.acquire();
         _stmt.bindLong(1, id);
         try {
             this.database.beginTransaction();
@@ -260,7 +262,7 @@ public final class DownloadDao {
      */
     public void updateChecked(int id, int isChecked) {
         this.database.assertNotSuspendingTransaction();
-        SqlStatement _stmt = this.__preparedStmtOfUpdateChecked.acquire();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateChecked.acquire();
         _stmt.bindLong(1, isChecked);
         _stmt.bindLong(2, id);
         try {
@@ -282,9 +284,9 @@ public final class DownloadDao {
      */
     public void updateVideoPathWithName(int id, long videoSize, String videoName, String videoPath) {
         this.database.assertNotSuspendingTransaction();
-        SqlStatement _stmt = this.__preparedStmtOfUpdateVideoPathWithName.acquire();
-        _stmt.bindText(1, videoName);
-        _stmt.bindText(2, videoPath);
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateVideoPathWithName.acquire();
+        _stmt.bindString(1, videoName);
+        _stmt.bindString(2, videoPath);
         _stmt.bindLong(3, videoSize);
         // id takes the last position, 4, after the three values being written.
         _stmt.bindLong(4, id);
@@ -307,7 +309,7 @@ public final class DownloadDao {
      */
     public void resetSelection() {
         this.database.assertNotSuspendingTransaction();
-        SqlStatement _stmt = this.__preparedStmtOfResetSelection.acquire();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfResetSelection.acquire();
         _stmt.bindLong(1, 0);
         _stmt.bindLong(2, 1);
         try {
@@ -328,7 +330,7 @@ public final class DownloadDao {
      */
     public void updateLocked(int id) {
         this.database.assertNotSuspendingTransaction();
-        SqlStatement _stmt = this.__preparedStmtOfUpdateLocked.acquire();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateLocked.acquire();
         _stmt.bindLong(1, 0);
         _stmt.bindLong(2, id);
         try {
@@ -350,19 +352,19 @@ public final class DownloadDao {
      */
     public NewTabs getSelectedTab() {
         NewTabs newTabs;
-        ArcParams statement = ArcParams.acquire(1, "SELECT * FROM NewTabs WHERE selectedTab = ? LIMIT 1");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM NewTabs WHERE selectedTab = ? LIMIT 1", 1);
         // The flag is stored as an integer, so true is queried as 1.
         statement.bindLong(1, ((long) 1));
         this.database.assertNotSuspendingTransaction();
-        Cursor cursorQuery = DbUtil.query(this.database, statement);
+        Cursor cursorQuery = DBUtil.query(this.database, statement, false, null);
         try {
             // Column indexes are looked up by name before reading, so the column order in the
             // table does not matter. The lookup works even on an empty result.
-            int columnIndexOrThrow = FileCopier.getColumnIndex(cursorQuery, "tabId");
-            int columnIndexOrThrow2 = FileCopier.getColumnIndex(cursorQuery, "tabHostName");
-            int columnIndexOrThrow3 = FileCopier.getColumnIndex(cursorQuery, "hostUrl");
-            int columnIndexOrThrow4 = FileCopier.getColumnIndex(cursorQuery, "timeStamp");
-            int columnIndexOrThrow5 = FileCopier.getColumnIndex(cursorQuery, "selectedTab");
+            int columnIndexOrThrow = CursorUtil.getColumnIndex(cursorQuery, "tabId");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndex(cursorQuery, "tabHostName");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndex(cursorQuery, "hostUrl");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndex(cursorQuery, "timeStamp");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndex(cursorQuery, "selectedTab");
             if (cursorQuery.moveToFirst()) {
                 // A nonzero selectedTab value becomes true. Any value other than 0 counts as
                 // selected.
@@ -384,15 +386,15 @@ public final class DownloadDao {
      */
     public NewTabs getLatestTab() {
         NewTabs newTabs;
-        ArcParams statement = ArcParams.acquire(0, "SELECT * FROM NewTabs ORDER BY timeStamp DESC LIMIT 1");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM NewTabs ORDER BY timeStamp DESC LIMIT 1", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursorQuery = DbUtil.query(this.database, statement);
+        Cursor cursorQuery = DBUtil.query(this.database, statement, false, null);
         try {
-            int columnIndexOrThrow = FileCopier.getColumnIndex(cursorQuery, "tabId");
-            int columnIndexOrThrow2 = FileCopier.getColumnIndex(cursorQuery, "tabHostName");
-            int columnIndexOrThrow3 = FileCopier.getColumnIndex(cursorQuery, "hostUrl");
-            int columnIndexOrThrow4 = FileCopier.getColumnIndex(cursorQuery, "timeStamp");
-            int columnIndexOrThrow5 = FileCopier.getColumnIndex(cursorQuery, "selectedTab");
+            int columnIndexOrThrow = CursorUtil.getColumnIndex(cursorQuery, "tabId");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndex(cursorQuery, "tabHostName");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndex(cursorQuery, "hostUrl");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndex(cursorQuery, "timeStamp");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndex(cursorQuery, "selectedTab");
             if (cursorQuery.moveToFirst()) {
                 newTabs = new NewTabs(cursorQuery.getInt(columnIndexOrThrow), cursorQuery.getString(columnIndexOrThrow2), cursorQuery.getString(columnIndexOrThrow3), cursorQuery.getLong(columnIndexOrThrow4), cursorQuery.getInt(columnIndexOrThrow5) != 0);
             }
@@ -411,9 +413,9 @@ public final class DownloadDao {
      * no first row.
      */
     public int getDownloadCount() {
-        ArcParams statement = ArcParams.acquire(0, "SELECT COUNT(*) FROM DownloadBucket");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM DownloadBucket", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursorQuery = DbUtil.query(this.database, statement);
+        Cursor cursorQuery = DBUtil.query(this.database, statement, false, null);
         try {
             return cursorQuery.moveToFirst() ? cursorQuery.getInt(0) : 0;
         } finally {
@@ -427,10 +429,10 @@ public final class DownloadDao {
      * Counts BatchDetailsBucket rows for one batchId. An unknown batchId gives 0.
      */
     public int getBatchCount(int batchId) {
-        ArcParams statement = ArcParams.acquire(1, "SELECT COUNT(*) FROM BatchDetailsBucket WHERE batchId = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM BatchDetailsBucket WHERE batchId = ?", 1);
         statement.bindLong(1, batchId);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursorQuery = DbUtil.query(this.database, statement);
+        Cursor cursorQuery = DBUtil.query(this.database, statement, false, null);
         try {
             return cursorQuery.moveToFirst() ? cursorQuery.getInt(0) : 0;
         } finally {
@@ -445,18 +447,18 @@ public final class DownloadDao {
      */
     public ArrayList<BatchDetailsBucket> getBatchDetails(int batchId) {
         ArrayList batchDetailsBucket;
-        ArcParams statement = ArcParams.acquire(1, "SELECT * FROM BatchDetailsBucket WHERE batchId = ? ORDER BY id DESC");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM BatchDetailsBucket WHERE batchId = ? ORDER BY id DESC", 1);
         statement.bindLong(1, batchId);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursorQuery = DbUtil.query(this.database, statement);
+        Cursor cursorQuery = DBUtil.query(this.database, statement, false, null);
         try {
-            int columnIndexOrThrow = FileCopier.getColumnIndex(cursorQuery, "id");
-            int columnIndexOrThrow2 = FileCopier.getColumnIndex(cursorQuery, "videoPath");
-            int columnIndexOrThrow3 = FileCopier.getColumnIndex(cursorQuery, "videoName");
-            int columnIndexOrThrow4 = FileCopier.getColumnIndex(cursorQuery, "videoSize");
-            int columnIndexOrThrow5 = FileCopier.getColumnIndex(cursorQuery, "isChecked");
-            int columnIndexOrThrow6 = FileCopier.getColumnIndex(cursorQuery, "isLocked");
-            int columnIndexOrThrow7 = FileCopier.getColumnIndex(cursorQuery, "batchId");
+            int columnIndexOrThrow = CursorUtil.getColumnIndex(cursorQuery, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndex(cursorQuery, "videoPath");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndex(cursorQuery, "videoName");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndex(cursorQuery, "videoSize");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndex(cursorQuery, "isChecked");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndex(cursorQuery, "isLocked");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndex(cursorQuery, "batchId");
             // The list is presized to the cursor's row count to avoid regrowing while filling.
             batchDetailsBucket = new ArrayList(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {

@@ -1,13 +1,13 @@
 package app.download2;
 
-import database.ParseState;
-import database.SharedSqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Serves many fixed SQL strings from one class. Which one is chosen depends only on statementId,
  * so one instance always yields the same statement.
  */
-public final class SqlStatementProvider extends SharedSqlStatement {
+public final class SqlStatementProvider extends SharedSQLiteStatement {
 
     /**
      * Ids 0 to 28 map to their own case. Every other value, negatives included, falls to the
@@ -15,7 +15,7 @@ public final class SqlStatementProvider extends SharedSqlStatement {
      */
     public final int statementId;
 
-    public SqlStatementProvider(ParseState errorState, int statementId) {
+    public SqlStatementProvider(RoomDatabase errorState, int statementId) {
         super(errorState);
         this.statementId = statementId;
     }
@@ -24,7 +24,7 @@ public final class SqlStatementProvider extends SharedSqlStatement {
      * Callers must bind arguments in the order the ? marks appear. For example, id 18 takes five,
      * with videoName last.
      */
-    @Override public final String getSql() {
+    @Override public final String createQuery() {
         switch (statementId) {
             case 0:
                 // Touches every row already visited, not a single host. The one argument is the

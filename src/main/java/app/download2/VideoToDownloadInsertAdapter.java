@@ -19,9 +19,9 @@ import java.util.List;
  * second column as a JSON string.
  */
 public final class VideoToDownloadInsertAdapter extends EntityInsertionAdapter {
-    public final DownloadInfoDAO_Impl dao;
+    public final DownloadDao dao;
 
-    public VideoToDownloadInsertAdapter(DownloadInfoDAO_Impl downloadInfoDAO_Impl, DownloadInfoDB_Impl downloadInfoDB_Impl) {
+    public VideoToDownloadInsertAdapter(DownloadDao downloadInfoDAO_Impl, DownloadInfoDB_Impl downloadInfoDB_Impl) {
         super(downloadInfoDB_Impl);
         this.dao = downloadInfoDAO_Impl;
     }
@@ -41,7 +41,7 @@ public final class VideoToDownloadInsertAdapter extends EntityInsertionAdapter {
     public final void bind(SupportSQLiteStatement statement, Object value) {
         VideoToDownloadDB videoToDownloadDB = (VideoToDownloadDB) value;
         statement.bindLong(1, videoToDownloadDB.getId());
-        ByteStrings byteStrings = this.dao.__converters;
+        ByteStrings byteStrings = this.dao.__byteDonTDelete;
         List<GeneralVideoInfo> modelList = videoToDownloadDB.getModelList();
         // A null model list throws here, before any JSON is built.
         Intrinsics.checkNotNullParameter(modelList, "list");

@@ -2,9 +2,9 @@ package app.fentadex;
 
 import app.ui.AppConstants;
 import app.io.IoUtils;
-import app.player.VideoTrackHolder;
-import app.timeline.AnalyticsMediaItem;
-import app.util.GsonHelper;
+import androidx.media3.common.Player;
+import androidx.media3.common.Player;
+import com.google.gson.Gson;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -88,7 +88,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                Intent intent = new Intent(context, PlayerActivity.class);
                intent.addFlags(268435456);
                intent.putExtra("url", owner.currentPath);
-               AnalyticsMediaItem player = owner.player;
+               Player player = owner.player;
                if (player != null) {
                   // Passes the current position so the full player resumes where the floating one
                   // was.
@@ -102,14 +102,14 @@ public final class PlayerClickListener implements View.OnClickListener {
                if (sourceType.equals("downloaded")) {
                   List downloaded = owner.downloadedVideos;
                   if (downloaded != null) {
-                     String json = (new GsonHelper()).toJson(downloaded);
+                     String json = (new Gson()).toJson(downloaded);
                      intent.putExtra("position", owner.currentIndex);
                      intent.putExtra("list", json);
                   }
                } else if (sourceType.equals("whatsapp")) {
                   List whatsapp = owner.whatsappFiles;
                   if (whatsapp != null) {
-                     String json = (new GsonHelper()).toJson(whatsapp);
+                     String json = (new Gson()).toJson(whatsapp);
                      intent.putExtra("position", owner.currentIndex);
                      intent.putExtra("whatsapplist", json);
                      intent.putExtra("show_share", false);
@@ -143,7 +143,7 @@ public final class PlayerClickListener implements View.OnClickListener {
          default:
             ++AppConstants.actionCount;
             owner = this.controller;
-            VideoTrackHolder player = owner.player;
+            Player player = owner.player;
             // isEnabled becomes true when this tap pauses and false when it resumes. A null player
             // counts as not playing.
             if (player != null && player.isPlaying()) {

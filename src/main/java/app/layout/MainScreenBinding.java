@@ -63,6 +63,7 @@ public final class MainScreenBinding implements ViewBinding {
     */
    public final ViewGroup toolbarHost;
    public final View pageView;
+   public final View webView;
 
    /**
     * Parameter names do not always match field names. tabLayout goes to primaryView, iconC to
@@ -91,7 +92,7 @@ public final class MainScreenBinding implements ViewBinding {
       this.overlayView = imageView5;
       this.engineBinding = engineBinding;
       this.toolbarHost = toolbarHost;
-      this.pageView = pageView;
+      this.pageView = this.webView = pageView;
    }
 
    /**
@@ -120,7 +121,7 @@ public final class MainScreenBinding implements ViewBinding {
       this.listC = switchMaterialcr;
       this.listD = textView;
       this.titleText = titleText;
-      this.pageView = pageView;
+      this.pageView = this.webView = pageView;
    }
 
    /**
@@ -148,7 +149,7 @@ public final class MainScreenBinding implements ViewBinding {
       this.listD = layout;
       this.engineBinding = engineSearchBinding;
       this.toolbarHost = constraintLayoutSecond;
-      this.pageView = webView;
+      this.pageView = this.webView = webView;
       this.footerView = imageViewSeventh;
    }
 

@@ -2,11 +2,11 @@ package app.media;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.model.ModelFeedback;
 
-import rest.Call;
+import retrofit2.Call;
 
-import http.Field;
-import http.FormUrlEncoded;
-import http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface FeedbackApi {
 

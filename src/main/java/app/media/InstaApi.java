@@ -1,14 +1,14 @@
 package app.media;
 
-import network.ResponseBody;
+import okhttp3.ResponseBody;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.model.instaDownloader.ModelFullDetail;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.instaDownloader.ModelStory;
 
-import reactive.Observable;
-import http.GET;
-import http.Header;
-import http.Url;
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Url;
 
 public interface InstaApi {
 

@@ -36,7 +36,7 @@ class DownloadCompletionCoroutine(
      * "<id>post_link" and "batch<id>".
      */
     suspend fun run() {
-        val prefs = manager.getPreferences()
+        val prefs = manager.preferences
 
         if (status != "Completed") {
             // refBatchNumber is shared and may hold a value set by an earlier run. For example, 7
@@ -92,15 +92,15 @@ class DownloadCompletionCoroutine(
                 !item.fileInfo.filename.contains(".jpg", ignoreCase = false)
             ) {
                 val file = manager.getDownloadFile("/" + item.fileInfo.filename)
-                val extension = Ta.i.h0(item.fileInfo.filename, ".", item.fileInfo.filename)
+                val extension = item.fileInfo.filename.substringAfterLast(".", item.fileInfo.filename)
                 refTempFile.element = manager.getDownloadFile("/temp${extension}.m4a")
                 // A video with id 8 looks for audio id 7 under "7completed".
                 refBatchNumber.element = (item.id as Int) - 1
                 // File.length() is 0 when the temp file does not exist, so the size is left
                 // unchanged.
                 refActualFileS.element = refActualFileS.element.toInt() + refTempFile.element!!.length()
-                val baseName = if (refActualTitle.element != null) Ta.i.f0(refActualTitle.element!!, "_") else null
-                val variant = if (refActualTitle.element != null) Ta.i.h0(refActualTitle.element!!, "_", refActualTitle.element!!) else null
+                val baseName = if (refActualTitle.element != null) refActualTitle.element!!.substringAfter("_") else null
+                val variant = if (refActualTitle.element != null) refActualTitle.element!!.substringAfterLast("_", refActualTitle.element!!) else null
                 // With variant "a" and baseName "b", the title becomes "a1_b" and the merge output
                 // is "a2_b". A null title gives "null1_null".
                 refActualTitle.element = "${variant}1_$baseName"
@@ -120,7 +120,7 @@ class DownloadCompletionCoroutine(
                     )
                     // Nothing here waits on the submitted session. Only the fixed 3500 ms delay
                     // separates it from the history updates below.
-                    FFmpegKitConfig.f.submit(Bb.a(H2.b_2(cmd, SessionCallbacks(4), null, null, FFmpegKitConfig.i)))
+                    FFmpegKitConfig.asyncFFmpegExecute(com.arthenica.ffmpegkit.FFmpegSession.create(cmd, SessionCallbacks(4), null, null, FFmpegKitConfig.getLogRedirectionStrategy()))
                     delay(3500L)
                 } else {
                     delay(1000L)
@@ -131,7 +131,7 @@ class DownloadCompletionCoroutine(
                 // Only names ending in .m4a are passed to renameVideo unchanged.
                 manager.historyRepository.renameVideo(item.id as Int, item.fileInfo.filename)
             } else {
-                manager.historyRepository.renameVideo(item.id as Int, Ta.i.h0(item.fileInfo.filename, ".", item.fileInfo.filename))
+                manager.historyRepository.renameVideo(item.id as Int, item.fileInfo.filename.substringAfterLast(".", item.fileInfo.filename))
             }
 
             // Runs on the main thread after 1000 ms, independent of this coroutine. It shares

@@ -41,7 +41,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
-import D.u_2
+import androidx.core.app.NotificationCompat.Builder as u_2
+
+typealias DownloadManager = DownloadNotificationManager
 
 class DownloadNotificationManager : I9.a {
     val downloadController: U3.e_2
@@ -822,7 +824,7 @@ class DownloadNotificationManager : I9.a {
                     PausedStatusTask(downloadInfo, this, item, currentSpeed, 0), 500L)
 
                 val postFinalState = "NoInternet"
-                Bb.f_2.b().e(VideoDownloadItems(item,
+                org.greenrobot.eventbus.EventBus.getDefault().post(VideoDownloadItems(item,
                     item.N as Int,
                     downloadInfo.e(),
                     downloadInfo.d(),
@@ -868,7 +870,7 @@ class DownloadNotificationManager : I9.a {
             val localFilePath = variousViewer.element as String
             segState.element = getDownloadFile("/$localFilePath")
 
-            Bb.f_2.b().e(VideoDownloadItems(item,
+            org.greenrobot.eventbus.EventBus.getDefault().post(VideoDownloadItems(item,
                 item.N as Int,
                 downloadInfo.e(),
                 downloadInfo.d(),
@@ -975,14 +977,14 @@ class DownloadNotificationManager : I9.a {
                         // skipped; of any 30 consecutive offsets, the 8 even ones with no factor 3
                         // or 5 are skipped.
                         if (currentOffset % 2L != 0L || currentOffset % 5L == 0L || currentOffset % 3L == 0L) {
-                            val instance = Bb.f_2.b()
+                            val instance = org.greenrobot.eventbus.EventBus.getDefault()
                             val progressInfo = task.j()
                             if (progressInfo != null) {
                                 val totalLength = progressInfo.d()
                                 val notifyId = task.N as Int
                                 val videoItem = VideoDownloadItems(task, notifyId, currentOffset, totalLength,
                                     "MP4_TYPE_URL", "Progressing", null, null)
-                                instance.e(videoItem)
+                                instance.post(videoItem)
                                 val fileName = progressInfo.f.a
 
                                 if (fileName != null && totalLength > 0L) {

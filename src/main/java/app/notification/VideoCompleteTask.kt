@@ -3,7 +3,7 @@ package app.notification
 import renrano.allvideodownloader.hdvideodownloaderapp.services.AdvanceDownloaderService
 import downloader.DownloadItem
 import app.ui.AppUtils
-import Bb.f_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Runnable that, while AdvanceDownloaderService is running, passes the item's id to onVideoDownloadComplete,
@@ -34,14 +34,14 @@ class VideoCompleteTask : Runnable {
                     AdvanceDownloaderService.onVideoDownloadComplete?.invoke(item.id as Int)
                 }
                 // Sent whether or not the service was running.
-                f_2.b().e("mp4VideoComplete")
+                EventBus.getDefault().post("mp4VideoComplete")
             }
             else -> {
                 val context = manager.service!!
                 if (AppUtils.isServiceRunning(context, AdvanceDownloaderService::class.java)) {
                     AdvanceDownloaderService.onVideoDownloadComplete?.invoke(item.id as Int)
                 }
-                f_2.b().e("mp4VideoComplete")
+                EventBus.getDefault().post("mp4VideoComplete")
             }
         }
     }

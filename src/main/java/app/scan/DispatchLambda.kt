@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.scan
 
 import app.download.tasks.DownloadViewModel
@@ -30,7 +31,7 @@ import java.util.Collections
 import kotlin.jvm.internal.Lambda
 import paths.PathParser
 import records.CentralDirectory
-import scope.ActivityScopes
+import org.koin.android.ext.android.getKoinScope
 import screens.FacebookFragment
 import screens.HistoryFragment
 import screens.InstagramFragment
@@ -44,7 +45,7 @@ import screens.VideoListFragment
 import app.download.ui.VideoSelectionFragment
 import app.download.ui.WhatsAppStatusFragment
 import security.CertificateHolder
-import viewmodel.ViewModelResolver
+import org.koin.androidx.viewmodel.resolveViewModel
 import zip.ZipContext
 import zip.ZipEntry
 import zip.ZipUtils
@@ -66,23 +67,23 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
         2 -> ((target as CertificateHolder).certificates() as Iterable<Certificate>).map { it as X509Certificate }
         27 -> {
             val activity = target as ActivityHashTag
-            ViewModelResolver.resolveViewModel(
+            resolveViewModel(
                 DownloadViewModel::class,
                 activity.viewModelStore,
-                activity.defaultViewModelCreationExtras,
+                null, activity.defaultViewModelCreationExtras,
                 null,
-                ActivityScopes.scopeOf(activity),
+                activity.getKoinScope(),
                 null,
             )
         }
         28 -> {
             val activity = target as ActivityHashTagSubCategory
-            ViewModelResolver.resolveViewModel(
+            resolveViewModel(
                 DownloadViewModel::class,
                 activity.viewModelStore,
-                activity.defaultViewModelCreationExtras,
+                null, activity.defaultViewModelCreationExtras,
                 null,
-                ActivityScopes.scopeOf(activity),
+                activity.getKoinScope(),
                 null,
             )
         }
@@ -100,12 +101,12 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
         }
         3 -> {
             val activity = target as ActivityDpTabs
-            ViewModelResolver.resolveViewModel(
+            resolveViewModel(
                 DownloadViewModel::class,
                 activity.viewModelStore,
-                activity.defaultViewModelCreationExtras,
+                null, activity.defaultViewModelCreationExtras,
                 null,
-                ActivityScopes.scopeOf(activity),
+                activity.getKoinScope(),
                 null,
             )
         }
@@ -126,12 +127,12 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
         19 -> (target as MainFragment).requireActivity()
         1 -> {
             val activity = target as ActivityCaptions
-            ViewModelResolver.resolveViewModel(
+            resolveViewModel(
                 DownloadViewModel::class,
                 activity.viewModelStore,
-                activity.defaultViewModelCreationExtras,
+                null, activity.defaultViewModelCreationExtras,
                 null,
-                ActivityScopes.scopeOf(activity),
+                activity.getKoinScope(),
                 null,
             )
         }
@@ -144,12 +145,12 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
 
         0 -> {
             val activity = target as ActivityCaptionSubCategory
-            ViewModelResolver.resolveViewModel(
+            resolveViewModel(
                 DownloadViewModel::class,
                 activity.viewModelStore,
-                activity.defaultViewModelCreationExtras,
+                null, activity.defaultViewModelCreationExtras,
                 null,
-                ActivityScopes.scopeOf(activity),
+                activity.getKoinScope(),
                 null,
             )
         }

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.x_2;
-import androidx.recyclerview.widget.t0_2;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import dpcreator.DpCreatorViewModel;
 import dpcreator.DpImageViewHolder;
@@ -83,7 +83,7 @@ public final class ActionRunnable implements CriticalSection, CompletionCallback
                 context.startActivity(intent);
                 return;
             case 2:
-                t0_2 holder = (DpImageViewHolder) this.target;
+                RecyclerView.ViewHolder holder = (DpImageViewHolder) this.target;
                 Context context2 = holder.a.getContext();
                 Intent intent2 = new Intent(context2, ActivityMisaVex.class);
                 DpCreatorViewModel viewModel = (DpCreatorViewModel) this.argument;
@@ -105,7 +105,7 @@ public final class ActionRunnable implements CriticalSection, CompletionCallback
             default:
                 // Any other mode lands here and is cast to WhatsappDownloadedFragment; argument
                 // supplies the type extra.
-                final x_2 fragment = (WhatsappDownloadedFragment) this.target;
+                final Fragment fragment = (WhatsappDownloadedFragment) this.target;
                 fragment.g0(new Intent(fragment.s(), ShowWhatsappData.class).putExtra("position", this.position).putExtra("type", (String) this.argument));
                 break;
         }

@@ -189,7 +189,7 @@ class BackgroundTaskRunnable(
             5 -> {
                 val self = primary as DownloadNotificationManager
                 @Suppress("UNCHECKED_CAST")
-                val isNetAvailable = secondary as La.s_2<Boolean?>
+                val isNetAvailable = secondary as kotlin.jvm.internal.Ref.ObjectRef<Boolean?>
                 val uiHandler = tertiary as DownloadItem
                 val timerLock = quaternary as Timer
 
@@ -206,12 +206,12 @@ class BackgroundTaskRunnable(
                 if (networkCapabilities) {
                     val store = self.preferenceStore()
                     // The flag is keyed by file name plus "net"; a missing key reads as false.
-                    isNetAvailable.x = store
+                    isNetAvailable.element = store
                         .preferences
                         .getBoolean(uiHandler.info.fileName + "net", false)
                     // When the stored flag is not true, the status is reapplied and an
                     // OfflineFlagTask with false is queued for the name.
-                    if (isNetAvailable.x != true) {
+                    if (isNetAvailable.element != true) {
                         uiHandler.applyStatus(uiHandler.status)
                         val repository = self.repository
                         val fileName = uiHandler.info.fileName
@@ -308,7 +308,7 @@ class BackgroundTaskRunnable(
             }
             9 -> {
                 val mimeType = primary as String?
-                val ign = mimeType?.let { Ta.i.M(it, "Audio", false) }!!
+                val ign = mimeType?.let { it.contains("Audio", false) }!!
                 val fragment = secondary as InProgressFragment
                 val imageView = quaternary as AppCompatImageView
                 // When the "Audio" check is false, the image from tertiary loads with a 0.2

@@ -11,7 +11,7 @@ import app.download.ui.ResolutionDialogFunction
 import app.download.ui.SearchFragment
 import app.layout.PinLockScreenBinding
 import app.ui.AppUtils
-import ref.MutableRef
+import kotlin.jvm.internal.Ref.ObjectRef as MutableRef
 import animation.AnimationConsumer
 import animation.TransitionHelper
 import media.Timeline
@@ -145,7 +145,7 @@ class TaskRunnable(
             }
             // The ref's value may be null. A non-String value throws.
             5 -> {
-                (target as SearchFragment).searchOrOpenUrl((argument as MutableRef<*>).value as String?)
+                (target as SearchFragment).searchOrOpenUrl((argument as MutableRef<*>).element as String?)
             }
             6 -> {
                 val mainFragment = target as MainFragment

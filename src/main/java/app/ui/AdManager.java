@@ -49,7 +49,7 @@ public abstract class AdManager {
                 } else {
                     if (activity != null) {
                         ad.show(activity);
-                        AppOpenManager appOpenManager = MyApp.x;
+                        AppOpenManager appOpenManager = MyApp.appOpenManager;
                         if (appOpenManager != null) {
                             // This flag is set as soon as the full-screen ad is shown.
                             appOpenManager.isSplashAdShowing = true;
@@ -72,7 +72,7 @@ public abstract class AdManager {
      * flag path passes mode 0 to the callback and leaves actionCount as is. The threshold path
      * passes mode 1 and resets the count.
      */
-    public static void showInterstitialOnHome(androidx.appcompat.app.h_2 activity, boolean isAdEnabled, CompletionCallback callback) {
+    public static void showInterstitialOnHome(androidx.appcompat.app.AppCompatActivity activity, boolean isAdEnabled, CompletionCallback callback) {
         if (isAdEnabled) {
             SharedPreferences sharedPrefsStories = StoriesStorage.prefs;
             if (sharedPrefsStories != null ? sharedPrefsStories.getBoolean("isHomeScreenAdHdVideoDownloaderApp", false) : false) {
@@ -82,7 +82,7 @@ public abstract class AdManager {
                     return;
                 }
                 ad.show(activity);
-                AppOpenManager appOpenManager = MyApp.x;
+                AppOpenManager appOpenManager = MyApp.appOpenManager;
                 if (appOpenManager != null) {
                     appOpenManager.isSplashAdShowing = true;
                 }
@@ -116,7 +116,7 @@ public abstract class AdManager {
                     callback.onFinished();
                 } else {
                     ad3.show(activity);
-                    AppOpenManager appOpenManager2 = MyApp.x;
+                    AppOpenManager appOpenManager2 = MyApp.appOpenManager;
                     if (appOpenManager2 != null) {
                         appOpenManager2.isSplashAdShowing = true;
                     }

@@ -301,7 +301,7 @@ public abstract class AppConstants {
 
     static {
         // The resulting set is built but not kept
-        xa.j.C0((Iterable) xa.k_2.a0(new String[]{
+        kotlin.collections.CollectionsKt.toCollection((Iterable) kotlin.collections.CollectionsKt.listOf(new String[]{
         "https://m.facebook.com/watch", // Facebook
         "https://m.facebook.com/home.php", // Facebook News Feed
         "https://www.dailymotion.com/pk", // Dailymotion Videos

@@ -1,14 +1,14 @@
 package app.ui;
 
-import app.bindings.DialogBinding;
-import app.callbacks.OnboardingBinding;
-import app.headers.Headers;
-import app.http.HttpResponse;
-import app.http.Interceptor;
-import app.http.ResponseBody;
-import app.http.ResponseBuilder;
-import app.http.chain.Chain;
-import app.http.internal.JsonBody;
+import okhttp3.Request;
+
+
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.ResponseBody;
+
+
+
 
 import java.net.SocketTimeoutException;
 
@@ -26,7 +26,7 @@ public final class AuthInterceptor implements Interceptor {
     }
 
     @Override
-    public final HttpResponse intercept(Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         switch (this.mode) {
             case 0:
                 try {
@@ -34,10 +34,10 @@ public final class AuthInterceptor implements Interceptor {
                     if (false) {
                         throw (SocketTimeoutException) null;
                     }
-                    HttpResponse response = chain.proceed(chain.request);
-                    ResponseBody responseBody = response.body;
+                    Response response = chain.proceed(chain.request());
+                    ResponseBody responseBody = response.body();
                     // Only 200 responses are rebuilt. Others pass through unchanged.
-                    if (response.code == 200) {
+                    if (response.code() == 200) {
                         try {
                             // The body stream can be read once, so the rebuilt response carries
                             // the re-serialised string instead.
@@ -48,9 +48,9 @@ public final class AuthInterceptor implements Interceptor {
                             // Steps over the body in 4050-character chunks; the loop body is empty.
                             for (int i = 0; i <= length; i++) {
                             }
-                            JsonBody jsonBody = ResponseBody.create(responseBody.contentType(), json);
-                            ResponseBuilder newBuilder = response.newBuilder();
-                            newBuilder.body = jsonBody;
+                            ResponseBody jsonBody = ResponseBody.create(responseBody.contentType(), json);
+                            Response.Builder newBuilder = response.newBuilder();
+                            newBuilder.body(jsonBody);
                             return newBuilder.build();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -65,10 +65,10 @@ public final class AuthInterceptor implements Interceptor {
                 }
             default:
                 // Both headers are added to every request before it is passed on.
-                DialogBinding requestBuilder = chain.request.newBuilder();
-                ((Headers) requestBuilder.headers).add("Authorization", "YOUR_AUTH_TOKEN");
-                ((Headers) requestBuilder.headers).add("content-type", "application/json");
-                return chain.proceed(new OnboardingBinding(requestBuilder));
+                Request.Builder requestBuilder = chain.request().newBuilder();
+                requestBuilder.addHeader("Authorization", "YOUR_AUTH_TOKEN");
+                requestBuilder.addHeader("content-type", "application/json");
+                return chain.proceed(requestBuilder.build());
         }
     }
 

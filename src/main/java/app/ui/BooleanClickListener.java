@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.appcompat.app.A_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.callbacks3.PlayerGestureAdjuster;
 import app.dialogs.DialogUtils;
@@ -24,7 +24,7 @@ public final class BooleanClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.choice) {
             case 0:
-            		A_2 dialog = DialogUtils.dialog;
+            		AppCompatDialog dialog = DialogUtils.dialog;
 				
 				if (dialog != null) {
 					dialog.dismiss();
@@ -34,7 +34,7 @@ public final class BooleanClickListener implements View.OnClickListener {
                 break;
 
             default:
-                A_2 dialog2 = DialogUtils.dialog;
+                AppCompatDialog dialog2 = DialogUtils.dialog;
 				if (dialog2 != null) {
 					dialog2.dismiss();
 				}

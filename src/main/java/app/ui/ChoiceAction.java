@@ -23,6 +23,8 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.text.StringsKt;
 
 /**
  * Function1 whose behaviour depends on mode. Mode 0 saves a picked language, mode 1 marks the
@@ -62,7 +64,7 @@ public final class ChoiceAction implements Function1 {
                 // the preference is already written.
                 int intValue = ((Integer) obj).intValue();
                 String str = ((String[]) data)[intValue];
-                SharedPreferences sharedPreferences = AdPrefsHolder.prefs;
+                SharedPreferences sharedPreferences = StoriesStorage.prefs;
                 // If the preferences are not loaded yet, nothing is saved, but the label is still
                 // reported and the dialog is still dismissed.
                 SharedPreferences.Editor edit = sharedPreferences != null ? sharedPreferences.edit() : null;
@@ -75,7 +77,7 @@ public final class ChoiceAction implements Function1 {
                 String label = ((String[]) extra)[intValue];
                 Intrinsics.checkNotNullExpressionValue(label, "get(...)");
                 ((SettingsCallbackHandler) obj3).invoke(label);
-                ((androidx.appcompat.app.f_2) obj2).dismiss();
+                ((AlertDialog) obj2).dismiss();
                 return unit;
             case 1:
                 String str2 = (String) obj;
@@ -146,7 +148,7 @@ public final class ChoiceAction implements Function1 {
                     case 82650203:
                         // Video also needs Ta.i.M on extra with ".mp4"; without it, dirPath stays
                         // null.
-                        if (!str3.equals("Video") || !Ta.i.M((String) extra, ".mp4", false)) {
+                        if (!str3.equals("Video") || !StringsKt.contains((String) extra, ".mp4", false)) {
                             break;
                         } else {
                             if (!file.exists()) {
@@ -162,17 +164,17 @@ public final class ChoiceAction implements Function1 {
                 }
                 // The request is built from extra, the folder and the file name in obj3. dirPath
                 // is null here when no type branch matched.
-                r3.b_2 downloadRequest = V4.b_2.l((String) extra, dirPath, (String) obj3).a();
+                downloader.DownloadRequest downloadRequest = downloader.Downloader.download((String) extra, dirPath, (String) obj3).build();
                 FacebookFragment fragment = (FacebookFragment) obj2;
-                downloadRequest.l = new ProgressBarListener(fragment);
-                downloadRequest.m = new MultiListener(6);
-                downloadRequest.j = new ProgressBarListener(fragment);
-                downloadRequest.c(new DownloadResultListener(activity, (String) obj3, fragment));
+                downloadRequest.setOnStartOrResumeListener(new ProgressBarListener(fragment));
+                downloadRequest.setOnCancelListener(new MultiListener(6));
+                downloadRequest.setOnProgressListener(new ProgressBarListener(fragment));
+                downloadRequest.start(new DownloadResultListener(activity, (String) obj3, fragment));
                 return unit;
         }
     }
 
-    public ChoiceAction(String[] data, SettingsCallbackHandler callback, String[] extra, androidx.appcompat.app.f_2 owner) {
+    public ChoiceAction(String[] data, SettingsCallbackHandler callback, String[] extra, AlertDialog owner) {
         this.mode = 0;
         this.data = data;
         this.callback = callback;

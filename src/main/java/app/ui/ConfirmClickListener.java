@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.dao.DispatchLambda;
 
@@ -12,10 +12,10 @@ import app.dao.DispatchLambda;
  */
 public final class ConfirmClickListener implements View.OnClickListener {
 
-    public final f_2 dialog;
+    public final AlertDialog dialog;
     public final DispatchLambda callback;
 
-    public ConfirmClickListener(f_2 dialog, DispatchLambda callback, int choice) {
+    public ConfirmClickListener(AlertDialog dialog, DispatchLambda callback, int choice) {
         this.choice = choice;
         this.dialog = dialog;
         this.callback = callback;

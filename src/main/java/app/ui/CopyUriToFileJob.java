@@ -5,13 +5,14 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.jvm.SuspendLambda;
-import app.functions.SuspendFunction2;
-import app.jvm.MutableRef;
-import app.kotlin.Unit;
-import app.util.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.PlayerActivity;
 
 import java.io.File;
@@ -23,13 +24,13 @@ import java.io.InputStream;
  * named after the provider's display name, and the chosen File is handed back through
  * fileHolder.element.
  */
-public final class CopyUriToFileJob extends SuspendLambda implements SuspendFunction2 {
+public final class CopyUriToFileJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerActivity activity;
     public final Uri uri;
-    public final MutableRef fileHolder;
+    public final Ref.ObjectRef fileHolder;
     public final String folderName;
 
-    public CopyUriToFileJob(PlayerActivity activity, Uri uri, MutableRef fileHolder, String folderName, Continuation continuation) {
+    public CopyUriToFileJob(PlayerActivity activity, Uri uri, Ref.ObjectRef fileHolder, String folderName, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.uri = uri;
@@ -42,7 +43,7 @@ public final class CopyUriToFileJob extends SuspendLambda implements SuspendFunc
      */
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        MutableRef fileHolder = this.fileHolder;
+        Ref.ObjectRef fileHolder = this.fileHolder;
         String folderName = this.folderName;
         return new CopyUriToFileJob(this.activity, this.uri, fileHolder, folderName, continuation);
     }
@@ -63,7 +64,7 @@ public final class CopyUriToFileJob extends SuspendLambda implements SuspendFunc
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Context context = this.activity;
             ContentResolver contentResolver = context.getContentResolver();
             String[] strArr = {"_display_name", "_size"};
@@ -71,7 +72,7 @@ public final class CopyUriToFileJob extends SuspendLambda implements SuspendFunc
             // A null cursor skips the copy entirely and leaves fileHolder unchanged.
             Cursor query = contentResolver.query(uri, strArr, null, null, null);
             if (query != null) {
-                MutableRef fileHolder = this.fileHolder;
+                Ref.ObjectRef fileHolder = this.fileHolder;
                 String folderName = this.folderName;
                 try {
                     // An empty cursor also skips the copy.
@@ -112,19 +113,19 @@ public final class CopyUriToFileJob extends SuspendLambda implements SuspendFunc
                                         fileOutputStream.write(bArr, 0, read);
                                     }
                                 } catch (Throwable copyError) {
-                                    ResultUtils.closeFinally(fileOutputStream, copyError);
+                                    CloseableKt.closeFinally(fileOutputStream, copyError);
                                     throw copyError;
                                 }
                                 fileOutputStream.close();
                             } catch (Throwable streamError) {
-                                ResultUtils.closeFinally(openInputStream, streamError);
+                                CloseableKt.closeFinally(openInputStream, streamError);
                                 throw streamError;
                             }
                             openInputStream.close();
                         }
                     }
                 } catch (Throwable th) {
-                    ResultUtils.closeFinally(query, th);
+                    CloseableKt.closeFinally(query, th);
                     throw th;
                 }
                 query.close();

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.download.ui.CopyToClipboardAction;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Mode 0 passes TRUE, any other mode FALSE. Either way the dialog closes first, then the callback
@@ -10,10 +11,10 @@ import app.download.ui.CopyToClipboardAction;
  */
 public final class DialogChoiceClickListener implements View.OnClickListener {
     public final int mode;
-    public final androidx.appcompat.app.f_2 dialog;
+    public final AlertDialog dialog;
     public final CopyToClipboardAction callback;
 
-    public DialogChoiceClickListener(androidx.appcompat.app.f_2 dialog, CopyToClipboardAction copyToClipboardAction, int i) {
+    public DialogChoiceClickListener(AlertDialog dialog, CopyToClipboardAction copyToClipboardAction, int i) {
         this.mode = i;
         this.dialog = dialog;
         this.callback = copyToClipboardAction;

@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.app.f_2
+import androidx.appcompat.app.AlertDialog as f_2
 
 internal class DialogClickListener(private val dialog: f_2, private val type: Int) :
     View.OnClickListener {

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.download.ui.CopyToClipboardAction;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Mode 0 reports TRUE and every other mode reports FALSE. The dialog is always dismissed before
@@ -10,10 +11,10 @@ import app.download.ui.CopyToClipboardAction;
  */
 public final class DialogResultClickListener implements View.OnClickListener {
     public final int mode;
-    public final androidx.appcompat.app.f_2 dialog;
+    public final AlertDialog dialog;
     public final CopyToClipboardAction callback;
 
-    public DialogResultClickListener(androidx.appcompat.app.f_2 dialog, CopyToClipboardAction copyToClipboardAction, int i) {
+    public DialogResultClickListener(AlertDialog dialog, CopyToClipboardAction copyToClipboardAction, int i) {
         this.mode = i;
         this.dialog = dialog;
         this.callback = copyToClipboardAction;

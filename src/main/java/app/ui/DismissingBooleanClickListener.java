@@ -2,7 +2,8 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Modes 0, 1 and 4 dismiss before invoking the callback, and modes 2, 3, 5 and others invoke it
@@ -11,10 +12,10 @@ import androidx.appcompat.app.f_2;
  */
 public final class DismissingBooleanClickListener implements View.OnClickListener {
     public final int mode;
-    public final Ka.l_2 callback;
-    public final f_2 dialog;
+    public final Function1 callback;
+    public final AlertDialog dialog;
 
-    public DismissingBooleanClickListener(Ka.l_2 function1, f_2 dialog, int mode) {
+    public DismissingBooleanClickListener(Function1 function1, AlertDialog dialog, int mode) {
         this.mode = mode;
         this.callback = function1;
         this.dialog = dialog;
@@ -86,7 +87,7 @@ public final class DismissingBooleanClickListener implements View.OnClickListene
 	/**
 	 * Takes the same values in swapped order. Both constructors fill the same fields.
 	 */
-	public DismissingBooleanClickListener(f_2 dialog, Ka.l_2 function1, int mode) {
+	public DismissingBooleanClickListener(AlertDialog dialog, Function1 function1, int mode) {
         this.mode = mode;
         this.dialog = dialog;
         this.callback = function1;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.appcompat.app.A_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.dialogs.DialogUtils;
 
@@ -23,7 +23,7 @@ public final class DismissingCounterClickListener implements View.OnClickListene
         switch (this.mode) {
             case 0:
             	AppConstants.actionCount++;
-				 A_2 dialog = DialogUtils.dialog;
+				 AppCompatDialog dialog = DialogUtils.dialog;
            
 				if (dialog != null) {
 					dialog.dismiss();
@@ -31,13 +31,13 @@ public final class DismissingCounterClickListener implements View.OnClickListene
                 break;
             case 1:
             
-				 A_2 dialog2 = DialogUtils.dialog;
+				 AppCompatDialog dialog2 = DialogUtils.dialog;
 				if (dialog2 != null) {
 					dialog2.dismiss();
 				}
                 break;
             default:
-                 A_2 dialog3 = DialogUtils.dialog;
+                 AppCompatDialog dialog3 = DialogUtils.dialog;
 				
 				if (dialog3 != null) {
 					dialog3.dismiss();

@@ -2,10 +2,10 @@ package app.ui;
 
 import android.content.Context;
 
-import app.collections.ArrayUtils;
-import app.collections.EmptyList;
-import app.jvm.KotlinIntrinsics;
-import app.text.StringsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,16 +31,16 @@ public final class FileScanner {
         ArrayList arrayList = new ArrayList();
         File[] listFiles = file.listFiles();
         EmptyList emptyList = EmptyList.INSTANCE;
-        Collection collection = listFiles != null ? (Collection) ArrayUtils.asList(listFiles) : emptyList;
+        Collection collection = listFiles != null ? (Collection) ArraysKt.asList(listFiles) : emptyList;
         LinkedList linkedList = new LinkedList(collection);
         while (!linkedList.isEmpty()) {
             File file2 = (File) linkedList.remove();
             if (file2.isDirectory()) {
                 File[] listFiles2 = file2.listFiles();
-                linkedList.addAll(listFiles2 != null ? (Collection) ArrayUtils.asList(listFiles2) : emptyList);
+                linkedList.addAll(listFiles2 != null ? (Collection) ArraysKt.asList(listFiles2) : emptyList);
             } else {
                 String name = file2.getName();
-                KotlinIntrinsics.checkNotNull(name);
+                Intrinsics.checkNotNull(name);
                 // Matching is case-sensitive, so "a.JPG" is not listed. Absolute paths are
                 // returned.
                 if (StringsKt.endsWith(name, ".jpg", false) || StringsKt.endsWith(name, ".gif", false) || StringsKt.endsWith(name, ".png", false)) {
@@ -58,16 +58,16 @@ public final class FileScanner {
         ArrayList arrayList = new ArrayList();
         File[] listFiles = file.listFiles();
         EmptyList emptyList = EmptyList.INSTANCE;
-        Collection collection = listFiles != null ? (Collection) ArrayUtils.asList(listFiles) : emptyList;
+        Collection collection = listFiles != null ? (Collection) ArraysKt.asList(listFiles) : emptyList;
         LinkedList linkedList = new LinkedList(collection);
         while (!linkedList.isEmpty()) {
             File file2 = (File) linkedList.remove();
             if (file2.isDirectory()) {
                 File[] listFiles2 = file2.listFiles();
-                linkedList.addAll(listFiles2 != null ? (Collection) ArrayUtils.asList(listFiles2) : emptyList);
+                linkedList.addAll(listFiles2 != null ? (Collection) ArraysKt.asList(listFiles2) : emptyList);
             } else {
                 String name = file2.getName();
-                KotlinIntrinsics.checkNotNull(name);
+                Intrinsics.checkNotNull(name);
                 if (StringsKt.endsWith(name, ".mp4", false)) {
                     arrayList.add(file2.getAbsolutePath());
                 }

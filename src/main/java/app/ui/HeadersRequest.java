@@ -7,13 +7,13 @@ import app.download.ui.VideoDownloadFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HeadersRequest extends G2.h_2 {
-    public HeadersRequest(String str, F2.m_2 listener, F2.l_2 errorListener) {
+public final class HeadersRequest extends com.android.volley.toolbox.StringRequest {
+    public HeadersRequest(String str, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(str, listener, errorListener);
     }
 
     @Override
-    public final Map d() {
+    public final Map getHeaders() {
         HashMap hashMap = new HashMap();
         // Rebuilt on every request from the static userId and sessionId. String concatenation
         // turns an unset value into the literal "null".

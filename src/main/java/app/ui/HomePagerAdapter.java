@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
-import app.adapter.FragmentStateAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.download.ui.MainTabFragment;
 import app.download.ui.SearchFragment;
 import app.download.ui.SettingsFragment;

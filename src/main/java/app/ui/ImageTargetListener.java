@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * In a, mode picks the fixed drawable that is set: 0 and any unknown mode use user_icon, 1 uses
  * lok_dp, 2 uses ic_no_image.
  */
-public final class ImageTargetListener implements e3.e_2 {
+public final class ImageTargetListener implements com.bumptech.glide.request.RequestListener {
     public final int mode;
     public final AppCompatImageView imageView;
 
@@ -22,7 +22,7 @@ public final class ImageTargetListener implements e3.e_2 {
     }
 
     @Override
-    public final void a(f3.e_2 target) {
+    public final boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(target, "target");
@@ -32,47 +32,47 @@ public final class ImageTargetListener implements e3.e_2 {
                 if (appCompatImageView != null) {
                     appCompatImageView.setImageResource(R.drawable.user_icon);
                 }
-                return;
+                return false;
             case 1:
                 Intrinsics.checkNotNullParameter(target, "target");
                 this.imageView.setImageResource(R.drawable.lok_dp);
-                return;
+                return false;
             case 2:
                 Intrinsics.checkNotNullParameter(target, "target");
                 this.imageView.setImageResource(R.drawable.ic_no_image);
-                return;
+                return false;
             default:
                 Intrinsics.checkNotNullParameter(target, "target");
                 this.imageView.setImageResource(R.drawable.user_icon);
-                return;
+                return false;
         }
     }
 
     @Override
-    public final void b(Object resource, Object model, f3.e_2 target, int dataSource) {
+    public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         // In every mode, b only checks its arguments and never touches the view. resource must be
         // a Drawable, or the cast throws.
         switch (this.mode) {
             case 0:
                 Drawable drawable = (Drawable) resource;
                 Intrinsics.checkNotNullParameter(model, "model");
-                G1.a.j(dataSource, "dataSource");
-                return;
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+                return false;
             case 1:
                 Drawable drawable2 = (Drawable) resource;
                 Intrinsics.checkNotNullParameter(model, "model");
-                G1.a.j(dataSource, "dataSource");
-                return;
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+                return false;
             case 2:
                 Drawable drawable3 = (Drawable) resource;
                 Intrinsics.checkNotNullParameter(model, "model");
-                G1.a.j(dataSource, "dataSource");
-                return;
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+                return false;
             default:
                 Drawable drawable4 = (Drawable) resource;
                 Intrinsics.checkNotNullParameter(model, "model");
-                G1.a.j(dataSource, "dataSource");
-                return;
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+                return false;
         }
     }
 }

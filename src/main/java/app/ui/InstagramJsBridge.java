@@ -30,6 +30,16 @@ import app.callbacks.ErrorCallback;
 import app.dispatch.ActionDispatcher;
 import app.download.ui.BatchStartTask;
 import app.download.ui.VideoDownloadFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import com.google.gson.Gson;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class InstagramJsBridge {
     public long lastStartTime;
@@ -82,10 +92,10 @@ public final class InstagramJsBridge {
     public final void requestPage(String url, String pageUrl, String tag) {
         try {
             View view = this.webView;
-            n2.o_2 queue = n2.e_2.C(view != null ? view.getContext() : null);
+            com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(view != null ? view.getContext() : null);
             ActionDispatcher listener = new ActionDispatcher(this, pageUrl, tag, 5);
             ErrorCallback errorListener = new ErrorCallback(22);
-            queue.a(new HeadersRequest(url, listener, errorListener));
+            queue.add(new HeadersRequest(url, listener, errorListener));
         } catch (Exception ignored) {
         }
     }
@@ -100,10 +110,10 @@ public final class InstagramJsBridge {
         try {
             ArrayList videoUrls = new ArrayList();
             ArrayList imageUrls = new ArrayList();
-            B6.m_2 jsonParser = new B6.m_2();
+            Gson jsonParser = new Gson();
             // Older GraphQL post format
-            if (Ta.q_2.L(response, "{\"graphql\":{\"shortcode_media\":", false)) {
-                PostModel postModel = (PostModel) jsonParser.b(PostModel.class, response);
+            if (StringsKt.startsWith(response, "{\"graphql\":{\"shortcode_media\":", false)) {
+                PostModel postModel = (PostModel) jsonParser.fromJson(response, PostModel.class);
                 ShortcodeMedia shortcode_media = postModel.getGraphql().getShortcode_media();
                 String typeName = shortcode_media != null ? shortcode_media.get__typename() : null;
                 if (typeName != null) {
@@ -126,13 +136,13 @@ public final class InstagramJsBridge {
                                                 NodeXXXX videoNode = edge.getNode();
                                                 String video_url = videoNode != null ? videoNode.getVideo_url() : null;
                                                 if (video_url != null) {
-                                                    videoUrls.add(Ta.q_2.J(video_url, "&amp;", "&", false));
+                                                    videoUrls.add(StringsKt.replace(video_url, "&amp;", "&", false));
                                                 }
                                             } else {
                                                 NodeXXXX imageNode = edge.getNode();
                                                 String display_url = imageNode != null ? imageNode.getDisplay_url() : null;
                                                 if (display_url != null) {
-                                                    imageUrls.add(Ta.q_2.J(display_url, "&amp;", "&", false));
+                                                    imageUrls.add(StringsKt.replace(display_url, "&amp;", "&", false));
                                                 }
                                             }
                                         }
@@ -152,7 +162,7 @@ public final class InstagramJsBridge {
                                 ShortcodeMedia imageMedia = postModel.getGraphql().getShortcode_media();
                                 String display_url = imageMedia != null ? imageMedia.getDisplay_url() : null;
                                 if (display_url != null) {
-                                    imageUrls.add(Ta.q_2.J(display_url, "&amp;", "&", false));
+                                    imageUrls.add(StringsKt.replace(display_url, "&amp;", "&", false));
                                 }
                                 this.generalWebView.saveThreadsMedia(videoUrls, imageUrls, pageUrl, "Instagram");
                                 return;
@@ -163,7 +173,7 @@ public final class InstagramJsBridge {
                                 ShortcodeMedia videoMedia = postModel.getGraphql().getShortcode_media();
                                 String video_url = videoMedia != null ? videoMedia.getVideo_url() : null;
                                 if (video_url != null) {
-                                    videoUrls.add(Ta.q_2.J(video_url, "&amp;", "&", false));
+                                    videoUrls.add(StringsKt.replace(video_url, "&amp;", "&", false));
                                 }
                                 this.generalWebView.saveThreadsMedia(videoUrls, imageUrls, pageUrl, "Instagram");
                                 return;
@@ -176,10 +186,10 @@ public final class InstagramJsBridge {
                 return;
             }
             // Item list format
-            NewPostModel newPostModel = (NewPostModel) new B6.m_2().b(NewPostModel.class, response);
+            NewPostModel newPostModel = (NewPostModel) new Gson().fromJson(response, NewPostModel.class);
             // A null item list is treated as empty, which leads to the no-items handling at the
             // end of the try block.
-            List emptyList = xa.r_2.x;
+            List emptyList = EmptyList.INSTANCE;
             List<Item> items = newPostModel.getItems();
             if (items == null) {
                 items = emptyList;
@@ -214,9 +224,9 @@ public final class InstagramJsBridge {
                                 String imageUrl;
                                 if (image_versions2 != null
                                         && (candidates = image_versions2.getCandidates()) != null
-                                        && (candidate = (Candidate) xa.j.o0(candidates)) != null
+                                        && (candidate = (Candidate) CollectionsKt.firstOrNull(candidates)) != null
                                         && (candidateUrl = candidate.getUrl()) != null) {
-                                    imageUrl = Ta.q_2.J(candidateUrl, "&amp;", "&", false);
+                                    imageUrl = StringsKt.replace(candidateUrl, "&amp;", "&", false);
                                 } else {
                                     imageUrl = null;
                                 }
@@ -231,9 +241,9 @@ public final class InstagramJsBridge {
                                 String versionUrl;
                                 String videoUrl;
                                 if (video_versions != null
-                                        && (videoVersion = (VideoVersion) xa.j.o0(video_versions)) != null
+                                        && (videoVersion = (VideoVersion) CollectionsKt.firstOrNull(video_versions)) != null
                                         && (versionUrl = videoVersion.getUrl()) != null) {
-                                    videoUrl = Ta.q_2.J(versionUrl, "&amp;", "&", false);
+                                    videoUrl = StringsKt.replace(versionUrl, "&amp;", "&", false);
                                 } else {
                                     videoUrl = null;
                                 }
@@ -257,9 +267,9 @@ public final class InstagramJsBridge {
                             String imageUrl;
                             if (image_versions2 != null
                                     && (candidates = image_versions2.getCandidates()) != null
-                                    && (candidate = (Candidate) xa.j.o0(candidates)) != null
+                                    && (candidate = (Candidate) CollectionsKt.firstOrNull(candidates)) != null
                                     && (candidateUrl = candidate.getUrl()) != null) {
-                                imageUrl = Ta.q_2.J(candidateUrl, "&amp;", "&", false);
+                                imageUrl = StringsKt.replace(candidateUrl, "&amp;", "&", false);
                             } else {
                                 imageUrl = null;
                             }
@@ -276,9 +286,9 @@ public final class InstagramJsBridge {
                             String versionUrl;
                             String videoUrl;
                             if (video_versions != null
-                                    && (videoVersion = (VideoVersion) xa.j.o0(video_versions)) != null
+                                    && (videoVersion = (VideoVersion) CollectionsKt.firstOrNull(video_versions)) != null
                                     && (versionUrl = videoVersion.getUrl()) != null) {
-                                videoUrl = Ta.q_2.J(versionUrl, "&amp;", "&", false);
+                                videoUrl = StringsKt.replace(versionUrl, "&amp;", "&", false);
                             } else {
                                 videoUrl = null;
                             }
@@ -314,13 +324,13 @@ public final class InstagramJsBridge {
      */
     @JavascriptInterface
     public final void onAccountBatchPostLoading(String[] parents) {
-        Context context = this.generalWebView.u();
+        Context context = this.generalWebView.getContext();
         Resources resources;
         String containerClass = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(2132017474);
-        context = this.generalWebView.u();
+        context = this.generalWebView.getContext();
         String targetClass = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(2132017483);
         postToViewIfLoggedIn(containerClass, targetClass, parents);
-        context = this.generalWebView.u();
+        context = this.generalWebView.getContext();
         String altTargetClass = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(2132017484);
         postToViewIfLoggedIn(containerClass, altTargetClass, parents);
         postToViewIfLoggedIn(containerClass, "x972fbf xcfux6l x1qhh985 xm0m39n x1rg5ohu xln7xf2 xk390pu xdj266r x1sre0sj xat24cr x1gryazu xexx8yu x4uap5 x18d9i69 xkhd6sd x11njtxf", parents);
@@ -331,12 +341,12 @@ public final class InstagramJsBridge {
 
     @JavascriptInterface
     public final void onAccountPostLoading(String[] parents) {
-        Context context = this.generalWebView.u();
+        Context context = this.generalWebView.getContext();
         Resources resources;
         String containerClass = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(2132017475);
-        context = this.generalWebView.u();
+        context = this.generalWebView.getContext();
         String targetClass = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(2132017483);
-        context = this.generalWebView.u();
+        context = this.generalWebView.getContext();
         String altTargetClass = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(2132017484);
         postToViewIfLoggedIn(containerClass, targetClass, parents);
         postToViewIfLoggedIn(containerClass, altTargetClass, parents);
@@ -345,9 +355,9 @@ public final class InstagramJsBridge {
     @JavascriptInterface
     public final void onBatchStart(String data) {
         VideoDownloadFragment generalWebView = this.generalWebView;
-        La.s_2 ref = new La.s_2();
+        Ref.ObjectRef ref = new Ref.ObjectRef();
         // data is not read. Each call creates a new La.s_2 and passes it to BatchStartTask.
-        Va.C_2.o(androidx.lifecycle.V_2.e(generalWebView), null, new BatchStartTask(generalWebView, ref, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(generalWebView), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BatchStartTask(generalWebView, ref, null));
     }
 
     /**
@@ -361,26 +371,26 @@ public final class InstagramJsBridge {
         boolean noImages;
         try {
             // Strip the JSON array brackets and split on commas
-            Iterable videoParts = (Iterable) Ta.i.a0(Ta.q_2.J(Ta.q_2.J(vidUrls, "[", "", false), "]", "", false), new String[]{","});
-            ArrayList trimmedVideos = new ArrayList(xa.l_2.e0(videoParts, 10));
+            Iterable videoParts = (Iterable) StringsKt.split(StringsKt.replace(StringsKt.replace(vidUrls, "[", "", false), "]", "", false), new String[]{","}, false, 0);
+            ArrayList trimmedVideos = new ArrayList(CollectionsKt.collectionSizeOrDefault(videoParts, 10));
             Iterator videoIterator = videoParts.iterator();
             while (videoIterator.hasNext()) {
-                trimmedVideos.add(Ta.i.k0((String) videoIterator.next()).toString());
+                trimmedVideos.add(StringsKt.trim((String) videoIterator.next()).toString());
             }
-            ArrayList rawVideoUrls = xa.j.F0(trimmedVideos);
-            Iterable imageParts = (Iterable) Ta.i.a0(Ta.q_2.J(Ta.q_2.J(imgUrls, "[", "", false), "]", "", false), new String[]{","});
-            ArrayList trimmedImages = new ArrayList(xa.l_2.e0(imageParts, 10));
+            ArrayList rawVideoUrls = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) trimmedVideos);
+            Iterable imageParts = (Iterable) StringsKt.split(StringsKt.replace(StringsKt.replace(imgUrls, "[", "", false), "]", "", false), new String[]{","}, false, 0);
+            ArrayList trimmedImages = new ArrayList(CollectionsKt.collectionSizeOrDefault(imageParts, 10));
             Iterator imageIterator = imageParts.iterator();
             while (imageIterator.hasNext()) {
-                trimmedImages.add(Ta.i.k0((String) imageIterator.next()).toString());
+                trimmedImages.add(StringsKt.trim((String) imageIterator.next()).toString());
             }
-            ArrayList rawImageUrls = xa.j.F0(trimmedImages);
+            ArrayList rawImageUrls = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) trimmedImages);
             videoList = new ArrayList();
             imageList = new ArrayList();
             Iterator rawImageIterator = rawImageUrls.iterator();
             while (rawImageIterator.hasNext()) {
                 String rawUrl = (String) rawImageIterator.next();
-                String imageUrl = Ta.q_2.J(Ta.q_2.J(rawUrl, "&amp;", "&", false), "\"", "", false);
+                String imageUrl = StringsKt.replace(StringsKt.replace(rawUrl, "&amp;", "&", false), "\"", "", false);
                 // Only entries that pass URLUtil.isValidUrl are kept, so fragments left over from
                 // brackets, quotes or empty elements are dropped.
                 if (URLUtil.isValidUrl(imageUrl)) {
@@ -390,7 +400,7 @@ public final class InstagramJsBridge {
             Iterator rawVideoIterator = rawVideoUrls.iterator();
             while (rawVideoIterator.hasNext()) {
                 String rawUrl = (String) rawVideoIterator.next();
-                String videoUrl = Ta.q_2.J(Ta.q_2.J(rawUrl, "&amp;", "&", false), "\"", "", false);
+                String videoUrl = StringsKt.replace(StringsKt.replace(rawUrl, "&amp;", "&", false), "\"", "", false);
                 if (URLUtil.isValidUrl(videoUrl)) {
                     videoList.add(videoUrl);
                 }
@@ -410,7 +420,7 @@ public final class InstagramJsBridge {
             }
             // The post address is rebuilt from the instagram.com /p/ path plus the shortcode taken
             // from the first href="/p/ in data, with a trailing slash added.
-            String shortcode = Ta.i.g0(Ta.i.f0(data, "href=\"/p/"), "/");
+            String shortcode = StringsKt.substringBefore(StringsKt.substringAfter(data, "href=\"/p/", data), "/", StringsKt.substringAfter(data, "href=\"/p/", data));
             StringBuilder sb = new StringBuilder("https://www.instagram.com/p/");
             sb.append(shortcode);
             sb.append('/');
@@ -459,13 +469,13 @@ public final class InstagramJsBridge {
 
     @JavascriptInterface
     public final void onFeedBatchPostLoading(String[] parents) {
-        Context context = this.generalWebView.u();
+        Context context = this.generalWebView.getContext();
         Resources resources;
         String containerClass = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(2132017480);
-        context = this.generalWebView.u();
+        context = this.generalWebView.getContext();
         String targetClass = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(2132017483);
         postToViewIfLoggedIn(containerClass, targetClass, parents);
-        context = this.generalWebView.u();
+        context = this.generalWebView.getContext();
         String altTargetClass = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(2132017484);
         postToViewIfLoggedIn(containerClass, altTargetClass, parents);
     }
@@ -476,13 +486,13 @@ public final class InstagramJsBridge {
      */
     @JavascriptInterface
     public final void onLoading(String[] parents) {
-        Context context = this.generalWebView.u();
+        Context context = this.generalWebView.getContext();
         Resources resources;
         String containerClass = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(2132017487);
-        context = this.generalWebView.u();
+        context = this.generalWebView.getContext();
         String targetClass = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(2132017483);
         postToView(containerClass, targetClass, parents);
-        context = this.generalWebView.u();
+        context = this.generalWebView.getContext();
         String altTargetClass = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(2132017484);
         postToView(containerClass, altTargetClass, parents);
     }
@@ -493,20 +503,20 @@ public final class InstagramJsBridge {
      */
     @JavascriptInterface
     public final void onLoadingPublic(String[] parents) {
-        Context context = this.generalWebView.u();
+        Context context = this.generalWebView.getContext();
         Resources resources;
         String containerClass = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(2132017489);
-        context = this.generalWebView.u();
+        context = this.generalWebView.getContext();
         String targetClass = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(2132017483);
         postToView(containerClass, targetClass, parents);
-        context = this.generalWebView.u();
+        context = this.generalWebView.getContext();
         String altTargetClass = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(2132017484);
         postToView(containerClass, altTargetClass, parents);
         if (VideoDownloadFragment.userId.length() == 0) {
-            context = this.generalWebView.u();
+            context = this.generalWebView.getContext();
             String loggedOutTargetClass = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(2132017483);
             postToViewIfLoggedIn(containerClass, loggedOutTargetClass, parents);
-            context = this.generalWebView.u();
+            context = this.generalWebView.getContext();
             String loggedOutAltTargetClass = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(2132017484);
             postToViewIfLoggedIn(containerClass, loggedOutAltTargetClass, parents);
         }
@@ -520,22 +530,22 @@ public final class InstagramJsBridge {
     @JavascriptInterface
     public final void onLoadingSingle(String[] parents) {
         if (VideoDownloadFragment.sessionId.length() > 0) {
-            Context context = this.generalWebView.u();
+            Context context = this.generalWebView.getContext();
             Resources resources;
             String markerClass = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(2132017473);
             // The marker class is read twice, once as the lookup key and once as the task's
             // target.
-            if (xa.i.j0(parents, markerClass) >= 0) {
-                context = this.generalWebView.u();
+            if (ArraysKt.indexOf(parents, markerClass) >= 0) {
+                context = this.generalWebView.getContext();
                 String containerClass = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(2132017476);
-                context = this.generalWebView.u();
+                context = this.generalWebView.getContext();
                 String targetClass = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(2132017473);
                 WebView webView = this.webView;
                 if (webView != null) {
                     webView.post(new WebViewTask(this, parents, containerClass, targetClass, 0));
                 }
             } else {
-                context = this.generalWebView.u();
+                context = this.generalWebView.getContext();
                 String containerClass = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(2132017476);
                 postToView(containerClass, "x11i5rnm x1gryazu", parents);
             }
@@ -545,26 +555,26 @@ public final class InstagramJsBridge {
 
     @JavascriptInterface
     public final void onSearchPostLoading(String[] parents) {
-        Context context = this.generalWebView.u();
+        Context context = this.generalWebView.getContext();
         Resources resources;
         String containerClass = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(2132017490);
-        context = this.generalWebView.u();
+        context = this.generalWebView.getContext();
         String targetClass = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(2132017483);
         postToView(containerClass, targetClass, parents);
-        context = this.generalWebView.u();
+        context = this.generalWebView.getContext();
         String altTargetClass = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(2132017484);
         postToView(containerClass, altTargetClass, parents);
     }
 
     @JavascriptInterface
     public final void onSinglePostLoading(String[] parents) {
-        Context context = this.generalWebView.u();
+        Context context = this.generalWebView.getContext();
         Resources resources;
         String containerClass = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(2132017492);
-        context = this.generalWebView.u();
+        context = this.generalWebView.getContext();
         String targetClass = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(2132017483);
         postToView(containerClass, targetClass, parents);
-        context = this.generalWebView.u();
+        context = this.generalWebView.getContext();
         String altTargetClass = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(2132017484);
         postToView(containerClass, altTargetClass, parents);
         postToView(containerClass, "x972fbf xcfux6l x1qhh985 xm0m39n x1rg5ohu xln7xf2 xk390pu xdj266r x1sre0sj xat24cr x1gryazu xexx8yu x4uap5 x18d9i69 xkhd6sd x11njtxf", parents);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * When a scan completes, deletes the scanned entry through the content resolver. The two modes
@@ -25,7 +26,7 @@ public final class MediaScanCallback implements MediaScannerConnection.OnScanCom
             case 0:
                 // A null uri means the scan produced no entry, so there is nothing to delete.
                 if (uri != null) {
-                    contentResolver = ((androidx.appcompat.app.h_2) this.activity).getContentResolver();
+                    contentResolver = ((AppCompatActivity) this.activity).getContentResolver();
                     if (contentResolver != null) {
                         contentResolver.delete(uri, null, null);
                     }

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 import app.ads.AppOpenManager;
-import app.jvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.CompletionCallback;
 import renrano.allvideodownloader.hdvideodownloaderapp.MyApp;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivitySplash;
@@ -84,7 +84,7 @@ public final class MediationFullScreenCallback extends FullScreenContentCallback
         AppOpenManager appOpenManager;
         switch (this.kind) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 super.onAdFailedToShowFullScreenContent(adError);
                 ((CompletionCallback) this.owner).onFinished();
                 appOpenManager = MyApp.appOpenManager;
@@ -96,7 +96,7 @@ public final class MediationFullScreenCallback extends FullScreenContentCallback
                 break;
 
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 super.onAdFailedToShowFullScreenContent(adError);
                 ((CompletionCallback) this.owner).onFinished();
                 AdManager.interstitialAd = null;

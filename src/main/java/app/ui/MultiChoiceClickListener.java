@@ -3,9 +3,10 @@ package app.ui;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.app.A_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.dialogs.DialogUtils;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The callback receives a Boolean or an Integer depending on the mode, so it must accept both.
@@ -14,9 +15,9 @@ import app.dialogs.DialogUtils;
  */
 public final class MultiChoiceClickListener implements View.OnClickListener {
     public final int choice;
-    public final Ka.l_2 callback;
+    public final Function1 callback;
 
-    public MultiChoiceClickListener(int choice, Ka.l_2 function1) {
+    public MultiChoiceClickListener(int choice, Function1 function1) {
         this.choice = choice;
         this.callback = function1;
     }
@@ -34,7 +35,7 @@ public final class MultiChoiceClickListener implements View.OnClickListener {
 				// the one dismissed.
 				callback.invoke( yes);
 				
-				A_2 dialog = DialogUtils.dialog;
+				AppCompatDialog dialog = DialogUtils.dialog;
 				
 				if (dialog != null) {
 					dialog.dismiss();
@@ -46,7 +47,7 @@ public final class MultiChoiceClickListener implements View.OnClickListener {
 				
 				callback.invoke( no);
 				
-				A_2 dialog2 = DialogUtils.dialog;
+				AppCompatDialog dialog2 = DialogUtils.dialog;
 				
 				if (dialog2 != null) {
 					dialog2.dismiss();
@@ -62,7 +63,7 @@ public final class MultiChoiceClickListener implements View.OnClickListener {
 				
 				callback.invoke( no3);
 				
-				A_2 dialog3 = DialogUtils.dialog;
+				AppCompatDialog dialog3 = DialogUtils.dialog;
 				if (dialog3 != null) {
 					dialog3.dismiss();
 				}
@@ -74,7 +75,7 @@ public final class MultiChoiceClickListener implements View.OnClickListener {
 				
 				callback.invoke( yes4);
 				
-				A_2 dialog4 = DialogUtils.dialog;
+				AppCompatDialog dialog4 = DialogUtils.dialog;
 				if (dialog4 != null) {
 					dialog4.dismiss();
 				}
@@ -87,7 +88,7 @@ public final class MultiChoiceClickListener implements View.OnClickListener {
 				
 				callback.invoke( yes5);
 				
-				A_2 dialog5 = DialogUtils.dialog;
+				AppCompatDialog dialog5 = DialogUtils.dialog;
 				
 				if (dialog5 != null) {
 					dialog5.dismiss();
@@ -100,7 +101,7 @@ public final class MultiChoiceClickListener implements View.OnClickListener {
 				
 				callback.invoke( no6);
 				
-				A_2 dialog6 = DialogUtils.dialog;
+				AppCompatDialog dialog6 = DialogUtils.dialog;
 				if (dialog6 != null) {
 					dialog6.dismiss();
 				}
@@ -157,7 +158,7 @@ public final class MultiChoiceClickListener implements View.OnClickListener {
 				
 				callback.invoke(yes7);
 				
-				A_2 dialog7 = DialogUtils.dialog;
+				AppCompatDialog dialog7 = DialogUtils.dialog;
 				if (dialog7 != null) {
 					dialog7.dismiss();
 				}
@@ -168,7 +169,7 @@ public final class MultiChoiceClickListener implements View.OnClickListener {
 				
 				callback.invoke(no8);
 				
-				A_2 dialog8 = DialogUtils.dialog;
+				AppCompatDialog dialog8 = DialogUtils.dialog;
 				if (dialog8 != null) {
 					dialog8.dismiss();
 				}
@@ -181,7 +182,7 @@ public final class MultiChoiceClickListener implements View.OnClickListener {
 				callback.invoke(yes9);
 				
 			
-				A_2 dialog9 = DialogUtils.dialog;
+				AppCompatDialog dialog9 = DialogUtils.dialog;
 				if (dialog9 != null) {
 					dialog9.dismiss();
 				}
@@ -194,7 +195,7 @@ public final class MultiChoiceClickListener implements View.OnClickListener {
 				
 				callback.invoke(no10);
 				
-				A_2 dialog10 = DialogUtils.dialog;
+				AppCompatDialog dialog10 = DialogUtils.dialog;
 				if (dialog10 != null) {
 					dialog10.dismiss();
 				} 

@@ -74,7 +74,7 @@ public final class PermissionListener2 implements MultiplePermissionsListener {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activityMisaVex);
                     builder.setTitle("Need Permissions");
                     builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
-                    builder.setPositiveButton("GOTO SETTINGS", new com.onesignal.notifications.internal.registration.impl.c_2(2, activityMisaVex));
+                    builder.setPositiveButton("GOTO SETTINGS", new app.misavex.ui.OpenSettingsClickListener(activityMisaVex));
                     builder.setNegativeButton("Cancel", new DialogDismissListener(0));
                     builder.show();
                     return;

@@ -11,20 +11,21 @@ import android.webkit.WebView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Hosts pages' new-window requests in a WebView shown inside an AlertDialog. Page progress is
  * mirrored onto the shared progress bar.
  */
 public final class PopupWebChromeClient extends WebChromeClient {
-    public final androidx.appcompat.app.h_2 activity;
+    public final AppCompatActivity activity;
     public AlertDialog dialog;
     public final ArrayList history;
     public final LinearProgressIndicator progressBar;
     public final WebView parentWebView;
     public WebView webView;
 
-    public PopupWebChromeClient(LinearProgressIndicator progress, androidx.appcompat.app.h_2 activity, WebView parentWebView) {
+    public PopupWebChromeClient(LinearProgressIndicator progress, AppCompatActivity activity, WebView parentWebView) {
         this.progressBar = progress;
         this.activity = activity;
         this.parentWebView = parentWebView;
@@ -46,7 +47,7 @@ public final class PopupWebChromeClient extends WebChromeClient {
 
     @Override
     public final boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
-        androidx.appcompat.app.h_2 activity = this.activity;
+        AppCompatActivity activity = this.activity;
         WebView createdWebView = new WebView(activity);
         this.webView = createdWebView;
         WebSettings settings = createdWebView.getSettings();

@@ -53,6 +53,11 @@ public final class PreferenceHelper {
         this.prefs.edit().putString(str, str2).apply();
     }
 
+    public final void putBoolean(String str, boolean z) { putBoolean2(str, z); }
+    public final void putInt(int i, String str) { putInt2(i, str); }
+    public final void putString(String str, String str2) { putString2(str, str2); }
+    public final void saveString(String str, String str2) { putString2(str, str2); }
+
     public final void removeKey(String str) {
         this.prefs.edit().remove(str).apply();
     }

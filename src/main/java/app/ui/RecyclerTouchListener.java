@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gesture.GestureListener;
-import app.jvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers taps on RecyclerView rows through a GestureDetector.
@@ -26,13 +26,17 @@ public final class RecyclerTouchListener implements RecyclerView.OnItemTouchList
 
     @Override
     public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-        KotlinIntrinsics.checkNotNullParameter(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
+    }
+
+    @Override
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     @Override
     public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-        KotlinIntrinsics.checkNotNullParameter(recyclerView, "rv");
-        KotlinIntrinsics.checkNotNullParameter(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(recyclerView, "rv");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         View findChildViewUnder = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         // Touches outside any child, or not accepted by the detector, pass through to the
         // RecyclerView.
@@ -40,7 +44,7 @@ public final class RecyclerTouchListener implements RecyclerView.OnItemTouchList
             return false;
         }
         // A view without a holder is reported as position -1.
-        RecyclerView.ViewHolder childViewHolder = RecyclerView.getChildViewHolderInt(findChildViewUnder);
+        RecyclerView.ViewHolder childViewHolder = recyclerView.getChildViewHolder(findChildViewUnder);
         this.listener.onItemClick(findChildViewUnder, childViewHolder != null ? childViewHolder.getAbsoluteAdapterPosition() : -1);
         return true;
     }

@@ -8,7 +8,7 @@ import android.os.Build
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AppCompatActivity as h_2
 import androidx.appcompat.widget.AppCompatEditText
 import app.dialogs.DialogUtils
 import databinding.DialogBinding

@@ -25,7 +25,7 @@ public final class SimplePagerAdapter extends androidx.viewpager.widget.PagerAda
      * null.
      */
     @Override
-    public final View d(ViewPager viewPager, int i) {
+    public final Object instantiateItem(android.view.ViewGroup viewPager, int i) {
         return viewPager.getChildAt(i);
     }
 

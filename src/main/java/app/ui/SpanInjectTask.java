@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 
 import app.download.ui.VideoDownloadFragment;
-import app.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.PathUtils;
 import app.logging.ErrorLogger;
 
@@ -58,8 +58,8 @@ public final class SpanInjectTask implements Runnable {
                 String p3 = PathUtils.quoteWith(new StringBuilder("'"), value, '\'');
                 InstagramJsBridge bridge = this.bridge;
                 String[] items = this.items;
-                KotlinIntrinsics.checkNotNullParameter(p1, "s1");
-                KotlinIntrinsics.checkNotNullParameter(p3, "s3");
+                Intrinsics.checkNotNullParameter(p1, "s1");
+                Intrinsics.checkNotNullParameter(p3, "s3");
                 VideoDownloadFragment vdf = bridge.generalWebView;
                 // With no context the resource cannot be read. In that case nothing is loaded and
                 // the task ends quietly.
@@ -86,8 +86,8 @@ public final class SpanInjectTask implements Runnable {
                 // list.
                 InstagramJsBridge vdf1 = bridge;
                 String[] itemArray = items;
-                KotlinIntrinsics.checkNotNullParameter(p12, "s1");
-                KotlinIntrinsics.checkNotNullParameter(p32, "s3");
+                Intrinsics.checkNotNullParameter(p12, "s1");
+                Intrinsics.checkNotNullParameter(p32, "s3");
                 VideoDownloadFragment vdf2 = vdf1.generalWebView;
                 Context context2 = vdf2.getContext();
                 // A null context skips the loop entirely, the same as in mode 0.
@@ -110,8 +110,8 @@ public final class SpanInjectTask implements Runnable {
                 String p33 = PathUtils.quoteWith(new StringBuilder("'"), value, '\'');
                 InstagramJsBridge vdf3 = bridge;
                 String[] itemArray2 = items;
-                KotlinIntrinsics.checkNotNullParameter(p13, "s1");
-                KotlinIntrinsics.checkNotNullParameter(p33, "s3");
+                Intrinsics.checkNotNullParameter(p13, "s1");
+                Intrinsics.checkNotNullParameter(p33, "s3");
                 // This branch uses the same shared 17 arguments as the default branch, minus p4,
                 // but a different template.
                 VideoDownloadFragment vdf4 = vdf3.generalWebView;
@@ -144,11 +144,11 @@ public final class SpanInjectTask implements Runnable {
                 String p4 = m.append("'".concat(String.valueOf(ctx != null ? ctx.getString(2132017485) : null)))
                         .append('\'').toString();
                 String[] itemArray3 = items;
-                KotlinIntrinsics.checkNotNullParameter(p14, "s1");
-                KotlinIntrinsics.checkNotNullParameter(p34, "s3");
+                Intrinsics.checkNotNullParameter(p14, "s1");
+                Intrinsics.checkNotNullParameter(p34, "s3");
                 // p4 is never null here because String.valueOf turns a null string into the text
                 // "null".
-                KotlinIntrinsics.checkNotNullParameter(p4, "s4");
+                Intrinsics.checkNotNullParameter(p4, "s4");
                 VideoDownloadFragment vdf6 = vdf5.generalWebView;
                 // This second lookup decides whether any script is loaded at all. If it is null,
                 // the p4 built above goes unused.

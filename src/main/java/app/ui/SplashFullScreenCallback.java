@@ -7,7 +7,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.ads.AppOpenManager;
-import app.jvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.CompletionCallback;
 import renrano.allvideodownloader.hdvideodownloaderapp.MyApp;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivitySplash;
@@ -61,7 +61,7 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.kind) {
             case 0: {
-                KotlinIntrinsics.checkNotNullParameter(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 super.onAdFailedToShowFullScreenContent(adError);
                 this.owner.onFinished();
                 AppOpenManager appOpenManager = MyApp.appOpenManager;
@@ -73,7 +73,7 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
             }
 
             default: {
-                KotlinIntrinsics.checkNotNullParameter(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 super.onAdFailedToShowFullScreenContent(adError);
                 this.owner.onFinished();
                 AppOpenManager appOpenManager = MyApp.appOpenManager;

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.text.StringsKt;
 
 /**
  * folders lists path segments below the public external storage root. Both fields are process-wide
@@ -63,7 +64,7 @@ public abstract class StoragePaths {
                 String str = (String) it.next();
                 // Entries matching "Internal Storage" are skipped, since that label is the root
                 // and has no folder of its own.
-                if (!Ta.i.M(str, "Internal Storage", false)) {
+                if (!StringsKt.contains(str, "Internal Storage", false)) {
                     sb.append(str);
                     sb.append(File.separatorChar);
                 }

@@ -2,8 +2,8 @@ package app.ui;
 
 import android.content.SharedPreferences;
 
-import app.json.GsonHelper;
-import app.jvm.KotlinIntrinsics;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 import renrano.allvideodownloader.hdvideodownloaderapp.utils.SharedPreferencesHelper$getSavedStories$type$1;
 import renrano.allvideodownloader.hdvideodownloaderapp.utils.SharedPreferencesHelper$saveStories$json$1;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Persists the saved stories list as JSON in SharedPreferences, keyed per user.
  */
-public final class StoriesStorage implements androidx.viewpager2.widget.j {
+public final class StoriesStorage implements androidx.viewpager2.widget.ViewPager2.PageTransformer {
     public static final StoriesStorage instance = new StoriesStorage();
     /**
      * Must be assigned before use. While it is null, loads give an empty list and saves are
@@ -26,7 +26,7 @@ public final class StoriesStorage implements androidx.viewpager2.widget.j {
         ArrayList arrayList = new ArrayList();
         try {
             Type type = new SharedPreferencesHelper$getSavedStories$type$1().getType();
-            GsonHelper gsonHelper = new GsonHelper();
+            Gson gsonHelper = new Gson();
             SharedPreferences sharedPreferences = prefs;
             String json = null;
             if (sharedPreferences != null) {
@@ -42,7 +42,7 @@ public final class StoriesStorage implements androidx.viewpager2.widget.j {
             // A missing entry yields the text "null". A null result fails the check below and,
             // like any parse error, ends in an empty list.
             Object fromJson = gsonHelper.fromJson(json, type);
-            KotlinIntrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+            Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
             return (List) fromJson;
         } catch (Exception e) {
             e.printStackTrace();
@@ -51,10 +51,10 @@ public final class StoriesStorage implements androidx.viewpager2.widget.j {
     }
 
     public static void saveStories(List list) {
-        KotlinIntrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // The key must be built exactly as in loadStories or the saved data is never found again.
         // apply() writes asynchronously.
-        String json = new GsonHelper().toJson(list, new SharedPreferencesHelper$saveStories$json$1().getType());
+        String json = new Gson().toJson(list, new SharedPreferencesHelper$saveStories$json$1().getType());
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences != null) {
             SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -67,5 +67,10 @@ public final class StoriesStorage implements androidx.viewpager2.widget.j {
                 }
             }
         }
+    }
+
+    /** The intro pagers set this as their page transformer; pages are left as they are. */
+    @Override
+    public void transformPage(android.view.View page, float position) {
     }
 }

@@ -72,7 +72,7 @@ class SwitchingWebViewClient(
                     // the same resource requested five times in a row
                     if (first == second && second == third && third == fourth && fourth == fifth) {
                         val handler = Handler(Looper.getMainLooper())
-                        handler.postDelayed(DispatchingRunnable(9, this), 5000)
+                        handler.postDelayed(DispatchingRunnable(9, target), 5000)
                     }
                 }
             }

@@ -27,7 +27,7 @@ internal class UriFileCopier(private val activity: Activity, private val uri: Ur
             }
             `is`?.close()
             os.close()
-            withContext(Dispatchers.Main, MediaScanCoroutine(file, activity, null))
+            withContext(Dispatchers.Main, MediaScanCoroutine(file, activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         } catch (e: Exception) {
             // Errors are only printed; the caller is not told the copy failed.
             e.printStackTrace()

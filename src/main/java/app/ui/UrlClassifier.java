@@ -2,7 +2,7 @@ package app.ui;
 
 import android.graphics.Bitmap;
 
-import app.jvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public abstract class UrlClassifier {
      * case-sensitive, and the third rule applies only when currentUrl differs from pageUrl.
      */
     public static int classifyUrl(String url, String currentUrl, String pageUrl) {
-        if (url.startsWith("https://mobile.twitter.com") || url.contains("instagram.com") || (url.contains("facebook.com") && !KotlinIntrinsics.areEqual(currentUrl, pageUrl))) {
+        if (url.startsWith("https://mobile.twitter.com") || url.contains("instagram.com") || (url.contains("facebook.com") && !Intrinsics.areEqual(currentUrl, pageUrl))) {
             return 110;
         }
         if (url.startsWith("https://www.imdb.com/video")) {

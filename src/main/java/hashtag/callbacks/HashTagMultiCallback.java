@@ -31,7 +31,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.hashtag.activity.Activity
 import renrano.allvideodownloader.hdvideodownloaderapp.hashtag.activity.ActivityHashTagDetails;
 import renrano.allvideodownloader.hdvideodownloaderapp.hashtag.activity.ActivityHashTagSubCategory;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.ErrorCallback;
 
@@ -138,9 +138,9 @@ public final class HashTagMultiCallback implements WindowInsetsListener, Service
             case 0:
                 int requestCode = ActivityHashTag.requestCode;
 
-                KotlinIntrinsics.checkNotNullParameter(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 InsetsValues insets = windowInsetsCompat.impl.getInsets(7);
-                KotlinIntrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                 // The insets are returned unchanged rather than consumed, so child views still
                 // receive them.
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
@@ -148,17 +148,17 @@ public final class HashTagMultiCallback implements WindowInsetsListener, Service
             case 1:
                 int requestCode2 = ActivityHashTagDetails.requestCode;
 
-                KotlinIntrinsics.checkNotNullParameter(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 InsetsValues insets2 = windowInsetsCompat.impl.getInsets(7);
-                KotlinIntrinsics.checkNotNullExpressionValue(insets2, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets2, "getInsets(...)");
                 view.setPadding(insets2.left, insets2.top, insets2.right, insets2.bottom);
                 return windowInsetsCompat;
             default:
                 int requestCode3 = ActivityHashTagSubCategory.requestCode;
 
-                KotlinIntrinsics.checkNotNullParameter(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 InsetsValues insets3 = windowInsetsCompat.impl.getInsets(7);
-                KotlinIntrinsics.checkNotNullExpressionValue(insets3, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(insets3, "getInsets(...)");
                 view.setPadding(insets3.left, insets3.top, insets3.right, insets3.bottom);
                 return windowInsetsCompat;
         }

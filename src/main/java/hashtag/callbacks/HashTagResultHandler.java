@@ -1,12 +1,12 @@
 package hashtag.callbacks;
 
-import functions.Function1Callback;
+import kotlin.jvm.functions.Function1;
 
 import norrerio.MultiTypeAdapter;
 
 import app.layout.ScreenBinding;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 import android.widget.Toast;
@@ -21,7 +21,7 @@ import java.util.List;
  * Result callback for ActivityHashTag. Code 0 takes the loaded hashtag list; any other code takes
  * an error message.
  */
-public final class HashTagResultHandler implements Function1Callback {
+public final class HashTagResultHandler implements Function1 {
     public final int type;
     public final ActivityHashTag activity;
 
@@ -74,7 +74,7 @@ public final class HashTagResultHandler implements Function1Callback {
                     }
                     ScreenBinding screenBinding6 = activityHashTag.binding;
                     if (screenBinding6 != null) {
-                        screenBinding6.progressAnimation.a();
+                        screenBinding6.progressAnimation.cancelAnimation();
                         break;
                     }
                 }
@@ -110,7 +110,7 @@ public final class HashTagResultHandler implements Function1Callback {
                     if (screenBinding10 != null) {
                         LottieAnimationView lottieAnimationView = screenBinding10.progressAnimation;
                         if (lottieAnimationView != null) {
-                            lottieAnimationView.a();
+                            lottieAnimationView.cancelAnimation();
                         }
                     }
                     // Length 0 is Toast.LENGTH_SHORT.

@@ -1,14 +1,14 @@
 package hashtag.callbacks;
 
-import functions.Function1Callback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import subcategory.HashTagSubCategoryBinding;
 
 import norrerio.MultiTypeAdapter;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -29,7 +29,7 @@ import java.util.List;
  * Result callback for ActivityHashTagSubCategory. Code 0 receives the full category list; any
  * other code receives an error message.
  */
-public final class SubCategoryResultHandler implements Function1Callback {
+public final class SubCategoryResultHandler implements Function1 {
     public final int type;
     public final ActivityHashTagSubCategory activity;
 
@@ -46,7 +46,7 @@ public final class SubCategoryResultHandler implements Function1Callback {
             case 0:
                 List<HashTagCategory> list = (List) obj;
                 int requestCode = ActivityHashTagSubCategory.requestCode;
-                KotlinIntrinsics.checkNotNullParameter(list, "hashTagCategoryList");
+                Intrinsics.checkNotNullParameter(list, "hashTagCategoryList");
                 // Linear search for the first category whose id equals the activity's tagId,
                 // compared with KotlinIntrinsics.areEqual. With duplicate ids the first match
                 // wins. An empty list or no match leaves hashTagCategory null.
@@ -58,7 +58,7 @@ public final class SubCategoryResultHandler implements Function1Callback {
                         break;
                     }
                     hashTagCategory = it.next();
-                } while (!KotlinIntrinsics.areEqual(hashTagCategory.getId(), activityHashTagSubCategory.tagId));
+                } while (!Intrinsics.areEqual(hashTagCategory.getId(), activityHashTagSubCategory.tagId));
                 // Only the matched category's hashtags are shown. With no match the empty view
                 // becomes VISIBLE and any earlier adapter stays in place.
                 if (hashTagCategory != null) {

@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import q0.f_2;
-import q0.w_2;
+import androidx.media3.common.ParserException;
 
 import t0.k_2;
 import t0.m_2;
@@ -160,7 +160,7 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
         return 1;
     }
 
-    public void readIntElement(int id, long value) throws w_2 {
+    public void readIntElement(int id, long value) throws ParserException {
         k1.c_2 event = (k1.c_2) this.delegate;
         // IDs not listed fall to default and are ignored.
         switch (id) {
@@ -223,38 +223,38 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
                 // The cases from here to 20530 only validate: an unsupported value throws w_2, an
                 // accepted one stores nothing.
                 if (value != 3) {
-                    throw w_2.a(null, "ContentCompAlgo " + value + " not supported");
+                    throw ParserException.createForMalformedContainer("ContentCompAlgo " + value + " not supported", null);
                 }
                 return;
             case 17029:
                 // Accepts 1 or 2 only.
                 if (value < 1 || value > 2) {
-                    throw w_2.a(null, "DocTypeReadVersion " + value + " not supported");
+                    throw ParserException.createForMalformedContainer("DocTypeReadVersion " + value + " not supported", null);
                 }
                 return;
             case 17143:
                 if (value != 1) {
-                    throw w_2.a(null, "EBMLReadVersion " + value + " not supported");
+                    throw ParserException.createForMalformedContainer("EBMLReadVersion " + value + " not supported", null);
                 }
                 return;
             case 18401:
                 if (value != 5) {
-                    throw w_2.a(null, "ContentEncAlgo " + value + " not supported");
+                    throw ParserException.createForMalformedContainer("ContentEncAlgo " + value + " not supported", null);
                 }
                 return;
             case 18408:
                 if (value != 1) {
-                    throw w_2.a(null, "AESSettingsCipherMode " + value + " not supported");
+                    throw ParserException.createForMalformedContainer("AESSettingsCipherMode " + value + " not supported", null);
                 }
                 return;
             case 20529:
                 if (value != 0) {
-                    throw w_2.a(null, "ContentEncodingOrder " + value + " not supported");
+                    throw ParserException.createForMalformedContainer("ContentEncodingOrder " + value + " not supported", null);
                 }
                 return;
             case 20530:
                 if (value != 1) {
-                    throw w_2.a(null, "ContentEncodingScope " + value + " not supported");
+                    throw ParserException.createForMalformedContainer("ContentEncodingScope " + value + " not supported", null);
                 }
                 return;
             case 21420:
@@ -398,7 +398,7 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
      * Called at the start of each element; depending on the id it resets state or creates the
      * object that later reads fill.
      */
-    public void startElement(long elementOffset, int id, long elementSize) throws w_2 {
+    public void startElement(long elementOffset, int id, long elementSize) throws ParserException {
         k1.c_2 event = (k1.c_2) this.delegate;
         k_2.j(event.d0);
         if (id != 160) {
@@ -435,7 +435,7 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
                                     // A second Segment at another offset throws; seeing the same
                                     // one again is allowed.
                                     if (segmentOffset != -1 && segmentOffset != elementOffset) {
-                                        throw w_2.a(null, "Multiple Segment elements not supported");
+                                        throw ParserException.createForMalformedContainer("Multiple Segment elements not supported", null);
                                     }
                                     event.s = elementOffset;
                                     event.r = elementSize;
@@ -512,7 +512,7 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
         }
     }
 
-    public void readBlock(int id, int size, S0.k_2 input) throws w_2 {
+    public void readBlock(int id, int size, S0.k_2 input) throws ParserException {
         k1.c_2 event = (k1.c_2) this.delegate;
         SparseArray tracks = event.c;
         if (id == 161 || id == 163) {
@@ -590,7 +590,7 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
                         event.N[event.M - 1] = (size - event.P) - headerSize - totalSize;
                     } else {
                         if (lacing != 3) {
-                            throw w_2.a(null, "Unexpected lacing value: " + lacing);
+                            throw ParserException.createForMalformedContainer("Unexpected lacing value: " + lacing, null);
                         }
                         // EBML lacing: first size is a varint, the rest are signed differences.
                         int headerSize = 4;
@@ -602,7 +602,7 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
                             event.k(input, readPosition);
                             // A zero first byte has no length marker bit.
                             if (event.i_2.a[headerSize] == 0) {
-                                throw w_2.a(null, "No valid varint length mask found");
+                                throw ParserException.createForMalformedContainer("No valid varint length mask found", null);
                             }
                             long readValue = 0L;
                             int nextHeaderSize = readPosition;
@@ -627,7 +627,7 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
                             }
                             // Checked before the int cast so a large value cannot wrap silently.
                             if (readValue < -2147483648L || readValue > 2147483647L) {
-                                throw w_2.a(null, "EBML lacing sample size out of range.");
+                                throw ParserException.createForMalformedContainer("EBML lacing sample size out of range.", null);
                             }
                             int sampleSize = (int) readValue;
                             int[] laceSizes = event.N;
@@ -726,7 +726,7 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
                 return;
             } else if (id != 30322) {
                 // Any id not handled here is treated as an error.
-                throw w_2.a(null, "Unexpected id: " + id);
+                throw ParserException.createForMalformedContainer("Unexpected id: " + id, null);
             } else {
                 event.c(id);
                 byte[] data = new byte[size];

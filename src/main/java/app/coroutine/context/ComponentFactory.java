@@ -1,54 +1,56 @@
 package app.coroutine.context;
 
-import koin.FileCopier;
+import org.koin.android.ext.koin.ModuleExtKt;
 
-import json.GsonHelper;
+import com.google.gson.Gson;
 
 import app.ui.PreferenceHelper;
 import app.ui.FileScanner;
 
 import app.download.tasks.DownloadViewModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import database.DownloadManager;
+import androidx.room.RoomDatabase;
 
-import com.google.android.gms.internal.ads.Md;
+import retrofit2.Retrofit;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import network.DelayedViewAction;
+import androidx.media3.database.StandaloneDatabaseProvider;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.db.DownloadInfoDB;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo;
 
-import java.util.ArrayList;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import norrerio.CacheDatabaseHelper;
+import androidx.media3.datasource.cache.NoOpCacheEvictor;
 
 import app.dao.StatusRepository;
 
 import app.download2.DownloadDao;
 
-import app.network3.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import storage.MediaScanner;
+import androidx.room.Room;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import api.ApiService;
+import renrano.allvideodownloader.hdvideodownloaderapp.Ad_Model.RetrofitService;
 
-import cache.MediaCache;
-import cache.DefaultCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
 
-import firebase.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
-import crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Behaviour depends on kind. Each case casts its arguments, so callers must pass the types that
@@ -69,9 +71,9 @@ public final class ComponentFactory implements Function2 {
             case 0:
 
                 String acc = (String)first;
-                ContextElement element = (ContextElement)second;
-                KotlinIntrinsics.checkNotNullParameter(acc, "acc");
-                KotlinIntrinsics.checkNotNullParameter(element, "element");
+                CoroutineContext.Element element = (CoroutineContext.Element)second;
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // Fold step for joining elements: an empty accumulator means this is the first
                 // element, so no separator is added. E.g. "" then A gives "A", then B gives "A,
                 // B".
@@ -84,31 +86,31 @@ public final class ComponentFactory implements Function2 {
 
                 // Adds the element while keeping any continuation interceptor outermost.
                 CoroutineContext acc2 = (CoroutineContext)first;
-                ContextElement element2 = (ContextElement)second;
+                CoroutineContext.Element element2 = (CoroutineContext.Element)second;
                 CoroutineContext result2 = (CoroutineContext)element2;
-                KotlinIntrinsics.checkNotNullParameter(acc2, "acc");
-                KotlinIntrinsics.checkNotNullParameter(result2, "element");
+                Intrinsics.checkNotNullParameter(acc2, "acc");
+                Intrinsics.checkNotNullParameter(result2, "element");
                 // Removing the element's key first means a later element replaces an earlier one
                 // with the same key instead of adding a second entry.
                 CoroutineContext minusKey = acc2.minusKey(element2.getKey());
-                EmptyContext instance = EmptyContext.INSTANCE;
+                EmptyCoroutineContext instance = EmptyCoroutineContext.INSTANCE;
                 // If nothing else remains, the element alone is the result.
                 if (minusKey != (CoroutineContext)instance) {
-                    ContinuationInterceptorKey key = ContinuationInterceptorKey.INSTANCE;
-                    ContinuationInterceptor interceptor = (ContinuationInterceptor)minusKey.get((ContextKey)key);
+                    ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor)minusKey.get((CoroutineContext.Key)key);
                     if (interceptor == null) {
-                        result2 = (CoroutineContext)new CombinedContext(element2, minusKey);
+                        result2 = (CoroutineContext)new CombinedContext(minusKey, element2);
                     } else {
                         // The interceptor is taken out and re-wrapped as the outermost node. E.g.
                         // acc holding A and interceptor I, plus element B, gives
                         // CombinedContext(I, CombinedContext(B, A)).
-                        CoroutineContext minusKey2 = minusKey.minusKey((ContextKey)key);
+                        CoroutineContext minusKey2 = minusKey.minusKey((CoroutineContext.Key)key);
                         // If the interceptor was the only entry left, it is paired with the
                         // element directly.
                         if (minusKey2 == (CoroutineContext)instance) {
-                            result2 = (CoroutineContext)new CombinedContext((ContextElement)interceptor, result2);
+                            result2 = (CoroutineContext)new CombinedContext(result2, (CoroutineContext.Element)interceptor);
                         } else {
-                            result2 = (CoroutineContext)new CombinedContext((ContextElement)interceptor, (CoroutineContext)new CombinedContext(element2, minusKey2));
+                            result2 = (CoroutineContext)new CombinedContext((CoroutineContext)new CombinedContext(minusKey2, element2), (CoroutineContext.Element)interceptor);
                         }
                     }
                 }
@@ -116,113 +118,112 @@ public final class ComponentFactory implements Function2 {
 
             case 2:
                 // The second argument is unused here.
-                return FirebaseAnalytics.getInstance(FileCopier.androidContext((Scope)first));
+                return FirebaseAnalytics.getInstance(ModuleExtKt.androidContext((Scope)first));
 
             case 3:
 
                 Scope scope = (Scope)first;
                 ParametersHolder params = (ParametersHolder)second;
-                KotlinIntrinsics.checkNotNullParameter(scope, "$this$single");
-                KotlinIntrinsics.checkNotNullParameter(params, "it");
-                Md builder = new Md(11);
-                builder.a("https://backend.example/api/");
-                GsonHelper gson = new GsonHelper();
-                GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
-                ((ArrayList) builder.I).add(converterFactory);
-                return builder.b();
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(params, "it");
+                Retrofit.Builder builder = new Retrofit.Builder();
+                builder.baseUrl("https://backend.example/api/");
+                Gson gson = new Gson();
+                GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+                builder.addConverterFactory(converterFactory);
+                return builder.build();
 
             case 4:
 
                 Scope scope3 = (Scope)first;
                 ParametersHolder params3 = (ParametersHolder)second;
-                KotlinIntrinsics.checkNotNullParameter(scope3, "$this$single");
-                KotlinIntrinsics.checkNotNullParameter(params3, "it");
+                Intrinsics.checkNotNullParameter(scope3, "$this$single");
+                Intrinsics.checkNotNullParameter(params3, "it");
                 // DelayedViewAction must be registered in the same container, since the service is
                 // created from it.
-                DelayedViewAction scope1 = (DelayedViewAction)scope3.get(null, Reflection.getOrCreateKotlinClass(DelayedViewAction.class), null);
-                result = (ApiService)scope1.create(ApiService.class);
+                Retrofit scope1 = (Retrofit)scope3.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null);
+                result = (RetrofitService)scope1.create(RetrofitService.class);
                 return result;
 
             case 5:
 
                 Scope scope2 = (Scope)first;
                 ParametersHolder params2 = (ParametersHolder)second;
-                KotlinIntrinsics.checkNotNullParameter(scope2, "$this$single");
-                KotlinIntrinsics.checkNotNullParameter(params2, "it");
+                Intrinsics.checkNotNullParameter(scope2, "$this$single");
+                Intrinsics.checkNotNullParameter(params2, "it");
                 // The database file name is fixed; changing it opens a different, empty database.
-                DownloadManager builder2 = MediaScanner.databaseBuilder(FileCopier.androidContext(scope2), DownloadInfoDB.class, "videoDownloadsHdVideoDownloaderApp.db");
-                builder2.requireMigration = false;
-                builder2.allowDestructiveMigrationOnDowngrade = true;
+                RoomDatabase.Builder builder2 = Room.databaseBuilder(ModuleExtKt.androidContext(scope2), DownloadInfoDB.class, "videoDownloadsHdVideoDownloaderApp.db");
+                builder2.fallbackToDestructiveMigration();
                 return (DownloadInfoDB)builder2.build();
 
             case 6:
 
                 Scope scope16 = (Scope)first;
                 ParametersHolder params16 = (ParametersHolder)second;
-                KotlinIntrinsics.checkNotNullParameter(scope16, "$this$viewModel");
-                KotlinIntrinsics.checkNotNullParameter(params16, "it");
-                return new DownloadViewModel((StatusRepository)scope16.get(null, Reflection.getOrCreateKotlinClass(StatusRepository.class), null));
+                Intrinsics.checkNotNullParameter(scope16, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(params16, "it");
+                return new DownloadViewModel((StatusRepository)scope16.get(Reflection.getOrCreateKotlinClass(StatusRepository.class), null, null));
 
             case 7:
 
                 Scope scope13 = (Scope)first;
                 ParametersHolder params13 = (ParametersHolder)second;
-                KotlinIntrinsics.checkNotNullParameter(scope13, "$this$single");
-                KotlinIntrinsics.checkNotNullParameter(params13, "it");
+                Intrinsics.checkNotNullParameter(scope13, "$this$single");
+                Intrinsics.checkNotNullParameter(params13, "it");
                 // The media cache lives in the app cache directory, which the system may clear.
                 // Its index is kept in its own database file, opened at version 1.
-                return new MediaCache(FileCopier.androidContext(scope13).getCacheDir(), new DefaultCacheEvictor(), new CacheDatabaseHelper(FileCopier.androidContext(scope13).getApplicationContext(), "exoplayer_internal.db", null, 1));
+                return new SimpleCache(ModuleExtKt.androidContext(scope13).getCacheDir(), new NoOpCacheEvictor(), new StandaloneDatabaseProvider(ModuleExtKt.androidContext(scope13).getApplicationContext()));
 
             case 8:
 
                 Scope scope14 = (Scope)first;
                 ParametersHolder params14 = (ParametersHolder)second;
-                KotlinIntrinsics.checkNotNullParameter(scope14, "$this$single");
-                KotlinIntrinsics.checkNotNullParameter(params14, "it");
+                Intrinsics.checkNotNullParameter(scope14, "$this$single");
+                Intrinsics.checkNotNullParameter(params14, "it");
                 // The DAO comes from the single DownloadInfoDB resolved from the scope, so every
                 // user shares one database.
-                return ((DownloadInfoDB)scope14.get(null, Reflection.getOrCreateKotlinClass(DownloadInfoDB.class), null)).downloadInfoDao();
+                return ((DownloadInfoDB)scope14.get(Reflection.getOrCreateKotlinClass(DownloadInfoDB.class), null, null)).downloadInfoDao();
 
             case 9:
 
                 Scope scope4 = (Scope)first;
                 ParametersHolder params4 = (ParametersHolder)second;
-                KotlinIntrinsics.checkNotNullParameter(scope4, "$this$single");
-                KotlinIntrinsics.checkNotNullParameter(params4, "it");
-                return PreferenceHelper.getInstance(FileCopier.androidContext(scope4));
+                Intrinsics.checkNotNullParameter(scope4, "$this$single");
+                Intrinsics.checkNotNullParameter(params4, "it");
+                return PreferenceHelper.getInstance(ModuleExtKt.androidContext(scope4));
 
             case 10:
 
                 Scope scope5 = (Scope)first;
                 ParametersHolder params5 = (ParametersHolder)second;
-                KotlinIntrinsics.checkNotNullParameter(scope5, "$this$single");
-                KotlinIntrinsics.checkNotNullParameter(params5, "it");
+                Intrinsics.checkNotNullParameter(scope5, "$this$single");
+                Intrinsics.checkNotNullParameter(params5, "it");
                 // All four dependencies must be registered in the container for this to resolve.
-                return new StatusRepository((DownloadDao)scope5.get(null, Reflection.getOrCreateKotlinClass(DownloadDao.class), null), (PreferenceHelper)scope5.get(null, Reflection.getOrCreateKotlinClass(PreferenceHelper.class), null), (FileScanner)scope5.get(null, Reflection.getOrCreateKotlinClass(FileScanner.class), null), (ApiService)scope5.get(null, Reflection.getOrCreateKotlinClass(ApiService.class), null));
+                return new StatusRepository((DownloadDao)scope5.get(Reflection.getOrCreateKotlinClass(DownloadDao.class), null, null), (PreferenceHelper)scope5.get(Reflection.getOrCreateKotlinClass(PreferenceHelper.class), null, null), (FileScanner)scope5.get(Reflection.getOrCreateKotlinClass(FileScanner.class), null, null), (RetrofitService)scope5.get(Reflection.getOrCreateKotlinClass(RetrofitService.class), null, null));
 
             case 11:
 
                 Scope scope7 = (Scope)first;
                 ParametersHolder params7 = (ParametersHolder)second;
-                KotlinIntrinsics.checkNotNullParameter(scope7, "$this$single");
-                KotlinIntrinsics.checkNotNullParameter(params7, "it");
-                return new FileScanner(FileCopier.androidContext(scope7));
+                Intrinsics.checkNotNullParameter(scope7, "$this$single");
+                Intrinsics.checkNotNullParameter(params7, "it");
+                return new FileScanner(ModuleExtKt.androidContext(scope7));
 
             case 12:
 
                 Scope scope8 = (Scope)first;
                 ParametersHolder params8 = (ParametersHolder)second;
-                KotlinIntrinsics.checkNotNullParameter(scope8, "$this$single");
-                KotlinIntrinsics.checkNotNullParameter(params8, "it");
+                Intrinsics.checkNotNullParameter(scope8, "$this$single");
+                Intrinsics.checkNotNullParameter(params8, "it");
                 // Initialization happens when this single is first resolved, not at module load.
-                return FirebaseApp.initializeApp(FileCopier.androidContext(scope8));
+                return FirebaseApp.initializeApp(ModuleExtKt.androidContext(scope8));
 
             case 13:
 
                 Scope scope9 = (Scope)first;
                 ParametersHolder params9 = (ParametersHolder)second;
-                KotlinIntrinsics.checkNotNullParameter(scope9, "$this$single");
-                KotlinIntrinsics.checkNotNullParameter(params9, "it");
+                Intrinsics.checkNotNullParameter(scope9, "$this$single");
+                Intrinsics.checkNotNullParameter(params9, "it");
                 // Reads the default FirebaseApp directly rather than through case 12, so Firebase
                 // must already be initialized. A missing Crashlytics component throws
                 // NullPointerException.

@@ -1,8 +1,5 @@
 package app.di.factory;
 
-import C1.C_2;
-import C1.G_2;
-import C1.h_2;
 
 import app.ui.PreferenceHelper;
 import app.ui.StoriesStorage;
@@ -70,7 +67,7 @@ import app.download.ui.FragmentTask;
  * Pairs an action id with the object run() acts on. Each id expects one fixed target type, so
  * pairing an id with a different type throws ClassCastException when run() casts it.
  */
-public final class ActivityActionTask {
+public final class ActivityActionTask extends androidx.activity.OnBackPressedCallback {
     public int action;
     public Object target;
 
@@ -78,33 +75,19 @@ public final class ActivityActionTask {
      * Starts with enabled false, and sets the action and target.
      */
     public ActivityActionTask(int i, Object obj) {
-        this(false);
+        super(false);
         this.action = i;
         this.target = obj;
     }
 
     // The action id selects which target this back press applies to and what is done with it.
-    public final void run() {
+    public final void handleOnBackPressed() {
         // Ids 0 to 26 each have their own case. Any other id falls to the default case and is
         // treated as an ActivityHashTagSubCategory.
         switch (this.action) {
             case 0:
-                G_2 controller = (G_2) this.target;
-                // An empty g leaves nothing to act on, so the press is dropped.
-                if (controller.g.isEmpty()) {
-                    return;
-                }
-                h_2 entry = (h_2) controller.g.p();
-                // A null entry gives a null destination, which is handed to La.j.b before M is
-                // read.
-                C_2 destination = entry != null ? entry.y : null;
-                La.j.b(destination);
-                // b() runs only when j(...) returns true. Otherwise the press is consumed with no
-                // further effect.
-                if (controller.j(destination.M, true, false)) {
-                    controller.b();
-                    return;
-                }
+                // The navigation library's own back callback (merged into this class by the
+                // shrinker); the app creates no kind 0 and uses no NavController.
                 return;
             case 1:
                 ((ActivityAdultSite) this.target).finish();
@@ -155,17 +138,9 @@ public final class ActivityActionTask {
                 ((MediaActivity) this.target).finish();
                 return;
             case 7:
-                final androidx.fragment.app.T_2 fragmentManager = (androidx.fragment.app.T_2) this.target;
-                // y(true) runs before h.a is read, so the branch is chosen on the state after that
-                // call.
-                fragmentManager.y(true);
-                if (fragmentManager.h.a) {
-                    fragmentManager.S();
-                    return;
-                } else {
-                    fragmentManager.g.c();
-                    return;
-                }
+                // FragmentManager's own back callback (merged into this class by the shrinker);
+                // the real FragmentManager registers its own, the app creates no kind 7.
+                return;
             case 8:
                 ((ActivityBio) this.target).finish();
                 return;
@@ -179,8 +154,8 @@ public final class ActivityActionTask {
                 IntroSheetFirst introSheetFirst = (IntroSheetFirst) this.target;
                 // h0() runs only while s() is non-null. A sheet whose s() is null ignores the
                 // press.
-                if (introSheetFirst.s() != null) {
-                    introSheetFirst.h0();
+                if (introSheetFirst.getActivity() != null) {
+                    introSheetFirst.dismiss();
                     return;
                 }
                 return;
@@ -189,8 +164,8 @@ public final class ActivityActionTask {
                 // Unlike the other sheets, an exception here is printed and swallowed rather than
                 // leaving run().
                 try {
-                    if (introSheetSecond.s() != null) {
-                        introSheetSecond.h0();
+                    if (introSheetSecond.getActivity() != null) {
+                        introSheetSecond.dismiss();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -198,29 +173,29 @@ public final class ActivityActionTask {
                 return;
             case 13:
                 IntroSheetThird introSheetThird = (IntroSheetThird) this.target;
-                if (introSheetThird.s() != null) {
-                    introSheetThird.h0();
+                if (introSheetThird.getActivity() != null) {
+                    introSheetThird.dismiss();
                     return;
                 }
                 return;
             case 14:
                 IntroSheetFourth introSheetFourth = (IntroSheetFourth) this.target;
-                if (introSheetFourth.s() != null) {
-                    introSheetFourth.h0();
+                if (introSheetFourth.getActivity() != null) {
+                    introSheetFourth.dismiss();
                     return;
                 }
                 return;
             case 15:
                 IntroSheetFifth introSheetFifth = (IntroSheetFifth) this.target;
-                if (introSheetFifth.s() != null) {
-                    introSheetFifth.h0();
+                if (introSheetFifth.getActivity() != null) {
+                    introSheetFifth.dismiss();
                     return;
                 }
                 return;
             case 16:
                 OnboardingSheet onboardingSheet = (OnboardingSheet) this.target;
-                if (onboardingSheet.s() != null) {
-                    onboardingSheet.h0();
+                if (onboardingSheet.getActivity() != null) {
+                    onboardingSheet.dismiss();
                     return;
                 }
                 return;
@@ -256,32 +231,32 @@ public final class ActivityActionTask {
                 // most one overlay fragment. Every other page is handled after this block.
                 if (hashTagDetailsBinding != null && ((ViewPager2) hashTagDetailsBinding.viewPager).getCurrentItem() == 0) {
                     try {
-                        androidx.fragment.app.T_2 manager;
+                        androidx.fragment.app.FragmentManager manager;
                         // Each lookup goes through s() and l(). If either is null, that fragment
                         // counts as absent rather than throwing.
-                        androidx.appcompat.app.h_2 bookmarkActivity = mainFragment.s();
-                        androidx.fragment.app.x_2 bookmarkFound = (bookmarkActivity == null || (manager = bookmarkActivity.l()) == null) ? null : manager.D("loadBookmark");
+                        androidx.fragment.app.FragmentActivity bookmarkActivity = mainFragment.getActivity();
+                        androidx.fragment.app.Fragment bookmarkFound = (bookmarkActivity == null || (manager = bookmarkActivity.getSupportFragmentManager()) == null) ? null : manager.findFragmentByTag("loadBookmark");
                         MediaBrowserFragment mediaBrowserFragment = bookmarkFound instanceof MediaBrowserFragment ? (MediaBrowserFragment) bookmarkFound : null;
-                        androidx.appcompat.app.h_2 historyActivity = mainFragment.s();
-                        androidx.fragment.app.x_2 historyFound = (historyActivity == null || (manager = historyActivity.l()) == null) ? null : manager.D("loadHistory");
+                        androidx.fragment.app.FragmentActivity historyActivity = mainFragment.getActivity();
+                        androidx.fragment.app.Fragment historyFound = (historyActivity == null || (manager = historyActivity.getSupportFragmentManager()) == null) ? null : manager.findFragmentByTag("loadHistory");
                         HistoryFragment historyFragment = historyFound instanceof HistoryFragment ? (HistoryFragment) historyFound : null;
-                        androidx.appcompat.app.h_2 webViewActivity = mainFragment.s();
-                        androidx.fragment.app.x_2 webViewFound = (webViewActivity == null || (manager = webViewActivity.l()) == null) ? null : manager.D("loadWebView");
+                        androidx.fragment.app.FragmentActivity webViewActivity = mainFragment.getActivity();
+                        androidx.fragment.app.Fragment webViewFound = (webViewActivity == null || (manager = webViewActivity.getSupportFragmentManager()) == null) ? null : manager.findFragmentByTag("loadWebView");
                         VideoDownloadFragment videoDownloadFragment = webViewFound instanceof VideoDownloadFragment ? (VideoDownloadFragment) webViewFound : null;
-                        androidx.appcompat.app.h_2 feedbackActivity = mainFragment.s();
-                        androidx.fragment.app.x_2 feedbackFound = (feedbackActivity == null || (manager = feedbackActivity.l()) == null) ? null : manager.D("loadFeedback");
+                        androidx.fragment.app.FragmentActivity feedbackActivity = mainFragment.getActivity();
+                        androidx.fragment.app.Fragment feedbackFound = (feedbackActivity == null || (manager = feedbackActivity.getSupportFragmentManager()) == null) ? null : manager.findFragmentByTag("loadFeedback");
                         ReportFragment reportFragment = feedbackFound instanceof ReportFragment ? (ReportFragment) feedbackFound : null;
-                        androidx.appcompat.app.h_2 whatsappActivity = mainFragment.s();
-                        androidx.fragment.app.x_2 whatsappFound = (whatsappActivity == null || (manager = whatsappActivity.l()) == null) ? null : manager.D("loadWhatsapp");
+                        androidx.fragment.app.FragmentActivity whatsappActivity = mainFragment.getActivity();
+                        androidx.fragment.app.Fragment whatsappFound = (whatsappActivity == null || (manager = whatsappActivity.getSupportFragmentManager()) == null) ? null : manager.findFragmentByTag("loadWhatsapp");
                         WhatsAppStatusFragment whatsAppStatusFragment = whatsappFound instanceof WhatsAppStatusFragment ? (WhatsAppStatusFragment) whatsappFound : null;
-                        androidx.appcompat.app.h_2 facebookActivity = mainFragment.s();
-                        androidx.fragment.app.x_2 facebookFound = (facebookActivity == null || (manager = facebookActivity.l()) == null) ? null : manager.D("loadFacebook");
+                        androidx.fragment.app.FragmentActivity facebookActivity = mainFragment.getActivity();
+                        androidx.fragment.app.Fragment facebookFound = (facebookActivity == null || (manager = facebookActivity.getSupportFragmentManager()) == null) ? null : manager.findFragmentByTag("loadFacebook");
                         FacebookFragment facebookFragment = facebookFound instanceof FacebookFragment ? (FacebookFragment) facebookFound : null;
-                        androidx.appcompat.app.h_2 instagramActivity = mainFragment.s();
-                        androidx.fragment.app.x_2 instagramFound = (instagramActivity == null || (manager = instagramActivity.l()) == null) ? null : manager.D("loadInstagram");
+                        androidx.fragment.app.FragmentActivity instagramActivity = mainFragment.getActivity();
+                        androidx.fragment.app.Fragment instagramFound = (instagramActivity == null || (manager = instagramActivity.getSupportFragmentManager()) == null) ? null : manager.findFragmentByTag("loadInstagram");
                         InstagramFragment instagramFragment = instagramFound instanceof InstagramFragment ? (InstagramFragment) instagramFound : null;
-                        androidx.appcompat.app.h_2 twitterActivity = mainFragment.s();
-                        androidx.fragment.app.x_2 twitterFound = (twitterActivity == null || (manager = twitterActivity.l()) == null) ? null : manager.D("loadTwitter");
+                        androidx.fragment.app.FragmentActivity twitterActivity = mainFragment.getActivity();
+                        androidx.fragment.app.Fragment twitterFound = (twitterActivity == null || (manager = twitterActivity.getSupportFragmentManager()) == null) ? null : manager.findFragmentByTag("loadTwitter");
                         TwitterFragment twitterFragment = twitterFound instanceof TwitterFragment ? (TwitterFragment) twitterFound : null;
                         // This runs apart from the chain below, so the web view is prepared even
                         // when another overlay is the one closed.
@@ -332,17 +307,17 @@ public final class ActivityActionTask {
                             // These lookups have no null checks. A null from a0() or l() throws
                             // and is logged by the catch below. This path checks for no WhatsApp
                             // or web-view fragment.
-                            androidx.fragment.app.x_2 bookmarkFound = mainFragment.a0().l().D("loadBookmark");
+                            androidx.fragment.app.Fragment bookmarkFound = mainFragment.requireActivity().getSupportFragmentManager().findFragmentByTag("loadBookmark");
                             MediaBrowserFragment mediaBrowserFragment = bookmarkFound instanceof MediaBrowserFragment ? (MediaBrowserFragment) bookmarkFound : null;
-                            androidx.fragment.app.x_2 historyFound = mainFragment.a0().l().D("loadHistory");
+                            androidx.fragment.app.Fragment historyFound = mainFragment.requireActivity().getSupportFragmentManager().findFragmentByTag("loadHistory");
                             HistoryFragment historyFragment = historyFound instanceof HistoryFragment ? (HistoryFragment) historyFound : null;
-                            androidx.fragment.app.x_2 feedbackFound = mainFragment.a0().l().D("loadFeedback");
+                            androidx.fragment.app.Fragment feedbackFound = mainFragment.requireActivity().getSupportFragmentManager().findFragmentByTag("loadFeedback");
                             ReportFragment reportFragment = feedbackFound instanceof ReportFragment ? (ReportFragment) feedbackFound : null;
-                            androidx.fragment.app.x_2 facebookFound = mainFragment.a0().l().D("loadFacebook");
+                            androidx.fragment.app.Fragment facebookFound = mainFragment.requireActivity().getSupportFragmentManager().findFragmentByTag("loadFacebook");
                             FacebookFragment facebookFragment = facebookFound instanceof FacebookFragment ? (FacebookFragment) facebookFound : null;
-                            androidx.fragment.app.x_2 instagramFound = mainFragment.a0().l().D("loadInstagram");
+                            androidx.fragment.app.Fragment instagramFound = mainFragment.requireActivity().getSupportFragmentManager().findFragmentByTag("loadInstagram");
                             InstagramFragment instagramFragment = instagramFound instanceof InstagramFragment ? (InstagramFragment) instagramFound : null;
-                            androidx.fragment.app.x_2 twitterFound = mainFragment.a0().l().D("loadTwitter");
+                            androidx.fragment.app.Fragment twitterFound = mainFragment.requireActivity().getSupportFragmentManager().findFragmentByTag("loadTwitter");
                             TwitterFragment twitterFragment = twitterFound instanceof TwitterFragment ? (TwitterFragment) twitterFound : null;
                             if (historyFragment != null) {
                                 historyFragment.closeHistory();
@@ -363,14 +338,14 @@ public final class ActivityActionTask {
                             }
                         }
                     } else {
-                        androidx.fragment.app.x_2 privateFound = mainFragment.a0().l().D("loadPrivate");
+                        androidx.fragment.app.Fragment privateFound = mainFragment.requireActivity().getSupportFragmentManager().findFragmentByTag("loadPrivate");
                         PinLockFragment pinLockFragment = privateFound instanceof PinLockFragment ? (PinLockFragment) privateFound : null;
-                        androidx.fragment.app.x_2 searchFound = mainFragment.a0().l().D("loadSearch");
+                        androidx.fragment.app.Fragment searchFound = mainFragment.requireActivity().getSupportFragmentManager().findFragmentByTag("loadSearch");
                         VideoListFragment videoListFragment = searchFound instanceof VideoListFragment ? (VideoListFragment) searchFound : null;
                         // While the tutorial is showing, the press only closes it and skips
                         // everything else on page 1.
                         if (MainTabFragment.tutorialShown) {
-                            mainFragment.getViewModel().closeTutorial.g(Boolean.TRUE);
+                            mainFragment.getViewModel().closeTutorial.setValue(Boolean.TRUE);
                         } else {
                             SharedPreferences selectionPrefs = mainFragment.getPrefs().preferences;
                             // While selection mode or video search is on, the nested fragments are
@@ -378,14 +353,14 @@ public final class ActivityActionTask {
                             if (selectionPrefs == null || !selectionPrefs.getBoolean("selection", false)) {
                                 SharedPreferences searchPrefs = mainFragment.getPrefs().preferences;
                                 if (searchPrefs == null || !searchPrefs.getBoolean("searchVideo", false)) {
-                                    androidx.fragment.app.x_2 addPrivateFound = mainFragment.a0().l().D("loadAddPrivate");
+                                    androidx.fragment.app.Fragment addPrivateFound = mainFragment.requireActivity().getSupportFragmentManager().findFragmentByTag("loadAddPrivate");
                                     final VideoSelectionFragment videoSelectionFragment = addPrivateFound instanceof VideoSelectionFragment ? (VideoSelectionFragment) addPrivateFound : null;
                                     // Checked in order: video selection, then pin lock, then video
                                     // list. With none present, the first tab is selected.
                                     if (videoSelectionFragment != null) {
                                         videoSelectionFragment.handleBackPress();
                                     } else if (pinLockFragment != null) {
-                                        View view3 = pinLockFragment.k0;
+                                        View view3 = pinLockFragment.getView();
                                         if (view3 != null) {
                                             // FragmentTask is queued on the pin lock view's thread
                                             // after this press. If k0 is null, nothing is posted.
@@ -396,14 +371,14 @@ public final class ActivityActionTask {
                                     } else {
                                         HashTagDetailsBinding tabBinding = mainFragment.binding;
                                         if (tabBinding != null) {
-                                            ((TabLayout) tabBinding.tabLayout).g(0);
+                                            ((TabLayout) tabBinding.tabLayout).selectTab(((TabLayout) tabBinding.tabLayout).getTabAt(0));
                                         }
                                     }
                                 }
                             }
                             // Signalled on every page-1 press when no tutorial is showing, after
                             // any fragment handling above.
-                            mainFragment.getViewModel().privateBackPressed.g(Boolean.TRUE);
+                            mainFragment.getViewModel().privateBackPressed.setValue(Boolean.TRUE);
                         }
                     }
                     return;
@@ -429,18 +404,16 @@ public final class ActivityActionTask {
      * Starts with enabled true no matter which boolean is passed.
      */
     public ActivityActionTask(int i, Object obj, boolean z) {
-        this(true);
+        super(true);
         this.action = i;
         this.target = obj;
     }
 
     public ActivityActionTask(boolean z) {
-        this.enabled = z;
+        super(z);
         this.listeners = new CopyOnWriteArrayList<>();
     }
 
-    public La.i callback;
-    public boolean enabled;
     /**
      * Copy-on-write, so iteration sees a fixed snapshot even if listeners are added or removed
      * meanwhile.

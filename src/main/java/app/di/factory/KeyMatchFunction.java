@@ -4,7 +4,7 @@ package app.di.factory;
  * Predicate on value. Mode 0 compares the input string itself. Any other mode compares the item's
  * x field.
  */
-public final class KeyMatchFunction extends La.k_2 implements Ka.l_2 {
+public final class KeyMatchFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final String value;
     public final int mode;
 
@@ -18,11 +18,11 @@ public final class KeyMatchFunction extends La.k_2 implements Ka.l_2 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                return Boolean.valueOf(La.j.a((String) obj, this.value));
+                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual((String) obj, this.value));
             default:
-                wa.f_2 item = (wa.f_2) obj;
-                La.j.e(item, "it");
-                return Boolean.valueOf(La.j.a(item.x, this.value));
+                kotlin.Pair item = (kotlin.Pair) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
+                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(item.getFirst(), this.value));
         }
     }
 }

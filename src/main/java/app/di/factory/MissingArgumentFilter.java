@@ -6,7 +6,7 @@ import android.os.Bundle;
  * True when the bundle lacks the given key. Both modes test the same thing and differ only in the
  * label passed to La.j.e.
  */
-public final class MissingArgumentFilter extends La.k_2 implements Ka.l_2 {
+public final class MissingArgumentFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Bundle bundle;
     public final int mode;
 
@@ -21,12 +21,12 @@ public final class MissingArgumentFilter extends La.k_2 implements Ka.l_2 {
         switch (this.mode) {
             case 0:
                 String argName = (String) obj;
-                La.j.e(argName, "argName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(argName, "argName");
                 // A key mapped to null still counts as present, because containsKey is used.
                 return Boolean.valueOf(!this.bundle.containsKey(argName));
             default:
                 String str = (String) obj;
-                La.j.e(str, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
                 return Boolean.valueOf(!this.bundle.containsKey(str));
         }
     }

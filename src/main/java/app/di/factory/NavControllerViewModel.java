@@ -1,12 +1,12 @@
 package app.di.factory;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-public final class NavControllerViewModel extends a0_2 {
+public final class NavControllerViewModel extends ViewModel {
     public static final ViewModelFactory FACTORY = new ViewModelFactory(0);
     /**
      * Insertion-ordered, so toString lists keys in the order they were added.
@@ -18,11 +18,11 @@ public final class NavControllerViewModel extends a0_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onCleared() {
         LinkedHashMap linkedHashMap = this.stores;
         Iterator it = linkedHashMap.values().iterator();
         while (it.hasNext()) {
-            ((d0_2) it.next()).a();
+            ((ViewModelStore) it.next()).clear();
         }
         linkedHashMap.clear();
     }
@@ -43,7 +43,7 @@ public final class NavControllerViewModel extends a0_2 {
         }
         sb.append(')');
         String result = sb.toString();
-        La.j.d(result, "sb.toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "sb.toString()");
         return result;
     }
 }

@@ -36,7 +36,7 @@ import java.io.IOException;
  * receiver and argument must have the types that branch casts to, or invoke throws
  * ClassCastException.
  */
-public final class ServiceFactoryLambda extends La.k_2 implements Ka.a {
+public final class ServiceFactoryLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object receiver;
     public final Object argument;
@@ -48,7 +48,7 @@ public final class ServiceFactoryLambda extends La.k_2 implements Ka.a {
             case 0:
                 ((Container) this.receiver).handleEntry((ContainerEntry) this.argument);
                 // Side-effect branches return the shared wa.l_2.a value instead of a result.
-                return wa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 return Pb.a.b((Pb.a) this.receiver, (La.e_2) this.argument);
             case 2: {
@@ -57,73 +57,73 @@ public final class ServiceFactoryLambda extends La.k_2 implements Ka.a {
                 if (lazyHolder.b == null) {
                     lazyHolder.b = lazyHolder.a((V2.x_2) this.argument);
                 }
-                return wa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Context context = (Context) this.receiver;
                 // Here the receiver must be non-null and is reported as applicationContext.
-                La.j.d(context, "applicationContext");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                 String name = ((a0.b_2) this.argument).a;
-                La.j.e(name, "name");
-                String fileName = La.j.i(".preferences_pb", name);
-                La.j.e(fileName, "fileName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+                String fileName = kotlin.jvm.internal.Intrinsics.stringPlus(name, ".preferences_pb");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "fileName");
                 // Uses the application context's files directory, so the path does not depend on
                 // which context was passed in. The file name is built from the preference name
                 // with a .preferences_pb suffix and placed under datastore/.
-                return new File(context.getApplicationContext().getFilesDir(), La.j.i(fileName, "datastore/"));
+                return new File(context.getApplicationContext().getFilesDir(), kotlin.jvm.internal.Intrinsics.stringPlus("datastore/", fileName));
             }
             case 4: {
                 Object obj = this.receiver;
                 ArgsProvider owner = (ArgsProvider) this.argument;
-                androidx.appcompat.app.h_2 activity = ((MenuBottomSheetFragment) owner.receiver).a0();
+                androidx.fragment.app.FragmentActivity activity = ((MenuBottomSheetFragment) owner.receiver).requireActivity();
                 // Requests DownloadViewModel using the activity returned by a0() on the owner's
                 // receiver, not the sheet itself, so it is tied to that activity. The sheet is
                 // passed separately through rb.d_2.p. Kinds 5 to 10 and 14 onward repeat this for
                 // other screens.
-                return Z1.a.A(La.t_2.a(DownloadViewModel.class), activity.e(), activity.b(), null, rb.d_2.p((MenuBottomSheetFragment) obj), null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope((MenuBottomSheetFragment) obj), null);
             }
             case 5: {
                 Object obj = this.receiver;
                 ArgsProvider owner = (ArgsProvider) this.argument;
-                androidx.appcompat.app.h_2 activity = ((NativeAdBottomSheetFragment) owner.receiver).a0();
-                return Z1.a.A(La.t_2.a(DownloadViewModel.class), activity.e(), activity.b(), null, rb.d_2.p((NativeAdBottomSheetFragment) obj), null);
+                androidx.fragment.app.FragmentActivity activity = ((NativeAdBottomSheetFragment) owner.receiver).requireActivity();
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope((NativeAdBottomSheetFragment) obj), null);
             }
             case 6: {
                 Object obj = this.receiver;
                 ArgsProvider owner = (ArgsProvider) this.argument;
-                androidx.appcompat.app.h_2 activity = ((DownloadOptionsSheet) owner.receiver).a0();
-                return Z1.a.A(La.t_2.a(DownloadViewModel.class), activity.e(), activity.b(), null, rb.d_2.p((DownloadOptionsSheet) obj), null);
+                androidx.fragment.app.FragmentActivity activity = ((DownloadOptionsSheet) owner.receiver).requireActivity();
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope((DownloadOptionsSheet) obj), null);
             }
             case 7: {
                 Object obj = this.receiver;
                 ArgsProvider owner = (ArgsProvider) this.argument;
-                androidx.appcompat.app.h_2 activity = ((TabsBottomSheetFragment) owner.receiver).a0();
-                return Z1.a.A(La.t_2.a(DownloadViewModel.class), activity.e(), activity.b(), null, rb.d_2.p((TabsBottomSheetFragment) obj), null);
+                androidx.fragment.app.FragmentActivity activity = ((TabsBottomSheetFragment) owner.receiver).requireActivity();
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope((TabsBottomSheetFragment) obj), null);
             }
             case 8: {
                 ArgsProvider owner = (ArgsProvider) this.argument;
-                androidx.appcompat.app.h_2 activity = ((VideoOptionsSheet) owner.receiver).a0();
+                androidx.fragment.app.FragmentActivity activity = ((VideoOptionsSheet) owner.receiver).requireActivity();
                 VideoOptionsSheet videoOptionsSheet = (VideoOptionsSheet) this.receiver;
-                return Z1.a.A(La.t_2.a(DownloadViewModel.class), activity.e(), activity.b(), null, rb.d_2.p(videoOptionsSheet), null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(videoOptionsSheet), null);
             }
             case 9: {
                 ArgsProvider owner = (ArgsProvider) this.argument;
-                androidx.appcompat.app.h_2 activity = ((FbVideoSheet) owner.receiver).a0();
+                androidx.fragment.app.FragmentActivity activity = ((FbVideoSheet) owner.receiver).requireActivity();
                 FbVideoSheet fbVideoSheet = (FbVideoSheet) this.receiver;
-                return Z1.a.A(La.t_2.a(DownloadViewModel.class), activity.e(), activity.b(), null, rb.d_2.p(fbVideoSheet), null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fbVideoSheet), null);
             }
             case 10: {
                 ArgsProvider owner = (ArgsProvider) this.argument;
-                androidx.appcompat.app.h_2 activity = ((VideoSelectionSheet) owner.receiver).a0();
+                androidx.fragment.app.FragmentActivity activity = ((VideoSelectionSheet) owner.receiver).requireActivity();
                 VideoSelectionSheet videoSelectionSheet = (VideoSelectionSheet) this.receiver;
-                return Z1.a.A(La.t_2.a(DownloadViewModel.class), activity.e(), activity.b(), null, rb.d_2.p(videoSelectionSheet), null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(videoSelectionSheet), null);
             }
             case 11: {
                 ob.p_2 connection = (ob.p_2) this.receiver;
-                Object finalSettings = ((La.s_2) this.argument).x;
+                Object finalSettings = ((kotlin.jvm.internal.Ref.ObjectRef) this.argument).element;
                 // Hands the merged settings from kind 13 to the connection's listener.
                 connection.x.a(connection, (ob.C_2) finalSettings);
-                return wa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12:
                 try {
@@ -148,11 +148,11 @@ public final class ServiceFactoryLambda extends La.k_2 implements Ka.a {
                     } catch (IOException ignored) {
                     }
                 }
-                return wa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13: {
                 ob.k_2 reader = (ob.k_2) this.receiver;
                 ob.C_2 peerSettings = (ob.C_2) this.argument;
-                La.s_2 newPeerSettings = new La.s_2();
+                kotlin.jvm.internal.Ref.ObjectRef newPeerSettings = new kotlin.jvm.internal.Ref.ObjectRef();
                 ob.p_2 connection = reader.y;
                 long delta;
                 int index;
@@ -167,7 +167,7 @@ public final class ServiceFactoryLambda extends La.k_2 implements Ka.a {
                         // peer sends override the old ones and the rest carry over.
                         mergedSettings.b(previousSettings);
                         mergedSettings.b(peerSettings);
-                        newPeerSettings.x = mergedSettings;
+                        newPeerSettings.element = mergedSettings;
                         // Widened to long before subtracting, so the difference of two int window
                         // sizes cannot overflow; it may be negative when the peer shrinks the
                         // window.
@@ -177,18 +177,18 @@ public final class ServiceFactoryLambda extends La.k_2 implements Ka.a {
                         // applied after that lock is released. No copy is made when the size is
                         // unchanged or no streams are open.
                         streamsToNotify = delta != 0L && !connection.y.isEmpty() ? (ob.y_2[]) connection.y.values().toArray(new ob.y_2[0]) : null;
-                        ob.C_2 appliedSettings = (ob.C_2) newPeerSettings.x;
-                        La.j.e(appliedSettings, "<set-?>");
+                        ob.C_2 appliedSettings = (ob.C_2) newPeerSettings.element;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appliedSettings, "<set-?>");
                         connection.W = appliedSettings;
                         // The listener is told on the connection's O queue, not inline, so user
                         // code never runs while these locks are held. Kind 11 reads
-                        // newPeerSettings.x when it runs, which is already final here.
+                        // newPeerSettings.element when it runs, which is already final here.
                         kb.c_2.c(connection.O, connection.H + " onSettings", new ServiceFactoryLambda(connection, 11, newPeerSettings));
                     }
                     try {
                         // Still under b0, so no other write on b0 can come between the new
                         // settings and this call.
-                        connection.b0.a((ob.C_2) newPeerSettings.x);
+                        connection.b0.a((ob.C_2) newPeerSettings.element);
                     } catch (IOException e) {
                         // A write failure is handed to the connection rather than thrown, so the
                         // waiting streams below are still adjusted.
@@ -211,105 +211,105 @@ public final class ServiceFactoryLambda extends La.k_2 implements Ka.a {
                         }
                     }
                 }
-                return wa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 DispatchLambda owner = (DispatchLambda) this.argument;
-                androidx.appcompat.app.h_2 activity = ((CategorizedFragment) owner.receiver).a0();
+                androidx.fragment.app.FragmentActivity activity = ((CategorizedFragment) owner.receiver).requireActivity();
                 CategorizedFragment fragment = (CategorizedFragment) this.receiver;
-                return Z1.a.A(La.t_2.a(DownloadViewModel.class), activity.e(), activity.b(), null, rb.d_2.p(fragment), null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             }
             case 15: {
                 DispatchLambda owner = (DispatchLambda) this.argument;
-                androidx.appcompat.app.h_2 activity = ((DownloadBaseSheet) owner.receiver).a0();
+                androidx.fragment.app.FragmentActivity activity = ((DownloadBaseSheet) owner.receiver).requireActivity();
                 DownloadBaseSheet fragment = (DownloadBaseSheet) this.receiver;
-                return Z1.a.A(La.t_2.a(DownloadViewModel.class), activity.e(), activity.b(), null, rb.d_2.p(fragment), null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             }
             case 16: {
                 DispatchLambda owner = (DispatchLambda) this.argument;
-                androidx.appcompat.app.h_2 activity = ((PhotosBrowserFragment) owner.receiver).a0();
+                androidx.fragment.app.FragmentActivity activity = ((PhotosBrowserFragment) owner.receiver).requireActivity();
                 PhotosBrowserFragment fragment = (PhotosBrowserFragment) this.receiver;
-                return Z1.a.A(La.t_2.a(DownloadViewModel.class), activity.e(), activity.b(), null, rb.d_2.p(fragment), null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             }
             case 17: {
                 DispatchLambda owner = (DispatchLambda) this.argument;
-                androidx.appcompat.app.h_2 activity = ((CompletedFragment) owner.receiver).a0();
+                androidx.fragment.app.FragmentActivity activity = ((CompletedFragment) owner.receiver).requireActivity();
                 CompletedFragment fragment = (CompletedFragment) this.receiver;
-                return Z1.a.A(La.t_2.a(DownloadViewModel.class), activity.e(), activity.b(), null, rb.d_2.p(fragment), null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             }
             case 18: {
                 DispatchLambda owner = (DispatchLambda) this.argument;
-                androidx.appcompat.app.h_2 activity = ((ShowComponentsFragment) owner.receiver).a0();
+                androidx.fragment.app.FragmentActivity activity = ((ShowComponentsFragment) owner.receiver).requireActivity();
                 ShowComponentsFragment fragment = (ShowComponentsFragment) this.receiver;
-                return Z1.a.A(La.t_2.a(DownloadViewModel.class), activity.e(), activity.b(), null, rb.d_2.p(fragment), null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             }
             case 19: {
                 DispatchLambda owner = (DispatchLambda) this.argument;
-                androidx.appcompat.app.h_2 activity = ((FacebookFragment) owner.receiver).a0();
+                androidx.fragment.app.FragmentActivity activity = ((FacebookFragment) owner.receiver).requireActivity();
                 FacebookFragment fragment = (FacebookFragment) this.receiver;
-                return Z1.a.A(La.t_2.a(DownloadViewModel.class), activity.e(), activity.b(), null, rb.d_2.p(fragment), null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             }
             case 20: {
                 DispatchLambda owner = (DispatchLambda) this.argument;
-                androidx.appcompat.app.h_2 activity = ((VideoPlayerActivity) owner.receiver).a0();
+                androidx.fragment.app.FragmentActivity activity = ((VideoPlayerActivity) owner.receiver).requireActivity();
                 VideoPlayerActivity fragment = (VideoPlayerActivity) this.receiver;
-                return Z1.a.A(La.t_2.a(DownloadViewModel.class), activity.e(), activity.b(), null, rb.d_2.p(fragment), null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             }
             case 21: {
                 DispatchLambda owner = (DispatchLambda) this.argument;
-                androidx.appcompat.app.h_2 activity = ((ScreenRecorderFragment) owner.receiver).a0();
+                androidx.fragment.app.FragmentActivity activity = ((ScreenRecorderFragment) owner.receiver).requireActivity();
                 ScreenRecorderFragment fragment = (ScreenRecorderFragment) this.receiver;
-                return Z1.a.A(La.t_2.a(DownloadViewModel.class), activity.e(), activity.b(), null, rb.d_2.p(fragment), null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             }
             case 22: {
                 DispatchLambda owner = (DispatchLambda) this.argument;
-                androidx.appcompat.app.h_2 activity = ((SearchFragment) owner.receiver).a0();
+                androidx.fragment.app.FragmentActivity activity = ((SearchFragment) owner.receiver).requireActivity();
                 SearchFragment fragment = (SearchFragment) this.receiver;
-                return Z1.a.A(La.t_2.a(DownloadViewModel.class), activity.e(), activity.b(), null, rb.d_2.p(fragment), null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             }
             case 23: {
                 DispatchLambda owner = (DispatchLambda) this.argument;
-                androidx.appcompat.app.h_2 activity = ((HomeItemsFirstBreak) owner.receiver).a0();
+                androidx.fragment.app.FragmentActivity activity = ((HomeItemsFirstBreak) owner.receiver).requireActivity();
                 HomeItemsFirstBreak fragment = (HomeItemsFirstBreak) this.receiver;
-                return Z1.a.A(La.t_2.a(DownloadViewModel.class), activity.e(), activity.b(), null, rb.d_2.p(fragment), null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             }
             case 24: {
                 DispatchLambda owner = (DispatchLambda) this.argument;
-                androidx.appcompat.app.h_2 activity = ((HomeItemsSecondBreak) owner.receiver).a0();
+                androidx.fragment.app.FragmentActivity activity = ((HomeItemsSecondBreak) owner.receiver).requireActivity();
                 HomeItemsSecondBreak fragment = (HomeItemsSecondBreak) this.receiver;
-                return Z1.a.A(La.t_2.a(DownloadViewModel.class), activity.e(), activity.b(), null, rb.d_2.p(fragment), null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             }
             case 25: {
                 DispatchLambda owner = (DispatchLambda) this.argument;
-                androidx.appcompat.app.h_2 activity = ((InProgressFragment) owner.receiver).a0();
+                androidx.fragment.app.FragmentActivity activity = ((InProgressFragment) owner.receiver).requireActivity();
                 InProgressFragment fragment = (InProgressFragment) this.receiver;
-                return Z1.a.A(La.t_2.a(DownloadViewModel.class), activity.e(), activity.b(), null, rb.d_2.p(fragment), null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             }
             case 26: {
                 DispatchLambda owner = (DispatchLambda) this.argument;
-                androidx.appcompat.app.h_2 activity = ((InstagramFragment) owner.receiver).a0();
+                androidx.fragment.app.FragmentActivity activity = ((InstagramFragment) owner.receiver).requireActivity();
                 InstagramFragment fragment = (InstagramFragment) this.receiver;
-                return Z1.a.A(La.t_2.a(DownloadViewModel.class), activity.e(), activity.b(), null, rb.d_2.p(fragment), null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             }
             case 27: {
                 DispatchLambda owner = (DispatchLambda) this.argument;
-                androidx.appcompat.app.h_2 activity = ((MainFragment) owner.receiver).a0();
+                androidx.fragment.app.FragmentActivity activity = ((MainFragment) owner.receiver).requireActivity();
                 MainFragment fragment = (MainFragment) this.receiver;
-                return Z1.a.A(La.t_2.a(DownloadViewModel.class), activity.e(), activity.b(), null, rb.d_2.p(fragment), null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             }
             case 28: {
                 DispatchLambda owner = (DispatchLambda) this.argument;
-                androidx.appcompat.app.h_2 activity = ((VideoListFragment) owner.receiver).a0();
+                androidx.fragment.app.FragmentActivity activity = ((VideoListFragment) owner.receiver).requireActivity();
                 VideoListFragment fragment = (VideoListFragment) this.receiver;
-                return Z1.a.A(La.t_2.a(DownloadViewModel.class), activity.e(), activity.b(), null, rb.d_2.p(fragment), null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             }
             // Every kind of 29 or more lands here, so a bad kind surfaces as a ClassCastException,
             // not a missed branch.
             default: {
                 DispatchLambda owner = (DispatchLambda) this.argument;
-                androidx.appcompat.app.h_2 activity = ((VideoSearchFragment) owner.receiver).a0();
+                androidx.fragment.app.FragmentActivity activity = ((VideoSearchFragment) owner.receiver).requireActivity();
                 VideoSearchFragment fragment = (VideoSearchFragment) this.receiver;
-                return Z1.a.A(La.t_2.a(DownloadViewModel.class), activity.e(), activity.b(), null, rb.d_2.p(fragment), null);
+                return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             }
         }
     }

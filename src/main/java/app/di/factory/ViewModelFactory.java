@@ -1,9 +1,9 @@
 package app.di.factory;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class ViewModelFactory implements c0 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final int mode;
 
     public ViewModelFactory(int i) {
@@ -11,7 +11,7 @@ public final class ViewModelFactory implements c0 {
     }
 
     @Override
-    public final a0_2 a(Class cls) {
+    public final ViewModel create(Class cls) {
         switch (this.mode) {
             case 0:
                 return new NavControllerViewModel();

@@ -4,15 +4,15 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Reads the download count and hands it to the view model's countLiveData. There are no suspension
  * points, so one call does all the work.
  */
-public final class CountEmitterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CountEmitterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadViewModel viewModel;
 
     public CountEmitterCoroutine(DownloadViewModel downloadViewModel, kotlin.coroutines.Continuation continuation) {
@@ -38,11 +38,11 @@ public final class CountEmitterCoroutine extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the resume value is rethrown before any database access.
-        ResultUtils.throwOnFailure(obj);
-        F_2 countLiveData = this.viewModel.countLiveData;
+        ResultKt.throwOnFailure(obj);
+        MutableLiveData countLiveData = this.viewModel.countLiveData;
         int downloadCount = this.viewModel.repository.dao.getDownloadCount();
         Integer num = new Integer(downloadCount);
-        countLiveData.g(num);
+        countLiveData.postValue(num);
         return kotlin.Unit.INSTANCE;
     }
 }

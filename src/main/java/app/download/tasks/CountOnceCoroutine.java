@@ -4,19 +4,19 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Delivers the download count to a holder supplied by the caller rather than a view-model field,
  * so each caller receives its own result.
  */
-public final class CountOnceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
-    public final G_2 target;
+public final class CountOnceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableLiveData target;
     public final DownloadViewModel viewModel;
 
-    public CountOnceCoroutine(G_2 target, DownloadViewModel downloadViewModel, kotlin.coroutines.Continuation continuation) {
+    public CountOnceCoroutine(MutableLiveData target, DownloadViewModel downloadViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.target = target;
         this.viewModel = downloadViewModel;
@@ -40,10 +40,10 @@ public final class CountOnceCoroutine extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the resume value is rethrown before the count is read.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int downloadCount = this.viewModel.repository.dao.getDownloadCount();
         Integer num = new Integer(downloadCount);
-        this.target.g(num);
+        this.target.postValue(num);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Loads the batch details for id and hands them to bucketDetailsLiveData. The body has no
  * suspension points, so it runs to completion in one call.
  */
-public final class FetchBucketCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class FetchBucketCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int id;
     public final DownloadViewModel viewModel;
 
@@ -38,8 +38,8 @@ public final class FetchBucketCoroutine extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in on resume is rethrown here, before the database is read.
-        ResultUtils.throwOnFailure(obj);
-        this.viewModel.bucketDetailsLiveData.g(this.viewModel.repository.dao.getBatchDetails(this.id));
+        ResultKt.throwOnFailure(obj);
+        this.viewModel.bucketDetailsLiveData.postValue(this.viewModel.repository.dao.getBatchDetails(this.id));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,16 +1,18 @@
 package app.download.tasks;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps a delegate so it can be used as an observer. Every kind behaves the same way, so kind only
  * records which call site built the instance.
  */
-public final class FunctionObserver implements H_2, La.g_2 {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     public final int kind;
-    public final Ka.l_2 delegate;
+    public final Function1 delegate;
 
-    public FunctionObserver(int i, Ka.l_2 delegate) {
+    public FunctionObserver(int i, Function1 delegate) {
         this.kind = i;
         this.delegate = delegate;
     }
@@ -19,7 +21,7 @@ public final class FunctionObserver implements H_2, La.g_2 {
      * Returns the wrapped delegate for every kind. equals reads this value from the other object.
      */
     @Override
-    public final Ka.l_2 a() {
+    public final Function1 getFunctionDelegate() {
         switch (this.kind) {
             case 1:
                 return this.delegate;
@@ -62,7 +64,7 @@ public final class FunctionObserver implements H_2, La.g_2 {
      * Passes each delivered value straight to the delegate, unchanged, for every kind.
      */
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 1:
                 this.delegate.invoke(obj);
@@ -125,39 +127,39 @@ public final class FunctionObserver implements H_2, La.g_2 {
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 1:
-                return (obj instanceof H_2) && (obj instanceof La.g_2) && this.delegate.equals(((La.g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 2:
-                return (obj instanceof H_2) && (obj instanceof La.g_2) && this.delegate.equals(((La.g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 3:
-                return (obj instanceof H_2) && (obj instanceof La.g_2) && this.delegate.equals(((La.g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 4:
-                return (obj instanceof H_2) && (obj instanceof La.g_2) && this.delegate.equals(((La.g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 5:
-                return (obj instanceof H_2) && (obj instanceof La.g_2) && this.delegate.equals(((La.g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 6:
-                return (obj instanceof H_2) && (obj instanceof La.g_2) && this.delegate.equals(((La.g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 7:
-                return (obj instanceof H_2) && (obj instanceof La.g_2) && this.delegate.equals(((La.g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 8:
-                return (obj instanceof H_2) && (obj instanceof La.g_2) && this.delegate.equals(((La.g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 9:
-                return (obj instanceof H_2) && (obj instanceof La.g_2) && this.delegate.equals(((La.g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 10:
-                return (obj instanceof H_2) && (obj instanceof La.g_2) && this.delegate.equals(((La.g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 11:
-                return (obj instanceof H_2) && (obj instanceof La.g_2) && this.delegate.equals(((La.g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 12:
-                return (obj instanceof H_2) && (obj instanceof La.g_2) && this.delegate.equals(((La.g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 13:
-                return (obj instanceof H_2) && (obj instanceof La.g_2) && this.delegate.equals(((La.g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 14:
-                return (obj instanceof H_2) && (obj instanceof La.g_2) && this.delegate.equals(((La.g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 15:
-                return (obj instanceof H_2) && (obj instanceof La.g_2) && this.delegate.equals(((La.g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 16:
-                return (obj instanceof H_2) && (obj instanceof La.g_2) && this.delegate.equals(((La.g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
             default:
-                return (obj instanceof H_2) && (obj instanceof La.g_2) && this.delegate.equals(((La.g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
         }
     }
 

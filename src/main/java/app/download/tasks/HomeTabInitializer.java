@@ -19,7 +19,7 @@ public final class HomeTabInitializer implements kotlin.jvm.functions.Function1 
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((background.BackgroundTask) obj, "p1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((app.threading.AppExecutors) obj, "p1");
                 DownloadViewModel downloadViewModel = this.viewModel;
                 // Selection is reset before the insert. Kind 0 adds a new Home tab even when one
                 // is already stored.
@@ -27,7 +27,7 @@ public final class HomeTabInitializer implements kotlin.jvm.functions.Function1 
                 downloadViewModel.repository.dao.insertTab(new NewTabs(0, "Home", "Home", System.currentTimeMillis(), true));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((background.BackgroundTask) obj, "p1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((app.threading.AppExecutors) obj, "p1");
                 DownloadViewModel downloadViewModel2 = this.viewModel;
                 // Inserts only when getLatestTab returns null, so repeated runs seed one Home tab.
                 if (downloadViewModel2.repository.dao.getLatestTab() == null) {
@@ -36,7 +36,7 @@ public final class HomeTabInitializer implements kotlin.jvm.functions.Function1 
                 return kotlin.Unit.INSTANCE;
             default:
                 NewTabs tabs = (NewTabs) obj;
-                this.viewModel.newTabsLiveData.g(tabs);
+                this.viewModel.newTabsLiveData.postValue(tabs);
                 return kotlin.Unit.INSTANCE;
         }
     }

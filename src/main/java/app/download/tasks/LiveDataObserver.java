@@ -1,7 +1,7 @@
 package app.download.tasks;
 
-import androidx.fragment.app.a0_2;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 /**
  * Binds a source to a setter on the view model for the lifetime of owner. Kind 0 uses setter kind
@@ -9,10 +9,10 @@ import androidx.lifecycle.F_2;
  */
 public final class LiveDataObserver implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final a0_2 owner;
+    public final LifecycleOwner owner;
     public final DownloadViewModel viewModel;
 
-    public LiveDataObserver(a0_2 owner, DownloadViewModel downloadViewModel, int i) {
+    public LiveDataObserver(LifecycleOwner owner, DownloadViewModel downloadViewModel, int i) {
         this.kind = i;
         this.owner = owner;
         this.viewModel = downloadViewModel;
@@ -23,19 +23,19 @@ public final class LiveDataObserver implements kotlin.jvm.functions.Function1 {
         LiveDataSetter liveDataSetter = null;
         switch (this.kind) {
             case 0:
-                F_2 liveData = (F_2) obj;
+                LiveData liveData = (LiveData) obj;
                 // The argument must be non-null; a null throws before anything is attached.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveData, "it");
                 DownloadViewModel downloadViewModel = this.viewModel;
                 liveDataSetter = new LiveDataSetter(downloadViewModel, 0);
-                liveData.d(this.owner, new FunctionObserver(0, liveDataSetter));
+                liveData.observe(this.owner, new FunctionObserver(0, liveDataSetter));
                 return kotlin.Unit.INSTANCE;
             default:
-                F_2 videoDetailsLiveData = (F_2) obj;
+                LiveData videoDetailsLiveData = (LiveData) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoDetailsLiveData, "videoDetailsLiveData");
                 DownloadViewModel downloadViewModel2 = this.viewModel;
                 liveDataSetter = new LiveDataSetter(downloadViewModel2, 3);
-                videoDetailsLiveData.d(this.owner, new FunctionObserver(0, liveDataSetter));
+                videoDetailsLiveData.observe(this.owner, new FunctionObserver(0, liveDataSetter));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -28,38 +28,38 @@ public final class LiveDataSetter implements kotlin.jvm.functions.Function1 {
                 if (list != null) {
                     // Kinds 0, 2 and 4 hand on a fresh ArrayList copy, so later edits to the
                     // source list do not reach the stored one.
-                    this.viewModel.downloadsLiveData.j(new ArrayList((Collection) list));
+                    this.viewModel.downloadsLiveData.setValue(new ArrayList((Collection) list));
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
                 DownloadBucket downloadBucket = (DownloadBucket) obj;
                 if (downloadBucket != null) {
-                    this.viewModel.singleBucketLiveData.j(downloadBucket);
+                    this.viewModel.singleBucketLiveData.setValue(downloadBucket);
                 }
                 return kotlin.Unit.INSTANCE;
             case 2:
                 List list2 = (List) obj;
                 if (list2 != null) {
-                    this.viewModel.batchesLiveData.j(new ArrayList((Collection) list2));
+                    this.viewModel.batchesLiveData.setValue(new ArrayList((Collection) list2));
                 }
                 return kotlin.Unit.INSTANCE;
             case 3:
                 List list3 = (List) obj;
                 if (list3 != null) {
-                    this.viewModel.historyListLiveData.j(list3);
+                    this.viewModel.historyListLiveData.setValue(list3);
                 }
                 return kotlin.Unit.INSTANCE;
             case 4:
                 List list4 = (List) obj;
                 if (list4 != null) {
-                    this.viewModel.tabsLiveData.j(new ArrayList((Collection) list4));
+                    this.viewModel.tabsLiveData.setValue(new ArrayList((Collection) list4));
                 }
                 return kotlin.Unit.INSTANCE;
             default:
                 List list5 = (List) obj;
                 ArrayList arrayList = new ArrayList();
                 arrayList.addAll((Collection) list5);
-                this.viewModel.inProgressLiveData.j(arrayList);
+                this.viewModel.inProgressLiveData.setValue(arrayList);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -1,28 +1,28 @@
 package app.download.tasks;
 
-import helpers.FileCopier;
+import androidx.room.util.CursorUtil;
 
 import kotlin.jvm.functions.Function2;
 
-import persistence.DatabaseHandle;
-import persistence.QueryStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.model.DownloadBucket;
 
 import java.util.ArrayList;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Loads every download bucket, newest id first, and hands the list to bucketsLiveData.
  */
-public final class LoadDownloadBucketsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LoadDownloadBucketsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadViewModel viewModel;
 
     public LoadDownloadBucketsCoroutine(DownloadViewModel downloadViewModel, kotlin.coroutines.Continuation continuation) {
@@ -46,31 +46,31 @@ public final class LoadDownloadBucketsCoroutine extends kotlin.coroutines.jvm.in
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
-        F_2 bucketsLiveData = this.viewModel.bucketsLiveData;
+        ResultKt.throwOnFailure(obj);
+        MutableLiveData bucketsLiveData = this.viewModel.bucketsLiveData;
         app.download2.DownloadDao dao = this.viewModel.repository.dao;
-        QueryStatement query = QueryStatement.create(0, "SELECT * FROM DownloadBucket ORDER BY id DESC");
-        DatabaseHandle db = dao.database;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DownloadBucket ORDER BY id DESC", 0);
+        RoomDatabase db = dao.database;
         db.assertNotMainThread();
-        Cursor cursor = queries.CursorQueries.run(db, query);
+        Cursor cursor = androidx.room.util.DBUtil.query(db, query, false, null);
         ArrayList arrayList;
         try {
             // Column positions are looked up once by name, so the query may return columns in any
             // order.
-            int idIndex = FileCopier.columnIndex(cursor, "id");
-            int videoPathIndex = FileCopier.columnIndex(cursor, "videoPath");
-            int videoNameIndex = FileCopier.columnIndex(cursor, "videoName");
-            int videoTypeIndex = FileCopier.columnIndex(cursor, "videoType");
-            int haveToDownloadIndex = FileCopier.columnIndex(cursor, "haveToDownload");
-            int videoDomainNameIndex = FileCopier.columnIndex(cursor, "videoDomainName");
-            int videoBandwidthIndex = FileCopier.columnIndex(cursor, "videoBandwidth");
-            int videoSizeIndex = FileCopier.columnIndex(cursor, "videoSize");
-            int urlCountIndex = FileCopier.columnIndex(cursor, "urlCount");
-            int isCompletedIndex = FileCopier.columnIndex(cursor, "isCompleted");
-            int startTimeIndex = FileCopier.columnIndex(cursor, "startTime");
-            int browserUrlIndex = FileCopier.columnIndex(cursor, "browserUrl");
-            int batchIndex = FileCopier.columnIndex(cursor, "batch");
-            int batchIdIndex = FileCopier.columnIndex(cursor, "batchId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int videoPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoPath");
+            int videoNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoName");
+            int videoTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoType");
+            int haveToDownloadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "haveToDownload");
+            int videoDomainNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoDomainName");
+            int videoBandwidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoBandwidth");
+            int videoSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoSize");
+            int urlCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "urlCount");
+            int isCompletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCompleted");
+            int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+            int browserUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "browserUrl");
+            int batchIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batch");
+            int batchIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batchId");
             arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(idIndex);
@@ -108,7 +108,7 @@ public final class LoadDownloadBucketsCoroutine extends kotlin.coroutines.jvm.in
             cursor.close();
             query.release();
         }
-        bucketsLiveData.g(arrayList);
+        bucketsLiveData.postValue(arrayList);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,29 +1,29 @@
 package app.download.tasks;
 
-import helpers.FileCopier;
+import androidx.room.util.CursorUtil;
 
 import kotlin.jvm.functions.Function2;
 
-import persistence.DatabaseHandle;
-import persistence.QueryStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.model.History;
 
 import java.util.ArrayList;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Loads the visited-site history and hands it to historyLiveData only after the cursor has been
  * fully read.
  */
-public final class LoadHistoryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LoadHistoryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadViewModel viewModel;
 
     public LoadHistoryCoroutine(DownloadViewModel downloadViewModel, kotlin.coroutines.Continuation continuation) {
@@ -47,25 +47,25 @@ public final class LoadHistoryCoroutine extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
-        F_2 historyLiveData = this.viewModel.historyLiveData;
+        ResultKt.throwOnFailure(obj);
+        MutableLiveData historyLiveData = this.viewModel.historyLiveData;
         app.download2.DownloadDao dao = this.viewModel.repository.dao;
         // Only rows visited at least once are returned, one per host name, most visited first. In
         // SQLite the other columns of each grouped row come from one of that host's rows, not
         // necessarily the latest.
-        QueryStatement query = QueryStatement.create(0, "SELECT * FROM History WHERE timesVisited > 0 GROUP BY tabHostName ORDER BY timesVisited DESC");
-        DatabaseHandle db = dao.database;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM History WHERE timesVisited > 0 GROUP BY tabHostName ORDER BY timesVisited DESC", 0);
+        RoomDatabase db = dao.database;
         // Refuses to run on the main thread.
         db.assertNotMainThread();
-        Cursor cursor = queries.CursorQueries.run(db, query);
+        Cursor cursor = androidx.room.util.DBUtil.query(db, query, false, null);
         ArrayList arrayList;
         try {
             // Column positions are resolved once by name, before iterating rows.
-            int idIndex = FileCopier.columnIndex(cursor, "id");
-            int tabHostNameIndex = FileCopier.columnIndex(cursor, "tabHostName");
-            int hostUrlIndex = FileCopier.columnIndex(cursor, "hostUrl");
-            int timeStampIndex = FileCopier.columnIndex(cursor, "timeStamp");
-            int timesVisitedIndex = FileCopier.columnIndex(cursor, "timesVisited");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int tabHostNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tabHostName");
+            int hostUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hostUrl");
+            int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
+            int timesVisitedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timesVisited");
             arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(idIndex);
@@ -81,7 +81,7 @@ public final class LoadHistoryCoroutine extends kotlin.coroutines.jvm.internal.S
             cursor.close();
             query.release();
         }
-        historyLiveData.g(arrayList);
+        historyLiveData.postValue(arrayList);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.d0_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.Timestamp;
 import com.google.protobuf.A_2;
@@ -129,7 +129,7 @@ public final class MutationBatchWriter implements network.ResponseListener, asyn
                     }
                 }
             }
-            ((G_2) this.quaternaryDependency).j(this.primaryDependency);
+            ((MutableLiveData) this.quaternaryDependency).setValue(this.primaryDependency);
         } catch (Throwable th) {
             // Checked JSON exceptions pass through without being declared.
             throw rethrow(th);

@@ -26,17 +26,17 @@ public final class PostValueAction implements kotlin.jvm.functions.Function1 {
                 // element is read when the action runs, not at construction, so the latest value
                 // in the reference is sent. The argument only has to be non-null and is not
                 // otherwise used.
-                this.viewModel.valueLiveData.j(this.value.element);
+                this.viewModel.valueLiveData.setValue(this.value.element);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 DownloadViewModel it2 = (DownloadViewModel) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
-                this.viewModel.updatedLiveData.j(this.value.element);
+                this.viewModel.updatedLiveData.setValue(this.value.element);
                 return kotlin.Unit.INSTANCE;
             default:
                 DownloadViewModel it3 = (DownloadViewModel) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it3, "it");
-                this.viewModel.selectedLiveData.j(this.value.element);
+                this.viewModel.selectedLiveData.setValue(this.value.element);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -3,9 +3,12 @@ package app.download.tasks;
 import app.download2.DownloadDao;
 import app.threading.AppExecutors;
 
-import N1.v_2;
+import androidx.room.SharedSQLiteStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RecordInsertAction implements Ka.l_2 {
+public final class RecordInsertAction implements Function1 {
     public final DownloadViewModel viewModel;
     public final int category;
     public final String title;
@@ -21,7 +24,7 @@ public final class RecordInsertAction implements Ka.l_2 {
     @Override
     public final Object invoke(Object obj) {
         AppExecutors dbExecutor = (AppExecutors) obj;
-        La.j.e(dbExecutor, "p1");
+        Intrinsics.checkNotNullParameter(dbExecutor, "p1");
         DownloadViewModel downloadViewModel = this.viewModel;
         // The selection reset runs before, and outside, the guarded update below. It stays in
         // effect if the update later fails.
@@ -31,30 +34,30 @@ public final class RecordInsertAction implements Ka.l_2 {
         String title = this.title;
         String url = this.url;
         long currentTimeMillis = System.currentTimeMillis();
-        N1.o_2 database = downloadDao.database;
-        database.b();
-        v_2 statement = downloadDao.updateBatchDetailsStatement;
-        S1.i sqlStatement = statement.a();
+        androidx.room.RoomDatabase database = downloadDao.database;
+        database.assertNotMainThread();
+        SharedSQLiteStatement statement = downloadDao.__preparedStmt27;
+        androidx.sqlite.db.SupportSQLiteStatement sqlStatement = statement.acquire();
         // Bind slots: 1 is title, 2 is url, 3 is the current time in milliseconds, 4 is the
         // constant 1 and 5 is the category.
-        sqlStatement.j(1, title);
-        sqlStatement.j(2, url);
-        sqlStatement.p(3, currentTimeMillis);
-        sqlStatement.p(4, 1);
-        sqlStatement.p(5, i);
+        sqlStatement.bindString(1, title);
+        sqlStatement.bindString(2, url);
+        sqlStatement.bindLong(3, currentTimeMillis);
+        sqlStatement.bindLong(4, 1);
+        sqlStatement.bindLong(5, i);
         // The inner finally calls j() even if execution throws. The outer finally returns the
         // statement with c() in every case.
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                sqlStatement.a();
-                database.n();
+                sqlStatement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
-            statement.c(sqlStatement);
+            statement.release(sqlStatement);
         }
-        return wa.l_2.a;
+        return Unit.INSTANCE;
     }
 }

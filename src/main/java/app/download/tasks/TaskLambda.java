@@ -10,16 +10,16 @@ import app.download.ui.VideoDownloadFragment;
 import app.threading.AppExecutors;
 import app.threading.DatabaseExecutor;
 
-import La.s_2;
+import kotlin.jvm.internal.Ref;
 
-import Va.C_2;
-import Va.K;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.bio.activity.ActivityBio;
 import renrano.allvideodownloader.hdvideodownloaderapp.bio.activity.ActivityBioSubCategory;
@@ -37,13 +37,20 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import com.google.gson.Gson;
 
 /**
  * Runs one of seven jobs, chosen by kind, all through invoke. Kinds 0-2 load an asset list, 3 and
  * 4 handle a delete confirmation in a list row, 5 handles a completed-file choice, and any other
  * kind handles a resolution list. The meaning of owner, context and payload depends on the kind.
  */
-public final class TaskLambda implements Ka.l_2 {
+public final class TaskLambda implements Function1 {
     public final int kind;
     public final Object owner;
     public final Object context;
@@ -77,73 +84,73 @@ public final class TaskLambda implements Ka.l_2 {
             switch (this.kind) {
                 case 0:
                     AppExecutors dbExecutor = (AppExecutors) obj;
-                    La.j.e(dbExecutor, "p1");
+                    Intrinsics.checkNotNullParameter(dbExecutor, "p1");
                     final DownloadViewModel downloadViewModel = (DownloadViewModel) this.owner;
                     // Throws NullPointerException here, before any asset is opened, if the
                     // repository is null.
                     downloadViewModel.repository.getClass();
                     InputStream open = ((ActivityBio) this.context).getAssets().open("bios_catagery.json");
-                    La.j.d(open, "open(...)");
-                    Charset charset = Ta.a.a;
+                    Intrinsics.checkNotNullExpressionValue(open, "open(...)");
+                    Charset charset = kotlin.text.Charsets.UTF_8;
                     String json;
                     // The try-with-resources closes the reader, and with it the asset stream,
                     // before parsing starts. It also closes them if the read throws.
                     try (BufferedReader reader = new BufferedReader(new InputStreamReader(open, charset), 8192)) {
-                        json = rb.l_2.K(reader);
+                        json = kotlin.io.TextStreamsKt.readText(reader);
                     }
-                    B6.m_2 gsonHelper = new B6.m_2();
+                    Gson gsonHelper = new Gson();
                     DataRepository$getBioCategoriesHome$type$1 typeToken = new DataRepository$getBioCategoriesHome$type$1();
-                    Object parsed = gsonHelper.d(json, typeToken.b);
-                    La.j.d(parsed, "fromJson(...)");
+                    Object parsed = gsonHelper.fromJson(json, typeToken.getType());
+                    Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                     List list = (List) parsed;
-                    s_2 listRef = (s_2) this.payload;
+                    s_2 listRef = (Ref.ObjectRef) this.payload;
                     // The parsed list is stored in the shared holder before the task is queued, so
                     // PublishListTask sees it when it runs.
                     listRef.x = list;
                     DatabaseExecutor.execute(new PublishListTask(downloadViewModel, listRef, 0), dbExecutor);
-                    return wa.l_2.a;
+                    return Unit.INSTANCE;
                 case 1:
                     AppExecutors dbExecutor2 = (AppExecutors) obj;
-                    La.j.e(dbExecutor2, "p1");
+                    Intrinsics.checkNotNullParameter(dbExecutor2, "p1");
                     final DownloadViewModel downloadViewModel2 = (DownloadViewModel) this.owner;
                     downloadViewModel2.repository.getClass();
                     InputStream open2 = ((ActivityBioSubCategory) this.context).getAssets().open("bios_data.json");
-                    La.j.d(open2, "open(...)");
-                    Charset charset2 = Ta.a.a;
+                    Intrinsics.checkNotNullExpressionValue(open2, "open(...)");
+                    Charset charset2 = kotlin.text.Charsets.UTF_8;
                     String json2;
                     try (BufferedReader reader = new BufferedReader(new InputStreamReader(open2, charset2), 8192)) {
-                        json2 = rb.l_2.K(reader);
+                        json2 = kotlin.io.TextStreamsKt.readText(reader);
                     }
-                    B6.m_2 gsonHelper2 = new B6.m_2();
+                    Gson gsonHelper2 = new Gson();
                     DataRepository$getBioSubCategoriesHome$type$1 typeToken2 = new DataRepository$getBioSubCategoriesHome$type$1();
-                    Object parsed2 = gsonHelper2.d(json2, typeToken2.b);
-                    La.j.d(parsed2, "fromJson(...)");
+                    Object parsed2 = gsonHelper2.fromJson(json2, typeToken2.getType());
+                    Intrinsics.checkNotNullExpressionValue(parsed2, "fromJson(...)");
                     List list2 = (List) parsed2;
-                    s_2 listRef2 = (s_2) this.payload;
+                    s_2 listRef2 = (Ref.ObjectRef) this.payload;
                     listRef2.x = list2;
                     DatabaseExecutor.execute(new PublishListTask(downloadViewModel2, listRef2, 1), dbExecutor2);
-                    return wa.l_2.a;
+                    return Unit.INSTANCE;
                 case 2:
                     AppExecutors dbExecutor3 = (AppExecutors) obj;
-                    La.j.e(dbExecutor3, "p1");
+                    Intrinsics.checkNotNullParameter(dbExecutor3, "p1");
                     final DownloadViewModel downloadViewModel3 = (DownloadViewModel) this.owner;
                     downloadViewModel3.repository.getClass();
                     InputStream open3 = ((ActivityCaptions) this.context).getAssets().open("main-cat.json");
-                    La.j.d(open3, "open(...)");
-                    Charset charset3 = Ta.a.a;
+                    Intrinsics.checkNotNullExpressionValue(open3, "open(...)");
+                    Charset charset3 = kotlin.text.Charsets.UTF_8;
                     String json3;
                     try (BufferedReader reader = new BufferedReader(new InputStreamReader(open3, charset3), 8192)) {
-                        json3 = rb.l_2.K(reader);
+                        json3 = kotlin.io.TextStreamsKt.readText(reader);
                     }
-                    B6.m_2 gsonHelper3 = new B6.m_2();
+                    Gson gsonHelper3 = new Gson();
                     DataRepository$getCaptionCategoriesHome$type$1 typeToken3 = new DataRepository$getCaptionCategoriesHome$type$1();
-                    Object parsed3 = gsonHelper3.d(json3, typeToken3.b);
-                    La.j.d(parsed3, "fromJson(...)");
+                    Object parsed3 = gsonHelper3.fromJson(json3, typeToken3.getType());
+                    Intrinsics.checkNotNullExpressionValue(parsed3, "fromJson(...)");
                     List list3 = (List) parsed3;
-                    s_2 listRef3 = (s_2) this.payload;
+                    s_2 listRef3 = (Ref.ObjectRef) this.payload;
                     listRef3.x = list3;
                     DatabaseExecutor.execute(new PublishListTask(downloadViewModel3, listRef3, 2), dbExecutor3);
-                    return wa.l_2.a;
+                    return Unit.INSTANCE;
                 case 3:
                     // A false answer leaves the file and the row unchanged.
                     if (((Boolean) obj).booleanValue()) {
@@ -158,9 +165,9 @@ public final class TaskLambda implements Ka.l_2 {
                         HashTagSubCategoryBinding hashTagSubCategoryBinding = progressItemHolder.binding;
                         ((LinearLayout) hashTagSubCategoryBinding.itemLayout).setVisibility(8);
                         ((AppCompatImageView) hashTagSubCategoryBinding.itemIcon).setVisibility(0);
-                        ((MultiViewAdapter) this.context).d();
+                        ((MultiViewAdapter) this.context).notifyDataSetChanged();
                     }
-                    return wa.l_2.a;
+                    return Unit.INSTANCE;
                 case 4:
                     if (((Boolean) obj).booleanValue()) {
                         OwnedViewHolder ownedViewHolder = (OwnedViewHolder) this.owner;
@@ -171,9 +178,9 @@ public final class TaskLambda implements Ka.l_2 {
                         HashTagSubCategoryBinding hashTagSubCategoryBinding2 = ownedViewHolder.binding;
                         ((LinearLayout) hashTagSubCategoryBinding2.itemLayout).setVisibility(8);
                         ((AppCompatImageView) hashTagSubCategoryBinding2.itemIcon).setVisibility(0);
-                        ((MultiViewAdapter) this.context).d();
+                        ((MultiViewAdapter) this.context).notifyDataSetChanged();
                     }
-                    return wa.l_2.a;
+                    return Unit.INSTANCE;
                 case 5:
                     boolean booleanValue = ((Boolean) obj).booleanValue();
                     CompletedFragment completedFragment = (CompletedFragment) this.owner;
@@ -187,33 +194,33 @@ public final class TaskLambda implements Ka.l_2 {
                         if (valueOf != null) {
                             VideoDetailsBucket videoDetailsBucket2 = completedFragment.currentBucket;
                             Long videoSize = videoDetailsBucket2 != null ? videoDetailsBucket2.getVideoSize() : null;
-                            La.j.b(videoSize);
+                            Intrinsics.checkNotNull(videoSize);
                             if (videoSize.longValue() > 10000000) {
                                 completedFragment.setDeleteVisible(true);
                             }
                         }
                     }
                     // The save coroutine starts for both answers and receives the answer itself.
-                    C_2.o(C_2.b(K.c), null, new CompletedFileSaveCoroutine(completedFragment, (File) this.context, booleanValue, (s_2) this.payload, null), 3);
-                    return wa.l_2.a;
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompletedFileSaveCoroutine(completedFragment, (File) this.context, booleanValue, (Ref.ObjectRef) this.payload, null));
+                    return Unit.INSTANCE;
                 default:
                     // In this kind, payload is the fragment and owner and context are the two
                     // strings passed to ResolutionLoader.
                     ArrayList arrayList = (ArrayList) obj;
-                    La.j.e(arrayList, "p1");
+                    Intrinsics.checkNotNullParameter(arrayList, "p1");
                     if (!arrayList.isEmpty()) {
-                        C_2.o(V_2.e((VideoDownloadFragment) this.payload), K.c, new ResolutionLoader((VideoDownloadFragment) this.payload, arrayList, (String) this.owner, (String) this.context, null), 2);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((VideoDownloadFragment) this.payload), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResolutionLoader((VideoDownloadFragment) this.payload, arrayList, (String) this.owner, (String) this.context, null));
                     } else {
                         // An empty list ends the attempt: the static cookie token is cleared, a
                         // message is shown, the loading state is turned off and the timer is
                         // cancelled.
                         VideoDownloadFragment videoDownloadFragment = (VideoDownloadFragment) this.payload;
                         VideoDownloadFragment.cookieToken = "";
-                        Toast.makeText(videoDownloadFragment.a0(), videoDownloadFragment.z(2132017667), 0).show();
+                        Toast.makeText(videoDownloadFragment.requireActivity(), videoDownloadFragment.getString(2132017667), 0).show();
                         videoDownloadFragment.setLoadingState(false);
                         videoDownloadFragment.loadingTimer.cancel();
                     }
-                    return wa.l_2.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -38,12 +38,12 @@ class ActionRunnable(
                 val caps = if (network != null) connectivity.getNetworkCapabilities(network) else null
                 // Refresh needs an internet-capable network and at least one result. Otherwise the
                 // token is cleared, and the info dialog shows only when internet is missing.
-                if (caps?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true && host.results.size > 0) host.lifecycleScope.launch(Va.K.c, block = RefreshListCoroutine(host))
+                if (caps?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true && host.results.size > 0) host.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO, block = RefreshListCoroutine(host))
                 else { VideoDownloadFragment.cookieToken = ""; val c2 = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager; val n2 = c2.getActiveNetwork(); val cap2 = if (n2 != null) c2.getNetworkCapabilities(n2) else null; if (cap2?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) != true) DialogUtils.showInfoDialog(activity); host.setLoadingState(false); host.loadingTimer.cancel() }
             }
             // requireActivity() throws if the fragment is detached. Loading stops in both
             // branches, even after the load is launched.
-            8 -> { val cm = host.requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager; val active = cm.getActiveNetwork(); val netCaps = if (active != null) cm.getNetworkCapabilities(active) else null; if (netCaps?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true && host.results.size > 0) host.lifecycleScope.launch(Va.K.c, block = ConnectedLoadCoroutine(host)) else DialogUtils.showInfoDialog(host.requireActivity()); host.setLoadingState(false); host.loadingTimer.cancel() }
+            8 -> { val cm = host.requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager; val active = cm.getActiveNetwork(); val netCaps = if (active != null) cm.getNetworkCapabilities(active) else null; if (netCaps?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true && host.results.size > 0) host.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO, block = ConnectedLoadCoroutine(host)) else DialogUtils.showInfoDialog(host.requireActivity()); host.setLoadingState(false); host.loadingTimer.cancel() }
             9 -> host.setLoadingState(false)
             10 -> host.postLoadingState(false)
             11 -> DialogUtils.showSuggestionPopup(host.requireActivity(), host.binding?.let { it.searchInclude.searchInput }, SearchFragmentCallback(1, host))

@@ -20,19 +20,19 @@ class ActivityActionHandler(
         when (kind) {
             0 -> {
                 val fragment = owner
-                val view = fragment.v().inflate(R.layout.ad_privacy, null, false)
-                val button = com.bumptech.glide.d_2.g(view, 2131362004) as MaterialButton?
+                val view = fragment.layoutInflater.inflate(R.layout.ad_privacy, null, false)
+                val button = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131362004) as MaterialButton?
                 // The first required child view that is missing from the layout, 0 when all are present.
                 val missingId = when {
                     button == null -> 2131362004
-                    com.bumptech.glide.d_2.g(view, 2131362365) as AppCompatImageView? == null -> 2131362365
-                    com.bumptech.glide.d_2.g(view, 2131363347) as AppCompatTextView? == null -> 2131363347
-                    com.bumptech.glide.d_2.g(view, 2131363348) as AppCompatTextView? == null -> 2131363348
-                    com.bumptech.glide.d_2.g(view, 2131363349) as AppCompatTextView? == null -> 2131363349
-                    com.bumptech.glide.d_2.g(view, 2131363380) as AppCompatTextView? == null -> 2131363380
-                    com.bumptech.glide.d_2.g(view, 2131363381) as AppCompatTextView? == null -> 2131363381
-                    com.bumptech.glide.d_2.g(view, 2131363384) as AppCompatTextView? == null -> 2131363384
-                    com.bumptech.glide.d_2.g(view, 2131363385) as AppCompatTextView? == null -> 2131363385
+                    androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131362365) as AppCompatImageView? == null -> 2131362365
+                    androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131363347) as AppCompatTextView? == null -> 2131363347
+                    androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131363348) as AppCompatTextView? == null -> 2131363348
+                    androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131363349) as AppCompatTextView? == null -> 2131363349
+                    androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131363380) as AppCompatTextView? == null -> 2131363380
+                    androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131363381) as AppCompatTextView? == null -> 2131363381
+                    androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131363384) as AppCompatTextView? == null -> 2131363384
+                    androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131363385) as AppCompatTextView? == null -> 2131363385
                     else -> 0
                 }
                 // When button is null, missingId already holds its id, so the message always names
@@ -58,12 +58,12 @@ class ActivityActionHandler(
                 var urlText: String? = clipboard.primaryClip?.getItemAt(0)?.text?.toString()
                 // "x.com" links are rewritten to "twitter.com" before the link is extracted.
                 if (!TextUtils.isEmpty(urlText) && urlText!!.contains("x.com")) {
-                    urlText = Ta.q_2.J(urlText, "x.com", "twitter.com", false)
+                    urlText = urlText.replace("x.com", "twitter.com", false)
                 }
                 var videoId: String? = null
                 // Text without "https:" leaves videoId null.
                 if (urlText != null && urlText.contains("https:")) {
-                    val idStart = Ta.i.V(6, urlText, "https:")
+                    val idStart = urlText.indexOf("https:")
                     videoId = urlText.substring(idStart)
                 }
                 // loadTweetUrl is always called, with a null id when no link was found.

@@ -3,16 +3,16 @@ package app.download.ui;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import norrerio.EngineSearchBinding;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.layout.MainScreenBinding;
 import app.ui.AppUtils;
-import coroutinelambda.SuspendLambda;
-import coroutines.CoroutineScope;
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo;
-import functions.Function2;
-import results.ResultUtils;
-import unitvalue.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Coroutine body that replaces the fragment's results with a single Threads entry for url, at a
  * fixed "720" quality, and then starts the page load.
  */
-public final class AddThreadsVideoJob extends SuspendLambda implements Function2 {
+public final class AddThreadsVideoJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoDownloadFragment fragment;
     public final String url;
 
@@ -47,7 +47,7 @@ public final class AddThreadsVideoJob extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             VideoDownloadFragment videoDownloadFragment = this.fragment;
             // The loading state is posted before any work, so the UI shows loading during the size
             // probe.

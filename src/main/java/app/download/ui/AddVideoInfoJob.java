@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * GeneralVideoInfo. The holders are read when the body runs, so values stored in them after
  * construction are used.
  */
-public final class AddVideoInfoJob extends SuspendLambda implements Function2 {
+public final class AddVideoInfoJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ref.ObjectRef urlHolder;
     public final VideoDownloadFragment fragment;
     public final Ref.ObjectRef titleHolder;
@@ -61,7 +61,7 @@ public final class AddVideoInfoJob extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            q5.u0_2.u(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             // The probe runs before results is cleared. A malformed URL or failing probe therefore
             // keeps the previous results and propagates through rethrowUnchecked.
             Integer contentLength = new Integer(AppUtils.probeContentLength(new URL((String) this.urlHolder.element)));
@@ -75,7 +75,7 @@ public final class AddVideoInfoJob extends SuspendLambda implements Function2 {
             results.add(new GeneralVideoInfo(contentLength, (String) this.titleHolder.element, this.tag, (String) this.urlHolder.element, (String) this.mimeHolder.element, false, null, null, (String) this.fileNameHolder.element, searchText, this.quality, null, 2272));
             // The UI update is queued on the root view with ActionRunnable kind 8. If the root
             // view is null, the list is still replaced but nothing is posted.
-            View rootView = videoDownloadFragment.k0;
+            View rootView = videoDownloadFragment.getView();
             if (rootView != null) {
                 rootView.post(new ActionRunnable(videoDownloadFragment, 8));
             }

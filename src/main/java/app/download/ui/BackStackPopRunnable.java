@@ -1,7 +1,7 @@
 package app.download.ui;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -9,7 +9,7 @@ import app.concurrent.DatabaseExecutor;
 import app.dao.DatabaseInsertTask;
 import app.dao.StatusRepository;
 import app.download.tasks.DownloadViewModel;
-import core.Lazy;
+import kotlin.Lazy;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
 
 /**
@@ -48,12 +48,12 @@ public final class BackStackPopRunnable implements Runnable {
                 }
                 if (activity != null) {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // Nothing is committed unless the fragment manager reports a positive count.
-                    if (fragmentManager.E() > 0) {
-                        transaction.i(currentFragment);
-                        transaction.e(true);
-                        fragmentManager.R();
+                    if (fragmentManager.getBackStackEntryCount() > 0) {
+                        transaction.remove(currentFragment);
+                        transaction.commitAllowingStateLoss();
+                        fragmentManager.popBackStack();
                     }
                     break;
                 }

@@ -5,11 +5,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import badge.CountBadge;
-import badge.CountBadgeState;
+import com.google.android.material.badge.BadgeDrawable;
 import binding.HashTagDetailsBinding;
-import tabs.TabHandle;
-import tabs.TabViews;
+import com.google.android.material.tabs.TabLayout.Tab;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.MainFragment;
 
@@ -37,9 +35,9 @@ public final class BadgeCountObserver implements Observer {
                 if (num.intValue() > 0) {
                     HashTagDetailsBinding hashTagDetailsBinding2 = mainFragment.binding;
                     if (hashTagDetailsBinding2 != null) {
-                        TabHandle tab = ((TabLayout) hashTagDetailsBinding2.headerView).getTabAt(1);
+                        Tab tab = ((TabLayout) hashTagDetailsBinding2.headerView).getTabAt(1);
                         if (tab != null) {
-                            CountBadge badge = TabViews.getBadge(tab.content);
+                            BadgeDrawable badge = tab.getBadge();
                             if (badge != null) {
                                 badge.setNumber(num);
                             }
@@ -49,19 +47,13 @@ public final class BadgeCountObserver implements Observer {
                     // A count of zero or less clears the badge text but keeps the badge visible.
                     HashTagDetailsBinding hashTagDetailsBinding3 = mainFragment.binding;
                     if (hashTagDetailsBinding3 != null) {
-                        TabHandle tab2 = ((TabLayout) hashTagDetailsBinding3.headerView).getTabAt(1);
+                        Tab tab2 = ((TabLayout) hashTagDetailsBinding3.headerView).getTabAt(1);
                         if (tab2 != null) {
-                            CountBadge badge2 = TabViews.getBadge(tab2.content);
+                            BadgeDrawable badge2 = tab2.getBadge();
                             if (badge2 != null) {
-                                CountBadgeState badgeState = badge2.state;
                                 // Clear the shown count only when the badge currently carries text
-                                if (badgeState.hasText()) {
-                                    badgeState.currentState.text = null;
-                                    badgeState.overridingState.text = null;
-                                    badge2.options.visible = true;
-                                    badge2.updateBadge();
-                                    badge2.recalculate();
-                                    badge2.invalidateSelf();
+                                if (badge2.hasText()) {
+                                    badge2.clearText();
                                 }
                             }
                         }

@@ -1,9 +1,9 @@
 package app.download.ui;
 
-import app.core.Unit;
-import app.coroutine.scope.CoroutineLauncher;
-import app.coroutine.scope.DispatcherHolder;
-import app.functions.Function1Callback;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function1;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.model.BatchDetailsBucket;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
@@ -15,7 +15,7 @@ import java.util.List;
  * Receives the items of one batch and launches a record coroutine on the IO dispatcher for each.
  * Both modes do the same.
  */
-public final class BatchDetailsCallback implements Function1Callback {
+public final class BatchDetailsCallback implements Function1 {
 
     public final VideoDetailsBucket bucket;
 
@@ -44,8 +44,8 @@ public final class BatchDetailsCallback implements Function1Callback {
                         PinLockFragment fragment = this.fragment;
                         // Launches are not awaited, so the loop ends before any record work is
                         // done and the work may finish in any order.
-                        CoroutineLauncher.launch(androidx.lifecycle.V_2.e(fragment), DispatcherHolder.io,
-                                new BatchRecordCoroutine(fragment, batchFile, str, id2, videoName, videoPath, id, null), 2);
+                        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new BatchRecordCoroutine(fragment, batchFile, str, id2, videoName, videoPath, id, null));
                     }
                 }
                 return Unit.INSTANCE;
@@ -61,8 +61,8 @@ public final class BatchDetailsCallback implements Function1Callback {
                         File batchFile = new File(batchDetailsBucket.getVideoPath());
                         int id = batchDetailsBucket.getId();
                         PinLockFragment fragment = this.fragment;
-                        CoroutineLauncher.launch(androidx.lifecycle.V_2.e(fragment), DispatcherHolder.io,
-                                new BatchRecordCoroutine(fragment, batchFile, str, id2, videoName, videoPath, id, null), 2);
+                        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new BatchRecordCoroutine(fragment, batchFile, str, id2, videoName, videoPath, id, null));
                     }
                 }
                 return Unit.INSTANCE;

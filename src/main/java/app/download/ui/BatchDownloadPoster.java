@@ -16,7 +16,7 @@ import java.util.List;
  * Receives one batch of results. It posts a row update for each item and refreshes the screen
  * after the final item of the final batch.
  */
-public final class BatchDownloadPoster implements Ka.l_2 {
+public final class BatchDownloadPoster implements kotlin.jvm.functions.Function1 {
     public final VideoDetailsBucket video;
     public final View view;
     public final int count;
@@ -42,7 +42,7 @@ public final class BatchDownloadPoster implements Ka.l_2 {
                 // i goes negative only if the int counter overflows. That case ends in a throw
                 // instead of continuing with a bad index.
                 if (i < 0) {
-                    xa.k_2.d0();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 BatchDetailsBucket batchDetailsBucket = (BatchDetailsBucket) item;
@@ -76,6 +76,6 @@ public final class BatchDownloadPoster implements Ka.l_2 {
                 i = i2;
             }
         }
-        return wa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.a0_2;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import app.concurrent.DatabaseExecutor;
 import app.dao.MissingVideoCleaner;
@@ -14,10 +14,10 @@ import app.download.tasks.DownloadViewModel;
 import app.layout.SearchBarBinding;
 import app.observers.TabsLiveDataObserver;
 import app.ui.AppConstants;
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.Bookmark;
-import functions.Function1Callback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
  * Kind 0 receives a confirmation answer, kind 1 a live data source to observe, and any other kind
  * a bookmark list to display.
  */
-public final class BookmarkListCallback implements Function1Callback {
+public final class BookmarkListCallback implements Function1 {
     public final int kind;
     public final MediaBrowserFragment fragment;
 
@@ -44,12 +44,12 @@ public final class BookmarkListCallback implements Function1Callback {
                 DatabaseExecutor.execute(statusRepository, new MissingVideoCleaner(statusRepository, 3));
                 return unit;
             case 1:
-                F_2 liveData = (F_2) obj;
-                a0_2 lifecycleOwner = mediaBrowserFragment.A();
+                LiveData liveData = (LiveData) obj;
+                LifecycleOwner lifecycleOwner = mediaBrowserFragment.getViewLifecycleOwner();
                 // Each list the source emits is handed to a kind-2 instance through
                 // TabsLiveDataObserver.
                 final BookmarkListCallback bookmarkListCallback = new BookmarkListCallback(mediaBrowserFragment, 2);
-                liveData.d(lifecycleOwner, new TabsLiveDataObserver(9, bookmarkListCallback));
+                liveData.observe(lifecycleOwner, new TabsLiveDataObserver(9, bookmarkListCallback));
                 return unit;
             default:
                 List<Bookmark> list = (List) obj;

@@ -1,12 +1,12 @@
 package app.download.ui;
 
-import functions.Function1Callback;
-import runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Both kinds only unbox the argument and discard it. A null argument throws NullPointerException.
  */
-public final class BooleanCallback implements Function1Callback {
+public final class BooleanCallback implements Function1 {
     public final int kind;
 
     public BooleanCallback(int i2) {

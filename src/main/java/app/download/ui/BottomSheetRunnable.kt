@@ -26,7 +26,7 @@ class BottomSheetRunnable(
                     if (manager == null) return
                     else {
                         val menuSheet = MenuBottomSheetFragment()
-                        menuSheet.n0(manager, "DialogBottomSheetMenu")
+                        menuSheet.show(manager, "DialogBottomSheetMenu")
                     }
                 }
             }

@@ -12,14 +12,14 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.T_2;
+import androidx.fragment.app.FragmentManager;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
@@ -27,8 +27,8 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.NewTabs;
 
 import java.util.Objects;
 
-import functions.Function1Callback;
-import kotlinbase.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.layout.MainScreenBinding;
 import app.dao.DatabaseInsertTask;
 import app.dialogs.DialogUtils;
@@ -37,13 +37,13 @@ import app.ui.PopupDismissListener;
 import app.ui.click.ClickHandler;
 import app.download.tasks.FunctionObserver;
 import sequences.SideEffectHandler;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback type serves several fragment events. The action fixed at construction picks the
  * branch of invoke, and any action above 4 falls to the default branch.
  */
-public final class BrowserCallbacks implements Function1Callback {
+public final class BrowserCallbacks implements Function1 {
    public final int action;
    public final VideoDownloadFragment fragment;
 
@@ -68,34 +68,34 @@ public final class BrowserCallbacks implements Function1Callback {
             // i always holds the id being checked, so when a lookup yields null the exception
             // below names that exact view.
             int i = 2131362493;
-            if ((AppCompatImageView)d_2.g(inflate, 2131362493) != null) {
+            if ((AppCompatImageView)ViewBindings.findChildViewById(inflate, 2131362493) != null) {
                i = 2131362520;
-               if ((AppCompatImageView)d_2.g(inflate, 2131362520) != null) {
+               if ((AppCompatImageView)ViewBindings.findChildViewById(inflate, 2131362520) != null) {
                   i = 2131362522;
-                  if ((AppCompatImageView)d_2.g(inflate, 2131362522) != null) {
+                  if ((AppCompatImageView)ViewBindings.findChildViewById(inflate, 2131362522) != null) {
                      i = 2131362530;
-                     if ((AppCompatImageView)d_2.g(inflate, 2131362530) != null) {
+                     if ((AppCompatImageView)ViewBindings.findChildViewById(inflate, 2131362530) != null) {
                         i = 2131362532;
-                        if ((AppCompatImageView)d_2.g(inflate, 2131362532) != null) {
+                        if ((AppCompatImageView)ViewBindings.findChildViewById(inflate, 2131362532) != null) {
                            i = 2131362534;
-                           if ((AppCompatImageView)d_2.g(inflate, 2131362534) != null) {
+                           if ((AppCompatImageView)ViewBindings.findChildViewById(inflate, 2131362534) != null) {
                               i = 2131362968;
-                              RelativeLayout rlMenuItem = (RelativeLayout)d_2.g(inflate, 2131362968);
+                              RelativeLayout rlMenuItem = (RelativeLayout)ViewBindings.findChildViewById(inflate, 2131362968);
                               if (rlMenuItem != null) {
                                  i = 2131362970;
-                                 RelativeLayout rlCopy = (RelativeLayout)d_2.g(inflate, 2131362970);
+                                 RelativeLayout rlCopy = (RelativeLayout)ViewBindings.findChildViewById(inflate, 2131362970);
                                  if (rlCopy != null) {
                                     i = 2131362973;
-                                    RelativeLayout rlDesktop = (RelativeLayout)d_2.g(inflate, 2131362973);
+                                    RelativeLayout rlDesktop = (RelativeLayout)ViewBindings.findChildViewById(inflate, 2131362973);
                                     if (rlDesktop != null) {
                                        i = 2131362983;
-                                       RelativeLayout rlShare = (RelativeLayout)d_2.g(inflate, 2131362983);
+                                       RelativeLayout rlShare = (RelativeLayout)ViewBindings.findChildViewById(inflate, 2131362983);
                                        if (rlShare != null) {
                                           i = 2131362984;
-                                          RelativeLayout rlVideoPlayer = (RelativeLayout)d_2.g(inflate, 2131362984);
+                                          RelativeLayout rlVideoPlayer = (RelativeLayout)ViewBindings.findChildViewById(inflate, 2131362984);
                                           if (rlVideoPlayer != null) {
                                              i = 2131362985;
-                                             RelativeLayout rlVpn = (RelativeLayout)d_2.g(inflate, 2131362985);
+                                             RelativeLayout rlVpn = (RelativeLayout)ViewBindings.findChildViewById(inflate, 2131362985);
                                              if (rlVpn != null) {
                                                 CardView popupView = (CardView)inflate;
                                                 // Any popup still held in DialogUtils.popupWindow is
@@ -146,14 +146,14 @@ public final class BrowserCallbacks implements Function1Callback {
             if (targetUrl != null) {
                // Reserved page names are never loaded as URLs. For them only the pending value
                // below is updated.
-               if (!CollectionUtils.listOf(new String[]{"Home", "History", "Bookmark", "Settings", "Whatsapp", "MostVisited", "Facebook", "Instagram", "Twitter"}).contains(targetUrl)) {
+               if (!CollectionsKt.listOf(new String[]{"Home", "History", "Bookmark", "Settings", "Whatsapp", "MostVisited", "Facebook", "Instagram", "Twitter"}).contains(targetUrl)) {
                   videoDownloadFragment.ready = true;
                   videoDownloadFragment.loadUrlWithCookies(targetUrl);
                   videoDownloadFragment.resumeWebView();
                }
 
                // This runs for every non-null value, whether reserved or not.
-               videoDownloadFragment.getViewModel().urlToOpen.j(null);
+               videoDownloadFragment.getViewModel().urlToOpen.setValue(null);
             } else {
                // A null value reloads the current page instead.
                String currentPageUrl = String.valueOf(videoDownloadFragment.currentUrl);
@@ -169,7 +169,7 @@ public final class BrowserCallbacks implements Function1Callback {
                if (countBinding != null) {
                   TextView tabCount = countBinding.tvTabCount;
                   if (tabCount != null) {
-                     tabCount.setText(videoDownloadFragment.z(2132017153));
+                     tabCount.setText(videoDownloadFragment.getString(2132017153));
                   }
                }
             } else {
@@ -196,19 +196,19 @@ public final class BrowserCallbacks implements Function1Callback {
                   ((WebView)tabBinding.webView).destroy();
                }
 
-               videoDownloadFragment.getViewModel().activeTabUrl.g(null);
-               videoDownloadFragment.getViewModel().urlToOpen.h(new FunctionObserver(6, new SideEffectHandler(6)));
-               h_2 act = videoDownloadFragment.s();
+               videoDownloadFragment.getViewModel().activeTabUrl.postValue(null);
+               videoDownloadFragment.getViewModel().urlToOpen.observeForever(new FunctionObserver(6, new SideEffectHandler(6)));
+               AppCompatActivity act = (AppCompatActivity) videoDownloadFragment.getActivity();
                MainActivity mainActivity = act instanceof MainActivity ? (MainActivity)act : null;
                if (mainActivity != null) {
-                  T_2 fragmentManger = mainActivity.l();
-                  androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManger);
+                  FragmentManager fragmentManger = mainActivity.getSupportFragmentManager();
+                  androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManger.beginTransaction();
                   // The transaction is committed only when E() reports more than zero. Otherwise
                   // the fragment stays.
-                  if (fragmentManger.E() > 0) {
-                     fragmentTransaction.i(videoDownloadFragment);
-                     fragmentTransaction.e(true);
-                     fragmentManger.R();
+                  if (fragmentManger.getBackStackEntryCount() > 0) {
+                     fragmentTransaction.remove(videoDownloadFragment);
+                     fragmentTransaction.commitAllowingStateLoss();
+                     fragmentManger.popBackStack();
                   }
                }
             }
@@ -220,7 +220,7 @@ public final class BrowserCallbacks implements Function1Callback {
             // action-5 callback clears it, and only on true.
             if (!isShowInterstitialAd && !videoDownloadFragment.active) {
                videoDownloadFragment.active = true;
-               Activity hostActivity = videoDownloadFragment.s();
+               Activity hostActivity = videoDownloadFragment.getActivity();
                // Action 5 lands in the default branch, which resets active.
                BrowserCallbacks dismissCallback = new BrowserCallbacks(videoDownloadFragment, 5);
                // With no host activity, active stays true and no later dialog opens until it is
@@ -228,16 +228,16 @@ public final class BrowserCallbacks implements Function1Callback {
                if (hostActivity != null) {
                   View dialogView = hostActivity.getLayoutInflater().inflate(2131558520, null, false);
                   int missingId = 2131361996;
-                  View btnAction = (MaterialButton)d_2.g(dialogView, 2131361996);
+                  View btnAction = (MaterialButton)ViewBindings.findChildViewById(dialogView, 2131361996);
                   if (btnAction != null) {
                      missingId = 2131362469;
-                     if ((AppCompatImageView)d_2.g(dialogView, 2131362469) != null) {
+                     if ((AppCompatImageView)ViewBindings.findChildViewById(dialogView, 2131362469) != null) {
                         RelativeLayout dialogLayout = (RelativeLayout)dialogView;
                         missingId = 2131363350;
-                        if ((AppCompatTextView)d_2.g(dialogView, 2131363350) != null) {
+                        if ((AppCompatTextView)ViewBindings.findChildViewById(dialogView, 2131363350) != null) {
                            missingId = 2131363387;
-                           if ((AppCompatTextView)d_2.g(dialogView, 2131363387) != null) {
-                              Dialog dialog = new e_2(hostActivity).setView(dialogLayout).a().create();
+                           if ((AppCompatTextView)ViewBindings.findChildViewById(dialogView, 2131363387) != null) {
+                              Dialog dialog = new AlertDialog.Builder(hostActivity).setView(dialogLayout).a().create();
                               Window window = dialog.getWindow();
                               if (window != null) {
                                  // The transparent window background lets only the inflated

@@ -1,19 +1,19 @@
 package app.download.ui;
 
-import app.coroutine.context.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
-import functions.SuspendFunction2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
-import util.ResultUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that removes the given bucket's entry from the PinLockFragment view model by its
  * id. There is no suspension point, so one invokeSuspend call finishes it.
  */
-public final class BucketItemRemoveTask extends SuspendLambda implements SuspendFunction2 {
+public final class BucketItemRemoveTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PinLockFragment owner;
     public final VideoDetailsBucket bucket;
 
@@ -39,7 +39,7 @@ public final class BucketItemRemoveTask extends SuspendLambda implements Suspend
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The id is read when the task runs, not when the task is created.
         owner.getViewModel().removeItem(bucket.getId());
         return Unit.INSTANCE;

@@ -12,14 +12,14 @@ import app.ui.AppUtils;
  * Builds a GeneralVideoInfo entry for a URL and notifies the fragment once its list holds exactly
  * expectedCount entries.
  */
-public final class BuildVideoInfoSuspend extends Da.i implements Ka.p_2 {
+public final class BuildVideoInfoSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ArrayList urls;
     public final VideoDownloadFragment fragment;
     public final String platform;
     public final String source;
     public final int expectedCount;
 
-    public BuildVideoInfoSuspend(int i, Ba.d_2 continuation, String str, String str2, ArrayList arrayList, VideoDownloadFragment videoDownloadFragment) {
+    public BuildVideoInfoSuspend(int i, kotlin.coroutines.Continuation continuation, String str, String str2, ArrayList arrayList, VideoDownloadFragment videoDownloadFragment) {
         super(2, continuation);
         this.urls = arrayList;
         this.fragment = videoDownloadFragment;
@@ -29,14 +29,14 @@ public final class BuildVideoInfoSuspend extends Da.i implements Ka.p_2 {
     }
 
     @Override
-    public final Ba.d_2 create(Object obj, Ba.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BuildVideoInfoSuspend(this.expectedCount, continuation, this.platform, this.source, this.urls, this.fragment);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BuildVideoInfoSuspend task = (BuildVideoInfoSuspend) create((Va.A_2) obj, (Ba.d_2) obj2);
-        wa.l_2 unit = wa.l_2.a;
+        BuildVideoInfoSuspend task = (BuildVideoInfoSuspend) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -44,8 +44,8 @@ public final class BuildVideoInfoSuspend extends Da.i implements Ka.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            Ca.a suspended = Ca.a.COROUTINE_SUSPENDED;
-            q5.u0_2.u(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             Iterator iterator = this.urls.iterator();
             // Only the first URL in urls is used. An empty list returns without changes.
             if (iterator.hasNext()) {
@@ -71,7 +71,7 @@ public final class BuildVideoInfoSuspend extends Da.i implements Ka.p_2 {
                     }
                 }
             }
-            return wa.l_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged, checked ones included, because the
             // generic cast is unchecked at runtime.

@@ -1,17 +1,17 @@
 package app.download.ui;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.SuspendLambda;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.scope.CoroutineScope;
-import app.functions.SuspendFunction2;
-import app.result.ResultUtils;
-import app.runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Stops the fragment's loading timer and schedules the loading finish.
  */
-public final class CancelJobCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class CancelJobCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoDownloadFragment browser;
 
     public CancelJobCoroutine(VideoDownloadFragment browser, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class CancelJobCoroutine extends SuspendLambda implements SuspendFu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         VideoDownloadFragment fragment = this.browser;
         // Runs only while loading. Clearing the flag makes later runs do nothing until loading
         // starts again.

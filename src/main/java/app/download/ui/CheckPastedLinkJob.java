@@ -4,21 +4,21 @@ import android.app.Activity;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.callbacks2.StringUtils;
-import app.coroutine.context.Continuation;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.Continuation;
 import app.layout.MainScreenBinding;
-import coroutinelambda.SuspendLambda;
-import coroutines.CoroutineScope;
-import coroutinestate.CoroutineSingletons;
-import functions.Function2;
-import results.ResultUtils;
-import unitvalue.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that takes the pasted link, or else the launch intent's "CopyIntent" extra, and
  * submits it only when it contains facebook.com or fb.watch.
  */
-public final class CheckPastedLinkJob extends SuspendLambda implements Function2 {
+public final class CheckPastedLinkJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String link;
     public final FacebookFragment facebookFragment;
     public final Activity activity;
@@ -46,7 +46,7 @@ public final class CheckPastedLinkJob extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String url = this.link;
         // Only a null or empty link falls through to the intent; a non-empty link that fails the
         // host check is dropped and the extra is never read.
@@ -55,11 +55,11 @@ public final class CheckPastedLinkJob extends SuspendLambda implements Function2
             url = this.activity.getIntent().getStringExtra("CopyIntent");
             // A missing extra and an extra naming neither host both end the job without touching
             // the fragment.
-            if ((url == null || !StringUtils.contains(url, "facebook.com", false)) && (url == null || !StringUtils.contains(url, "fb.watch", false))) {
+            if ((url == null || !StringsKt.contains(url, "facebook.com", false)) && (url == null || !StringsKt.contains(url, "fb.watch", false))) {
                 return Unit.INSTANCE;
             }
         } else {
-            if (!StringUtils.contains(url, "facebook.com", false) && !StringUtils.contains(url, "fb.watch", false)) {
+            if (!StringsKt.contains(url, "facebook.com", false) && !StringsKt.contains(url, "fb.watch", false)) {
                 return Unit.INSTANCE;
             }
         }

@@ -26,7 +26,7 @@ public final class ClickAction implements View.OnClickListener {
                 owner.clearSearchFocus();
                 break;
             default:
-                DialogUtils.showRetryDialog(this.owner.a0(),
+                DialogUtils.showRetryDialog(this.owner.requireActivity(),
                         false, new BookmarkListCallback(this.owner, 0));
                 break;
         }

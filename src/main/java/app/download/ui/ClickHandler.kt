@@ -19,7 +19,7 @@ class ClickHandler(val host: SearchFragment, val kind: Int) : View.OnClickListen
     override fun onClick(view: View) {
         when (kind) {
             0 -> { AppConstants.actionCount++; host.getHomeViewModel().selectSection("MostVisited");
-                host.getHomeViewModel().sectionRequested.g(java.lang.Boolean.valueOf(true)) }
+                host.getHomeViewModel().sectionRequested.postValue(java.lang.Boolean.valueOf(true)) }
             1 -> {
                 AppConstants.actionCount++
                 val clip = AppUtils.getClipboardText(host.context)
@@ -50,10 +50,10 @@ class ClickHandler(val host: SearchFragment, val kind: Int) : View.OnClickListen
                 if (context != null) Dexter.withContext(context).withPermission("android.permission.CAMERA").withListener(PermissionCallback(0, host)).check()
             }
             // Slots 10 to 13 map to handler kinds 6, 5, 2 and 4, not in order.
-            4 -> { AppConstants.actionCount++; AdManager.showInterstitialOnHome(host.requireActivity(), ActivitySplash.adConfigSlot10.enableAds, ActivityResultHandler(host, 6)) }
-            5 -> { AppConstants.actionCount++; AdManager.showInterstitialOnHome(host.requireActivity(), ActivitySplash.adConfigSlot11.enableAds, ActivityResultHandler(host, 5)) }
-            6 -> { AppConstants.actionCount++; AdManager.showInterstitialOnHome(host.requireActivity(), ActivitySplash.adConfigSlot12.enableAds, ActivityResultHandler(host, 2)) }
-            else -> { AppConstants.actionCount++; AdManager.showInterstitialOnHome(host.requireActivity(), ActivitySplash.adConfigSlot13.enableAds, ActivityResultHandler(host, 4)) }
+            4 -> { AppConstants.actionCount++; AdManager.showInterstitialOnHome(host.requireActivity() as androidx.appcompat.app.AppCompatActivity, ActivitySplash.adConfigSlot10.enableAds, FragmentCallbacks(host, 6)) }
+            5 -> { AppConstants.actionCount++; AdManager.showInterstitialOnHome(host.requireActivity() as androidx.appcompat.app.AppCompatActivity, ActivitySplash.adConfigSlot11.enableAds, FragmentCallbacks(host, 5)) }
+            6 -> { AppConstants.actionCount++; AdManager.showInterstitialOnHome(host.requireActivity() as androidx.appcompat.app.AppCompatActivity, ActivitySplash.adConfigSlot12.enableAds, FragmentCallbacks(host, 2)) }
+            else -> { AppConstants.actionCount++; AdManager.showInterstitialOnHome(host.requireActivity() as androidx.appcompat.app.AppCompatActivity, ActivitySplash.adConfigSlot13.enableAds, FragmentCallbacks(host, 4)) }
         }
     }
 }

@@ -29,11 +29,11 @@ public final class ClickHandler2 implements View.OnClickListener {
             int i10 = ActivityHashTag.defaultIntValue;
             // The shared counter is incremented before the call.
             AppConstants.actionCount++;
-            ((ActivityHashTag) obj).g().c();
+            ((ActivityHashTag) obj).getOnBackPressedDispatcher().onBackPressed();
         } else {
             int i11 = ActivityHashTagSubCategory.defaultIntValue;
             AppConstants.actionCount++;
-            ((ActivityHashTagSubCategory) obj).g().c();
+            ((ActivityHashTagSubCategory) obj).getOnBackPressedDispatcher().onBackPressed();
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.download.ui;
 
-import androidx.fragment.app.a0_2;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.SuspendLambda;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.scope.CoroutineScope;
-import app.functions.SuspendFunction2;
-import app.result.ResultUtils;
-import app.runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.download.tasks.DownloadViewModel;
 import app.download.tasks.FunctionObserver;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.CompletedFragment;
@@ -18,7 +18,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
 /**
  * Looks up the videos of the current bucket's batch and observes them for the view's owner.
  */
-public final class CompletedBatchCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class CompletedBatchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CompletedFragment fragment;
 
     public CompletedBatchCoroutine(CompletedFragment fragment, Continuation continuation) {
@@ -42,7 +42,7 @@ public final class CompletedBatchCoroutine extends SuspendLambda implements Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CompletedFragment completedFragment = this.fragment;
         DownloadViewModel viewModel = completedFragment.getViewModel();
         VideoDetailsBucket videoDetailsBucket = completedFragment.currentBucket;
@@ -54,12 +54,12 @@ public final class CompletedBatchCoroutine extends SuspendLambda implements Susp
                 intValue = batchId.intValue();
             }
         }
-        F_2 batchVideos = viewModel.getVideosByBatch(intValue);
+        LiveData batchVideos = viewModel.getVideosByBatch(intValue);
         // The observer is attached to the owner returned by A().
-        a0_2 viewLifecycleOwner = completedFragment.A();
+        LifecycleOwner viewLifecycleOwner = completedFragment.getViewLifecycleOwner();
         CompletedFragmentAction observer = new CompletedFragmentAction(completedFragment, 12);
         // Each run registers one more observer on the returned value.
-        batchVideos.d(viewLifecycleOwner, new FunctionObserver(4, observer));
+        batchVideos.observe(viewLifecycleOwner, new FunctionObserver(4, observer));
         return Unit.INSTANCE;
     }
 }

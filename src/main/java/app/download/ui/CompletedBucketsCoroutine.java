@@ -1,15 +1,15 @@
 package app.download.ui;
 
-import app.core.Unit;
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.jvm.SuspendLambda;
-import app.coroutine.scope.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.download.tasks.DownloadViewModel;
 import app.download.tasks.FunctionObserver;
-import app.functions.SuspendFunction2;
-import app.intrinsics.KotlinIntrinsics;
-import app.result.ResultUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.CompletedFragment;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
@@ -21,7 +21,7 @@ import java.util.Iterator;
 /**
  * Acts on the buckets passed in. An empty list does nothing and still returns Unit.
  */
-public final class CompletedBucketsCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class CompletedBucketsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ArrayList buckets;
 
@@ -51,14 +51,14 @@ public final class CompletedBucketsCoroutine extends SuspendLambda implements Su
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Iterator iterator = this.buckets.iterator();
         if (iterator.hasNext()) {
             VideoDetailsBucket videoDetailsBucket = (VideoDetailsBucket) iterator.next();
             // The File is built up front but used only on the non-batch path.
             File videoFile = new File(videoDetailsBucket.getVideoPath());
             // A null batch flag counts as not a batch, because only Boolean.TRUE compares equal.
-            boolean isBatch = KotlinIntrinsics.areEqual(videoDetailsBucket.getBatch(), Boolean.TRUE);
+            boolean isBatch = Intrinsics.areEqual(videoDetailsBucket.getBatch(), Boolean.TRUE);
             CompletedFragment completedFragment = this.fragment;
             if (isBatch) {
                 // A batch bucket without a batch id is skipped entirely: it is neither observed
@@ -66,13 +66,13 @@ public final class CompletedBucketsCoroutine extends SuspendLambda implements Su
                 if (videoDetailsBucket.getBatchId() != null) {
                     DownloadViewModel viewModel = completedFragment.getViewModel();
                     Integer batchId = videoDetailsBucket.getBatchId();
-                    KotlinIntrinsics.checkNotNull(batchId);
+                    Intrinsics.checkNotNull(batchId);
                     // The action is not run here. It runs through an observer registered on the
                     // batch items with the fragment's lifecycle owner.
-                    androidx.lifecycle.F_2 batchItems = viewModel.getBatchItems(batchId);
-                    androidx.fragment.app.a0_2 lifecycleOwner = completedFragment.A();
+                    androidx.lifecycle.LiveData batchItems = viewModel.getBatchItems(batchId);
+                    androidx.lifecycle.LifecycleOwner lifecycleOwner = completedFragment.getViewLifecycleOwner();
                     CompletedFragmentAction action = new CompletedFragmentAction(completedFragment, 14);
-                    batchItems.d(lifecycleOwner, new FunctionObserver(4, action));
+                    batchItems.observe(lifecycleOwner, new FunctionObserver(4, action));
                 }
             }
             else {

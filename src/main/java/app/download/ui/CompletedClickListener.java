@@ -9,8 +9,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.callbacks2.StringUtils;
-import app.callbacks2.StringUtils2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.dialogs.DialogUtils;
 import app.ui.AppConstants;
 import text.PathUtils;
@@ -47,15 +47,15 @@ public final class CompletedClickListener implements View.OnClickListener {
                 // Missing preferences or a blank "dbPin" both mean no PIN is set. In that case
                 // opening the private folder is requested instead of deleting the selection.
                 String string = sharedPreferences != null ? sharedPreferences.getString("dbPin", "") : null;
-                if (string == null || StringUtils.isBlank(string)) {
-                    completedFragment.getViewModel().openPrivateFolder.g(Boolean.TRUE);
+                if (string == null || StringsKt.isBlank(string)) {
+                    completedFragment.getViewModel().openPrivateFolder.postValue(Boolean.TRUE);
                 } else {
                     completedFragment.deleteSelectedItems();
                 }
                 break;
             case 1:
-                androidx.fragment.app.x_2 currentFragment = this.fragment;
-                Toast.makeText(currentFragment.u(), currentFragment.z(2132017294), 0).show();
+                androidx.fragment.app.Fragment currentFragment = this.fragment;
+                Toast.makeText(currentFragment.getContext(), currentFragment.getString(2132017294), 0).show();
                 break;
             case 2:
                 Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
@@ -64,10 +64,10 @@ public final class CompletedClickListener implements View.OnClickListener {
                 CompletedFragment completedFragment2 = this.fragment;
                 for (VideoDetailsBucket bucket : (ArrayList<VideoDetailsBucket>) completedFragment2.selectedItems) {
                     // Files in app-private storage are not shared
-                    if (!StringUtils2.startsWith(bucket.getVideoPath(), "/data/", false)) {
-                        androidx.appcompat.app.h_2 activity = completedFragment2.a0();
+                    if (!StringsKt.startsWith(bucket.getVideoPath(), "/data/", false)) {
+                        androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) completedFragment2.requireActivity();
                         StringBuilder sb = new StringBuilder();
-                        Context context = completedFragment2.u();
+                        Context context = completedFragment2.getContext();
                         // The authority is the package name plus ".provider".
                         // FileProvider.getUriForFile throws IllegalArgumentException when it does
                         // not match a declared provider.
@@ -77,15 +77,15 @@ public final class CompletedClickListener implements View.OnClickListener {
                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so receiving apps can read the content
                 // URIs.
                 intent.addFlags(1);
-                intent.putExtra("android.intent.extra.SUBJECT", completedFragment2.z(2132017204));
+                intent.putExtra("android.intent.extra.SUBJECT", completedFragment2.getString(2132017204));
                 // If every selected path starts with "/data/", the chooser still opens, with an
                 // empty stream list.
                 intent.putExtra("android.intent.extra.STREAM", arrayList);
-                completedFragment2.g0(Intent.createChooser(intent, ""));
+                completedFragment2.startActivity(Intent.createChooser(intent, ""));
                 break;
             default:
                 CompletedFragment completedFragment3 = this.fragment;
-                DialogUtils.showConfirmDialog(completedFragment3.a0(), new CompletedFragmentAction(completedFragment3, 2));
+                DialogUtils.showConfirmDialog(completedFragment3.requireActivity(), new CompletedFragmentAction(completedFragment3, 2));
                 break;
         }
     }

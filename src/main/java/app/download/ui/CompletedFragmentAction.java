@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,8 +23,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.ui.action.ActionHandler;
 import app.adapter2.VideoDetailsAdapter2;
-import async.CoroutineLauncher;
-import async.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import binding.HashTagDetailsBinding;
 import app.dialogs.DialogUtils;
 import app.ui.AppUtils;
@@ -34,10 +34,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.tasks2.TaskRunnable;
-import app.callbacks2.StringUtils;
-import app.callbacks2.StringUtils2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import util.PathUtils;
 import app.download.tasks.DownloadViewModel;
 import app.download.tasks.FunctionObserver;
@@ -101,7 +101,7 @@ public final class CompletedFragmentAction implements Function1 {
                                     // update of this LiveData runs the kind 3 save again until the
                                     // view is destroyed.
                                     LiveData liveData = viewModel.getBatchDetails(batchIdToLoad);
-                                    FragmentViewLifecycleOwner owner = completedFragment.getViewLifecycleOwner();
+                                    LifecycleOwner owner = completedFragment.getViewLifecycleOwner();
                                     CompletedFragmentAction completedFragmentAction = new CompletedFragmentAction(completedFragment, 3);
                                     liveData.observe(owner, new FunctionObserver(4, completedFragmentAction));
                                 }
@@ -128,13 +128,13 @@ public final class CompletedFragmentAction implements Function1 {
                     // single item is shared only when currentFile is set; otherwise nothing
                     // happens.
                     if (videoDetailsBucket4 != null ? Intrinsics.areEqual(videoDetailsBucket4.getBatch(), Boolean.TRUE) : false) {
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(completedFragment2), null, new CompletedBatchCoroutine(completedFragment2, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(completedFragment2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CompletedBatchCoroutine(completedFragment2, null));
                     } else if (completedFragment2.currentFile != null) {
                         AppUtils.shareFile(completedFragment2.requireContext(), completedFragment2.currentFile);
                     }
                 } else if (num != null && num.intValue() == 8) {
                     if (completedFragment2.currentFile != null) {
-                        AppCompatActivity activity = completedFragment2.requireActivity();
+                        AppCompatActivity activity = (AppCompatActivity) completedFragment2.requireActivity();
                         VideoDetailsBucket videoDetailsBucket5 = completedFragment2.currentBucket;
                         String videoName = videoDetailsBucket5 != null ? videoDetailsBucket5.getVideoName() : null;
                         // A missing name is passed to the dialog as an empty string, never as
@@ -147,7 +147,7 @@ public final class CompletedFragmentAction implements Function1 {
                         DialogUtils.showRenameDialog(activity, videoName, file2, new PopupShowCallback(0, completedFragment2));
                     }
                 } else if (num != null && num.intValue() == 9) {
-                    AppCompatActivity activity2 = completedFragment2.requireActivity();
+                    AppCompatActivity activity2 = (AppCompatActivity) completedFragment2.requireActivity();
                     VideoDetailsBucket videoDetailsBucket6 = completedFragment2.currentBucket;
                     String videoPath = videoDetailsBucket6 != null ? videoDetailsBucket6.getVideoPath() : null;
                     if (videoPath == null) {
@@ -155,7 +155,7 @@ public final class CompletedFragmentAction implements Function1 {
                     }
                     DialogUtils.showFileInfoDialog(activity2, videoPath, new BooleanCallback(0));
                 } else if (num != null && num.intValue() == 7) {
-                    AppCompatActivity activity3 = completedFragment2.requireActivity();
+                    AppCompatActivity activity3 = (AppCompatActivity) completedFragment2.requireActivity();
                     VideoDetailsBucket videoDetailsBucket7 = completedFragment2.currentBucket;
                     String videoName2 = videoDetailsBucket7 != null ? videoDetailsBucket7.getVideoName() : null;
                     if (videoName2 == null) {
@@ -191,7 +191,7 @@ public final class CompletedFragmentAction implements Function1 {
                                 Integer batchId3 = videoDetailsBucket12 != null ? videoDetailsBucket12.getBatchId() : null;
                                 Intrinsics.checkNotNull(batchId3);
                                 LiveData liveData2 = viewModel2.getBatchDetails(batchId3);
-                                FragmentViewLifecycleOwner owner2 = completedFragment2.getViewLifecycleOwner();
+                                LifecycleOwner owner2 = completedFragment2.getViewLifecycleOwner();
                                 // This is the same batch path as in kind 0, observed through kind
                                 // 4, which saves each entry the same way.
                                 CompletedFragmentAction completedFragmentAction2 = new CompletedFragmentAction(completedFragment2, 4);
@@ -255,7 +255,7 @@ public final class CompletedFragmentAction implements Function1 {
                     if (videoDetailsBucket17 != null) {
                         String videoName3 = videoDetailsBucket17.getVideoName();
                         if (videoName3 != null) {
-                            trimmedName = StringUtils.substringBeforeLast(videoName3, ".", "");
+                            trimmedName = StringsKt.substringBeforeLast(videoName3, ".", "");
                         }
                     }
                     mutableRef.element = trimmedName;
@@ -304,7 +304,7 @@ public final class CompletedFragmentAction implements Function1 {
                     if (!audioFile.exists()) {
                         DialogUtils.showConvertDialog(completedFragment2.requireActivity(), new TaskLambda(completedFragment2, audioFile, mutableRef));
                     } else {
-                        AppCompatActivity activity4 = completedFragment2.requireActivity();
+                        AppCompatActivity activity4 = (AppCompatActivity) completedFragment2.requireActivity();
                         String existsMessage = completedFragment2.getString(2132017213);
                         Intrinsics.checkNotNullExpressionValue(existsMessage, "getString(...)");
                         AppUtils.showToast(activity4, existsMessage);
@@ -319,7 +319,7 @@ public final class CompletedFragmentAction implements Function1 {
                     ArrayList arrayList = completedFragment3.selectedItems;
                     // The job gets a snapshot taken before the live selection is cleared, so later
                     // selection changes cannot alter what gets deleted.
-                    ArrayList selectedCopy = ListUtils.toMutableList(arrayList);
+                    ArrayList selectedCopy = (ArrayList) CollectionsKt.toMutableList(arrayList);
                     arrayList.clear();
                     // The total is read before any deletion starts.
                     int size = completedFragment3.allItems.size();
@@ -338,7 +338,7 @@ public final class CompletedFragmentAction implements Function1 {
                             }
                         }
                         // Deletion runs on the IO dispatcher inside the fragment's lifecycleScope.
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(completedFragment3), DispatcherHolder.IO, new DeleteVideosJob(selectedCopy, arrayList3, size, completedFragment3, null), 2);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(completedFragment3), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteVideosJob(selectedCopy, arrayList3, size, completedFragment3, null));
                     }
                 }
                 return Unit.INSTANCE;
@@ -389,8 +389,8 @@ public final class CompletedFragmentAction implements Function1 {
                         // host filter other than "All" (including null when prefs are missing) is
                         // left to filterByHost.
                         if (Intrinsics.areEqual(string4, "All")) {
-                            videoDetailsAdapter2.setItems(ListUtils.reversed(arrayList4), completedFragment6, completedFragment6.isGridView);
-                            UrlClassifier.history = ListUtils.reversed(arrayList4);
+                            videoDetailsAdapter2.setItems(CollectionsKt.reversed(arrayList4), completedFragment6, completedFragment6.isGridView);
+                            UrlClassifier.history = CollectionsKt.reversed(arrayList4);
                         } else {
                             completedFragment6.filterByHost(string4);
                         }
@@ -418,8 +418,8 @@ public final class CompletedFragmentAction implements Function1 {
                     SharedPreferences sharedPreferences5 = prefs.sharedPreferences;
                     // "ASC_Sorting" true means the reversed list, the same rule kind 5 applies.
                     if (sharedPreferences5 != null && sharedPreferences5.getBoolean("ASC_Sorting", false)) {
-                        videoDetailsAdapter22.setItems(ListUtils.reversed(arrayList5), completedFragment7, completedFragment7.isGridView);
-                        UrlClassifier.history = ListUtils.reversed(arrayList5);
+                        videoDetailsAdapter22.setItems(CollectionsKt.reversed(arrayList5), completedFragment7, completedFragment7.isGridView);
+                        UrlClassifier.history = CollectionsKt.reversed(arrayList5);
                     } else {
                         videoDetailsAdapter22.setItems(arrayList5, completedFragment7, completedFragment7.isGridView);
                         UrlClassifier.history = arrayList5;
@@ -499,7 +499,7 @@ public final class CompletedFragmentAction implements Function1 {
                     String string5 = sharedPreferences6 != null ? sharedPreferences6.getString("sorting_site", "") : null;
                     // Items are copied into the selection only when the stored host filter is
                     // something other than "All".
-                    if (!StringUtils2.equals(string5, "All", false)) {
+                    if (!StringsKt.equals(string5, "All", false)) {
                         ArrayList arrayList7 = completedFragment10.allItems;
                         arrayList6.addAll(arrayList7);
                         completedFragment10.getViewModel().selectedCount.setValue(Integer.valueOf(arrayList6.size()));
@@ -510,7 +510,7 @@ public final class CompletedFragmentAction implements Function1 {
                                 // A single "whatsapp" item is enough to hide the primary action
                                 // and show the secondary one. Later matches just repeat the same
                                 // settings.
-                                if (StringUtils2.equals(videoDetailsBucket19.getHostName(), "whatsapp", false)) {
+                                if (StringsKt.equals(videoDetailsBucket19.getHostName(), "whatsapp", false)) {
                                     HashTagDetailsBinding binding8 = completedFragment10.binding;
                                     LinearLayout linearLayout4 = binding8 != null ? (LinearLayout) binding8.primaryAction : null;
                                     if (linearLayout4 != null) {
@@ -549,14 +549,14 @@ public final class CompletedFragmentAction implements Function1 {
                     while (it6.hasNext()) {
                         BatchDetailsBucket batchDetailsBucket3 = (BatchDetailsBucket) it6.next();
                         CompletedFragment completedFragment12 = this.fragment;
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(completedFragment12), DispatcherHolder.IO, new DeleteBatchFileJob(batchDetailsBucket3, completedFragment12, null), 2);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(completedFragment12), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteBatchFileJob(batchDetailsBucket3, completedFragment12, null));
                     }
                 }
                 return Unit.INSTANCE;
             // Kind 12 throws on a null list instead of skipping it as the other list kinds do.
             case 12:
                 List list4 = (List) it;
-                AppCompatActivity activity5 = this.fragment.requireActivity();
+                AppCompatActivity activity5 = (AppCompatActivity) this.fragment.requireActivity();
                 Intrinsics.checkNotNull(list4);
                 AppUtils.shareFiles(activity5, list4);
                 return Unit.INSTANCE;
@@ -567,7 +567,7 @@ public final class CompletedFragmentAction implements Function1 {
                     while (it7.hasNext()) {
                         BatchDetailsBucket batchDetailsBucket4 = (BatchDetailsBucket) it7.next();
                         CompletedFragment completedFragment13 = this.fragment;
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(completedFragment13), DispatcherHolder.IO, new DeleteBatchFilesJob(batchDetailsBucket4, completedFragment13, null), 2);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(completedFragment13), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteBatchFilesJob(batchDetailsBucket4, completedFragment13, null));
                     }
                 }
                 return Unit.INSTANCE;

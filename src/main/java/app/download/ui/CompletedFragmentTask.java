@@ -41,12 +41,12 @@ public final class CompletedFragmentTask implements Runnable {
                 // runs do not reopen the folder.
                 if (sharedPreferences != null && sharedPreferences.getBoolean("showPrivateFolder", false)) {
                     completedFragment.getPrefs().putBoolean("showPrivateFolder", false);
-                    completedFragment.getViewModel().openPrivateFolder.g(Boolean.TRUE);
+                    completedFragment.getViewModel().openPrivateFolder.postValue(Boolean.TRUE);
                 }
                 // Notifications are cancelled only when AdvanceDownloaderService is not running,
                 // so they stay while it runs.
-                if (!AppUtils.isServiceRunning(completedFragment.a0(), AdvanceDownloaderService.class)) {
-                    AppUtils.cancelAllNotifications(completedFragment.a0());
+                if (!AppUtils.isServiceRunning(completedFragment.requireActivity(), AdvanceDownloaderService.class)) {
+                    AppUtils.cancelAllNotifications(completedFragment.requireActivity());
                     break;
                 }
                 break;
@@ -54,8 +54,8 @@ public final class CompletedFragmentTask implements Runnable {
                 this.fragment.selectedItems.clear();
                 break;
             case 2:
-                androidx.fragment.app.x_2 currentFragment = this.fragment;
-                Toast.makeText(currentFragment.u(), currentFragment.z(2132017800), 0).show();
+                androidx.fragment.app.Fragment currentFragment = this.fragment;
+                Toast.makeText(currentFragment.getContext(), currentFragment.getString(2132017800), 0).show();
                 break;
             default:
                 CompletedFragment completedFragment2 = this.fragment;

@@ -1,14 +1,14 @@
 package app.download.ui;
 
-import app.core.Unit;
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.jvm.SuspendLambda;
-import app.coroutine.scope.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.download.tasks.DownloadViewModel;
-import app.functions.SuspendFunction2;
-import app.result.ResultUtils;
-import app.callbacks2.StringUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.CompletedFragment;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
@@ -16,7 +16,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
 /**
  * Stores a display name for the selected record, derived from its video path.
  */
-public final class CompletedItemSelectCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class CompletedItemSelectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VideoDetailsBucket bucket;
 
@@ -46,7 +46,7 @@ public final class CompletedItemSelectCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DownloadViewModel viewModel = this.fragment.getViewModel();
         VideoDetailsBucket bucket = this.bucket;
         // A null bucket stores id 0 with an empty name instead of throwing.
@@ -57,7 +57,7 @@ public final class CompletedItemSelectCoroutine extends SuspendLambda implements
         if (name == null) {
             name = "";
         } else {
-            name = StringUtils.substringBeforeLast(name, ".", name);
+            name = StringsKt.substringBeforeLast(name, ".", name);
         }
         viewModel.updateVideoName(id, name, true);
         return Unit.INSTANCE;

@@ -4,15 +4,15 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
-import app.core.Unit;
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.jvm.SuspendLambda;
-import app.coroutine.scope.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.download.tasks.DownloadViewModel;
-import app.functions.SuspendFunction2;
-import app.result.ResultUtils;
-import app.callbacks2.StringUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.CompletedFragment;
 
@@ -22,7 +22,7 @@ import java.io.File;
  * Runs once after a rename. It stores the new names for two records, then clears the app's
  * notifications.
  */
-public final class CompletedNotificationCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class CompletedNotificationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Integer firstId;
 
@@ -65,7 +65,7 @@ public final class CompletedNotificationCoroutine extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DownloadViewModel viewModel = this.fragment.getViewModel();
         // firstId and secondId are unboxed, so a null id throws here.
         int i = this.firstId;
@@ -75,7 +75,7 @@ public final class CompletedNotificationCoroutine extends SuspendLambda implemen
         if (name == null) {
             name = "";
         } else {
-            name = StringUtils.substringBeforeLast(name, ".", name);
+            name = StringsKt.substringBeforeLast(name, ".", name);
         }
         viewModel.updateVideoName(i, name, true);
         viewModel = this.fragment.getViewModel();
@@ -83,7 +83,7 @@ public final class CompletedNotificationCoroutine extends SuspendLambda implemen
         // The second record gets the full absolute path minus its extension, e.g.
         // "/sdcard/Movies/clip.mp4" becomes "/sdcard/Movies/clip".
         String path = this.file.getAbsolutePath();
-        viewModel.updateVideoName(i, StringUtils.substringBeforeLast(path, ".", path), true);
+        viewModel.updateVideoName(i, StringsKt.substringBeforeLast(path, ".", path), true);
         CompletedFragment completedFragment = this.fragment;
         // requireContext throws if the fragment is detached. By then both name updates have
         // already been made.

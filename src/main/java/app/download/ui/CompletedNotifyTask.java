@@ -1,19 +1,19 @@
 package app.download.ui;
 
-import app.coroutine.context.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.CompletedFragment;
-import functions.SuspendFunction2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
-import util.ResultUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that adds position to state.removedPositions in the view model. Unlike
  * CompletedRemoveItemTask, it removes nothing from the list itself.
  */
-public final class CompletedNotifyTask extends SuspendLambda implements SuspendFunction2 {
+public final class CompletedNotifyTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CompletedFragment fragment;
 
     public CompletedNotifyTask(CompletedFragment fragment, int position, Continuation completion) {
@@ -40,7 +40,7 @@ public final class CompletedNotifyTask extends SuspendLambda implements SuspendF
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // position is the value captured at construction, and create copies it into every new
         // instance.
         fragment.getViewModel().state.removedPositions.add(position);

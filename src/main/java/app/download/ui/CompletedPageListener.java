@@ -1,24 +1,24 @@
 package app.download.ui;
 
 import app.adapter2.DownloadItem;
-import pager.PageCallback;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.CompletedFragment;
 
-public final class CompletedPageListener extends PageCallback {
+public final class CompletedPageListener extends GridLayoutManager.SpanSizeLookup {
     public final CompletedFragment fragment;
 
     /**
-     * position in onPageSelected indexes this fragment's adapter items.
+     * position in getSpanSize indexes this fragment's adapter items; every row takes one span.
      */
     public CompletedPageListener(CompletedFragment fragment) {
-        super(3, false);
         this.fragment = fragment;
     }
 
     @Override
-    public final void onPageSelected(int position) {
+    public final int getSpanSize(int position) {
         DownloadItem item = (DownloadItem) fragment.adapter.items.get(position);
+        return 1;
     }
 
 }

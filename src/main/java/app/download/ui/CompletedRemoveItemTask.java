@@ -1,19 +1,19 @@
 package app.download.ui;
 
-import app.coroutine.context.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.CompletedFragment;
-import functions.SuspendFunction2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
-import util.ResultUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that removes the item at position from the completed list's view model. It has no
  * suspension point, so a single invokeSuspend call runs it to the end.
  */
-public final class CompletedRemoveItemTask extends SuspendLambda implements SuspendFunction2 {
+public final class CompletedRemoveItemTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CompletedFragment fragment;
 
     public CompletedRemoveItemTask(CompletedFragment fragment, int position, Continuation completion) {
@@ -41,7 +41,7 @@ public final class CompletedRemoveItemTask extends SuspendLambda implements Susp
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resumption result is rethrown here, before the view model is touched.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         fragment.getViewModel().removeItem(position);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun computeDurationJob(
     owner: VideoDownloadFragment?,
-    client: hb.v_2?,
+    client: okhttp3.OkHttpClient?,
     videoUrl: String?
 ): Long {
     // The fetch runs on the IO dispatcher.

@@ -4,17 +4,17 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import app.binding.DialogBinding;
 import app.callbacks.OnboardingBinding;
-import app.core.Unit;
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.jvm.SuspendLambda;
-import app.coroutine.scope.CoroutineScope;
-import app.functions.SuspendFunction2;
-import app.http.HttpClient;
-import app.http.Response;
-import app.http.call.HttpCall;
-import app.result.ResultUtils;
-import app.callbacks2.NumberParser;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -23,13 +23,13 @@ import java.io.IOException;
  * Looks up a URL's size with a HEAD request. Returns Content-Length as a Long, or null on an I/O
  * failure, a non-success status, a missing header or an unparsable value.
  */
-public final class ContentLengthFetcher extends SuspendLambda implements SuspendFunction2 {
+public final class ContentLengthFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final HttpClient client;
+    public final OkHttpClient client;
 
     public final String url;
 
-    public ContentLengthFetcher(String url, HttpClient client, Continuation continuation) {
+    public ContentLengthFetcher(String url, OkHttpClient client, Continuation continuation) {
         super(2, continuation);
         this.url = url;
         this.client = client;
@@ -54,7 +54,7 @@ public final class ContentLengthFetcher extends SuspendLambda implements Suspend
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DialogBinding requestBuilder = new DialogBinding(22);
         requestBuilder.setUrl(this.url);
         // HEAD asks for headers only, so no body is transferred.
@@ -62,7 +62,7 @@ public final class ContentLengthFetcher extends SuspendLambda implements Suspend
         OnboardingBinding request = new OnboardingBinding(requestBuilder);
         Response response;
         try {
-            response = FirebasePerfOkHttpClient.execute(new HttpCall(this.client, request));
+            response = FirebasePerfOkHttpClient.execute(this.client.newCall(request));
         }
         catch (IOException v) {
             v.printStackTrace();
@@ -70,10 +70,10 @@ public final class ContentLengthFetcher extends SuspendLambda implements Suspend
         }
         Long contentLength;
         try {
-            if (response.isSuccessful) {
-                String str = response.headers.get("Content-Length");
+            if (response.isSuccessful()) {
+                String str = response.headers().get("Content-Length");
                 if (str != null) {
-                    contentLength = NumberParser.toLongOrNull(str);
+                    contentLength = StringsKt.toLongOrNull(str);
                 } else {
                     contentLength = null;
                 }
@@ -82,7 +82,7 @@ public final class ContentLengthFetcher extends SuspendLambda implements Suspend
             }
         }
         catch (Throwable exception) {
-            ResultUtils.closeFinally(response, exception);
+            CloseableKt.closeFinally(response, exception);
             if (exception instanceof IOException) {
                 exception.printStackTrace();
                 return null;

@@ -12,16 +12,16 @@ import kotlin.collections.MapsKt;
 /**
  * Request that sends the fragment's user id and session id together in one COOKIE header.
  */
-public final class CookieRequest extends G2.h_2 {
+public final class CookieRequest extends com.android.volley.toolbox.StringRequest {
     public final MainFragment fragment;
 
-    public CookieRequest(String str, A0.d_2 listener, app.download.L_2 errorListener, MainFragment mainFragment) {
-        this.fragment = mainFragment;
+    public CookieRequest(String str, com.android.volley.Response.Listener listener, app.download.L_2 errorListener, MainFragment mainFragment) {
         super(str, listener, errorListener);
+        this.fragment = mainFragment;
     }
 
     @Override
-    public final Map d() {
+    public final Map getHeaders() {
         StringBuilder builder = new StringBuilder("ds_user_id=");
         MainFragment mainFragment = this.fragment;
         // The header starts "ds_user_id=" and "; sessionid=". A null user id is written as the

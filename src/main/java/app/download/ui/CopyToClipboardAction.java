@@ -13,7 +13,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.fragment.MainFragment;
  * Runs one of two clipboard flows. The constructor's parameter order picks the mode: (Activity,
  * MainFragment, String) gives mode 0, and (MainFragment, Activity, String) gives mode 1.
  */
-public final class CopyToClipboardAction implements Ka.l_2 {
+public final class CopyToClipboardAction implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Activity activity;
     public final MainFragment fragment;
@@ -55,10 +55,10 @@ public final class CopyToClipboardAction implements Ka.l_2 {
 
                 if (isCopy) {
                     MainFragment fragment = this.fragment;
-                    fragment.getViewModel().clipboardChecked.j(Boolean.TRUE);
+                    fragment.getViewModel().clipboardChecked.setValue(Boolean.TRUE);
                     // String.valueOf turns a null text into the string "null", so downloadLink
                     // never receives a null.
-                    fragment.getViewModel().downloadLink.g(String.valueOf(this.text));
+                    fragment.getViewModel().downloadLink.postValue(String.valueOf(this.text));
                 } else {
                     try {
                         Object service2 = context.getSystemService("clipboard");
@@ -71,14 +71,14 @@ public final class CopyToClipboardAction implements Ka.l_2 {
                         e.printStackTrace();
                     }
                 }
-                return wa.l_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 // Mode 1: clipboardChecked is set to true before the flag is looked at, so it is
                 // set on both branches.
                 boolean isCopy2 = (Boolean) value;
                 MainFragment fragment = this.fragment;
-                fragment.getViewModel().clipboardChecked.j(Boolean.TRUE);
+                fragment.getViewModel().clipboardChecked.setValue(Boolean.TRUE);
 
                 Context context2 = this.activity;
                 try {
@@ -96,16 +96,16 @@ public final class CopyToClipboardAction implements Ka.l_2 {
                     String str = String.valueOf(clipText);
                     // The task is posted only while fragment.k0 is non-null. Otherwise a true flag
                     // does nothing beyond clearing the clipboard.
-                    View rootView = fragment.k0;
+                    View rootView = fragment.getView();
                     if (rootView != null) {
                         rootView.post(new PostedTask(context2, fragment, str, 22));
                     }
                 } else {
                     // As in mode 0, String.valueOf turns a null text into "null" before it is
                     // stored.
-                    fragment.getViewModel().pastedLink.g(String.valueOf(clipText));
+                    fragment.getViewModel().pastedLink.postValue(String.valueOf(clipText));
                 }
-                return wa.l_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.callbacks3.ActionHandler;
 import app.dialogs.DialogUtils;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.AppUtils;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.MainFragment;
@@ -32,11 +32,11 @@ public final class DeferredFragmentTask implements Runnable {
             case 0:
                 MainFragment fragment = this.fragment;
                 DownloadListAction action = new DownloadListAction(this.items, fragment);
-                KotlinIntrinsics.checkNotNullParameter(fragment, "fragment");
-                Activity activity = (Activity) fragment.s();
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
+                Activity activity = (Activity) fragment.getActivity();
                 // Work runs only when the cast result is non-null, D() is true and f0 is false.
                 // Otherwise the task does nothing and gives no signal.
-                if (activity != null && fragment.D() && !fragment.f0) {
+                if (activity != null && fragment.isAdded() && !fragment.isDetached()) {
                     try {
                         // A finishing or destroyed activity is skipped, so nothing is run against
                         // a window that is going away.
@@ -50,9 +50,9 @@ public final class DeferredFragmentTask implements Runnable {
                 return;
             default:
                 MainFragment fragment2 = this.fragment;
-                KotlinIntrinsics.checkNotNullParameter(fragment2, "fragment");
-                Activity activity2 = (Activity) fragment2.s();
-                if (activity2 != null && fragment2.D() && !fragment2.f0) {
+                Intrinsics.checkNotNullParameter(fragment2, "fragment");
+                Activity activity2 = (Activity) fragment2.getActivity();
+                if (activity2 != null && fragment2.isAdded() && !fragment2.isDetached()) {
                     try {
                         if (activity2.isFinishing() || activity2.isDestroyed()) {
                             return;
@@ -70,7 +70,7 @@ public final class DeferredFragmentTask implements Runnable {
                             }
                             // This runs after either branch, including when only the permission
                             // dialog was shown.
-                            fragment2.getViewModel().mediaListEvent.g(null);
+                            fragment2.getViewModel().mediaListEvent.postValue(null);
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }

@@ -8,8 +8,8 @@ import android.os.SystemClock;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import async.CoroutineLauncher;
-import async.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import app.dao.DispatchLambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.layout.MainScreenBinding;
@@ -53,7 +53,7 @@ public final class DelayedAction implements Runnable {
                 videoDownloadFragment.postLoadingState(true);
                 // Old results are cleared before the loader starts, so it fills an empty list.
                 videoDownloadFragment.results.clear();
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(videoDownloadFragment), DispatcherHolder.IO, new ImdbLoader(null, this.text, videoDownloadFragment), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoDownloadFragment), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ImdbLoader(null, this.text, videoDownloadFragment));
                 return;
             case 2:
                 VideoDownloadFragment videoDownloadFragment2 = this.fragment;
@@ -68,7 +68,7 @@ public final class DelayedAction implements Runnable {
                     MainScreenBinding mainScreenBinding = videoDownloadFragment2.binding;
                     videoDownloadFragment2.cookieHeader = String.valueOf(mainScreenBinding != null ? ((AppCompatEditText) ((EngineSearchBinding) mainScreenBinding.searchBar).input).getText() : null);
                     videoDownloadFragment2.postLoadingState(true);
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(videoDownloadFragment2), DispatcherHolder.IO, new PinterestImageCoroutine(null, this.text, str, videoDownloadFragment2), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoDownloadFragment2), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PinterestImageCoroutine(null, this.text, str, videoDownloadFragment2));
                     return;
                 }
                 return;
@@ -87,13 +87,13 @@ public final class DelayedAction implements Runnable {
                     videoDownloadFragment4.postLoadingState(true);
                     // Kind 4 and the default kind launch on a scope made from the IO dispatcher,
                     // not on the fragment's lifecycleScope.
-                    CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.IO), null, new UrlInfoLoader(null, str3, videoDownloadFragment4), 3);
+                    BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UrlInfoLoader(null, str3, videoDownloadFragment4));
                     return;
                 }
                 return;
             default:
                 VideoDownloadFragment videoDownloadFragment5 = this.fragment;
-                CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.IO), null, new LinkedInLinkLoader(null, this.text, videoDownloadFragment5), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LinkedInLinkLoader(null, this.text, videoDownloadFragment5));
                 return;
         }
     }

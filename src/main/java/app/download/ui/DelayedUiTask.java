@@ -29,7 +29,7 @@ public final class DelayedUiTask implements Runnable {
                 // binding is null once the view is gone. Each UI write is skipped in that case,
                 // but the follow-up is still scheduled.
                 if (captionsBinding != null) {
-                    ((Toolbar) captionsBinding.toolbar).setTitle("0 " + fragment.z(2132017787));
+                    ((Toolbar) captionsBinding.toolbar).setTitle("0 " + fragment.getString(2132017787));
                 }
                 CaptionsBinding captionsBinding2 = fragment.binding;
                 if (captionsBinding2 != null) {

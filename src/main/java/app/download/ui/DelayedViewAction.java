@@ -2,7 +2,7 @@ package app.download.ui;
 
 import android.app.Activity;
 
-import app.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that opens a LinkDialogAction for the fragment. Modes 0 and 1 pick those variants, and
@@ -25,11 +25,11 @@ public final class DelayedViewAction implements Runnable {
                 LinkDialogAction action = new LinkDialogAction(fragment, 0);
                 // The action is built before this check, so a null fragment fails here, before its
                 // activity is read.
-                KotlinIntrinsics.checkNotNullParameter(fragment, "fragment");
-                Activity activity = fragment.s();
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
+                Activity activity = fragment.getActivity();
                 // Runs only while the fragment has an activity, D() holds and f0 is false;
                 // otherwise the run does nothing.
-                if (activity != null && fragment.D() && !fragment.f0) {
+                if (activity != null && fragment.isAdded() && !fragment.isDetached()) {
                     try {
                         // A finishing or destroyed activity is skipped. Exceptions from the dialog
                         // are printed so the posted runnable cannot crash its thread.
@@ -44,9 +44,9 @@ public final class DelayedViewAction implements Runnable {
             case 1:
                 FacebookFragment fragment2 = this.fragment;
                 LinkDialogAction action2 = new LinkDialogAction(fragment2, 1);
-                KotlinIntrinsics.checkNotNullParameter(fragment2, "fragment");
-                Activity activity2 = fragment2.s();
-                if (activity2 != null && fragment2.D() && !fragment2.f0) {
+                Intrinsics.checkNotNullParameter(fragment2, "fragment");
+                Activity activity2 = fragment2.getActivity();
+                if (activity2 != null && fragment2.isAdded() && !fragment2.isDetached()) {
                     try {
                         if (!activity2.isFinishing() && !activity2.isDestroyed()) {
                             action2.invoke(activity2);
@@ -59,9 +59,9 @@ public final class DelayedViewAction implements Runnable {
             default:
                 FacebookFragment fragment3 = this.fragment;
                 LinkDialogAction action3 = new LinkDialogAction(fragment3, 2);
-                KotlinIntrinsics.checkNotNullParameter(fragment3, "fragment");
-                Activity activity3 = fragment3.s();
-                if (activity3 != null && fragment3.D() && !fragment3.f0) {
+                Intrinsics.checkNotNullParameter(fragment3, "fragment");
+                Activity activity3 = fragment3.getActivity();
+                if (activity3 != null && fragment3.isAdded() && !fragment3.isDetached()) {
                     try {
                         if (!activity3.isFinishing() && !activity3.isDestroyed()) {
                             action3.invoke(activity3);

@@ -1,11 +1,11 @@
 package app.download.ui
 
 import app.callbacks2.ResultUtils
-import app.coroutine.context.Continuation
-import app.coroutine.functions.SuspendFunction2
-import app.coroutine.internal.SuspendLambda
-import app.coroutine.intrinsics.CoroutineSingletons
-import app.tasks2.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.jvm.functions.Function2 as SuspendFunction2
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda that forwards to FacebookFragment.fetchVideo and returns its result unchanged.

@@ -9,30 +9,30 @@ import java.io.File;
  * Coroutine body that deletes one batch file and its row. create builds a fresh copy for each
  * continuation.
  */
-public final class DeleteBatchFileJob extends Da.i implements Ka.p_2 {
+public final class DeleteBatchFileJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BatchDetailsBucket bucket;
     public final CompletedFragment fragment;
 
-    public DeleteBatchFileJob(BatchDetailsBucket batchDetailsBucket, CompletedFragment completedFragment, Ba.d_2 continuation) {
+    public DeleteBatchFileJob(BatchDetailsBucket batchDetailsBucket, CompletedFragment completedFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.bucket = batchDetailsBucket;
         this.fragment = completedFragment;
     }
 
     @Override
-    public final Ba.d_2 create(Object value, Ba.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new DeleteBatchFileJob(this.bucket, this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DeleteBatchFileJob) create((Va.A_2) scope, (Ba.d_2) continuation)).invokeSuspend(wa.l_2.a);
+        return ((DeleteBatchFileJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Ca.a coroutineSingletons = Ca.a.COROUTINE_SUSPENDED;
-        q5.u0_2.u(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         File file = new File(this.bucket.getVideoPath());
         if (file.exists()) {
             file.delete();
@@ -40,6 +40,6 @@ public final class DeleteBatchFileJob extends Da.i implements Ka.p_2 {
         // The row is removed even when the file was already gone or delete failed, so a missing
         // file still clears its entry.
         this.fragment.getViewModel().repository.batchDao.deleteById(this.bucket.getId());
-        return wa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

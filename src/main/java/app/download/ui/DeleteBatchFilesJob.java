@@ -2,20 +2,20 @@ package app.download.ui;
 
 import java.io.File;
 
-import lambdas.SuspendLambda;
-import functions.SuspendFunction2;
-import coroutines.CoroutineScope;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.download.tasks.DownloadViewModel;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.CompletedFragment;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.BatchDetailsBucket;
-import results.ResultUtils;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that deletes one batch file from storage and then its database row.
  */
-public final class DeleteBatchFilesJob extends SuspendLambda implements SuspendFunction2 {
+public final class DeleteBatchFilesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BatchDetailsBucket bucket;
     public final CompletedFragment fragment;
 
@@ -42,7 +42,7 @@ public final class DeleteBatchFilesJob extends SuspendLambda implements SuspendF
 
     @Override
     public final Object invokeSuspend(Object suspendObj) {
-        ResultUtils.throwOnFailure(suspendObj);
+        ResultKt.throwOnFailure(suspendObj);
         BatchDetailsBucket f_bucket = this.bucket;
         // A null video path makes the File constructor throw, so neither the file nor the row is
         // removed.

@@ -1,19 +1,19 @@
 package app.download.ui;
 
-import app.core.Unit;
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.jvm.SuspendLambda;
-import app.coroutine.scope.CoroutineScope;
-import app.functions.SuspendFunction2;
-import app.result.ResultUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
 
 /**
  * Deletes one record through the view model, using the bucket's id.
  */
-public final class DeleteItemCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class DeleteItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VideoDetailsBucket bucket;
 
@@ -43,7 +43,7 @@ public final class DeleteItemCoroutine extends SuspendLambda implements SuspendF
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The bucket must not be null. Only its id is read.
         this.fragment.getViewModel().deleteVideo(this.bucket.getId());
         return Unit.INSTANCE;

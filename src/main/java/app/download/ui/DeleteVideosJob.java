@@ -19,13 +19,13 @@ import java.util.Iterator;
  * Coroutine body that deletes the files and rows of the given downloads, then flags completion and
  * schedules a follow-up task.
  */
-public final class DeleteVideosJob extends Da.i implements Ka.p_2 {
+public final class DeleteVideosJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ArrayList buckets;
     public final ArrayList remaining;
     public final int count;
     public final CompletedFragment fragment;
 
-    public DeleteVideosJob(ArrayList buckets, ArrayList remaining, int count, CompletedFragment completedFragment, Ba.d_2 continuation) {
+    public DeleteVideosJob(ArrayList buckets, ArrayList remaining, int count, CompletedFragment completedFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.buckets = buckets;
         this.remaining = remaining;
@@ -34,19 +34,19 @@ public final class DeleteVideosJob extends Da.i implements Ka.p_2 {
     }
 
     @Override
-    public final Ba.d_2 create(Object value, Ba.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new DeleteVideosJob(this.buckets, this.remaining, this.count, this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DeleteVideosJob) create((Va.A_2) scope, (Ba.d_2) continuation)).invokeSuspend(wa.l_2.a);
+        return ((DeleteVideosJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Ca.a coroutineSingletons = Ca.a.COROUTINE_SUSPENDED;
-        q5.u0_2.u(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         Iterator it = this.buckets.iterator();
         CompletedFragment completedFragment;
         while (true) {
@@ -57,7 +57,7 @@ public final class DeleteVideosJob extends Da.i implements Ka.p_2 {
                 break;
             }
             VideoDetailsBucket videoDetailsBucket = (VideoDetailsBucket) it.next();
-            if (La.j.a(videoDetailsBucket.getBatch(), Boolean.TRUE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(videoDetailsBucket.getBatch(), Boolean.TRUE)) {
                 File file = new File(videoDetailsBucket.getVideoPath());
                 // The result of delete() is ignored, so the row is removed even if the file stays.
                 file.delete();
@@ -70,18 +70,18 @@ public final class DeleteVideosJob extends Da.i implements Ka.p_2 {
                     if (batchId != null) {
                         batchIdValue = batchId.intValue();
                     }
-                    androidx.lifecycle.F_2 liveData = viewModel2.getBatchVideos(batchIdValue);
-                    androidx.fragment.app.a0_2 owner = completedFragment.A();
+                    androidx.lifecycle.LiveData liveData = viewModel2.getBatchVideos(batchIdValue);
+                    androidx.lifecycle.LifecycleOwner owner = completedFragment.getViewLifecycleOwner();
                     DownloadManager downloadManager = new DownloadManager(completedFragment, 11);
                     // One observer is registered per batch video, so two videos from one batch add
                     // two observers.
-                    liveData.d(owner, new FunctionObserver(4, downloadManager));
+                    liveData.observe(owner, new FunctionObserver(4, downloadManager));
                 }
             } else {
                 File file2 = new File(videoDetailsBucket.getVideoPath());
                 file2.delete();
                 // Let the media store drop the removed file
-                MediaScannerConnection.scanFile(completedFragment.s(), new String[]{file2.toString()}, null, new MediaScanListener(3));
+                MediaScannerConnection.scanFile(completedFragment.getActivity(), new String[]{file2.toString()}, null, new MediaScanListener(3));
                 DownloadViewModel viewModel3 = completedFragment.getViewModel();
                 viewModel3.deleteVideo(videoDetailsBucket.getId());
             }
@@ -91,10 +91,10 @@ public final class DeleteVideosJob extends Da.i implements Ka.p_2 {
         if (arrayList.size() == this.count) {
             completedFragment.getPrefs().putBoolean("showDelete", false);
         }
-        completedFragment.getViewModel().deleteCompleted.g(Boolean.TRUE);
+        completedFragment.getViewModel().deleteCompleted.postValue(Boolean.TRUE);
         // The follow-up task runs on the main thread after 1000 ms when more than 8 entries
         // remain, otherwise after 1500 ms. For example, 9 entries wait 1000 ms and 8 wait 1500 ms.
         new Handler(Looper.getMainLooper()).postDelayed(new CompletedFragmentTask(completedFragment, 3), arrayList.size() > 8 ? 1000L : 1500L);
-        return wa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.button.MaterialButton;
@@ -19,14 +19,14 @@ import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
 
 import java.util.ArrayList;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.callbacks3.ClickHandler;
 import app.layout.PinLockScreenBinding;
 import app.tasks.UiActionRunnable;
 import app.tasks2.TaskRunnable;
 import app.ui.AppUtils;
 import binding.MenuItemBinding;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * kind selects one of six click actions on the pin lock screen, with the default branch covering
@@ -55,20 +55,20 @@ public final class DialogClickListener implements View.OnClickListener {
                 PinLockFragment pinLockFragment = this.fragment;
                 pinLockFragment.pinLocked = false;
                 PinLockScreenBinding pinLockScreenBinding = this.binding;
-                pinLockScreenBinding.toolbar.setTitle(pinLockFragment.z(2132017434));
+                pinLockScreenBinding.toolbar.setTitle(pinLockFragment.getString(2132017434));
                 pinLockScreenBinding.timeLay.setVisibility(View.GONE);
                 pinLockScreenBinding.answerInput.setText("");
                 // The preferences object must be non-null here, since it is read without a check.
-                if (KotlinIntrinsics.areEqual(pinLockFragment.getPreferences().preferences.getString("passwordRetrieveType", ""), "QuestionAnswer")) {
+                if (Intrinsics.areEqual(pinLockFragment.getPreferences().preferences.getString("passwordRetrieveType", ""), "QuestionAnswer")) {
                     pinLockScreenBinding.relativeLayoutQue.setVisibility(View.VISIBLE);
                     pinLockScreenBinding.oldPinLay.setVisibility(View.VISIBLE);
                     pinLockScreenBinding.imageRotate.setVisibility(View.VISIBLE);
                     pinLockScreenBinding.qtvQuestion.setVisibility(View.VISIBLE);
                     pinLockScreenBinding.lay.setVisibility(View.GONE);
                     pinLockScreenBinding.qtvQuestion.setText("Q. " + pinLockFragment.getPreferences().preferences.getString("forgetQuestion", ""));
-                    pinLockScreenBinding.answerLabel.setText(pinLockFragment.z(2132017442));
+                    pinLockScreenBinding.answerLabel.setText(pinLockFragment.getString(2132017442));
                 } else {
-                    pinLockScreenBinding.answerLabel.setText(pinLockFragment.z(2132017347));
+                    pinLockScreenBinding.answerLabel.setText(pinLockFragment.getString(2132017347));
                     pinLockScreenBinding.relativeLayoutQue.setVisibility(View.VISIBLE);
                     pinLockScreenBinding.lay.setVisibility(View.VISIBLE);
                     pinLockScreenBinding.imageRotate.setVisibility(View.GONE);
@@ -76,7 +76,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     pinLockScreenBinding.oldPinLay.setVisibility(View.GONE);
                     pinLockScreenBinding.answerInput.requestFocus();
                     // When u() is null, focus is still requested but no keyboard is shown.
-                    Object systemService = pinLockFragment.u() != null ? pinLockFragment.u().getSystemService("input_method") : null;
+                    Object systemService = pinLockFragment.getContext() != null ? pinLockFragment.getContext().getSystemService("input_method") : null;
                     InputMethodManager inputMethodManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
                     if (inputMethodManager != null) {
                         // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
@@ -113,7 +113,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // views still switch but no fragment is shown.
                     pinLockScreenBinding2.frameB.setVisibility(0);
                     pinLockScreenBinding2.cardView.setVisibility(8);
-                    h_2 hostActivity = pinLockFragment3.s();
+                    AppCompatActivity hostActivity = (AppCompatActivity) pinLockFragment3.getActivity();
                     MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                     if (mainActivity != null) {
                         AppUtils.showWebFragment(mainActivity, pinLockScreenBinding2.frameB, videoSelectionFragment, true, "addprivate", "loadAddPrivate");
@@ -138,22 +138,22 @@ public final class DialogClickListener implements View.OnClickListener {
                         arrayList.addAll(pinLockFragment4.items);
                     }
                     // Title is the count plus a label, e.g. "3 " followed by the string.
-                    this.binding.toolbar.setTitle(arrayList.size() + " " + pinLockFragment4.z(2132017787));
+                    this.binding.toolbar.setTitle(arrayList.size() + " " + pinLockFragment4.getString(2132017787));
                     pinLockFragment4.getAdapter().setAllSelected(pinLockFragment4.pendingPinReset);
                     break;
                 } else {
-                    Toast.makeText(pinLockFragment4.a0(), pinLockFragment4.z(2132017733), 0).show();
+                    Toast.makeText(pinLockFragment4.requireActivity(), pinLockFragment4.getString(2132017733), 0).show();
                     break;
                 }
             default:
                 PinLockFragment pinLockFragment5 = this.fragment;
-                ArrayList selection = CollectionUtils.toArrayList(pinLockFragment5.selectedItems);
+                ArrayList selection = (ArrayList) CollectionsKt.toMutableList(pinLockFragment5.selectedItems);
                 // With an empty selection, no dialog is built.
                 if (!selection.isEmpty()) {
-                    e_2 builder = new e_2(pinLockFragment5.a0());
-                    MenuItemBinding mICustomDialogBinding = MenuItemBinding.inflate(pinLockFragment5.v());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(pinLockFragment5.requireActivity());
+                    MenuItemBinding mICustomDialogBinding = MenuItemBinding.inflate(pinLockFragment5.getLayoutInflater());
                     builder.setView((RelativeLayout) mICustomDialogBinding.root);
-                    builder.a_3.k = false;
+                    builder.setCancelable(false);
                     pinLockFragment5.confirmDialog = builder.create();
                     // The transparent window background is set before show().
                     if (pinLockFragment5.confirmDialog != null && pinLockFragment5.confirmDialog.getWindow() != null) {
@@ -165,7 +165,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                     // Exactly one item uses the singular label, and any other count uses the
                     // plural. For example, 3 gives prefix, " 3 ", plural label and "?".
-                    String str = selection.size() == 1 ? pinLockFragment5.z(2132017837) + " " + selection.size() + " " + pinLockFragment5.z(2132017847) + "?" : pinLockFragment5.z(2132017837) + " " + selection.size() + " " + pinLockFragment5.z(2132017853) + "?";
+                    String str = selection.size() == 1 ? pinLockFragment5.getString(2132017837) + " " + selection.size() + " " + pinLockFragment5.getString(2132017847) + "?" : pinLockFragment5.getString(2132017837) + " " + selection.size() + " " + pinLockFragment5.getString(2132017853) + "?";
                     ((AppCompatTextView) mICustomDialogBinding.messageText).setText(str);
                     ((MaterialButton) mICustomDialogBinding.confirmButton).setOnClickListener(new ClickHandler(this.binding, selection, pinLockFragment5, 9));
                     ((MaterialButton) mICustomDialogBinding.cancelButton).setOnClickListener(new DialogDismissClickListener(pinLockFragment5, 0));

@@ -21,7 +21,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                androidx.appcompat.app.A_2 messageDialog = this.fragment.messageDialog;
+                androidx.appcompat.app.AppCompatDialog messageDialog = this.fragment.messageDialog;
                 if (messageDialog != null) {
                     messageDialog.dismiss();
                 }
@@ -30,7 +30,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             case 1: {
                 PinLockFragment pinLockFragment = this.fragment;
                 // The PIN dialog is dismissed first, then the setup flow starts.
-                androidx.appcompat.app.A_2 pinDialog = pinLockFragment.pinDialog;
+                androidx.appcompat.app.AppCompatDialog pinDialog = pinLockFragment.pinDialog;
                 if (pinDialog != null) {
                     pinDialog.dismiss();
                 }
@@ -38,14 +38,14 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                androidx.appcompat.app.A_2 messageDialog = this.fragment.messageDialog;
+                androidx.appcompat.app.AppCompatDialog messageDialog = this.fragment.messageDialog;
                 if (messageDialog != null) {
                     messageDialog.dismiss();
                 }
                 return;
             }
             case 3: {
-                androidx.appcompat.app.A_2 confirmDialog = this.fragment.confirmDialog;
+                androidx.appcompat.app.AppCompatDialog confirmDialog = this.fragment.confirmDialog;
                 if (confirmDialog != null) {
                     confirmDialog.dismiss();
                 }
@@ -55,7 +55,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 PinLockFragment pinLockFragment = this.fragment;
                 // Posting defers the task to a later pass of the main thread. With no view, the
                 // click does nothing.
-                View rootView = pinLockFragment.mView;
+                View rootView = pinLockFragment.getView();
                 if (rootView != null) {
                     rootView.post(new FragmentTask(pinLockFragment, 0));
                 }

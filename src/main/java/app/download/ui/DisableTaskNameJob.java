@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Passes the task's file name through Ta.i.h0 to updateTaskName with false. This is the only
  * difference from EnableTaskNameJob, which passes true.
  */
-public final class DisableTaskNameJob extends SuspendLambda implements Function2 {
+public final class DisableTaskNameJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InProgressFragment fragment;
     public final VideoDownloadItems items;
 
@@ -46,14 +46,14 @@ public final class DisableTaskNameJob extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q5.u0_2.u(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         DownloadViewModel viewModel = this.fragment.getViewModel();
         DownloadItem task = this.items.getTask();
         // A missing task, fileInfo or fileName yields an empty name and still calls
         // updateTaskName.
         FileInfo fileInfo = task != null ? task.fileInfo : null;
         String fileName = fileInfo != null ? fileInfo.fileName : null;
-        String str = fileName != null ? Ta.i.h0(fileName, ".", "") : "";
+        String str = fileName != null ? kotlin.text.StringsKt.substringAfterLast(fileName, ".", "") : "";
         viewModel.updateTaskName(str, false);
         return Unit.INSTANCE;
     }

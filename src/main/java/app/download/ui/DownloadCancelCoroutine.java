@@ -1,17 +1,17 @@
 package app.download.ui;
 
-import app.core.Unit;
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.jvm.SuspendLambda;
-import app.coroutine.scope.CoroutineScope;
-import app.functions.SuspendFunction2;
-import app.result.ResultUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Ends an active loading phase. It does nothing when loading is already off.
  */
-public final class DownloadCancelCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class DownloadCancelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VideoDownloadFragment fragment;
 
@@ -37,7 +37,7 @@ public final class DownloadCancelCoroutine extends SuspendLambda implements Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         VideoDownloadFragment videoDownloadFragment = this.fragment;
         if (videoDownloadFragment.loading) {
             videoDownloadFragment.loadingTimer.cancel();

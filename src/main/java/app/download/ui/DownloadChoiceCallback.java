@@ -4,19 +4,19 @@ import android.app.Activity;
 
 import app.dialogs.DialogUtils;
 import app.ui.AppUtils;
-import core.Unit;
+import kotlin.Unit;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.MainFragment;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo;
-import functions.Function1Callback;
-import runtime.BooleanRef;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback with two steps chosen by kind. Kind 0 asks for storage permission, and kind 1
  * decides how to start the download once permission is granted. Both steps do nothing when the
  * argument is false.
  */
-public final class DownloadChoiceCallback implements Function1Callback {
+public final class DownloadChoiceCallback implements Function1 {
     public final int kind;
     public final Activity activity;
     public final Boolean wifi;
@@ -61,7 +61,7 @@ public final class DownloadChoiceCallback implements Function1Callback {
                 if (accepted) {
                     // Only an exact Boolean.TRUE counts as wifi-only. A null wifi value is treated
                     // as unrestricted.
-                    boolean wifiOnly = KotlinIntrinsics.areEqual(this.wifi, Boolean.TRUE);
+                    boolean wifiOnly = Intrinsics.areEqual(this.wifi, Boolean.TRUE);
                     String connectionType = this.connectionType;
                     MainFragment mainFragment2 = this.fragment;
                     GeneralVideoInfo generalVideoInfo2 = this.videoInfo;

@@ -31,11 +31,11 @@ class DownloadCleanupTask : Runnable {
             // From API 26 the class-typed service lookup is used; older versions look the service
             // up by name and cast it.
             val notificationManager: NotificationManager? = if (Build.VERSION.SDK_INT >= 26) {
-                fragment.s()?.getSystemService(
+                fragment.activity?.getSystemService(
                     NotificationManager::class.java
                 )
             } else {
-                fragment.s()?.getSystemService(
+                fragment.activity?.getSystemService(
                     Context.NOTIFICATION_SERVICE
                 ) as NotificationManager?
             }
@@ -52,24 +52,23 @@ class DownloadCleanupTask : Runnable {
             val downloadInfo = download?.downloadInfo
             val filename = downloadInfo?.filename
             // Facebook and Reddit downloads may leave a temporary .m4a audio file behind
-            if (download != null && downloadInfo != null && filename != null && (Ta.i.M(
-                    filename,
+            if (download != null && downloadInfo != null && filename != null && (filename.contains(
                     "Facebook",
                     false
                 ) || download.downloadInfo?.filename?.let {
-                    Ta.i.M(it, "Reddit", false)
+                    it.contains("Reddit", false)
                 } == true)
             ) {
                 val tempFilename = download.downloadInfo!!.filename!!
                 // The temp file is deleted only when each Ta.i.M check against "temp", "Audio",
                 // "_SD" and ".jpg" is false, in addition to the Facebook or Reddit check.
-                if (!Ta.i.M(tempFilename, "temp", false)) {
+                if (!tempFilename.contains("temp", false)) {
                     val n = download.downloadInfo!!.filename!!
-                    if (!Ta.i.M(n, "Audio", false)) {
+                    if (!n.contains("Audio", false)) {
                         val n2 = download.downloadInfo!!.filename!!
-                        if (!Ta.i.M(n2, "_SD", false)) {
+                        if (!n2.contains("_SD", false)) {
                             val n3 = download.downloadInfo!!.filename!!
-                            if (!Ta.i.M(n3, ".jpg", false)) {
+                            if (!n3.contains(".jpg", false)) {
                                 val n4 = download.downloadInfo!!.filename!!
                                 // An empty downloadLocation falls back to "All Video Downloader",
                                 // at the external storage root below API 30 and under public
@@ -90,7 +89,7 @@ class DownloadCleanupTask : Runnable {
                                     }
                                     // The file is named temp, then the result of Ta.i.h0(filename,
                                     // ".", ""), then .m4a, inside the chosen folder.
-                                    File("${mainDir.absolutePath}/temp${Ta.i.h0(n4, ".", "")}.m4a")
+                                    File("${mainDir.absolutePath}/temp${n4.substringAfterLast(".", "")}.m4a")
                                 } else {
                                     val mainDir = (fragment.preferences.sharedPreferences?.getString(
                                         "downloadLocation",
@@ -107,7 +106,7 @@ class DownloadCleanupTask : Runnable {
                                     if (!mainDir.exists()) {
                                         mainDir.mkdirs()
                                     }
-                                    File("${mainDir.absolutePath}/temp${Ta.i.h0(n4, ".", "")}.m4a")
+                                    File("${mainDir.absolutePath}/temp${n4.substringAfterLast(".", "")}.m4a")
                                 }
                                 if (m4a.exists()) {
                                     m4a.delete()

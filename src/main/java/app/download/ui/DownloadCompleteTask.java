@@ -5,15 +5,15 @@ import android.content.Context;
 import android.os.Build;
 import android.widget.Toast;
 
-import app.callbacks2.StringUtils;
-import app.core.Unit;
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.jvm.SuspendLambda;
-import app.coroutine.scope.CoroutineScope;
-import app.functions.SuspendFunction2;
-import app.internal.KotlinIntrinsics;
-import app.result.ResultUtils;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import app.ui.AppUtils;
 
 import java.io.File;
@@ -22,7 +22,7 @@ import java.io.File;
  * Coroutine body that renames a finished file, stores the new name and path in the view model, and
  * then clears the app's notifications.
  */
-public final class DownloadCompleteTask extends SuspendLambda implements SuspendFunction2 {
+public final class DownloadCompleteTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PinLockFragment fragment;
     public final File file;
     public final String fileName;
@@ -60,17 +60,17 @@ public final class DownloadCompleteTask extends SuspendLambda implements Suspend
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean renameFileWithExtension;
         // API 29 and lower rename through renameFileWithExtension; newer releases go through
         // renameMediaFile.
         if (Build.VERSION.SDK_INT <= 29) {
-            androidx.appcompat.app.h_2 activity = this.fragment.a0();
+            androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) this.fragment.requireActivity();
             File file = this.file;
             String name = this.fileName;
             renameFileWithExtension = AppUtils.renameFileWithExtension(activity, file, name, true);
         } else {
-            androidx.appcompat.app.h_2 activity = this.fragment.a0();
+            androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) this.fragment.requireActivity();
             File file = this.file;
             String name = this.fileName;
             renameFileWithExtension = AppUtils.renameMediaFile(activity, file, name);
@@ -78,23 +78,23 @@ public final class DownloadCompleteTask extends SuspendLambda implements Suspend
         if (renameFileWithExtension) {
             // The name is stored under downloadId, while the path below is stored under resultId.
             // Example: baseName "clip" and extension "video.mp4" give "clip.mp4".
-            this.fragment.getViewModel().updateName(this.downloadId, this.baseName + "." + StringUtils.substringAfterLast(this.extension, "."), false);
+            this.fragment.getViewModel().updateName(this.downloadId, this.baseName + "." + StringsKt.substringAfterLast(this.extension, ".", this.extension), false);
             String filePath = this.file.getAbsolutePath();
-            KotlinIntrinsics.checkNotNullExpressionValue(filePath, "getAbsolutePath(...)");
+            Intrinsics.checkNotNullExpressionValue(filePath, "getAbsolutePath(...)");
             // The path keeps the old file's directory and base name and takes fileName's
             // extension, so "/dl/a.tmp" with fileName "b.mp4" becomes "/dl/a.mp4". A path with no
             // dot keeps the whole path before the new extension.
-            this.fragment.getViewModel().updatePath(this.resultId, StringUtils.substringBeforeLast(filePath, ".", filePath) + "." + StringUtils.substringAfterLast(this.fileName, "."));
+            this.fragment.getViewModel().updatePath(this.resultId, StringsKt.substringBeforeLast(filePath, ".", filePath) + "." + StringsKt.substringAfterLast(this.fileName, ".", this.fileName));
         } else {
-            androidx.appcompat.app.h_2 activity = this.fragment.a0();
+            androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) this.fragment.requireActivity();
             // On failure only a short toast is shown, and the stored name and path are left
             // unchanged.
             String message = this.fragment.getString(2132017800);
-            KotlinIntrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             Toast.makeText(activity, message, 0).show();
         }
         // Notifications are cleared whether or not the rename succeeded.
-        Context context = this.fragment.a0();
+        Context context = this.fragment.requireActivity();
         try {
             NotificationManager systemService;
             // From API 26 the typed lookup is used. Older releases cast the "notification" service

@@ -10,7 +10,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.services.AdvanceDownloade
 /**
  * callbackType 0 handles integer download events, and any other value handles URL strings.
  */
-public final class DownloadEventHandler implements Ka.l_2 {
+public final class DownloadEventHandler implements kotlin.jvm.functions.Function1 {
     public final int callbackType;
     public final MainTabFragment fragment;
 
@@ -21,7 +21,7 @@ public final class DownloadEventHandler implements Ka.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        wa.l_2 unit = wa.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.callbackType) {
             case 0:
                 int event = ((Number) obj).intValue();
@@ -30,15 +30,15 @@ public final class DownloadEventHandler implements Ka.l_2 {
                 // positive. Other event codes are ignored.
                 if (event == 22) {
                     if (AdvanceDownloaderService.itemCount > 0) {
-                        mainTabFragment.getMainViewModel().isDownloading.g(Boolean.TRUE);
+                        mainTabFragment.getMainViewModel().isDownloading.postValue(Boolean.TRUE);
                     }
                 } else if (event == 23) {
                     if (AdvanceDownloaderService.itemCount > 0) {
-                        mainTabFragment.getMainViewModel().isDownloading.g(Boolean.FALSE);
+                        mainTabFragment.getMainViewModel().isDownloading.postValue(Boolean.FALSE);
                     }
                 } else if (event == 27) {
                     if (AdvanceDownloaderService.itemCount > 0) {
-                        mainTabFragment.getMainViewModel().isDownloadComplete.g(Boolean.TRUE);
+                        mainTabFragment.getMainViewModel().isDownloadComplete.postValue(Boolean.TRUE);
                         TabbedScreenBinding tabbedScreenBinding3 = mainTabFragment.binding;
                         if (tabbedScreenBinding3 != null) {
                             // 0 is View.VISIBLE and 8 is View.GONE. tutorialShown is static, so it
@@ -62,7 +62,7 @@ public final class DownloadEventHandler implements Ka.l_2 {
                 MainTabFragment mainTabFragment2 = this.fragment;
                 // The view model is updated before the binding check, so the URL is recorded even
                 // when the view is gone.
-                mainTabFragment2.getMainViewModel().currentUrl.g(string);
+                mainTabFragment2.getMainViewModel().currentUrl.postValue(string);
                 TabbedScreenBinding tabbedScreenBinding6 = mainTabFragment2.binding;
                 if (tabbedScreenBinding6 != null) {
                     tabbedScreenBinding6.titleText.setText(string);
@@ -74,7 +74,7 @@ public final class DownloadEventHandler implements Ka.l_2 {
                 } else {
                     iconView = null;
                 }
-                La.j.b(iconView);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(iconView);
                 // The same URL string is passed as all three arguments.
                 AppUtils.setPlatformIconForUrl(iconView, string, string, string);
                 return unit;

@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
  * each case, so each branch casts them to its own types; a field read in one case must have been
  * filled by that case's constructor.
  */
-public final class DownloadOptionsLambda implements Ka.l_2
+public final class DownloadOptionsLambda implements kotlin.jvm.functions.Function1
 {
     public final int caseIndex;
     public final Object arg1;
@@ -64,7 +64,7 @@ public final class DownloadOptionsLambda implements Ka.l_2
                                  String caption,
                                  MainFragment mainFragment,
                                  GeneralVideoInfo videoInfo,
-                                 La.p_2 isShown)
+                                 kotlin.jvm.internal.Ref.BooleanRef isShown)
     {
         // In case 1, arg2 carries the caption, and invoke reads it as the connection type compared
         // against "wifi" and "mobileData".
@@ -84,12 +84,12 @@ public final class DownloadOptionsLambda implements Ka.l_2
             // ── show the download options bottom sheet ───────────────────────
             case 0: {
                 Activity isLive = (Activity) obj;
-                La.j.e(isLive, "isLive");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isLive, "isLive");
                 // This holder starts with the size passed in. The same instance goes to both
                 // option rows and to the download button, so all three share one value.
-                final La.s_2 maxVideoQuality =
-                        new La.s_2();
-                maxVideoQuality.x = arg2;
+                final kotlin.jvm.internal.Ref.ObjectRef maxVideoQuality =
+                        new kotlin.jvm.internal.Ref.ObjectRef();
+                maxVideoQuality.element = arg2;
                 // Fixed folder under the external storage root. The trailing slash lets a file
                 // name be appended directly.
                 final String downloadPath =
@@ -99,7 +99,7 @@ public final class DownloadOptionsLambda implements Ka.l_2
                         (FacebookFragment) arg5;
 
                 // ── inflate layout ──────────────────────────────────────────
-                View inflate = fragment.v().inflate(R.layout.bookmarkscustom, null, false);
+                View inflate = fragment.getLayoutInflater().inflate(R.layout.bookmarkscustom, null, false);
                 ConstraintLayout root = (ConstraintLayout) inflate;
                 int i = R.id.btnDownload;
                 // Before each lookup, i is set to the id being looked up. On any break, the
@@ -108,71 +108,71 @@ public final class DownloadOptionsLambda implements Ka.l_2
                 bindViews:
                 {
                     MaterialButton btnDownload =
-                            (MaterialButton) com.bumptech.glide.d_2.g(inflate, R.id.btnDownload);
+                            (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btnDownload);
                     if (btnDownload == null) break bindViews;
 
                     i = R.id.cardView;
                     CardView cardView =
-                            (CardView) com.bumptech.glide.d_2.g(inflate, R.id.cardView);
+                            (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.cardView);
                     if (cardView == null) break bindViews;
 
                     i = R.id.ivClose;
                     AppCompatImageView ivClose =
-                            (AppCompatImageView) com.bumptech.glide.d_2.g(inflate, R.id.ivClose);
+                            (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ivClose);
                     if (ivClose == null) break bindViews;
 
                     i = R.id.ivThumbnail;
                     AppCompatImageView ivThumbnail =
-                            (AppCompatImageView) com.bumptech.glide.d_2.g(inflate, R.id.ivThumbnail);
+                            (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ivThumbnail);
                     if (ivThumbnail == null) break bindViews;
 
                     i = R.id.lytFirst;
                     LinearLayout lytFirst =
-                            (LinearLayout) com.bumptech.glide.d_2.g(inflate, R.id.lytFirst);
+                            (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.lytFirst);
                     if (lytFirst == null) break bindViews;
 
                     i = R.id.lytSecond;
                     LinearLayout lytSecond =
-                            (LinearLayout) com.bumptech.glide.d_2.g(inflate, R.id.lytSecond);
+                            (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.lytSecond);
                     if (lytSecond == null) break bindViews;
 
                     i = R.id.rbFirst;
                     MaterialRadioButton rbFirst =
-                            (MaterialRadioButton) com.bumptech.glide.d_2.g(inflate, R.id.rbFirst);
+                            (MaterialRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rbFirst);
                     if (rbFirst == null) break bindViews;
 
                     i = R.id.rbSecond;
                     MaterialRadioButton rbSecond =
-                            (MaterialRadioButton) com.bumptech.glide.d_2.g(inflate, R.id.rbSecond);
+                            (MaterialRadioButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rbSecond);
                     if (rbSecond == null) break bindViews;
 
                     i = R.id.tvCaption;
                     AppCompatTextView tvCaption =
-                            (AppCompatTextView) com.bumptech.glide.d_2.g(inflate, R.id.tvCaption);
+                            (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvCaption);
                     if (tvCaption == null) break bindViews;
 
                     i = R.id.tvDesc;
                     AppCompatTextView tvDesc =
-                            (AppCompatTextView) com.bumptech.glide.d_2.g(inflate, R.id.tvDesc);
+                            (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvDesc);
                     if (tvDesc == null) break bindViews;
 
                     i = R.id.tvFirst;
                     AppCompatTextView tvFirst =
-                            (AppCompatTextView) com.bumptech.glide.d_2.g(inflate, R.id.tvFirst);
+                            (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvFirst);
                     if (tvFirst == null) break bindViews;
 
                     i = R.id.tvSecond;
                     AppCompatTextView tvSecond =
-                            (AppCompatTextView) com.bumptech.glide.d_2.g(inflate, R.id.tvSecond);
+                            (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvSecond);
                     if (tvSecond == null) break bindViews;
 
                     i = R.id.tvTitle;
                     AppCompatTextView tvTitle =
-                            (AppCompatTextView) com.bumptech.glide.d_2.g(inflate, R.id.tvTitle);
+                            (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                     if (tvTitle == null) break bindViews;
 
                     i = R.id.view;
-                    View view = com.bumptech.glide.d_2.g(inflate, R.id.view);
+                    View view = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.view);
                     if (view == null) break bindViews;
 
                     final BookmarkBinding customBinding =
@@ -184,16 +184,16 @@ public final class DownloadOptionsLambda implements Ka.l_2
                             );
 
                     // ── build bottom sheet ──────────────────────────────────
-                    final com.google.android.material.bottomsheet.f_2 dialog =
-                            new com.google.android.material.bottomsheet.f_2(isLive);
+                    final com.google.android.material.bottomsheet.BottomSheetDialog dialog =
+                            new com.google.android.material.bottomsheet.BottomSheetDialog(isLive);
                     dialog.setContentView(root);
                     dialog.show();
 
                     Context context = isLive.getApplicationContext();
-                    com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.d(context);
+                    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
                     Uri parse = Uri.parse((String) arg1);
 
-                    ((com.bumptech.glide.j) requestManager.o(parse).k(R.drawable.placeholder)).F(ivThumbnail);
+                    ((com.bumptech.glide.RequestBuilder) requestManager.load(parse).placeholder(R.drawable.placeholder)).into(ivThumbnail);
 
                     // ── get filename / URL label ────────────────────────────
                     String str;
@@ -207,39 +207,39 @@ public final class DownloadOptionsLambda implements Ka.l_2
                     // Only for fb.watch links is the name used unchanged. Otherwise five escapes
                     // are turned back into characters. For example, "a%3Fb%3D1%26c" becomes
                     // "a?b=1&c". Other escapes, such as %20, stay as they are.
-                    if (Ta.i.M(urlText, "fb.watch", false)) {
+                    if (kotlin.text.StringsKt.contains(urlText, "fb.watch", false)) {
                         str = FacebookFragment.getFileNameFromUrl((String) arg1);
                     } else {
                         // decode the escaped URL characters in the file name
                         String extName = FacebookFragment.getFileNameFromUrl((String) arg1);
                         Pattern compile = Pattern.compile("%3A");
-                        La.j.d(compile, "compile(...)");
-                        La.j.e(extName, "input");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extName, "input");
                         String replaceAll = compile.matcher(extName).replaceAll(":");
-                        La.j.d(replaceAll, "replaceAll(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
                         Pattern compile2 = Pattern.compile("%2F");
-                        La.j.d(compile2, "compile(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile2, "compile(...)");
                         String replaceAll2 = compile2.matcher(replaceAll).replaceAll("/");
-                        La.j.d(replaceAll2, "replaceAll(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(replaceAll2, "replaceAll(...)");
                         Pattern compile3 = Pattern.compile("%3F");
-                        La.j.d(compile3, "compile(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile3, "compile(...)");
                         String replaceAll3 = compile3.matcher(replaceAll2).replaceAll("?");
-                        La.j.d(replaceAll3, "replaceAll(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(replaceAll3, "replaceAll(...)");
                         Pattern compile4 = Pattern.compile("%3D");
-                        La.j.d(compile4, "compile(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile4, "compile(...)");
                         String replaceAll4 = compile4.matcher(replaceAll3).replaceAll("=");
-                        La.j.d(replaceAll4, "replaceAll(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(replaceAll4, "replaceAll(...)");
                         Pattern compile5 = Pattern.compile("%26");
-                        La.j.d(compile5, "compile(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile5, "compile(...)");
                         str = compile5.matcher(replaceAll4).replaceAll("&");
-                        La.j.d(str, "replaceAll(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "replaceAll(...)");
                     }
 
                     tvTitle.setText(str);
                     tvSecond.setText((String) arg3);
-                    if (!La.j.a((String) arg1, ""))
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual((String) arg1, ""))
                         tvDesc.setText((String) arg4);
-                    if (!La.j.a(arg2, ""))
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(arg2, ""))
                         tvFirst.setText((String) arg3);
 
                     lytSecond.setOnClickListener(
@@ -256,7 +256,7 @@ public final class DownloadOptionsLambda implements Ka.l_2
                     ivClose.setOnClickListener(
                             new ActionClickListener(26, dialog));
 
-                    return wa.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 // a required view is missing from the layout
@@ -273,7 +273,7 @@ public final class DownloadOptionsLambda implements Ka.l_2
                 Activity isLive = (Activity) obj;
                 boolean storagePermission = AppUtils.hasStoragePermission(isLive);
                 String connectionType = arg2;
-                La.p_2 isShown = (La.p_2) arg5;
+                kotlin.jvm.internal.Ref.BooleanRef isShown = (kotlin.jvm.internal.Ref.BooleanRef) arg5;
 
                 if (!storagePermission) {
                     // Without permission, nothing is saved here. The callback receives every
@@ -282,7 +282,7 @@ public final class DownloadOptionsLambda implements Ka.l_2
                             isLive, (Boolean) arg1, connectionType,
                             (MainFragment) arg3,
                             (GeneralVideoInfo) arg4, isShown));
-                } else if (La.j.a((Boolean) arg1, Boolean.TRUE)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual((Boolean) arg1, Boolean.TRUE)) {
                     // From here on connectionType must be non-null. The strings "wifi" and
                     // "mobileData" match those chosen in FeedResultLambda.
                     if (connectionType.equals("wifi")) {
@@ -290,26 +290,26 @@ public final class DownloadOptionsLambda implements Ka.l_2
                     } else if (connectionType.equals("mobileData")) {
                         // isShown is shared across calls. Once set, later calls with the same
                         // holder neither ask again nor save on mobile data.
-                        if (!isShown.x) {
+                        if (!isShown.element) {
                             DialogUtils.showSimpleDialog(isLive, new WifiConfirmCallback(
                                     (MainFragment) arg3, (GeneralVideoInfo) arg4, 1));
-                            isShown.x = true;
+                            isShown.element = true;
                         }
                     } else {
                         // With no usable connection, the info dialog is shown at most once per
                         // holder.
-                        if (!isShown.x) {
+                        if (!isShown.element) {
                             DialogUtils.showInfoDialog(isLive);
-                            isShown.x = true;
+                            isShown.element = true;
                         }
                     }
                 } else if (connectionType.equals("wifi") || connectionType.equals("mobileData")) {
                     ((MainFragment) arg3).saveDownloadInfo((GeneralVideoInfo) arg4);
                 } else {
-                    DialogUtils.showInfoDialog(((MainFragment) arg3).a0());
+                    DialogUtils.showInfoDialog(((MainFragment) arg3).requireActivity());
                 }
 
-                return wa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

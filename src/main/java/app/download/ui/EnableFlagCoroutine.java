@@ -1,11 +1,11 @@
 package app.download.ui;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.core.CoroutineScope;
-import app.coroutine.internal.SuspendLambda;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.functions.SuspendFunction2;
-import app.util.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Coroutine body that posts a loading state of true to the fragment. It has no suspension point,
  * so it finishes on the first invokeSuspend.
  */
-public final class EnableFlagCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class EnableFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoDownloadFragment viewModel;
 
     public EnableFlagCoroutine(VideoDownloadFragment videoDownloadFragment, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class EnableFlagCoroutine extends SuspendLambda implements SuspendF
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the state is posted.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.viewModel.postLoadingState(true);
         return Unit.INSTANCE;
     }

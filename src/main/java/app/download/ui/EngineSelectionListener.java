@@ -8,17 +8,17 @@ import android.widget.TextView;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.MainFragment;
 
 import app.callbacks.OnboardingBinding;
-import kotlininternal.MutableRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Saves the label of the checked engine radio button to the shared reference and to preferences.
  */
 public final class EngineSelectionListener implements RadioGroup.OnCheckedChangeListener {
    public final OnboardingBinding binding;
-   public final MutableRef selectedEngine;
+   public final ObjectRef selectedEngine;
    public final MainFragment fragment;
 
-   public EngineSelectionListener(OnboardingBinding onboardingBinding, MutableRef mutableRef, MainFragment mainFragment) {
+   public EngineSelectionListener(OnboardingBinding onboardingBinding, ObjectRef mutableRef, MainFragment mainFragment) {
       this.binding = onboardingBinding;
       this.selectedEngine = mutableRef;
       this.fragment = mainFragment;
@@ -37,13 +37,13 @@ public final class EngineSelectionListener implements RadioGroup.OnCheckedChange
 
       // The reference is updated before preferences, so it holds the choice even when preferences
       // are null.
-      MutableRef engineRef = this.selectedEngine;
-      engineRef.value = engineName;
+      ObjectRef engineRef = this.selectedEngine;
+      engineRef.element = engineName;
       SharedPreferences sp = this.fragment.getPrefs().preferences;
       if (sp != null) {
          SharedPreferences.Editor editor = sp.edit();
          if (editor != null) {
-            editor = editor.putString("selectedEngine", (String)engineRef.value);
+            editor = editor.putString("selectedEngine", (String)engineRef.element);
             if (editor != null) {
                // apply writes to disk asynchronously, but readers of the same preferences see the
                // value at once.

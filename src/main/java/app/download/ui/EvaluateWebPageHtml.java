@@ -2,21 +2,21 @@ package app.download.ui;
 
 import android.webkit.WebView;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.layout.MainScreenBinding;
 import com.onesignal.inAppMessages.internal.display.impl.j;
-import coroutinelambda.SuspendLambda;
-import coroutines.CoroutineScope;
-import coroutinestate.CoroutineSingletons;
-import functions.Function2;
-import results.ResultUtils;
-import unitvalue.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that asks the fragment's WebView for the page body's HTML and passes the result
  * to a j callback.
  */
-public final class EvaluateWebPageHtml extends SuspendLambda implements Function2 {
+public final class EvaluateWebPageHtml extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoDownloadFragment fragment;
 
     public EvaluateWebPageHtml(VideoDownloadFragment videoDownloadFragment, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class EvaluateWebPageHtml extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         VideoDownloadFragment videoDownloadFragment = this.fragment;
         MainScreenBinding binding = videoDownloadFragment.binding;
         // No binding means no evaluation and no callback. evaluateJavascript has to be called on

@@ -356,12 +356,12 @@ class FacebookFragment : Fragment() {
         // Registered so onComplete receives story lists; unregistered in onDestroy.
         EventBus.getDefault().register(this)
 
-        if (ActivitySplash.adConfigData.enableAds) {
+        if (ActivitySplash.adConfigSlot27.enableAds) {
             AdManager.loadNativeAd(
                 activity as AppCompatActivity?,
                 binding?.adContainer,
                 null,
-                ActivitySplash.adConfigData,
+                ActivitySplash.adConfigSlot27,
                 StoriesStorage.prefs?.getInt("nativeFacebookFragmentAdHdVideoDownloaderApp", 0) ?: 0
             )
         }

@@ -20,7 +20,7 @@ class FacebookLinkHandler(
     suspend fun handle() {
         // 1. UI Loading State
         fragment.binding?.progressLayout?.visibility = View.VISIBLE
-        (fragment.binding?.loadingAnimation as LottieAnimationView?)?.e()
+        (fragment.binding?.loadingAnimation as LottieAnimationView?)?.playAnimation()
 
         // 2. Background Extraction
         val listOfLinks: FacebookData = withContext(Dispatchers.IO) {
@@ -31,8 +31,7 @@ class FacebookLinkHandler(
 
         // 3. UI Reset
         (fragment.binding?.loadingAnimation as LottieAnimationView?)?.apply {
-            Q = false
-            M.j()
+            cancelAnimation()
         }
         (fragment.binding?.loadingAnimation as LottieAnimationView?)?.clearAnimation()
         fragment.binding?.progressLayout?.visibility = View.GONE

@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.URLUtil;
 
 import app.ui.AppUtils;
-import app.utils.PathUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.MainFragment;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo;
@@ -25,16 +25,16 @@ import org.jsoup.nodes.Element;
  * Builds one SD result from a parsed page and the chosen video element, replacing earlier entries,
  * then posts a UI update.
  */
-public final class FacebookVideoFetchTask extends SuspendLambda implements Function2 {
+public final class FacebookVideoFetchTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainFragment fragment;
     public final Document document;
     public final Element videoElement;
 
     public FacebookVideoFetchTask(MainFragment mainFragment, Document document, Element element, Continuation continuation) {
+        super(2, continuation);
         this.fragment = mainFragment;
         this.document = document;
         this.videoElement = element;
-        super(2, continuation);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class FacebookVideoFetchTask extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-            q5.u0_2.u(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             String title = "Facebook-" + System.currentTimeMillis();
             MainFragment mainFragment = this.fragment;
             mainFragment.videoInfoList.clear();
@@ -71,10 +71,10 @@ public final class FacebookVideoFetchTask extends SuspendLambda implements Funct
                 attr = "";
             }
             int probeContentLength = AppUtils.probeContentLength(new URL(attr2));
-            mainFragment.videoInfoList.add(new GeneralVideoInfo(new Integer(probeContentLength), PathUtils.concat(title, "_SD"), attr, attr2, "SD", false, null, null, "MP4_TYPE_URL", str, "facebook", null, 2272));
+            mainFragment.videoInfoList.add(new GeneralVideoInfo(new Integer(probeContentLength), Intrinsics.stringPlus(title, "_SD"), attr, attr2, "SD", false, null, null, "MP4_TYPE_URL", str, "facebook", null, 2272));
             // The update is posted only while the view exists. Without a view, the list is filled
             // but nothing is refreshed.
-            View view = mainFragment.k0;
+            View view = mainFragment.getView();
             if (view != null) {
                 view.post(new MainFragmentTask(mainFragment, 12));
             }

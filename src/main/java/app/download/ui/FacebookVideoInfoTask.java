@@ -2,15 +2,15 @@ package app.download.ui;
 
 import android.view.View;
 
-import app.coroutine.context.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo;
-import functions.SuspendFunction2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.AppUtils;
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import org.jsoup.nodes.Element;
  * it in the owner's results. FacebookVideoLaunchTask launches it on the IO dispatcher, so the
  * network probe below runs off the UI thread.
  */
-public final class FacebookVideoInfoTask extends SuspendLambda implements SuspendFunction2 {
+public final class FacebookVideoInfoTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Element element;
     public final Document document;
     public final VideoDownloadFragment owner;
@@ -54,7 +54,7 @@ public final class FacebookVideoInfoTask extends SuspendLambda implements Suspen
     public final Object invokeSuspend(Object result) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             VideoDownloadFragment fragment = this.owner;
             fragment.setLoadingState(true);
             fragment.startLoadingTimer();

@@ -1,14 +1,14 @@
 package app.download.ui;
 
-import app.coroutine.context.Continuation;
-import core.Unit;
-import functions.SuspendFunction2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineLauncher;
-import scope.CoroutineScope;
-import scope.DispatcherHolder;
-import util.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
 
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
@@ -17,7 +17,7 @@ import org.jsoup.nodes.Element;
  * Starts FacebookVideoInfoTask on the IO dispatcher in the scope from androidx.lifecycle.V_2.e(f).
  * The page parsing and the content-length probe therefore run off the calling thread.
  */
-public final class FacebookVideoLaunchTask extends SuspendLambda implements SuspendFunction2 {
+public final class FacebookVideoLaunchTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Element element;
     public final Document document;
     public final VideoDownloadFragment owner;
@@ -47,12 +47,12 @@ public final class FacebookVideoLaunchTask extends SuspendLambda implements Susp
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         VideoDownloadFragment f = this.owner;
         // This returns right after launching. The inner task fills the results list later, so
         // callers must not expect it to be ready here.
-        CoroutineLauncher.launch(androidx.lifecycle.V_2.e(f), DispatcherHolder.io,
-                new FacebookVideoInfoTask(f, this.document, this.element, null), 2);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(f), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new FacebookVideoInfoTask(f, this.document, this.element, null));
         return Unit.INSTANCE;
     }
 }

@@ -3,16 +3,16 @@ package app.download.ui
 import android.text.Editable
 import androidx.appcompat.widget.AppCompatEditText
 import app.callbacks2.ResultUtils
-import app.coroutine.context.Continuation
-import app.coroutine.functions.SuspendFunction2
-import app.coroutine.intercept.IntrinsicsKt
-import app.coroutine.internal.SuspendLambda
-import app.coroutine.intrinsics.CoroutineSingletons
+import kotlin.coroutines.Continuation
+import kotlin.jvm.functions.Function2 as SuspendFunction2
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import app.layouts.SearchEngineBinding
 import app.logging.LogUtils
 import app.parser.FandomParser
-import app.tasks2.CancellableContinuation
-import app.tasks2.CoroutineScope
+import kotlinx.coroutines.CancellableContinuationImpl as CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
 import app.ui.AppUtils
 import renrano.allvideodownloader.hdvideodownloaderapp.model.Fandom
 import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo
@@ -47,7 +47,7 @@ class FandomLinkLoader(
             this.label = 1
             // The parse result is delivered through this continuation. If parse throws, the error
             // is logged and resumeWith is not called with a value.
-            val continuation = CancellableContinuation(1, IntrinsicsKt.intercepted(this))
+            val continuation = CancellableContinuation(this.intercepted(), 1)
             continuation.initCancellability()
             try {
                 continuation.resumeWith(FandomParser.parse(link))

@@ -1,6 +1,6 @@
 package app.download.ui;
 
-import app.coroutine.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.model.fbDownloader.FacebookData;
 

@@ -13,7 +13,7 @@ import java.util.Collection;
 import java.util.List;
 
 /** Observer callbacks of MainFragment that post their work to the given view. */
-public final class FeedResultLambda implements Ka.l_2
+public final class FeedResultLambda implements kotlin.jvm.functions.Function1
 {
     /**
      * Both constructors set the same three fields and differ only in argument order.
@@ -44,13 +44,13 @@ public final class FeedResultLambda implements Ka.l_2
                     DeferredFragmentTask action = new DeferredFragmentTask(mainFragment, list, 1);
                     listView.post(action);
                 }
-                return wa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // pending Facebook download: pick a delay and the connection type, then start it
             case 1:
             {
                 List list = (List) obj;
-                if (list == null) return wa.l_2.a;
+                if (list == null) return kotlin.Unit.INSTANCE;
 
                 final MainFragment fragment = mainFragment;
                 SharedPreferences pref = fragment.getPrefs().preferences;
@@ -58,9 +58,9 @@ public final class FeedResultLambda implements Ka.l_2
                 // download.
                 if (pref != null && pref.getBoolean("downloadFacebook", false))
                 {
-                    La.p_2 isMobile = new La.p_2();
-                    La.r_2 delayMs = new La.r_2();
-                    delayMs.x = 1500L;
+                    kotlin.jvm.internal.Ref.BooleanRef isMobile = new kotlin.jvm.internal.Ref.BooleanRef();
+                    kotlin.jvm.internal.Ref.LongRef delayMs = new kotlin.jvm.internal.Ref.LongRef();
+                    delayMs.element = 1500L;
                     fragment.getPrefs().putBoolean("downloadFacebook", false);
                     SharedPreferences pref2 = fragment.getPrefs().preferences;
                     String sizeText = pref2 != null ? pref2.getString("downloadfbSize", "") : null;
@@ -69,9 +69,9 @@ public final class FeedResultLambda implements Ka.l_2
                     {
                         // Non-numeric size text makes Long.parseLong throw. A size under 5,000,000
                         // shortens the delay from 1500 to 1100 ms.
-                        if (Long.parseLong(sizeText) < 5000000L) delayMs.x = 1100L;
+                        if (Long.parseLong(sizeText) < 5000000L) delayMs.element = 1100L;
 
-                        Object systemService = fragment.b0().getSystemService("connectivity");
+                        Object systemService = fragment.requireContext().getSystemService("connectivity");
                         ConnectivityManager cm = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
                         String s = "noNetwork";
                         if (cm != null)
@@ -94,15 +94,15 @@ public final class FeedResultLambda implements Ka.l_2
 
                         // fire-and-forget coroutine
                         final String connectionType = s;
-                        Va.C_2.o(Va.C_2.b(Va.K.c), null,
+                        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                                 new VideoPostCoroutine(list, listView, delayMs, fragment, wasWifiConnected,
-                                        connectionType, isMobile, null), 3);
+                                        connectionType, isMobile, null));
                     }
                 }
 
                 // Runs for every non-null list, whether or not a download was started.
-                fragment.getViewModel().facebookListData.g(null);
-                return wa.l_2.a;
+                fragment.getViewModel().facebookListData.postValue(null);
+                return kotlin.Unit.INSTANCE;
             }
             case 2:
             {
@@ -118,20 +118,20 @@ public final class FeedResultLambda implements Ka.l_2
                         mainFragment.lastFacebookFetchTime = SystemClock.elapsedRealtime();
                     }
                     // Runs whenever obj is true, even when the fetch was throttled.
-                    mainFragment.getViewModel().refreshRequested.g(Boolean.FALSE);
+                    mainFragment.getViewModel().refreshRequested.postValue(Boolean.FALSE);
                 }
-                return wa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
             {
                 List list = (List) obj;
                 // Unlike case 0, an empty list is also ignored, and the list data is passed null
                 // only after posting.
-                if (list == null || ((Collection) list).isEmpty()) return wa.l_2.a;
+                if (list == null || ((Collection) list).isEmpty()) return kotlin.Unit.INSTANCE;
                 DeferredFragmentTask action = new DeferredFragmentTask(mainFragment, list, 0);
                 listView.post(action);
-                mainFragment.getViewModel().videoListData.g(null);
-                return wa.l_2.a;
+                mainFragment.getViewModel().videoListData.postValue(null);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

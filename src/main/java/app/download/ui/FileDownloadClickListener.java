@@ -3,7 +3,7 @@ package app.download.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import app.intrinsics.MutableRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.ui.AppConstants;
 
 import java.io.File;
@@ -12,10 +12,10 @@ public final class FileDownloadClickListener implements View.OnClickListener {
     public final String directory;
     public final String fileName;
     public final FacebookFragment downloader;
-    public final MutableRef item;
-    public final com.google.android.material.bottomsheet.f_2 dialog;
+    public final ObjectRef item;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public FileDownloadClickListener(String directory, String fileName, FacebookFragment facebookFragment, MutableRef mutableRef, com.google.android.material.bottomsheet.f_2 bottomSheetDialog) {
+    public FileDownloadClickListener(String directory, String fileName, FacebookFragment facebookFragment, ObjectRef mutableRef, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog) {
         this.directory = directory;
         this.fileName = fileName;
         this.downloader = facebookFragment;
@@ -33,7 +33,7 @@ public final class FileDownloadClickListener implements View.OnClickListener {
         // cast throws.
         if (!new File(filePath).exists()) {
             downloader.startDownload(
-                    (String) item.value,
+                    (String) item.element,
                     this.fileName,
                     "Video"
             );
@@ -41,7 +41,7 @@ public final class FileDownloadClickListener implements View.OnClickListener {
             // The flag is set before the toast, so the toast is skipped for as long as adsLoaded
             // stays true.
             AppConstants.adsLoaded = true;
-            Toast.makeText(downloader.u(), "Already Downloaded", Toast.LENGTH_SHORT).show();
+            Toast.makeText(downloader.getContext(), "Already Downloaded", Toast.LENGTH_SHORT).show();
         }
 
         // The sheet is dismissed on every path, including when nothing else happened.

@@ -1,19 +1,19 @@
 package app.download.ui;
 
-import app.core.Unit;
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.jvm.SuspendLambda;
-import app.coroutine.scope.CoroutineScope;
-import app.functions.SuspendFunction2;
-import app.result.ResultUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
 
 /**
  * Coroutine body that removes the bucket's record through the fragment's view model. Nothing here
  * touches the file on disk.
  */
-public final class FileMissingTask extends SuspendLambda implements SuspendFunction2 {
+public final class FileMissingTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PinLockFragment fragment;
     public final VideoDetailsBucket bucket;
 
@@ -41,7 +41,7 @@ public final class FileMissingTask extends SuspendLambda implements SuspendFunct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Only the bucket id is passed. No exception is caught, so a failure in deleteVideo leaves
         // this body.
         this.fragment.getViewModel().deleteVideo(this.bucket.getId());

@@ -16,7 +16,7 @@ internal class FileSizeCalculator(
      * listed segments.
      */
     suspend fun calculate(): Long {
-        val urlRef = hb.v_2()
+        val urlRef = okhttp3.OkHttpClient()
 
         val bodyContent = withContext(Dispatchers.IO) {
             UrlBodyFetcher(pageUrl, urlRef).invoke()

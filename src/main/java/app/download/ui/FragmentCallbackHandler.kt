@@ -109,7 +109,7 @@ class FragmentCallbackHandler(
         } else {
             // With no stored "dbPin", false is passed to isPinSet before the posted runnable runs.
             if (fragment.getAppPreferences().sharedPreferences.getString("dbPin", "") == "") {
-                fragment.getViewModel().isPinSet.g(false)
+                fragment.getViewModel().isPinSet.postValue(false)
             }
             // Posting runs the runnable after this back handling has returned.
             fragment.view?.post(PinLockRunnable(fragment, 2))

@@ -7,11 +7,11 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.gms.internal.ads.nl_2;
 
-import activityresult.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import app.media.CompletionCallback;
 import app.dialogs.DialogUtils;
-import checks.KotlinIntrinsics;
-import scanner.ScanResult;
+import kotlin.jvm.internal.Intrinsics;
+import com.journeyapps.barcodescanner.ScanIntentResult;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.bio.activity.ActivityBio;
 import renrano.allvideodownloader.hdvideodownloaderapp.captions.activity.ActivityCaptions;
@@ -24,7 +24,7 @@ import java.util.Map;
  * SearchFragment callback. The type selects the behaviour of onResult and onFinished, while d
  * ignores it.
  */
-public final class FragmentCallbacks implements androidx.core.widget.j, ResultCallback, CompletionCallback {
+public final class FragmentCallbacks implements NestedScrollView.OnScrollChangeListener, ActivityResultCallback, CompletionCallback {
 
     public final int type;
 
@@ -36,37 +36,37 @@ public final class FragmentCallbacks implements androidx.core.widget.j, ResultCa
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.type) {
             case 1:
-                ScanResult scanResult = (ScanResult) obj;
+                ScanIntentResult scanResult = (ScanIntentResult) obj;
                 // A scan result with null contents does nothing.
-                if (scanResult.contents != null) {
+                if (scanResult.getContents() != null) {
                     this.fragment.getPrefsViewModel().putBoolean("linkSearch", true);
                     SearchFragment searchFragment = this.fragment;
-                    String contents = scanResult.contents;
-                    KotlinIntrinsics.checkNotNullValue(contents, "getContents(...)");
+                    String contents = scanResult.getContents();
+                    Intrinsics.checkNotNullExpressionValue(contents, "getContents(...)");
                     searchFragment.openInWebView(contents);
                     break;
                 }
                 break;
             default:
                 Map map = (Map) obj;
-                KotlinIntrinsics.checkNotNullParameter(map, "results");
+                Intrinsics.checkNotNullParameter(map, "results");
                 // Both storage permissions must map to Boolean.TRUE. A missing key or false counts
                 // as denied.
-                if (KotlinIntrinsics.areEqual(map.get("android.permission.READ_EXTERNAL_STORAGE"), Boolean.TRUE) && KotlinIntrinsics.areEqual(map.get("android.permission.WRITE_EXTERNAL_STORAGE"), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(map.get("android.permission.READ_EXTERNAL_STORAGE"), Boolean.TRUE) && Intrinsics.areEqual(map.get("android.permission.WRITE_EXTERNAL_STORAGE"), Boolean.TRUE)) {
                     this.fragment.showDefaultTabs();
                 } else {
-                    Activity activity = this.fragment.s();
+                    Activity activity = this.fragment.getActivity();
                     // The permission dialog needs a non-null activity, D() returning true and f0
                     // false.
-                    if (activity != null && this.fragment.D() && !this.fragment.f0) {
+                    if (activity != null && this.fragment.isAdded() && !this.fragment.isDetached()) {
                         try {
                             // A finishing or destroyed activity gets no dialog. Exceptions while
                             // showing it are printed, not rethrown.
                             if (!activity.isFinishing() && !activity.isDestroyed()) {
-                                DialogUtils.showPermissionDialog(activity, new BrowserEventHandler(this.fragment, 13));
+                                DialogUtils.showPermissionDialog(activity, new HomeObserver(this.fragment, 13));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -78,7 +78,7 @@ public final class FragmentCallbacks implements androidx.core.widget.j, ResultCa
     }
 
     @Override
-    public final void d(NestedScrollView view, int i) {
+    public final void onScrollChange(NestedScrollView view, int scrollX, int i, int oldScrollX, int oldScrollY) {
         Integer height;
         nl_2 binding = this.fragment.binding;
         if (binding != null) {
@@ -88,7 +88,7 @@ public final class FragmentCallbacks implements androidx.core.widget.j, ResultCa
         }
         // Throws if binding is null, so scroll callbacks must only arrive while the view binding
         // exists.
-        KotlinIntrinsics.checkNotNull(height);
+        Intrinsics.checkNotNull(height);
         // Suggestions stay on while the scroll value is below a third of the height, using integer
         // division. For example, height 900 enables them for values under 300.
         SearchFragment.isSuggestionsEnabled = i < height.intValue() / 3;
@@ -100,24 +100,24 @@ public final class FragmentCallbacks implements androidx.core.widget.j, ResultCa
         // captions.
         switch (this.type) {
             case 2:
-                androidx.fragment.app.x_2 hashTagHost = this.fragment;
-                androidx.appcompat.app.h_2 hashTagActivity = hashTagHost.a0();
-                hashTagHost.g0(new Intent(hashTagActivity, (Class<?>) ActivityHashTag.class));
+                androidx.fragment.app.Fragment hashTagHost = this.fragment;
+                androidx.appcompat.app.AppCompatActivity hashTagActivity = (androidx.appcompat.app.AppCompatActivity) hashTagHost.requireActivity();
+                hashTagHost.startActivity(new Intent(hashTagActivity, (Class<?>) ActivityHashTag.class));
                 break;
             case 4:
-                androidx.fragment.app.x_2 dpHost = this.fragment;
-                androidx.appcompat.app.h_2 dpActivity = dpHost.a0();
-                dpHost.g0(new Intent(dpActivity, (Class<?>) ActivityDpTabs.class));
+                androidx.fragment.app.Fragment dpHost = this.fragment;
+                androidx.appcompat.app.AppCompatActivity dpActivity = (androidx.appcompat.app.AppCompatActivity) dpHost.requireActivity();
+                dpHost.startActivity(new Intent(dpActivity, (Class<?>) ActivityDpTabs.class));
                 break;
             case 5:
-                androidx.fragment.app.x_2 bioHost = this.fragment;
-                androidx.appcompat.app.h_2 bioActivity = bioHost.a0();
-                bioHost.g0(new Intent(bioActivity, (Class<?>) ActivityBio.class));
+                androidx.fragment.app.Fragment bioHost = this.fragment;
+                androidx.appcompat.app.AppCompatActivity bioActivity = (androidx.appcompat.app.AppCompatActivity) bioHost.requireActivity();
+                bioHost.startActivity(new Intent(bioActivity, (Class<?>) ActivityBio.class));
                 break;
             default:
-                androidx.fragment.app.x_2 captionsHost = this.fragment;
-                androidx.appcompat.app.h_2 captionsActivity = captionsHost.a0();
-                captionsHost.g0(new Intent(captionsActivity, (Class<?>) ActivityCaptions.class));
+                androidx.fragment.app.Fragment captionsHost = this.fragment;
+                androidx.appcompat.app.AppCompatActivity captionsActivity = (androidx.appcompat.app.AppCompatActivity) captionsHost.requireActivity();
+                captionsHost.startActivity(new Intent(captionsActivity, (Class<?>) ActivityCaptions.class));
                 break;
         }
     }

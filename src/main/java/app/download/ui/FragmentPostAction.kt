@@ -12,9 +12,9 @@ class FragmentPostAction(
     override fun run() {
         when (kind) {
             0 -> {
-                val activity = fragment.s() ?: return
+                val activity = fragment.activity ?: return
                 // Nothing is updated when D() is false or f0 is set.
-                if (!fragment.D() || fragment.f0) return
+                if (!fragment.isAdded || fragment.isDetached) return
                 try {
                     if (activity.isFinishing || activity.isDestroyed) return
                     val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

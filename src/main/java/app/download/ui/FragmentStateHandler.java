@@ -65,7 +65,7 @@ public final class FragmentStateHandler implements Function1 {
                     TabbedScreenBinding titleBinding = fragment.binding;
                     Toolbar toolbar = titleBinding != null ? titleBinding.toolbar : null;
                     if (toolbar != null) {
-                        toolbar.setTitle(fragment.z(2132017331));
+                        toolbar.setTitle(fragment.getString(2132017331));
                     }
                     TabbedScreenBinding checkBoxBinding = fragment.binding;
                     MaterialCheckBox checkBox = checkBoxBinding != null ? checkBoxBinding.checkBoxFirst : null;
@@ -162,7 +162,7 @@ public final class FragmentStateHandler implements Function1 {
                             }
                         }
                     }
-                    fragment.getMainViewModel().isSelecting.g(Boolean.FALSE);
+                    fragment.getMainViewModel().isSelecting.postValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             }
@@ -193,7 +193,7 @@ public final class FragmentStateHandler implements Function1 {
                     TabbedScreenBinding titleBinding = fragment.binding;
                     Toolbar toolbar = titleBinding != null ? titleBinding.toolbar : null;
                     if (toolbar != null) {
-                        toolbar.setTitle(fragment.z(2132017331));
+                        toolbar.setTitle(fragment.getString(2132017331));
                     }
                     TabbedScreenBinding checkBoxBinding = fragment.binding;
                     MaterialCheckBox checkBox = checkBoxBinding != null ? checkBoxBinding.checkBoxFirst : null;
@@ -260,7 +260,7 @@ public final class FragmentStateHandler implements Function1 {
                             }
                         }
                     }
-                    fragment.getMainViewModel().searchVideo.g(Boolean.FALSE);
+                    fragment.getMainViewModel().searchVideo.postValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             }
@@ -288,7 +288,7 @@ public final class FragmentStateHandler implements Function1 {
             // kind 0, and nothing runs if the root view is null.
             case 3: {
                 Boolean flag = (Boolean) value;
-                View rootView = fragment.k0;
+                View rootView = fragment.getView();
                 if (rootView != null) {
                     rootView.post(new FragmentPostAction(fragment, 0));
                 }
@@ -318,9 +318,9 @@ public final class FragmentStateHandler implements Function1 {
                             // shows the dialog. Only a stored false suppresses it.
                             if (storiesPrefs != null ? storiesPrefs.getBoolean("isAppRatedHdVideoDownloaderApp", true) : true) {
                                 DialogFragment rateUsDialog = new RateUsDialog();
-                                androidx.appcompat.app.h_2 activity = fragment.s();
+                                androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) fragment.getActivity();
                                 if (activity != null) {
-                                    fragmentManager = activity.l();
+                                    fragmentManager = activity.getSupportFragmentManager();
                                 }
                                 Intrinsics.checkNotNull(fragmentManager);
                                 rateUsDialog.show(fragmentManager, "rate_us_fragment");
@@ -346,10 +346,10 @@ public final class FragmentStateHandler implements Function1 {
                 ViewPager pager;
                 String title;
                 if ((pagerBinding != null ? pagerBinding.pager : null) != null && pagerBinding != null && (pager = pagerBinding.pager) != null && pager.getCurrentItem() == 1) {
-                    title = fragment.y().getString(2132017331);
+                    title = fragment.getResources().getString(2132017331);
                 } else {
                     fragment.pendingCount = count;
-                    title = count + " " + fragment.z(2132017787);
+                    title = count + " " + fragment.getString(2132017787);
                 }
                 TabbedScreenBinding titleBinding = fragment.binding;
                 Toolbar toolbar = titleBinding != null ? titleBinding.toolbar : null;

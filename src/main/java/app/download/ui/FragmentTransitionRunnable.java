@@ -1,6 +1,6 @@
 package app.download.ui;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -29,13 +29,13 @@ public final class FragmentTransitionRunnable implements Runnable {
                 // is no instanceof check here.
                 MainActivity mainActivity = (MainActivity) currentFragment.requireActivity();
                 FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                if (fragmentManager.E() > 0) {
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                if (fragmentManager.getBackStackEntryCount() > 0) {
                     // The animations are set before the removal is added so that they apply to it.
                     transaction.setCustomAnimations(2130772030, 2130772031, 0, 0);
-                    transaction.i(currentFragment);
-                    transaction.e(true);
-                    fragmentManager.R();
+                    transaction.remove(currentFragment);
+                    transaction.commitAllowingStateLoss();
+                    fragmentManager.popBackStack();
                 }
                 break;
             default:

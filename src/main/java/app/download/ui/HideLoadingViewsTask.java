@@ -18,12 +18,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Hides the status image, loading view and progress bar. Each is checked separately because the
  * binding can be null.
  */
-public final class HideLoadingViewsTask extends SuspendLambda implements Function2 {
+public final class HideLoadingViewsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoDownloadFragment fragment;
 
     public HideLoadingViewsTask(VideoDownloadFragment videoDownloadFragment, Continuation continuation) {
-        this.fragment = videoDownloadFragment;
         super(2, continuation);
+        this.fragment = videoDownloadFragment;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class HideLoadingViewsTask extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q5.u0_2.u(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         VideoDownloadFragment videoDownloadFragment = this.fragment;
         MainScreenBinding mainScreenBinding = videoDownloadFragment.binding;
         if (mainScreenBinding != null) {
@@ -56,7 +56,7 @@ public final class HideLoadingViewsTask extends SuspendLambda implements Functio
         MainScreenBinding mainScreenBinding4 = videoDownloadFragment.binding;
         // This is built even when the binding is gone, in which case it wraps a null view.
         MultiHolder multiHolder = new MultiHolder(mainScreenBinding4 != null ? mainScreenBinding4.loadingView : null);
-        multiHolder.payload = videoDownloadFragment.s();
+        multiHolder.payload = videoDownloadFragment.getActivity();
         // These values are set on the first holder before the second one is constructed from it.
         multiHolder.size = 1;
         multiHolder.count = 300;

@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -31,7 +31,7 @@ import norrerio.MultiTypeAdapter;
 import app.di.factory.ServiceFactoryLambda;
 import app.di.owner.OwnerProducerLambda;
 import app.layout.SearchBarBinding;
-import app.callbacks2.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.AppConstants;
 import app.download.tasks.DownloadViewModel;
 import app.download.tasks.FunctionObserver;
@@ -39,16 +39,16 @@ import app.ui.action.ActionHandler;
 import app.ui.click.ClickHandler;
 import app.player.controls.ActionClickListener;
 import app.callbacks3.MultiTextWatcher;
-import utils.IoUtils;
+import kotlin.LazyKt;
 import utils.ListActionCallback;
-import kotlinbase.Lazy;
-import kotlinbase.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Lists either history or bookmarks, chosen by the "url" argument, with search and delete
  * controls.
  */
-public final class HistoryFragment extends x_2 {
+public final class HistoryFragment extends Fragment {
    public final MultiTypeAdapter adapter;
    public final Object viewModel;
    public final ArrayList items;
@@ -77,30 +77,30 @@ public final class HistoryFragment extends x_2 {
       // and must be called from one thread only.
       OwnerProducerLambda ownerProducer = new OwnerProducerLambda(13, this);
       // The view model is created on first access.
-      this.viewModel = IoUtils.lazy(LazyThreadSafetyMode.NONE, new ServiceFactoryLambda(this, 21, ownerProducer));
+      this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceFactoryLambda(this, 21, ownerProducer));
    }
 
    @Override
-   public final View L(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
       View root = layoutInflater.inflate(2131558547, viewGroup, false);
       // missingId follows each lookup, so the exception names the first view that was absent.
       int missingId = 2131362353;
-      AppBarLayout appBar = (AppBarLayout)d_2.g(root, 2131362353);
+      AppBarLayout appBar = (AppBarLayout)ViewBindings.findChildViewById(root, 2131362353);
       if (appBar != null) {
          missingId = 2131362407;
-         AppCompatImageView ivDelete = (AppCompatImageView)d_2.g(root, 2131362407);
+         AppCompatImageView ivDelete = (AppCompatImageView)ViewBindings.findChildViewById(root, 2131362407);
          if (ivDelete != null) {
             missingId = 2131362435;
-            AppCompatImageView ivEmpty = (AppCompatImageView)d_2.g(root, 2131362435);
+            AppCompatImageView ivEmpty = (AppCompatImageView)ViewBindings.findChildViewById(root, 2131362435);
             if (ivEmpty != null) {
                missingId = 2131363010;
-               RecyclerView rvHistory = (RecyclerView)d_2.g(root, 2131363010);
+               RecyclerView rvHistory = (RecyclerView)ViewBindings.findChildViewById(root, 2131363010);
                if (rvHistory != null) {
                   missingId = 2131363051;
-                  AppCompatEditText etSearch = (AppCompatEditText)d_2.g(root, 2131363051);
+                  AppCompatEditText etSearch = (AppCompatEditText)ViewBindings.findChildViewById(root, 2131363051);
                   if (etSearch != null) {
                      missingId = 2131363209;
-                     MaterialToolbar toolbar = (MaterialToolbar)d_2.g(root, 2131363209);
+                     MaterialToolbar toolbar = (MaterialToolbar)ViewBindings.findChildViewById(root, 2131363209);
                      if (toolbar != null) {
                         this.binding = new SearchBarBinding((ConstraintLayout)root, ivDelete, ivEmpty, rvHistory, etSearch, toolbar, 1);
                         return root;
@@ -116,11 +116,11 @@ public final class HistoryFragment extends x_2 {
    }
 
    @Override
-   public final void W(View view) {
-      BaseBundle arguments = this.K_2;
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      BaseBundle arguments = this.getArguments();
       String tabName;
       // A missing or empty argument bundle, or a null "url" value, falls back to the history tab.
-      if (arguments != null && !arguments.isEmpty() && (arguments = this.K_2) != null && (tabName = arguments.getString("url")) != null) {
+      if (arguments != null && !arguments.isEmpty() && (arguments = this.getArguments()) != null && (tabName = arguments.getString("url")) != null) {
          this.currentTab = tabName;
       } else {
          this.currentTab = "History";
@@ -136,7 +136,7 @@ public final class HistoryFragment extends x_2 {
       if (Objects.equals(this.currentTab, "History")) {
          searchBinding = this.binding;
          if (searchBinding != null) {
-            searchBinding.toolbar.setTitle(this.z(2132017461));
+            searchBinding.toolbar.setTitle(this.getString(2132017461));
          }
 
          // History is loaded once through the callback, while the bookmarks below are observed and
@@ -145,13 +145,13 @@ public final class HistoryFragment extends x_2 {
       } else {
          searchBinding = this.binding;
          if (searchBinding != null) {
-            searchBinding.toolbar.setTitle(this.z(2132017586));
+            searchBinding.toolbar.setTitle(this.getString(2132017586));
          }
 
-         F_2 bookmarkList = this.getViewModel().bookmarkList;
-         a0_2 lifecycleOwner = this.A();
+         LiveData bookmarkList = this.getViewModel().bookmarkList;
+         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
          HistoryListCallback listCallback = new HistoryListCallback(this, 0);
-         bookmarkList.d(lifecycleOwner, new FunctionObserver(7, listCallback));
+         bookmarkList.observe(lifecycleOwner, new FunctionObserver(7, listCallback));
       }
 
       searchBinding = this.binding;
@@ -178,7 +178,7 @@ public final class HistoryFragment extends x_2 {
          while(true) {
             while(iterator.hasNext()) {
                History history = (History)iterator.next();
-               if (!StringUtils.contains(history.getHostUrl(), query, false) && !StringUtils.contains(history.getTabHostName(), query, false)) {
+               if (!StringsKt.contains(history.getHostUrl(), query, false) && !StringsKt.contains(history.getTabHostName(), query, false)) {
                   continue;
                }
 
@@ -262,9 +262,9 @@ public final class HistoryFragment extends x_2 {
       // A new list replaces the adapter's, so the list earlier passed to setHistoryList keeps its
       // items.
       historyAdapter.items = emptyList;
-      historyAdapter.d();
+      historyAdapter.notifyDataSetChanged();
       // The clear is reported through the view model only after the adapter is emptied.
-      this.getViewModel().historyCleared.g(Boolean.TRUE);
+      this.getViewModel().historyCleared.postValue(Boolean.TRUE);
       this.updateEmptyState();
    }
 
@@ -280,7 +280,7 @@ public final class HistoryFragment extends x_2 {
       try {
          historyAdapter.tag = new ListActionCallback(this, 19, list);
          historyAdapter.items = list;
-         historyAdapter.d();
+         historyAdapter.notifyDataSetChanged();
          LinearLayoutManager layoutManager = new GridLayoutManager(1, 0);
          int position = this.scrollPosition;
          // For example, scrollPosition 1 gives index 0, and 0 applies no position.
@@ -310,7 +310,7 @@ public final class HistoryFragment extends x_2 {
       }
 
       // The follow-up runs later from the view's queue, and only while a root view exists.
-      View root = this.k0;
+      View root = this.getView();
       if (root != null) {
          root.post(new FragmentTransitionRunnable(this, 0));
       }

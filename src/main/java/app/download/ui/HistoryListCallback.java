@@ -4,10 +4,10 @@ import app.concurrent.DatabaseExecutor;
 import app.dao.MissingVideoCleaner;
 import app.dao.StatusRepository;
 import app.ui.AppConstants;
-import core.Unit;
+import kotlin.Unit;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.History;
-import functions.Function1Callback;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Kind 0 and the default kind receive history lists. Kind 1 receives a confirmation answer.
  */
-public final class HistoryListCallback implements Function1Callback {
+public final class HistoryListCallback implements Function1 {
     public final int kind;
     public final HistoryFragment fragment;
 
@@ -35,7 +35,7 @@ public final class HistoryListCallback implements Function1Callback {
                 HistoryFragment historyFragment = this.fragment;
                 // items is already cleared at this point. On the "History" tab this kind leaves it
                 // empty and does not rebind.
-                if (!KotlinIntrinsics.areEqual(historyFragment.currentTab, "History")) {
+                if (!Intrinsics.areEqual(historyFragment.currentTab, "History")) {
                     if (!((Collection) list).isEmpty()) {
                         // a date header goes before the first entry of each day
                         for (History history : list) {
@@ -61,7 +61,7 @@ public final class HistoryListCallback implements Function1Callback {
                     HistoryFragment historyFragment2 = this.fragment;
                     // The "History" tab runs cleaner task 4. Other tabs run task 1 and also clear
                     // the on-screen list immediately.
-                    if (KotlinIntrinsics.areEqual(historyFragment2.currentTab, "History")) {
+                    if (Intrinsics.areEqual(historyFragment2.currentTab, "History")) {
                         StatusRepository statusRepository = historyFragment2.getViewModel().statusRepository;
                         DatabaseExecutor.execute(statusRepository, new MissingVideoCleaner(statusRepository, 4));
                     } else {
@@ -74,7 +74,7 @@ public final class HistoryListCallback implements Function1Callback {
             default:
                 List<History> list2 = (List) obj;
                 // This kind acts only on the "History" tab, and stores the raw list in hosts.
-                if (KotlinIntrinsics.areEqual(this.fragment.currentTab, "History")) {
+                if (Intrinsics.areEqual(this.fragment.currentTab, "History")) {
                     try {
                         HistoryFragment historyFragment3 = this.fragment;
                         historyFragment3.hosts = list2;

@@ -67,7 +67,7 @@ class HomeObserver(private val fragment: SearchFragment, private val kind: Int) 
                         }
                     }
                     // Putting false back means a later true is seen as a new change.
-                    fragment.getHomeViewModel().isAdShowed.g(false)
+                    fragment.getHomeViewModel().isAdShowed.postValue(false)
                 }
 
 
@@ -100,7 +100,7 @@ class HomeObserver(private val fragment: SearchFragment, private val kind: Int) 
                     fragment.openWhatsappStatus()
                     // Resetting the flag to false keeps the status screen from reopening when this
                     // observer fires again.
-                    fragment.getHomeViewModel().whatsappAccessGranted.j(false)
+                    fragment.getHomeViewModel().whatsappAccessGranted.setValue(false)
                 }
             }
 
@@ -181,17 +181,17 @@ class HomeObserver(private val fragment: SearchFragment, private val kind: Int) 
                         } else if (p1 == "Facebook") {
 
                             fragment.getHomeViewModel().setSource("Facebook")
-                            fragment.getHomeViewModel().sourceSelected.g(true)
+                            fragment.getHomeViewModel().sourceSelected.postValue(true)
                         } else if (p1 == "Instagram") {
 
                             fragment.getHomeViewModel().setSource("Instagram")
-                            fragment.getHomeViewModel().sourceSelected.g(true)
+                            fragment.getHomeViewModel().sourceSelected.postValue(true)
                         } else if (p1 == "History") {
 
                             fragment.getHomeViewModel().setSource("History")
-                            fragment.getHomeViewModel().sourceSelected.g(true)
+                            fragment.getHomeViewModel().sourceSelected.postValue(true)
                         } else if (p1 == "Feedback") {
-                            fragment.getHomeViewModel().feedbackRequested.g(true)
+                            fragment.getHomeViewModel().feedbackRequested.postValue(true)
                         } else if (AppUtils.hasInternetConnection(fragment.requireActivity())) {
 
                             val editext = fragment.binding?.R as AppCompatEditText?
@@ -201,7 +201,7 @@ class HomeObserver(private val fragment: SearchFragment, private val kind: Int) 
                             // interstitial. The query itself travels inside ResultCallback mode
                             // 23.
                             fragment.getPrefsViewModel().putBoolean("linkSearch", false)
-                            fragment.getHomeViewModel().navigationTarget.g(null)
+                            fragment.getHomeViewModel().navigationTarget.postValue(null)
                             val adConfigSlot3 = ActivitySplash.adConfigSlot15
 
                             AdManager.showInterstitialOnHome(
@@ -224,7 +224,7 @@ class HomeObserver(private val fragment: SearchFragment, private val kind: Int) 
 
                         // Setting the value back to "" makes the next action arrive as a change.
                         // An empty string is ignored by the check at the top of this branch.
-                        fragment.getHomeViewModel().searchAction.g("")
+                        fragment.getHomeViewModel().searchAction.postValue("")
                     }
                 }
             }
@@ -250,7 +250,7 @@ class HomeObserver(private val fragment: SearchFragment, private val kind: Int) 
 
                         fragment.getPrefsViewModel().putString("copiedTextSaved", copiedText)
                     }
-                    fragment.getHomeViewModel().linkOpened.j(true)
+                    fragment.getHomeViewModel().linkOpened.setValue(true)
                     fragment.pendingUrl = copiedText
                     // With no "loadWebView" fragment, the link opens through OpenLinkTask mode 0
                     // after 400 ms. Otherwise a tab is added first and the link opens in mode 1.
@@ -265,14 +265,14 @@ class HomeObserver(private val fragment: SearchFragment, private val kind: Int) 
                         val newsize = openedTabs + 1
                         // Here the value comes first and the key second.
                         fragment.getPrefsViewModel().putInt(newsize, "num_of_tabs")
-                        fragment.getHomeViewModel().tabCount.g(newsize)
+                        fragment.getHomeViewModel().tabCount.postValue(newsize)
                         Handler(Looper.getMainLooper()).postDelayed(
                             OpenLinkTask(fragment, copiedText, 1),
                             400
                         )
                     }
                     // Clearing copiedLink stops this branch from running again with the same link.
-                    fragment.getHomeViewModel().copiedLink.g(null)
+                    fragment.getHomeViewModel().copiedLink.postValue(null)
                     try { //clear clipboard
                         val clipboard =
                             fragment.requireContext()
@@ -306,8 +306,8 @@ class HomeObserver(private val fragment: SearchFragment, private val kind: Int) 
                             host.contains("fb.watch") ||
                             host.contains("instagram.com")
                         ) {
-                            fragment.getHomeViewModel().linkOpened.j(true)
-                            fragment.getHomeViewModel().socialUrl.g(formattedUrl)
+                            fragment.getHomeViewModel().linkOpened.setValue(true)
+                            fragment.getHomeViewModel().socialUrl.postValue(formattedUrl)
                         } else {
 
                             // Other hosts run DispatchLambda mode 17. It runs only when the
@@ -317,7 +317,7 @@ class HomeObserver(private val fragment: SearchFragment, private val kind: Int) 
 
                             val activity = fragment.activity
                             if (activity != null && fragment.isAdded) {
-                                val f0 = fragment.f0
+                                val f0 = fragment.isDetached
 
                                 try {
                                     if (!f0 && !activity.isFinishing && !activity.isDestroyed) {
@@ -331,7 +331,7 @@ class HomeObserver(private val fragment: SearchFragment, private val kind: Int) 
                     } catch (e: MalformedURLException) {
                         Log.e("VideoToDownload", "Invalid URL: $formattedUrl", e)
                     }
-                    fragment.getHomeViewModel().enteredUrl.g(null)
+                    fragment.getHomeViewModel().enteredUrl.postValue(null)
                 }
             }
 
@@ -380,7 +380,7 @@ class HomeObserver(private val fragment: SearchFragment, private val kind: Int) 
                             "Instagram", "Bookmark" -> fragment.openInWebView(tag)
                         }
                     }
-                    fragment.getHomeViewModel().navigationTarget.j(null) // Reset the value
+                    fragment.getHomeViewModel().navigationTarget.setValue(null) // Reset the value
                 }
             }
 
@@ -388,7 +388,7 @@ class HomeObserver(private val fragment: SearchFragment, private val kind: Int) 
                 // An empty string is ignored. A null value throws at this cast.
                 if ((p1 as String).isNotEmpty()) {
                     (fragment.binding?.R as AppCompatEditText?)?.setText(p1)
-                    fragment.getHomeViewModel().searchText.j(null)
+                    fragment.getHomeViewModel().searchText.setValue(null)
                 }
             }
 
@@ -415,7 +415,7 @@ class HomeObserver(private val fragment: SearchFragment, private val kind: Int) 
                         1000
                     )
                     // Putting false back lets the next true request scroll again.
-                    fragment.getHomeViewModel().scrollToTop.g(false)
+                    fragment.getHomeViewModel().scrollToTop.postValue(false)
                 }
             }
 
@@ -645,7 +645,7 @@ class HomeObserver(private val fragment: SearchFragment, private val kind: Int) 
                     }
                     // navigationTarget is cleared only on this path. When a web view already
                     // exists, it is left set.
-                    fragment.getHomeViewModel().navigationTarget.j(null)
+                    fragment.getHomeViewModel().navigationTarget.setValue(null)
                 } else {
                     // Web view already exists, reuse it
                     frag1.setActive(true)

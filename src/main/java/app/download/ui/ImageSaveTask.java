@@ -3,16 +3,16 @@ package app.download.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.core.Unit;
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.jvm.SuspendLambda;
-import app.coroutine.scope.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.download.VideoOptionsSheet;
 import app.download.tasks.DownloadViewModel;
-import app.functions.SuspendFunction2;
-import app.internal.KotlinIntrinsics;
-import app.result.ResultUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import app.text.StringJoiner;
 import app.ui.AppUtils;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo;
@@ -25,7 +25,7 @@ import java.util.Iterator;
  * Coroutine body that probes each image URL, adds one result per URL to the fragment's shared
  * results list, and acts once that list reaches the expected count.
  */
-public final class ImageSaveTask extends SuspendLambda implements SuspendFunction2 {
+public final class ImageSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList urls;
     public final String source;
     public final VideoDownloadFragment fragment;
@@ -69,7 +69,7 @@ public final class ImageSaveTask extends SuspendLambda implements SuspendFunctio
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Iterator iterator = this.urls.iterator();
             // Each URL costs one blocking length probe. A malformed URL throws and ends the loop,
             // but entries already added stay in the list.
@@ -93,13 +93,13 @@ public final class ImageSaveTask extends SuspendLambda implements SuspendFunctio
                 } else {
                     DownloadViewModel viewModel = this.fragment.getViewModel();
                     ArrayList list = this.fragment.results;
-                    KotlinIntrinsics.checkNotNullParameter(list, "list");
+                    Intrinsics.checkNotNullParameter(list, "list");
                     viewModel.postResults(list, viewModel.downloadResults);
-                    androidx.appcompat.app.h_2 activity = this.fragment.s();
+                    androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) this.fragment.getActivity();
                     // The sheet is shown only if the activity is not finishing or destroyed and
                     // l().O() is false.
-                    if (activity != null && !activity.isFinishing() && !activity.isDestroyed() && !activity.l().O()) {
-                        new VideoOptionsSheet().n0(activity.l(), "DialogBottomSheetFragment");
+                    if (activity != null && !activity.isFinishing() && !activity.isDestroyed() && !activity.getSupportFragmentManager().isStateSaved()) {
+                        new VideoOptionsSheet().show(activity.getSupportFragmentManager(), "DialogBottomSheetFragment");
                     }
                     new Handler(Looper.getMainLooper()).post(new ActionRunnable(this.fragment, 9));
                 }

@@ -1,18 +1,18 @@
 package app.download.ui;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.SuspendLambda;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.scope.CoroutineScope;
-import app.functions.SuspendFunction2;
-import app.result.ResultUtils;
-import app.runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.WhatsappImagesFragment;
 
 /**
  * Coroutine body that hides the owner's loading indicator. It never suspends.
  */
-public final class ImagesRefreshCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ImagesRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WhatsappImagesFragment owner;
 
     public ImagesRefreshCoroutine(WhatsappImagesFragment owner, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class ImagesRefreshCoroutine extends SuspendLambda implements Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Only the indicator changes here. No data is reloaded in this body.
         this.owner.setLoadingVisible(false);
         return Unit.INSTANCE;

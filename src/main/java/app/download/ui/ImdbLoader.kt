@@ -1,7 +1,7 @@
 package app.download.ui
 
 import app.ui.AppUtils
-import app.utils.GsonHelper
+import com.google.gson.Gson as GsonHelper
 import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo
 import renrano.allvideodownloader.hdvideodownloaderapp.model.Imdb
 import renrano.allvideodownloader.hdvideodownloaderapp.model.PlayBack

@@ -9,18 +9,18 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDownloadItems;
 
 import java.util.ArrayList;
 
-import app.callbacks2.StringUtils;
-import collections.ListUtils;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import downloader.DownloadTask;
 import files.FileInfo;
-import functions.Function1Callback;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One handler serves three confirmations, chosen by action: 0 resumes downloads, 1 only clears
  * wifi-only, and any other value cancels the selection. checked must be a Boolean.
  */
-public final class InProgressActionHandler implements Function1Callback {
+public final class InProgressActionHandler implements Function1 {
     public final InProgressFragment fragment;
 
     public final int action;
@@ -36,10 +36,10 @@ public final class InProgressActionHandler implements Function1Callback {
             boolean batchCancelled = ((Boolean) checked).booleanValue();
             if (batchCancelled) {
                 // Batch cancel all selected items
-                ArrayList selectedVideosNameCoppy = ListUtils.toArrayList(fragment.selectedVideoNames);
+                ArrayList selectedVideosNameCoppy = (ArrayList) CollectionsKt.toMutableList(fragment.selectedVideoNames);
                     // The batch cancel event is only posted once tutorialShown is set.
                     if (MainTabFragment.tutorialShown) {
-                        fragment.getViewModel().batchCancelEvent.g(Boolean.TRUE);
+                        fragment.getViewModel().batchCancelEvent.postValue(Boolean.TRUE);
                     }
 
                 // Copy the selected names before the selection is cleared
@@ -59,7 +59,7 @@ public final class InProgressActionHandler implements Function1Callback {
 
                 // The loop walks a copy because it removes entries from fragment.downloadItems
                 // while it runs.
-                ArrayList downloadsCopy = ListUtils.toArrayList(fragment.downloadItems);
+                ArrayList downloadsCopy = (ArrayList) CollectionsKt.toMutableList(fragment.downloadItems);
 
                 // Iterate through all downloads and cancel if selected
                 ArrayList arrayList = downloadsCopy;
@@ -77,7 +77,7 @@ public final class InProgressActionHandler implements Function1Callback {
                         if (fileName != null) {
                             // "clip.part.mp4" gives "clip.part". A name with no dot gives "",
                             // which only matches if "" is in copyList.
-                            baseName = StringUtils.substringBeforeLast(fileName, ".", "");
+                            baseName = StringsKt.substringBeforeLast(fileName, ".", "");
                         }
 
                         // Cancel if in batch mode or item is in the copied list
@@ -87,7 +87,7 @@ public final class InProgressActionHandler implements Function1Callback {
                         }
                         // Runs once per download item. cancelAll removes every notification this
                         // app has posted.
-                        Context context = fragment.a0() ;
+                        Context context = fragment.requireActivity() ;
                         try {
                             NotificationManager notificationManager;
                             // Releases below API 26 look the service up by its name string

@@ -18,13 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.Bc;
 
-import functions.Function1Callback;
-import intrinsics.KotlinIntrinsics;
-import runtime.Unit;
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import app.adapter2.InProgressAdapter;
-import app.callbacks2.StringUtils;
+import kotlin.text.StringsKt;
 import app.dao.DispatchLambda;
 import app.dialogs.DialogUtils;
 import app.download.tasks.DownloadViewModel;
@@ -46,7 +46,7 @@ import java.util.List;
  * default branch. Each kind casts obj to a different type (DownloadBucket, Boolean, Activity or
  * List), so the caller must pass the type that kind expects. Every path returns Unit.INSTANCE.
  */
-public final class InProgressCallback implements Function1Callback {
+public final class InProgressCallback implements Function1 {
     public final int kind;
     public final InProgressFragment fragment;
 
@@ -67,14 +67,14 @@ public final class InProgressCallback implements Function1Callback {
                     if (haveToDownload) {
                         // Starts the download only when the name differs from pendingFilename. A
                         // repeated emission of the same bucket therefore does not start it twice.
-                        if (!KotlinIntrinsics.areEqual(f_inner.pendingFilename, bucket.getVideoName())) {
+                        if (!Intrinsics.areEqual(f_inner.pendingFilename, bucket.getVideoName())) {
                             f_inner.pendingFilename = bucket.getVideoName();
                             f_inner.startBucketDownload(bucket);
                         }
                         // Constructor argument order picks the ToastRunnable kind. (bucket,
                         // fragment) is kind 0 and shows the toast on the view's queue. (fragment,
                         // bucket) is kind 1 and runs the repository action after 200 ms.
-                        View view = f_inner.k0;
+                        View view = f_inner.getView();
                         if (view != null) {
                             view.post(new ToastRunnable(bucket, f_inner));
                         }
@@ -83,9 +83,9 @@ public final class InProgressCallback implements Function1Callback {
                     } else if (AdvanceDownloaderService.working == 0) {
                         f_inner.postDelayedRefresh();
                     } else {
-                        Context context = f_inner.s();
+                        Context context = f_inner.getActivity();
                         if (context != null) {
-                            context.startService(new Intent(f_inner.s(), AdvanceDownloaderService.class).setAction("FIND_MY_LIST"));
+                            context.startService(new Intent(f_inner.getActivity(), AdvanceDownloaderService.class).setAction("FIND_MY_LIST"));
                         }
                     }
                 }
@@ -99,7 +99,7 @@ public final class InProgressCallback implements Function1Callback {
                     if (isWifiFinal) {
                         f_inner.cancelAllMp4Downloads();
                     } else {
-                        Object systemService = f_inner.a0().getSystemService("connectivity");
+                        Object systemService = f_inner.requireActivity().getSystemService("connectivity");
                         ConnectivityManager connectivityManager = null;
                         if (systemService instanceof ConnectivityManager) {
                             connectivityManager = (ConnectivityManager) systemService;
@@ -116,7 +116,7 @@ public final class InProgressCallback implements Function1Callback {
                         Boolean wifiOnly = sharedPreferences != null ? Boolean.valueOf(sharedPreferences.getBoolean("isWifi", false)) : null;
                         // A null preferences object makes wifiOnly null, and this check then
                         // throws.
-                        KotlinIntrinsics.checkNotNull(wifiOnly);
+                        Intrinsics.checkNotNull(wifiOnly);
                         // Without the wifi-only setting, either network resumes. With it, Wi-Fi
                         // resumes, mobile data asks through a dialog first, and no network only
                         // shows an info dialog.
@@ -128,9 +128,9 @@ public final class InProgressCallback implements Function1Callback {
                             f_inner.resumeStoppedMp4Downloads();
                         } else if (str.equals("mobileData")) {
                             InProgressActionHandler actionHandler = new InProgressActionHandler(f_inner, 0);
-                            DialogUtils.showSimpleDialog(f_inner.a0(), actionHandler);
+                            DialogUtils.showSimpleDialog(f_inner.requireActivity(), actionHandler);
                         } else {
-                            DialogUtils.showInfoDialog(f_inner.a0());
+                            DialogUtils.showInfoDialog(f_inner.requireActivity());
                         }
                     }
                 }
@@ -150,7 +150,7 @@ public final class InProgressCallback implements Function1Callback {
                     if (binding != null && ((CardView) binding.H).getVisibility() == 8) {
                         f_inner.cancelAllMp4Downloads();
                         f_1.setSelectionMode(true);
-                        Context context2 = f_inner.a0();
+                        Context context2 = f_inner.requireActivity();
                         // Any exception while cancelling notifications is printed and swallowed,
                         // so selection mode stays switched on.
                         try {
@@ -226,7 +226,7 @@ public final class InProgressCallback implements Function1Callback {
                 } else {
                     f_22.clear();
                 }
-                f_3.d();
+                f_3.notifyDataSetChanged();
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -238,12 +238,12 @@ public final class InProgressCallback implements Function1Callback {
                     DownloadViewModel viewModel = f_inner.getViewModel();
                     // bucketsLive is replaced before the load is launched, and the observer is
                     // attached to the new instance, not the old one.
-                    viewModel.bucketsLive = new androidx.lifecycle.G_2();
-                    CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.defaultDispatcher), null, new LoadDownloadBucketsCoroutine(viewModel, null), 3);
-                    androidx.lifecycle.F_2 bucketsLive = viewModel.bucketsLive;
-                    androidx.fragment.app.a0_2 viewLifecycleOwner = f_inner.A();
+                    viewModel.bucketsLive = new androidx.lifecycle.MutableLiveData();
+                    BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadDownloadBucketsCoroutine(viewModel, null));
+                    androidx.lifecycle.LiveData bucketsLive = viewModel.bucketsLive;
+                    androidx.lifecycle.LifecycleOwner viewLifecycleOwner = f_inner.getViewLifecycleOwner();
                     DispatchLambda f_obs = new DispatchLambda(f_inner, 20, activity);
-                    bucketsLive.d(viewLifecycleOwner, new FunctionObserver(9, f_obs));
+                    bucketsLive.observe(viewLifecycleOwner, new FunctionObserver(9, f_obs));
                 }
                 return Unit.INSTANCE;
             }
@@ -264,8 +264,8 @@ public final class InProgressCallback implements Function1Callback {
                         String videoName = bucket.getVideoName();
                         // A bucket whose video name is null throws here. The "popular" comparison
                         // below is exact.
-                        KotlinIntrinsics.checkNotNull(videoName);
-                        if ((!StringUtils.contains(videoName, ".m4a", false) && !KotlinIntrinsics.areEqual(bucket.getVideoDomainName(), "popular"))) {
+                        Intrinsics.checkNotNull(videoName);
+                        if ((!StringsKt.contains(videoName, ".m4a", false) && !Intrinsics.areEqual(bucket.getVideoDomainName(), "popular"))) {
                             arr.add(el);
                         }
                     }
@@ -273,7 +273,7 @@ public final class InProgressCallback implements Function1Callback {
                     ArrayList f_inBuckets = f_inner.inProgressBuckets;
                     f_elseIfBranch.buckets = f_inBuckets;
                     f_elseIfBranch.fragment = f_inner;
-                    f_elseIfBranch.d();
+                    f_elseIfBranch.notifyDataSetChanged();
                     if (f_inner.inProgressBuckets.size() < 1) {
                         Bc binding = f_inner.binding;
                         if (binding != null) {
@@ -291,7 +291,7 @@ public final class InProgressCallback implements Function1Callback {
                 ArrayList f_inBuckets = f_inner.inProgressBuckets;
                 f_elseIfBranch.buckets = f_inBuckets;
                 f_elseIfBranch.fragment = f_inner;
-                f_elseIfBranch.d();
+                f_elseIfBranch.notifyDataSetChanged();
 
                 return Unit.INSTANCE;
             }

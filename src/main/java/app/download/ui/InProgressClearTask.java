@@ -1,15 +1,15 @@
 package app.download.ui;
 
-import app.coroutine.context.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.InProgressFragment;
-import functions.SuspendFunction2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
-import util.ResultUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
-public final class InProgressClearTask extends SuspendLambda implements SuspendFunction2 {
+public final class InProgressClearTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InProgressFragment fragment;
 
     public InProgressClearTask(InProgressFragment fragment, String url, Continuation completion) {
@@ -36,7 +36,7 @@ public final class InProgressClearTask extends SuspendLambda implements SuspendF
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         fragment.getViewModel().updateItem(url, false);
         return Unit.INSTANCE;
     }

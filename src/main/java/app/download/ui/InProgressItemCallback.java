@@ -1,10 +1,10 @@
 package app.download.ui;
 
-import app.core.Unit;
-import app.coroutine.scope.CoroutineLauncher;
-import app.coroutine.scope.DispatcherHolder;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import app.download.items.DownloadItem;
-import app.functions.Function1Callback;
+import kotlin.jvm.functions.Function1;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.InProgressFragment;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDownloadItems;
@@ -12,7 +12,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDownloadItems;
 /**
  * Handles a Boolean choice for one in-progress item. A null argument throws on unboxing.
  */
-public final class InProgressItemCallback implements Function1Callback {
+public final class InProgressItemCallback implements Function1 {
 
     public final InProgressFragment fragment;
 
@@ -39,7 +39,7 @@ public final class InProgressItemCallback implements Function1Callback {
         } else {
             // false clears the paused flag on the IO dispatcher, then reapplies the item's current
             // status unchanged.
-            CoroutineLauncher.launch(androidx.lifecycle.V_2.e(this.fragment), DispatcherHolder.io, new InProgressResumeCoroutine(this.fragment, this.videoName, null), 2);
+            BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new InProgressResumeCoroutine(this.fragment, this.videoName, null));
             DownloadItem downloadItem = this.item;
             downloadItem.applyStatus(downloadItem.status);
         }

@@ -1,12 +1,12 @@
 package app.download.ui;
 
-import app.core.Unit;
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.jvm.SuspendLambda;
-import app.coroutine.scope.CoroutineScope;
-import app.functions.SuspendFunction2;
-import app.result.ResultUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.InProgressFragment;
 
@@ -14,7 +14,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.fragment.InProgressFragme
  * Marks one download as paused in the view model, keyed by its video name.
  * InProgressResumeCoroutine clears the same flag.
  */
-public final class InProgressPauseCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class InProgressPauseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final InProgressFragment fragment;
 
@@ -47,7 +47,7 @@ public final class InProgressPauseCoroutine extends SuspendLambda implements Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.fragment.getViewModel().setPaused(this.videoName, true);
         return Unit.INSTANCE;
     }

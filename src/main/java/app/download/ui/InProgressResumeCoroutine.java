@@ -1,12 +1,12 @@
 package app.download.ui;
 
-import app.core.Unit;
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.jvm.SuspendLambda;
-import app.coroutine.scope.CoroutineScope;
-import app.functions.SuspendFunction2;
-import app.result.ResultUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.InProgressFragment;
 
@@ -14,7 +14,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.fragment.InProgressFragme
  * Clears the paused flag for one download, keyed by video name. It is the inverse of
  * InProgressPauseCoroutine.
  */
-public final class InProgressResumeCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class InProgressResumeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final InProgressFragment fragment;
 
@@ -44,7 +44,7 @@ public final class InProgressResumeCoroutine extends SuspendLambda implements Su
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The name must match the one passed when pausing for the same entry to be resumed.
         this.fragment.getViewModel().setPaused(this.videoName, false);
         return Unit.INSTANCE;

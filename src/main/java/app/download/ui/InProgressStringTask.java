@@ -1,19 +1,19 @@
 package app.download.ui;
 
-import app.coroutine.context.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.InProgressFragment;
-import functions.SuspendFunction2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
-import util.ResultUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sets the in-progress item for url to false in the view model. There is no
  * suspension point, so one invokeSuspend call finishes it.
  */
-public final class InProgressStringTask extends SuspendLambda implements SuspendFunction2 {
+public final class InProgressStringTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InProgressFragment fragment;
 
     public InProgressStringTask(InProgressFragment fragment, String url, Continuation completion) {
@@ -40,7 +40,7 @@ public final class InProgressStringTask extends SuspendLambda implements Suspend
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // String.valueOf turns a null url into the text "null", so the view model never receives
         // null from this call.
         fragment.getViewModel().updateItem(String.valueOf(url), false);

@@ -1,20 +1,20 @@
 package app.download.ui;
 
-import app.coroutine.context.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.InProgressFragment;
-import functions.SuspendFunction2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
-import util.ResultUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sets the in-progress item for url to true in the view model.
  * InProgressClearTask makes the same call with false. There is no suspension point, so one
  * invokeSuspend call finishes it.
  */
-public final class InProgressUpdateTask extends SuspendLambda implements SuspendFunction2 {
+public final class InProgressUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InProgressFragment fragment;
 
     public InProgressUpdateTask(InProgressFragment fragment, String url, Continuation completion) {
@@ -42,7 +42,7 @@ public final class InProgressUpdateTask extends SuspendLambda implements Suspend
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resumption result is rethrown before the view model is updated.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         fragment.getViewModel().updateItem(url, true);
         return Unit.INSTANCE;
     }

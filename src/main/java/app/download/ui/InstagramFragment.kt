@@ -36,14 +36,12 @@ import app.adapter2.MultiViewAdapter
 import app.ui.StoriesStorage
 import app.ui.ApiClient
 import app.ui.AdManager
-import app.callbacks2.StringUtils
 import app.callbacks3.ClickHandler
 import app.dialogs.DialogUtils
 import app.media.InstaApi
 import app.di.factory.ServiceFactoryLambda
 import app.scan.DispatchLambda
 import app.common.RecentTabBinding
-import app.common.IoUtils
 import app.util.PathUtils
 import app.rx.CallbackObserver
 import app.observers.ObserverWrapper
@@ -99,7 +97,7 @@ class InstagramFragment : Fragment() {
 
             // The ".mp4" test on the path only picks the button label; the full path goes to the
             // download handler either way.
-            val isVideo = StringUtils.contains(viewContent, ".mp4", false)
+            val isVideo = viewContent.contains(".mp4", false)
 
             val instaBottomSheetDownloadButton =
                 instaBottomSheetLayoutInflater2.downloadButton as MaterialButton
@@ -147,17 +145,17 @@ class InstagramFragment : Fragment() {
 
         /** Returns the part after the last "/" of a path, with any query removed */
         fun normalizePath(path: String): String {
-            val withParamsRemoved = StringUtils.substringBefore(path, "?", path)
-            return StringUtils.substringAfterLast(withParamsRemoved, "/")
+            val withParamsRemoved = path.substringBefore("?", path)
+            return withParamsRemoved.substringAfterLast("/")
         }
 
         fun cleanPath(path: String): String {
-            val withParamsRemoved = StringUtils.substringBefore(path, "?", path)
-            return StringUtils.substringAfterLast(withParamsRemoved, "/") // keeps the last path segment
+            val withParamsRemoved = path.substringBefore("?", path)
+            return withParamsRemoved.substringAfterLast("/") // keeps the last path segment
         }
     }
 
-    private val viewModel by IoUtils.createLazy(LazyThreadSafetyMode.NONE, ServiceFactoryLambda(this, 26, DispatchLambda(18, this)))
+    private val viewModel by lazy(LazyThreadSafetyMode.NONE, ServiceFactoryLambda(this, 26, DispatchLambda(18, this)))
 
     override fun onActivityResult(
         requestCode: Int,
@@ -217,8 +215,7 @@ class InstagramFragment : Fragment() {
 
         clipboardManager = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val rawEntryPoint = initialUrl
-        if (StringUtils.contains(
-                rawEntryPoint,
+        if (rawEntryPoint.contains(
                 "instagram.com",
                 false
             )) {
@@ -226,8 +223,7 @@ class InstagramFragment : Fragment() {
         }
         // A starting Instagram link is put in the field and checked at once, with no user action.
         if (rawEntryPoint.isNotEmpty()) {
-            if (StringUtils.contains(
-                    rawEntryPoint,
+            if (rawEntryPoint.contains(
                     "instagram.com",
                     false
                 )
@@ -248,12 +244,12 @@ class InstagramFragment : Fragment() {
         savedInstanceState: Bundle?
     ) {
         // The ad slot value comes from prefs and falls back to 0 when prefs or the key is missing.
-        if (ActivitySplash.adConfigData.enableAds) {
+        if (ActivitySplash.adConfigSlot28.enableAds) {
             AdManager.loadNativeAd(
                 activity,
                 binding?.adContainer,
                 null,
-                ActivitySplash.adConfigData,
+                ActivitySplash.adConfigSlot28,
                 StoriesStorage.prefs?.getInt(
                     "nativeInstagramFragmentAdHdVideoDownloaderApp",
                     0
@@ -461,7 +457,7 @@ class InstagramFragment : Fragment() {
         if (hasInternet) {
             // Links containing "/stories/" are never fetched here; the link is saved under
             // "instagramLinkHdVideoDownloaderApp" and the toast is shown instead.
-            if (!StringUtils.contains(binding?.urlEditText?.getText().toString(), "/stories/", false)) {
+            if (!binding?.urlEditText?.getText().toString().contains("/stories/", false)) {
                 // Only these two exact hosts are accepted; any other host, such as a mobile
                 // subdomain, reaches the toast branch. Only the bare host sets instagramUrlFound.
                 when (urlHost) {

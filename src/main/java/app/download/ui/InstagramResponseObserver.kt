@@ -21,14 +21,14 @@ import java.io.File
  * Observer for one media-info request: B receives each parsed body, onError shows a message or
  * posts a retry for the link, and d has nothing to do.
  */
-class InstagramResponseObserver(val fragment: InstagramFragment) : sa.a() {
+class InstagramResponseObserver(val fragment: InstagramFragment) : io.reactivex.observers.DisposableObserver<Any>() {
 
     /**
      * The body must be a B6.r_2; any other type throws ClassCastException here, before any
      * parsing.
      */
-    override fun B(responseBody: Any) {
-        handleResponse(responseBody as B6.r_2)
+    override fun onNext(responseBody: Any) {
+        handleResponse(responseBody as com.google.gson.JsonObject)
     }
 
     /**
@@ -56,14 +56,14 @@ class InstagramResponseObserver(val fragment: InstagramFragment) : sa.a() {
     /**
      * Completion needs no work because each response is fully handled in B.
      */
-    override fun d() {}
+    override fun onComplete() {}
 
     /**
      * Tries up to three response shapes: a profile shape when the URL flag is set, otherwise a
      * post shape, then an items shape if the post shape throws. Each found media file not yet on
      * disk is queued in getItems(), and one download task is started.
      */
-    fun handleResponse(versionList: B6.r_2) {
+    fun handleResponse(versionList: com.google.gson.JsonObject) {
         val downloadFolder = fragment.downloadFolder
         if (fragment.isInstagramUrlFound()) {
             // First case: profile_url found.
@@ -71,7 +71,7 @@ class InstagramResponseObserver(val fragment: InstagramFragment) : sa.a() {
                 val type1 = `InstagramDownloaderFragment$instagramObserver$1$onNext$listType$1`().b
                 // A null result is allowed here; the let below then skips the whole profile case
                 // without hiding loading.
-                val responseInstaDownload = B6.m_2().d(versionList.toString(), type1) as ModelResponse?
+                val responseInstaDownload = com.google.gson.Gson().fromJson<Any?>(versionList.toString(), type1) as ModelResponse?
                 responseInstaDownload?.graphql?.user_media?.let { graphql ->
                     fragment.postId = graphql.profile_url
                     val modelDownload = ModelDownload().apply {
@@ -136,7 +136,7 @@ class InstagramResponseObserver(val fragment: InstagramFragment) : sa.a() {
                         }
                     }
                 }
-            } catch (e: B6.u_2) {
+            } catch (e: com.google.gson.JsonSyntaxException) {
                 e.printStackTrace()
             }
         } else {
@@ -145,7 +145,7 @@ class InstagramResponseObserver(val fragment: InstagramFragment) : sa.a() {
                 val type2 = `InstagramDownloaderFragment$instagramObserver$1$onNext$listType$2`().b
                 // The non-null cast makes a null parse result throw, which routes to the
                 // items-shape fallback below, as any exception in this block does.
-                val object2 = B6.m_2().d(versionList.toString(), type2) as ModelResponse
+                val object2 = com.google.gson.Gson().fromJson<Any?>(versionList.toString(), type2) as ModelResponse
                 // This branch checks for sidecar children.
                 if (object2.graphql.shortcode_media.edge_sidecar_to_children != null) {
                     // Every edge writes to the same video and thumbnail fields, so only the last
@@ -333,7 +333,7 @@ class InstagramResponseObserver(val fragment: InstagramFragment) : sa.a() {
                 // If the above fails, try the third list type (for carousel media, etc.)
                 try {
                     val type3 = `InstagramDownloaderFragment$instagramObserver$1$onNext$listType$3`().b
-                    val object3 = B6.m_2().d(versionList.toString(), type3) as ModelImageVideoDownloader
+                    val object3 = com.google.gson.Gson().fromJson<Any?>(versionList.toString(), type3) as ModelImageVideoDownloader
                     // Items with carousel_media use each child's media; an item's own versions are
                     // read only when carousel_media is null.
                     for (item in object3.items) {

@@ -1,13 +1,13 @@
 package app.download.ui;
 
-import app.core.Unit;
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.jvm.SuspendLambda;
-import app.coroutine.scope.CoroutineScope;
-import app.functions.SuspendFunction2;
-import app.internal.KotlinIntrinsics;
-import app.result.ResultUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import app.ui.AppUtils;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo;
 
@@ -19,7 +19,7 @@ import java.util.Iterator;
  * Coroutine body that turns the first URL into one Instagram MP4 result and posts it to the view
  * model's instagram results.
  */
-public final class InstagramUrlSaveTask extends SuspendLambda implements SuspendFunction2 {
+public final class InstagramUrlSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList urls;
     public final String source;
     public final VideoDownloadFragment fragment;
@@ -49,7 +49,7 @@ public final class InstagramUrlSaveTask extends SuspendLambda implements Suspend
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Iterator it = this.urls.iterator();
             // Only the first URL is used. An empty list makes next() throw NoSuchElementException,
             // which is rethrown.
@@ -61,7 +61,7 @@ public final class InstagramUrlSaveTask extends SuspendLambda implements Suspend
             Long currentTimeMillis = System.currentTimeMillis();
             // The title is "Instagram-" followed by the current millis.
             String title = "Instagram-" + currentTimeMillis;
-            KotlinIntrinsics.checkNotNullExpressionValue(title, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "toString(...)");
             ArrayList results = new ArrayList();
             // The list is new, so clear() has no effect, and the list ends up holding exactly one
             // entry.

@@ -29,7 +29,7 @@ public final class LabelUpdater implements Runnable {
                 if (pinLockScreenBinding != null) {
                     TextView textView = pinLockScreenBinding.pinTitle;
                     if (textView != null) {
-                        textView.setText(this.fragment.z(2132017343));
+                        textView.setText(this.fragment.getString(2132017343));
                     }
                 }
                 this.fragment.resetPinView();
@@ -43,7 +43,7 @@ public final class LabelUpdater implements Runnable {
                 if (pinLockScreenBinding2 != null) {
                     TextView textView2 = pinLockScreenBinding2.pinTitle;
                     if (textView2 != null) {
-                        textView2.setText(this.fragment.z(2132017343));
+                        textView2.setText(this.fragment.getString(2132017343));
                     }
                 }
                 this.fragment.resetPinView();

@@ -44,33 +44,33 @@ public final class LinkDialogAction implements Function1 {
             case 0:
                 Activity isLive = (Activity) p0;
                 Intrinsics.checkNotNullParameter(isLive, "isLive");
-                View layoutLinkSelectorBinding = this.fragment.v().inflate(2131558499, null, false);
+                View layoutLinkSelectorBinding = this.fragment.getLayoutInflater().inflate(2131558499, null, false);
                 // Id of the view currently being looked up, reported if it is missing.
                 int linkNo = 2131362002;
                 // Each lookup must succeed before the next id is tried. linkNo is set before each
                 // lookup, so the exception below names the first view that was missing.
-                MaterialButton linkNo2 = (MaterialButton) com.bumptech.glide.d_2.g(layoutLinkSelectorBinding, 2131362002);
+                MaterialButton linkNo2 = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(layoutLinkSelectorBinding, 2131362002);
                 if (linkNo2 != null) {
                     linkNo = 2131363328;
-                    TextView linkOrVideoTxt = (TextView) com.bumptech.glide.d_2.g(layoutLinkSelectorBinding, linkNo);
+                    TextView linkOrVideoTxt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(layoutLinkSelectorBinding, linkNo);
                     if (linkOrVideoTxt != null) {
                         linkNo = 2131363329;
-                        TextView linkTxt = (TextView) com.bumptech.glide.d_2.g(layoutLinkSelectorBinding, linkNo);
+                        TextView linkTxt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(layoutLinkSelectorBinding, linkNo);
                         if (linkTxt != null) {
                             linkNo = 2131363350;
                             // This image view is only checked for presence and is not kept.
-                            if (((AppCompatImageView) com.bumptech.glide.d_2.g(layoutLinkSelectorBinding, linkNo)) != null) {
+                            if (((AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(layoutLinkSelectorBinding, linkNo)) != null) {
                                 linkNo = 2131363356;
-                                TextView selectLinkTxt = (TextView) com.bumptech.glide.d_2.g(layoutLinkSelectorBinding, linkNo);
+                                TextView selectLinkTxt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(layoutLinkSelectorBinding, linkNo);
                                 if (selectLinkTxt != null) {
                                     linkNo = 2131363379;
-                                    TextView selectScreenTitle = (TextView) com.bumptech.glide.d_2.g(layoutLinkSelectorBinding, linkNo);
+                                    TextView selectScreenTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(layoutLinkSelectorBinding, linkNo);
                                     if (selectScreenTitle != null) {
                                         linkNo = 2131363387;
-                                        TextView selectVideoTxt = (TextView) com.bumptech.glide.d_2.g(layoutLinkSelectorBinding, linkNo);
+                                        TextView selectVideoTxt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(layoutLinkSelectorBinding, linkNo);
                                         if (selectVideoTxt != null) {
                                             linkNo = 2131363395;
-                                            TextView selectionLink = (TextView) com.bumptech.glide.d_2.g(layoutLinkSelectorBinding, linkNo);
+                                            TextView selectionLink = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(layoutLinkSelectorBinding, linkNo);
                                             if (selectionLink != null) {
                                                 // The inflated root is cast directly and becomes the
                                                 // sheet's content. No parent was passed when

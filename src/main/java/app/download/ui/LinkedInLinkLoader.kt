@@ -3,14 +3,14 @@ package app.download.ui
 import android.text.Editable
 import androidx.appcompat.widget.AppCompatEditText
 import app.callbacks2.ResultUtils
-import app.coroutine.context.Continuation
-import app.coroutine.functions.SuspendFunction2
-import app.coroutine.internal.SuspendLambda
-import app.coroutine.intrinsics.CoroutineSingletons
-import app.dispatch.IoDispatcher
+import kotlin.coroutines.Continuation
+import kotlin.jvm.functions.Function2 as SuspendFunction2
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlinx.coroutines.Dispatchers
 import app.layouts.SearchEngineBinding
 import app.tasks2.CoroutineLauncher
-import app.tasks2.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.ui.AppUtils
 import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo
 import java.net.URL
@@ -41,7 +41,7 @@ class LinkedInLinkLoader(
         }
         else {
             ResultUtils.throwOnFailure(result)
-            val dispatcher = IoDispatcher.dispatcher
+            val dispatcher = Dispatchers.IO
             val fetchCoroutine = LinkedInFetchCoroutine(downloadFragment, null)
             // The label is set before the call, so a suspended call resumes into the list update.
             this.label = 1

@@ -2,18 +2,18 @@ package app.download.ui;
 
 import android.view.View;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.dialogs.QualityLabelUtils;
 import app.ui.AppUtils;
-import coroutinelambda.SuspendLambda;
-import coroutines.CoroutineScope;
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.MainFragment;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.ResolutionDetail;
-import functions.Function2;
-import results.ResultUtils;
-import unitvalue.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.Iterator;
  * Coroutine body that rebuilds the fragment's pendingLinks with one entry per Facebook resolution,
  * each with a probed size, then posts a runnable to the k0 view.
  */
-public final class LoadFacebookResolutionsJob extends SuspendLambda implements Function2 {
+public final class LoadFacebookResolutionsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainFragment fragment;
     public final ArrayList resolutions;
     public final String pageUrl;
@@ -52,7 +52,7 @@ public final class LoadFacebookResolutionsJob extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // Cleared first so entries from an earlier page never mix with these. An empty
             // resolution list leaves pendingLinks empty but still posts the runnable.
             this.fragment.pendingLinks.clear();
@@ -69,7 +69,7 @@ public final class LoadFacebookResolutionsJob extends SuspendLambda implements F
                 // The page URL is the entry's source and the resolution URL is its download link.
                 this.fragment.pendingLinks.add(new GeneralVideoInfo(new Integer(probeContentLength), videoName, this.pageUrl, resolutionDetail.getVideoQualityURL(), quality, false, null, null, "MP4_TYPE_URL", this.pageUrl, "facebook", null, 2272));
             }
-            View view = this.fragment.k0;
+            View view = this.fragment.getView();
             // View.post runs the runnable on the UI thread; a null k0 skips it.
             if (view != null) {
                 view.post(new MainFragmentRunnable(this.fragment, 11));

@@ -6,19 +6,19 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.download.tasks.DownloadViewModel;
 import app.player.controls.BytesComparator;
 import app.ui.FileScanner;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
-import functions.SuspendFunction2;
-import scopes.CoroutineScope;
-import core.Lazy;
-import core.Unit;
-import collections.ListSorter;
-import checks.KotlinIntrinsics;
-import results.ResultUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.WhatsappDownloadedFragment;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.WhatsappStatusInfo;
@@ -30,7 +30,7 @@ import java.util.Iterator;
  * Coroutine body that gathers saved status videos and images from MediaStore and posts their paths
  * to the repository's statusUrls holder.
  */
-public final class LoadWhatsappStatusCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class LoadWhatsappStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WhatsappDownloadedFragment fragment;
 
     public LoadWhatsappStatusCoroutine(WhatsappDownloadedFragment whatsappDownloadedFragment, Continuation continuation) {
@@ -56,9 +56,9 @@ public final class LoadWhatsappStatusCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WhatsappDownloadedFragment whatsappDownloadedFragment = this.fragment;
-        androidx.lifecycle.F_2 statusUrls = ((DownloadViewModel) ((Lazy) whatsappDownloadedFragment.viewModel).getValue()).repository.statusUrls;
+        androidx.lifecycle.LiveData statusUrls = ((DownloadViewModel) ((Lazy) whatsappDownloadedFragment.viewModel).getValue()).repository.statusUrls;
         FileScanner fileScanner = ((DownloadViewModel) ((Lazy) whatsappDownloadedFragment.viewModel).getValue()).repository.fileScanner;
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
@@ -114,12 +114,12 @@ public final class LoadWhatsappStatusCoroutine extends SuspendLambda implements 
         if (!arrayList2.isEmpty()) {
             // Videos and images are merged into one list and then reordered by the comparator. The
             // per-query "datetaken" order does not survive this sort.
-            ListSorter.sort(arrayList2, new BytesComparator(29));
+            CollectionsKt.sortWith(arrayList2, new BytesComparator(29));
             Iterator it = arrayList2.iterator();
-            KotlinIntrinsics.checkNotNullValue(it, "iterator(...)");
+            Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
             while (it.hasNext()) {
                 Object next = it.next();
-                KotlinIntrinsics.checkNotNullValue(next, "next(...)");
+                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                 String whatsappStatusUrl = ((WhatsappStatusInfo) next).getWhatsappStatusUrl();
                 // Entries without a status URL are skipped rather than added as null.
                 if (whatsappStatusUrl != null) {
@@ -129,7 +129,7 @@ public final class LoadWhatsappStatusCoroutine extends SuspendLambda implements 
         }
         // Posted every time, including an empty list when both cursors were null or matched
         // nothing.
-        statusUrls.g(arrayList);
+        ((androidx.lifecycle.MutableLiveData) statusUrls).postValue(arrayList);
         return Unit.INSTANCE;
     }
 }

@@ -21,8 +21,8 @@ suspend fun loadWhatsappVideosJob(
 ) {
     // When u() returns null the whole job is skipped: holder keeps its old list, onDone is not
     // called and shouldRescan stays unchanged.
-    if (fragment.u() != null) {
-        fragment.a0()
+    if (fragment.context != null) {
+        fragment.requireActivity()
 
         val treeUri = Uri.parse(wb_treeUri)
         // The tree URI is not a document URI itself, so the children query is built from the
@@ -40,7 +40,7 @@ suspend fun loadWhatsappVideosJob(
                 parentTree,
                 DocumentsContract.getDocumentId(parentTree)
             )
-            fragment.a0().contentResolver.query(
+            fragment.requireActivity().contentResolver.query(
                 childrenUri,
                 arrayOf(
                     DocumentsContract.Document.COLUMN_DOCUMENT_ID,
@@ -57,7 +57,7 @@ suspend fun loadWhatsappVideosJob(
                     // Entries whose URI mentions ".nomedia" are never listed.
                     if (!fileUri.toString().contains(".nomedia") && fileUri.toString() != "") {
                         val lastSegment = fileUri.lastPathSegment ?: ""
-                        if (Ta.q_2.G(lastSegment, "mp4", false)) {
+                        if (lastSegment.endsWith("mp4", false)) {
                             result.add(fileUri.toString())
                         }
                     }
@@ -77,7 +77,7 @@ suspend fun loadWhatsappVideosJob(
             // result takes the refresh branch.
             if (fragment.videoItems != holder.element || holder.element.isEmpty()) {
                 fragment.videoItems.clear()
-                fragment.videoItems.addAll(xa.j.k0(holder.element))
+                fragment.videoItems.addAll(holder.element.toList())
                 fragment.viewModel.whatsappVideos.setValue(fragment.videoItems)
             } else {
                 withContext(Dispatchers.Main) { WhatsappRefreshTask(fragment) }
@@ -85,7 +85,7 @@ suspend fun loadWhatsappVideosJob(
         } else {
             if (fragment.cachedItems != holder.element || holder.element.isEmpty()) {
                 fragment.cachedItems.clear()
-                fragment.cachedItems.addAll(xa.j.k0(holder.element))
+                fragment.cachedItems.addAll(holder.element.toList())
                 fragment.viewModel.whatsappVideos.setValue(fragment.cachedItems)
             } else {
                 withContext(Dispatchers.Main) { WhatsappRefreshCoroutine(fragment) }

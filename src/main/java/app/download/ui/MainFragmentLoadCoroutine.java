@@ -3,16 +3,16 @@ package app.download.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.SuspendFunction2;
-import lambdas.SuspendLambda;
-import runtime.Unit;
-import scopes.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.MainFragment;
 
-public final class MainFragmentLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class MainFragmentLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final MainFragment fragment;
 
@@ -41,7 +41,7 @@ public final class MainFragmentLoadCoroutine extends SuspendLambda implements Su
       MainFragment target = this.fragment;
       (new Handler(Looper.getMainLooper())).postDelayed(new MainFragmentTask(target, 13), 300L);
       target.pauseOrResumeWebView(false);
-      target.getViewModel().loadingState.g(Boolean.FALSE);
+      target.getViewModel().loadingState.postValue(Boolean.FALSE);
       return Unit.INSTANCE;
    }
 }

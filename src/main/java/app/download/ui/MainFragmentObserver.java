@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.HashTagDetailsBinding;
+import binding.HashTagDetailsBinding;
 import app.ui.AdManager;
 import app.ui.AppConstants;
 import app.ui.AppUtils;
@@ -78,7 +78,7 @@ public final class MainFragmentObserver implements Function1 {
                             }
                             // The screen is added only when the host is a MainActivity. The
                             // container is made visible and the time is updated either way.
-                            AppCompatActivity mainActivity = mainFragment2.a0();
+                            AppCompatActivity mainActivity = (AppCompatActivity) mainFragment2.requireActivity();
                             MainActivity mainActivity2 = mainActivity instanceof MainActivity ? (MainActivity) mainActivity : null;
                             if (mainActivity2 != null) {
                                 HashTagDetailsBinding hashTagDetailsBinding = mainFragment2.binding;
@@ -94,7 +94,7 @@ public final class MainFragmentObserver implements Function1 {
                         Log.d(mainFragment2.logTag, showHistoryFragment);
                     }
                     // Runs even when the time gate rejected the event or an exception was logged.
-                    mainFragment2.getViewModel().openBookmarkEvent.g(Boolean.FALSE);
+                    mainFragment2.getViewModel().openBookmarkEvent.postValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -109,7 +109,7 @@ public final class MainFragmentObserver implements Function1 {
                             if (screenBinding2 != null) {
                                 ((FrameLayout) screenBinding2.container).setVisibility(0);
                             }
-                            AppCompatActivity mainActivity3 = mainFragment3.a0();
+                            AppCompatActivity mainActivity3 = (AppCompatActivity) mainFragment3.requireActivity();
                             MainActivity mainActivity4 = mainActivity3 instanceof MainActivity ? (MainActivity) mainActivity3 : null;
                             if (mainActivity4 != null) {
                                 HashTagDetailsBinding hashTagDetailsBinding2 = mainFragment3.binding;
@@ -123,7 +123,7 @@ public final class MainFragmentObserver implements Function1 {
                         String showHistoryFragment2 = "showFeedbackFragment: " + e7.getMessage();
                         Log.d(mainFragment3.logTag, showHistoryFragment2);
                     }
-                    mainFragment3.getViewModel().openFeedbackEvent.g(Boolean.FALSE);
+                    mainFragment3.getViewModel().openFeedbackEvent.postValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -137,7 +137,7 @@ public final class MainFragmentObserver implements Function1 {
                             if (screenBinding3 != null) {
                                 ((FrameLayout) screenBinding3.container).setVisibility(0);
                             }
-                            AppCompatActivity mainActivity5 = mainFragment4.a0();
+                            AppCompatActivity mainActivity5 = (AppCompatActivity) mainFragment4.requireActivity();
                             MainActivity mainActivity6 = mainActivity5 instanceof MainActivity ? (MainActivity) mainActivity5 : null;
                             if (mainActivity6 != null) {
                                 HashTagDetailsBinding hashTagDetailsBinding3 = mainFragment4.binding;
@@ -149,7 +149,7 @@ public final class MainFragmentObserver implements Function1 {
                         String showHistoryFragment3 = "showHistoryFragment: " + e9.getMessage();
                         Log.d(mainFragment4.logTag, showHistoryFragment3);
                     }
-                    mainFragment4.getViewModel().openHistoryEvent.g(Boolean.FALSE);
+                    mainFragment4.getViewModel().openHistoryEvent.postValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -166,7 +166,7 @@ public final class MainFragmentObserver implements Function1 {
                             if (screenBinding4 != null) {
                                 ((FrameLayout) screenBinding4.container).setVisibility(0);
                             }
-                            AppCompatActivity mainActivity7 = mainFragment5.a0();
+                            AppCompatActivity mainActivity7 = (AppCompatActivity) mainFragment5.requireActivity();
                             MainActivity mainActivity8 = mainActivity7 instanceof MainActivity ? (MainActivity) mainActivity7 : null;
                             if (mainActivity8 != null) {
                                 // Opening the screen is left to the callback given to
@@ -180,7 +180,7 @@ public final class MainFragmentObserver implements Function1 {
                         String showHistoryFragment4 = "showFbFragment: " + e11.getMessage();
                         Log.d(mainFragment5.logTag, showHistoryFragment4);
                     }
-                    mainFragment5.getViewModel().openFbEvent.g(Boolean.FALSE);
+                    mainFragment5.getViewModel().openFbEvent.postValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -197,7 +197,7 @@ public final class MainFragmentObserver implements Function1 {
                             if (screenBinding5 != null) {
                                 ((FrameLayout) screenBinding5.container).setVisibility(0);
                             }
-                            AppCompatActivity mainActivity9 = mainFragment6.a0();
+                            AppCompatActivity mainActivity9 = (AppCompatActivity) mainFragment6.requireActivity();
                             MainActivity mainActivity10 = mainActivity9 instanceof MainActivity ? (MainActivity) mainActivity9 : null;
                             if (mainActivity10 != null) {
                                 AdManager.showInterstitialOnHome(mainActivity10, ActivitySplash.adConfigSlot8.getEnableAds(), new LoadSocialFragmentCallback(mainActivity10, mainFragment6, 2));
@@ -208,7 +208,7 @@ public final class MainFragmentObserver implements Function1 {
                         String showHistoryFragment5 = "showInstagramFragment: " + e13.getMessage();
                         Log.d(mainFragment6.logTag, showHistoryFragment5);
                     }
-                    mainFragment6.getViewModel().openInstagramEvent.g(Boolean.FALSE);
+                    mainFragment6.getViewModel().openInstagramEvent.postValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -224,7 +224,7 @@ public final class MainFragmentObserver implements Function1 {
                             if (screenBinding6 != null) {
                                 ((FrameLayout) screenBinding6.container).setVisibility(0);
                             }
-                            AppCompatActivity mainActivity11 = mainFragment7.a0();
+                            AppCompatActivity mainActivity11 = (AppCompatActivity) mainFragment7.requireActivity();
                             MainActivity mainActivity12 = mainActivity11 instanceof MainActivity ? (MainActivity) mainActivity11 : null;
                             if (mainActivity12 != null) {
                                 HashTagDetailsBinding hashTagDetailsBinding4 = mainFragment7.binding;
@@ -236,7 +236,7 @@ public final class MainFragmentObserver implements Function1 {
                         String showHistoryFragment6 = "showTwitterFragment: " + e15.getMessage();
                         Log.d(mainFragment7.logTag, showHistoryFragment6);
                     }
-                    mainFragment7.getViewModel().openTwitterEvent.g(Boolean.FALSE);
+                    mainFragment7.getViewModel().openTwitterEvent.postValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -249,7 +249,7 @@ public final class MainFragmentObserver implements Function1 {
                     if (paramBinding == null || ((ViewPager2) paramBinding.viewPager).getCurrentItem() != 0) {
                         new Handler(Looper.getMainLooper()).postDelayed(new MainFragmentTask(mainFragment8, 4), 500L);
                     }
-                    mainFragment8.getViewModel().openTabFourEvent.g(Boolean.FALSE);
+                    mainFragment8.getViewModel().openTabFourEvent.postValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -261,13 +261,13 @@ public final class MainFragmentObserver implements Function1 {
                     if (mostVisitedBinding != null) {
                         ((FrameLayout) mostVisitedBinding.container).setVisibility(0);
                     }
-                    AppCompatActivity mainActivity13 = mainFragment9.a0();
+                    AppCompatActivity mainActivity13 = (AppCompatActivity) mainFragment9.requireActivity();
                     MainActivity mainActivity14 = mainActivity13 instanceof MainActivity ? (MainActivity) mainActivity13 : null;
                     if (mainActivity14 != null) {
                         HashTagDetailsBinding hashTagDetailsBinding5 = mainFragment9.binding;
                         AppUtils.showWebFragment(mainActivity14, hashTagDetailsBinding5 != null ? (FrameLayout) hashTagDetailsBinding5.container : null, new HistoryFragment(), true, "MostVisited", "loadHistory");
                     }
-                    mainFragment9.getViewModel().openMostVisitedEvent.g(Boolean.FALSE);
+                    mainFragment9.getViewModel().openMostVisitedEvent.postValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -280,7 +280,7 @@ public final class MainFragmentObserver implements Function1 {
                     if (param3Binding != null) {
                         ((FrameLayout) param3Binding.container).setVisibility(0);
                     }
-                    AppCompatActivity mainActivity15 = mainFragment10.a0();
+                    AppCompatActivity mainActivity15 = (AppCompatActivity) mainFragment10.requireActivity();
                     MainActivity mainActivity16 = mainActivity15 instanceof MainActivity ? (MainActivity) mainActivity15 : null;
                     if (mainActivity16 != null) {
                         HashTagDetailsBinding hashTagDetailsBinding6 = mainFragment10.binding;
@@ -298,9 +298,9 @@ public final class MainFragmentObserver implements Function1 {
                     MainFragment mainFragment11 = this.fragment;
                     // The new text is compared, through isNewClipboardLink, with the text saved
                     // under "copiedTextSaved", which defaults to "".
-                    String savedText = mainFragment11.getPrefs().preferences.getString("copiedTextSaved", "");
-                    AppCompatActivity param3Restricted = mainFragment11.s();
-                    if (MainFragment.isNewClipboardLink(copiedText, savedText, param3Restricted)) {
+                    String savedText = mainFragment11.getPrefs().prefs.getString("copiedTextSaved", "");
+                    AppCompatActivity param3Restricted = (AppCompatActivity) mainFragment11.getActivity();
+                    if (MainFragment.canShowCopiedLink(copiedText, savedText, param3Restricted)) {
                         // hasPendingLoad is false exactly when the dialog is shown.
                         mainFragment11.hasPendingLoad = false;
                         mainFragment11.showCopiedLinkDialog(copiedText);
@@ -308,7 +308,7 @@ public final class MainFragmentObserver implements Function1 {
                         mainFragment11.hasPendingLoad = true;
                     }
                     // null is passed back here, where the Boolean cases pass FALSE.
-                    mainFragment11.getViewModel().copiedLinkEvent.g(null);
+                    mainFragment11.getViewModel().copiedLinkEvent.postValue(null);
                 }
                 return Unit.INSTANCE;
             case 11:
@@ -318,7 +318,7 @@ public final class MainFragmentObserver implements Function1 {
                     if (allDownloadsBinding == null || ((ViewPager2) allDownloadsBinding.viewPager).getCurrentItem() != 0) {
                         new Handler(Looper.getMainLooper()).postDelayed(new MainFragmentTask(mainFragment12, 5), 500L);
                     }
-                    mainFragment12.getViewModel().openTabFiveEvent.g(Boolean.FALSE);
+                    mainFragment12.getViewModel().openTabFiveEvent.postValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             case 12:
@@ -330,13 +330,13 @@ public final class MainFragmentObserver implements Function1 {
                         // MainActivity or the fragment already exists, another event within the
                         // interval is ignored.
                         mainFragment13.lastFacebookFetchTime = currentTime8;
-                        AppCompatActivity param4Restricted = mainFragment13.s();
+                        AppCompatActivity param4Restricted = (AppCompatActivity) mainFragment13.getActivity();
                         MainActivity mainActivity17 = param4Restricted instanceof MainActivity ? (MainActivity) param4Restricted : null;
-                        AppCompatActivity context = mainFragment13.s();
-                        FragmentManager param4FragmentManager = context != null ? context.l() : null;
+                        AppCompatActivity context = (AppCompatActivity) mainFragment13.getActivity();
+                        FragmentManager param4FragmentManager = context != null ? context.getSupportFragmentManager() : null;
                         if (mainActivity17 != null && param4FragmentManager != null) {
                             String whatsapp = "loadWhatsapp";
-                            Fragment findFragmentByTag = param4FragmentManager.D(whatsapp);
+                            Fragment findFragmentByTag = param4FragmentManager.findFragmentByTag(whatsapp);
                             // A result that is not a WhatsAppStatusFragment counts as absent.
                             if (!(findFragmentByTag instanceof WhatsAppStatusFragment)) {
                                 findFragmentByTag = null;
@@ -352,7 +352,7 @@ public final class MainFragmentObserver implements Function1 {
                             }
                         }
                     }
-                    mainFragment13.getViewModel().openWhatsappEvent.g(Boolean.FALSE);
+                    mainFragment13.getViewModel().openWhatsappEvent.postValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             case 13:
@@ -362,10 +362,10 @@ public final class MainFragmentObserver implements Function1 {
                     // Unlike case 12, the time is written after the lookup, and there is no try
                     // block, so an exception reaches the caller.
                     if (currentTime9 - mainFragment14.lastFacebookFetchTime > mainFragment14.fetchIntervalMs) {
-                        AppCompatActivity param5Restricted = mainFragment14.s();
-                        FragmentManager param5FragmentManager = param5Restricted != null ? param5Restricted.l() : null;
+                        AppCompatActivity param5Restricted = (AppCompatActivity) mainFragment14.getActivity();
+                        FragmentManager param5FragmentManager = param5Restricted != null ? param5Restricted.getSupportFragmentManager() : null;
                         String searchFragment = "loadSearch";
-                        Fragment findFragmentByTag2 = param5FragmentManager != null ? param5FragmentManager.D(searchFragment) : null;
+                        Fragment findFragmentByTag2 = param5FragmentManager != null ? param5FragmentManager.findFragmentByTag(searchFragment) : null;
                         // A result that is not a VideoListFragment counts as absent.
                         if (!(findFragmentByTag2 instanceof VideoListFragment)) {
                             findFragmentByTag2 = null;
@@ -377,7 +377,7 @@ public final class MainFragmentObserver implements Function1 {
                             if (searchBinding != null) {
                                 ((FrameLayout) searchBinding.container).setVisibility(0);
                             }
-                            AppCompatActivity mainActivity18 = mainFragment14.s();
+                            AppCompatActivity mainActivity18 = (AppCompatActivity) mainFragment14.getActivity();
                             MainActivity mainActivity19 = mainActivity18 instanceof MainActivity ? (MainActivity) mainActivity18 : null;
                             if (mainActivity19 != null) {
                                 HashTagDetailsBinding firstBinding2 = mainFragment14.binding;
@@ -386,7 +386,7 @@ public final class MainFragmentObserver implements Function1 {
                         }
                         mainFragment14.lastFacebookFetchTime = SystemClock.elapsedRealtime();
                     }
-                    mainFragment14.getViewModel().openSearchEvent.g(Boolean.FALSE);
+                    mainFragment14.getViewModel().openSearchEvent.postValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             case 14:
@@ -395,9 +395,9 @@ public final class MainFragmentObserver implements Function1 {
                     mainFragment15.getClass();
                     // Builds a MainFragmentLoadCoroutine for this fragment and hands it on. No
                     // time gate applies, and nothing is passed back to the event.
-                    androidx.lifecycle.s_2 viewScope = androidx.lifecycle.V_2.e(mainFragment15);
+                    androidx.lifecycle.LifecycleCoroutineScope viewScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainFragment15);
                     MainFragmentLoadCoroutine coroutineBlock = new MainFragmentLoadCoroutine(mainFragment15, null);
-                    Va.C_2.o(viewScope, null, new androidx.lifecycle.q_2(viewScope, coroutineBlock, null), 3);
+                    viewScope.launchWhenCreated(coroutineBlock);
                 }
                 return Unit.INSTANCE;
             case 15:
@@ -405,11 +405,11 @@ public final class MainFragmentObserver implements Function1 {
                     MainFragment mainFragment16 = this.fragment;
                     // Only when no fragments are open: MainFragmentTask kind 7 is posted after 300
                     // ms, and the web view call gets false.
-                    if (AppUtils.hasNoOpenFragments(mainFragment16.a0())) {
+                    if (AppUtils.hasNoOpenFragments(mainFragment16.requireActivity())) {
                         new Handler(Looper.getMainLooper()).postDelayed(new MainFragmentTask(mainFragment16, 7), 300L);
                         mainFragment16.pauseOrResumeWebView(false);
                     }
-                    mainFragment16.getViewModel().checkFragmentsEvent.g(Boolean.FALSE);
+                    mainFragment16.getViewModel().checkFragmentsEvent.postValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             default:
@@ -418,7 +418,7 @@ public final class MainFragmentObserver implements Function1 {
                 if (((Boolean) p0).booleanValue()) {
                     MainFragment mainFragment17 = this.fragment;
                     mainFragment17.pauseOrResumeWebView(false);
-                    mainFragment17.getViewModel().resetPagerEvent.g(Boolean.FALSE);
+                    mainFragment17.getViewModel().resetPagerEvent.postValue(Boolean.FALSE);
                     new Handler(Looper.getMainLooper()).postDelayed(new MainFragmentTask(mainFragment17, 3), 300L);
                 }
                 return Unit.INSTANCE;

@@ -8,14 +8,14 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import app.database.DatabaseExecutor
+import app.threading.DatabaseExecutor
 import app.dialogs.DialogUtils
 import app.download.ExitBottomSheetFragment
 import app.download.VideoOptionsSheet
 import app.download.tasks.HomeTabInitializer
 import app.tasks2.TaskRunnable
-import app.tasks2.CoroutineLauncher
-import app.callbacks2.StringUtils2
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import app.ui.AppUtils
 import renrano.allvideodownloader.hdvideodownloaderapp.R
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity
@@ -36,12 +36,12 @@ class MainFragmentTask(
                 val mainFragment = fragment
                 val activity = mainFragment.activity
                 activity ?: return
-                if (mainFragment.D() && !mainFragment.f0) {
+                if (mainFragment.isAdded && !mainFragment.isDetached) {
                     try {
                         // A finishing or destroyed activity gets neither the database task nor the
                         // delayed follow-up.
                         if (!activity.isFinishing && !activity.isDestroyed) {
-                            val viewModel = mainFragment.viewModel()
+                            val viewModel = mainFragment.getViewModel()
                             DatabaseExecutor.execute(viewModel, HomeTabInitializer(viewModel, 1))
                             // The follow-up is posted on the main looper to run 1000 ms later.
                             Handler(Looper.getMainLooper()).postDelayed(
@@ -69,7 +69,7 @@ class MainFragmentTask(
                 val mainFragment = fragment
                 val binding = mainFragment.binding
                 if (binding != null) {
-                    (binding.tabLayout as TabLayout?)?.g(2)
+                    (binding.tabLayout as TabLayout?)?.getTabAt(2)?.select()
                 }
                 val binding1 = mainFragment.binding
                 if (binding1 != null) {
@@ -80,7 +80,7 @@ class MainFragmentTask(
             4 -> {
                 val binding = fragment.binding
                 if (binding != null) {
-                    (binding.tabLayout as TabLayout?)?.g(0)
+                    (binding.tabLayout as TabLayout?)?.getTabAt(0)?.select()
                 }
             }
 
@@ -92,7 +92,7 @@ class MainFragmentTask(
                 }
                 val binding1 = mainFragment.binding
                 if (binding1 != null) {
-                    (binding1.tabLayout as TabLayout?)?.g(0)
+                    (binding1.tabLayout as TabLayout?)?.getTabAt(0)?.select()
                 }
             }
 
@@ -105,7 +105,7 @@ class MainFragmentTask(
                 val downloadFragment = found as? VideoDownloadFragment
                 downloadFragment?.refresh(true)
                 if (!TabState.suppressRefresh) {
-                    mainFragment.viewModel().webViewLoaded.g(true)
+                    mainFragment.getViewModel().webViewLoaded.postValue(true)
                 }
                 return
             }
@@ -114,22 +114,22 @@ class MainFragmentTask(
                 val mainFragment = fragment
                 val binding = mainFragment.binding
                 if (binding != null) {
-                    (binding.tabLayout as TabLayout).g(1)
+                    (binding.tabLayout as TabLayout).getTabAt(1)?.select()
                 }
                 val binding1 = mainFragment.binding
                 if (binding1 != null) {
                     (binding1.viewPager as ViewPager2).setCurrentItem(1, false)
                 }
-                val preferences = mainFragment.preferences().sharedPreferences
+                val preferences = mainFragment.getPrefs().prefs
                 val percentage = preferences?.getString("percentage", "")
                 // "66" is checked before "100", so a value like "166" shows progress. "100" hides
                 // it, and any other value such as "50" leaves it unchanged.
-                if (StringUtils2.contains(percentage, "66", false)) {
-                    mainFragment.viewModel().progressVisible.g(true)
+                if (percentage!!.contains("66", false)) {
+                    mainFragment.getViewModel().progressVisible.postValue(true)
                     return
                 } else {
-                    if (StringUtils2.contains(percentage, "100", false)) {
-                        mainFragment.viewModel().progressVisible.g(false)
+                    if (percentage!!.contains("100", false)) {
+                        mainFragment.getViewModel().progressVisible.postValue(false)
                         return
                     }
                     return
@@ -166,7 +166,7 @@ class MainFragmentTask(
                 val activity = fragment.requireActivity()
                 val manager = activity.supportFragmentManager
                 val exitSheet = ExitBottomSheetFragment()
-                exitSheet.n0(manager, "DialogExitBottomSheet")
+                exitSheet.show(manager, "DialogExitBottomSheet")
             }
 
             10 -> {
@@ -174,28 +174,28 @@ class MainFragmentTask(
                 val activity = mainFragment.activity
                 if (activity != null) {
                     if (!activity.isFinishing && !activity.isDestroyed &&
-                        !activity.supportFragmentManager.O()) {
+                        !activity.supportFragmentManager.isStateSaved) {
                         val optionsSheet = VideoOptionsSheet()
-                        optionsSheet.n0(activity.supportFragmentManager, "DialogBottomSheetFragment")
+                        optionsSheet.show(activity.supportFragmentManager, "DialogBottomSheetFragment")
                     }
                 }
                 // Progress is hidden whether or not the sheet was shown.
-                mainFragment.showProgress(false)
+                mainFragment.setLoadingVisible(false)
             }
 
             11 -> {
                 val mainFragment = fragment
-                val viewModel = mainFragment.viewModel()
+                val viewModel = mainFragment.getViewModel()
                 val request = mainFragment.pendingRequest
                 viewModel.update(request)
                 // Timer cancel, flag reset and tab reset happen together and only when the timer
                 // was marked running.
-                if (mainFragment.timerRunning) {
-                    mainFragment.timer.cancel()
-                    mainFragment.timerRunning = false
+                if (mainFragment.isTimerRunning) {
+                    mainFragment.refreshTimer.cancel()
+                    mainFragment.isTimerRunning = false
                     MainFragment.resetTabs(mainFragment)
                 }
-                mainFragment.showProgress(false)
+                mainFragment.setLoadingVisible(false)
             }
 
             12 -> {
@@ -216,7 +216,7 @@ class MainFragmentTask(
                     val refreshTask = StopPendingRefreshTask(mainFragment, null)
                     // The refresh runs only when connected; otherwise the no-internet dialog is
                     // shown instead.
-                    CoroutineLauncher.launch(androidx.lifecycle.V_2.e(mainFragment), null, refreshTask, 3)
+                    mainFragment.lifecycleScope.launch(block = refreshTask as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
                 else {
                     val activity = mainFragment.requireActivity()
@@ -228,22 +228,22 @@ class MainFragmentTask(
                 val mainFragment = fragment
                 val binding = mainFragment.binding
                 if (binding != null) {
-                    (binding.tabLayout as TabLayout?)?.g(1)
+                    (binding.tabLayout as TabLayout?)?.getTabAt(1)?.select()
                 }
                 val binding1 = mainFragment.binding
                 if (binding1 != null) {
                     (binding1.viewPager as ViewPager2?)?.setCurrentItem(1, false)
                 }
-                mainFragment.viewModel().progressVisible.g(true)
+                mainFragment.getViewModel().progressVisible.postValue(true)
             }
 
             else -> {
                 val mainFragment = fragment
                 // The timer is stopped in every case. The toast and reopening lastLink happen only
                 // under the D() check.
-                mainFragment.timer.cancel()
-                mainFragment.timerRunning = false
-                if (mainFragment.D()) {
+                mainFragment.refreshTimer.cancel()
+                mainFragment.isTimerRunning = false
+                if (mainFragment.isAdded) {
                     val activity = mainFragment.requireActivity()
                     val id = R.string.youtube_not_available
                     val message = mainFragment.getString(id)

@@ -8,36 +8,36 @@ import java.util.ArrayList;
 /**
  * Hands the fragment's pendingLinks to the view model and processes them with its currentMode.
  */
-public final class MainListLoader extends Da.i implements Ka.p_2 {
+public final class MainListLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainFragment fragment;
 
-    public MainListLoader(MainFragment mainFragment, Ba.d_2 continuation) {
-        this.fragment = mainFragment;
+    public MainListLoader(MainFragment mainFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
+        this.fragment = mainFragment;
     }
 
     @Override
-    public final Ba.d_2 create(Object value, Ba.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new MainListLoader(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((MainListLoader) create((Va.A_2) scope, (Ba.d_2) continuation)).invokeSuspend(wa.l_2.a);
+        return ((MainListLoader) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Ca.a coroutineSingletons = Ca.a.COROUTINE_SUSPENDED;
-        q5.u0_2.u(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         MainFragment fragment = this.fragment;
         DownloadViewModel viewModel = fragment.getViewModel();
         // The list itself is passed, not a copy, so what processLinks sees depends on pendingLinks
         // at the time this runs.
         ArrayList arrayList = fragment.pendingLinks;
         viewModel.getClass();
-        La.j.e(arrayList, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "list");
         viewModel.processLinks(arrayList, viewModel.currentMode);
-        return wa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import app.dialogs.DialogUtils
-import app.download.BottomSheetTabs
+import app.download.TabsBottomSheetFragment as BottomSheetTabs
 import app.ui.AppConstants
 import app.ui.IntegerChoiceClickListener
 import app.ui.PopupDismissListener
@@ -48,39 +48,39 @@ class MainMenuClickListener(
                 // first null leaves it holding the id that failed, and the throw after the loop
                 // reports that id.
                 bind@ do {
-                    if ((com.bumptech.glide.d_2.g(rootView, 2131362493) as AppCompatImageView?) == null) break@bind
+                    if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, 2131362493) as AppCompatImageView?) == null) break@bind
                     missingId = 2131362499
-                    if ((com.bumptech.glide.d_2.g(rootView, 2131362499) as AppCompatImageView?) == null) break@bind
+                    if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, 2131362499) as AppCompatImageView?) == null) break@bind
                     missingId = 2131362500
-                    if ((com.bumptech.glide.d_2.g(rootView, 2131362500) as AppCompatImageView?) == null) break@bind
+                    if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, 2131362500) as AppCompatImageView?) == null) break@bind
                     missingId = 2131362508
-                    if ((com.bumptech.glide.d_2.g(rootView, 2131362508) as AppCompatImageView?) == null) break@bind
+                    if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, 2131362508) as AppCompatImageView?) == null) break@bind
                     missingId = 2131362527
-                    if ((com.bumptech.glide.d_2.g(rootView, 2131362527) as AppCompatImageView?) == null) break@bind
+                    if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, 2131362527) as AppCompatImageView?) == null) break@bind
                     missingId = 2131362531
-                    if ((com.bumptech.glide.d_2.g(rootView, 2131362531) as AppCompatImageView?) == null) break@bind
+                    if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, 2131362531) as AppCompatImageView?) == null) break@bind
                     missingId = 2131362533
-                    if ((com.bumptech.glide.d_2.g(rootView, 2131362533) as AppCompatImageView?) == null) break@bind
+                    if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, 2131362533) as AppCompatImageView?) == null) break@bind
                     missingId = 2131362534
-                    if ((com.bumptech.glide.d_2.g(rootView, 2131362534) as AppCompatImageView?) == null) break@bind
+                    if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, 2131362534) as AppCompatImageView?) == null) break@bind
                     missingId = 2131362944
                     // From here the lookups are kept in values because these containers receive
                     // the click listeners below.
-                    val firstOption = com.bumptech.glide.d_2.g(rootView, 2131362944) as RelativeLayout? ?: break@bind
+                    val firstOption = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, 2131362944) as RelativeLayout? ?: break@bind
                     missingId = 2131362949
-                    val secondOption = com.bumptech.glide.d_2.g(rootView, 2131362949) as RelativeLayout? ?: break@bind
+                    val secondOption = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, 2131362949) as RelativeLayout? ?: break@bind
                     missingId = 2131362950
-                    val thirdOption = com.bumptech.glide.d_2.g(rootView, 2131362950) as RelativeLayout? ?: break@bind
+                    val thirdOption = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, 2131362950) as RelativeLayout? ?: break@bind
                     missingId = 2131362951
-                    val fourthOption = com.bumptech.glide.d_2.g(rootView, 2131362951) as RelativeLayout? ?: break@bind
+                    val fourthOption = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, 2131362951) as RelativeLayout? ?: break@bind
                     missingId = 2131362952
-                    val fifthOption = com.bumptech.glide.d_2.g(rootView, 2131362952) as RelativeLayout? ?: break@bind
+                    val fifthOption = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, 2131362952) as RelativeLayout? ?: break@bind
                     missingId = 2131362962
-                    val sixthOption = com.bumptech.glide.d_2.g(rootView, 2131362962) as RelativeLayout? ?: break@bind
+                    val sixthOption = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, 2131362962) as RelativeLayout? ?: break@bind
                     missingId = 2131362963
-                    val seventhOption = com.bumptech.glide.d_2.g(rootView, 2131362963) as RelativeLayout? ?: break@bind
+                    val seventhOption = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, 2131362963) as RelativeLayout? ?: break@bind
                     missingId = 2131362965
-                    val eighthOption = com.bumptech.glide.d_2.g(rootView, 2131362965) as RelativeLayout? ?: break@bind
+                    val eighthOption = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, 2131362965) as RelativeLayout? ?: break@bind
 
                     // The inflated root itself becomes the popup content, so the layout's root
                     // must be a CardView.
@@ -138,7 +138,7 @@ class MainMenuClickListener(
                     val tabsSheet = BottomSheetTabs()
                     val activity = mainFragment.activity
                     val manager = activity?.supportFragmentManager
-                    tabsSheet.n0(manager!!, "tabs_fragment")
+                    tabsSheet.show(manager!!, "tabs_fragment")
                     // Updated only after the sheet is shown, so only accepted clicks reset the
                     // interval.
                     mainFragment.lastClickTime = SystemClock.elapsedRealtime()

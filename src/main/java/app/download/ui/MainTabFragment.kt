@@ -25,27 +25,28 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MainTabFragment : Fragment() {
 
     private val viewModel: DownloadViewModel by viewModel()
+    fun getMainViewModel() = viewModel
     var isSelectionMode = false
 
-    private var binding: TabbedScreenBinding? = null
+    @JvmField var binding: TabbedScreenBinding? = null
     private val hideDelayMillis =1000
     private var position = 0
     private var isActive = false
-    private var timestamp = 0L
-    private val preference by lazy { PreferenceHelper() }
+    var timestamp = 0L
+    private val preference by lazy { PreferenceHelper(requireContext()) }
 
     companion object {
-        var isHintActive = false
+        @JvmField var tutorialShown = false
     }
 
-    override fun N() {
-        super.N()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // nativeAd is held by AdManager, so destroying it here affects every other user of that
         // ad.
         AdManager.nativeAd?.destroy()
     }
-    override fun S() {
-        super.S()
+    override fun onResume() {
+        super.onResume()
         // Runs only if the view still exists; with no view, isActive keeps its value.
         view?.post {
             isActive = false
@@ -255,9 +256,9 @@ class MainTabFragment : Fragment() {
             if (shouldShow == true) {
                 binding?.checkBoxSecond?.visibility = View.VISIBLE
                 binding?.captionSecond?.visibility = View.VISIBLE
-                // isHintActive lives in the companion, so it is shared by all instances of this
+                // tutorialShown lives in the companion, so it is shared by all instances of this
                 // fragment.
-                isHintActive = true
+                tutorialShown = true
             }
         }
 
@@ -317,7 +318,7 @@ class MainTabFragment : Fragment() {
             binding?.captionSecond?.visibility = View.GONE
             Handler(Looper.getMainLooper()).postDelayed({
             }, 100L)
-            isHintActive = false
+            tutorialShown = false
         }
         // The checkbox is unchecked on every call, even when the hint was already hidden.
         binding?.checkBoxSecond?.isChecked=false

@@ -14,12 +14,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Moves to the main thread to start the fragment's delayed UI work, whatever dispatcher this
  * coroutine runs on.
  */
-public final class MainThreadUpdateTask extends SuspendLambda implements Function2 {
+public final class MainThreadUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoSelectionFragment fragment;
 
     public MainThreadUpdateTask(VideoSelectionFragment videoSelectionFragment, Continuation continuation) {
-        this.fragment = videoSelectionFragment;
         super(2, continuation);
+        this.fragment = videoSelectionFragment;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class MainThreadUpdateTask extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q5.u0_2.u(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         VideoSelectionFragment videoSelectionFragment = this.fragment;
         // A null fragment fails here with NullPointerException, not later inside the posted task.
         videoSelectionFragment.getClass();

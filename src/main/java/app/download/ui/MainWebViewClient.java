@@ -7,7 +7,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.hashtag.HashTagDetailsBinding;
+import binding.HashTagDetailsBinding;
 import app.player.controls.DispatchTask;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.MainFragment;
@@ -49,20 +49,20 @@ public final class MainWebViewClient extends WebViewClient {
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         super.onReceivedError(webView, webResourceRequest, webResourceError);
         CharSequence description = webResourceError != null ? webResourceError.getDescription() : null;
-        La.j.a(description, "net::ERR_INTERNET_DISCONNECTED");
+        kotlin.jvm.internal.Intrinsics.areEqual(description, "net::ERR_INTERNET_DISCONNECTED");
     }
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        La.j.e(webView, "webView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webView, "webView");
         // A null url returns false, so the WebView loads it itself.
-        if (url != null && !Ta.i.U(url)) {
+        if (url != null && !kotlin.text.StringsKt.isBlank(url)) {
             // Swallow links with schemes the WebView cannot open
-            Iterable schemes = (Iterable) xa.k_2.a0(new String[]{"fb://", "blob:"});
+            Iterable schemes = (Iterable) kotlin.collections.CollectionsKt.listOf(new String[]{"fb://", "blob:"});
             if (!(schemes instanceof Collection) || !((Collection) schemes).isEmpty()) {
                 Iterator it = schemes.iterator();
                 while (it.hasNext()) {
-                    if (Ta.q_2.L(url, (String) it.next(), false)) {
+                    if (kotlin.text.StringsKt.startsWith(url, (String) it.next(), false)) {
                         return true;
                     }
                 }

@@ -21,10 +21,10 @@ import java.util.List;
 import norrerio.MultiTypeAdapter;
 import app.callbacks3.MultiTextWatcher;
 import common.BookmarkHost;
-import common.IoUtils;
+import kotlin.LazyKt;
 import app.di.factory.ServiceFactoryLambda;
 import app.layout.SearchBarBinding;
-import lazy.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.scan.DispatchLambda;
 
 /**
@@ -51,7 +51,7 @@ public final class MediaBrowserFragment extends Fragment {
         this.selectedItems = new ArrayList();
         DispatchLambda initializer = new DispatchLambda(8, this);
 
-        this.viewModelLazy = IoUtils.lazy(LazyThreadSafetyMode.NONE, new ServiceFactoryLambda(this, 16, initializer));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceFactoryLambda(this, 16, initializer));
     }
 
     @Override
@@ -63,31 +63,31 @@ public final class MediaBrowserFragment extends Fragment {
         lookup:
         {
             missingId = 2131361956;
-            if ((AppBarLayout) com.bumptech.glide.d_2.g(root, 2131361956) == null) {
+            if ((AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131361956) == null) {
                 break lookup;
             }
             missingId = 2131362407;
-            AppCompatImageView actionIcon = (AppCompatImageView) com.bumptech.glide.d_2.g(root, 2131362407);
+            AppCompatImageView actionIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362407);
             if (actionIcon == null) {
                 break lookup;
             }
             missingId = 2131362431;
-            AppCompatImageView secondIcon = (AppCompatImageView) com.bumptech.glide.d_2.g(root, 2131362431);
+            AppCompatImageView secondIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362431);
             if (secondIcon == null) {
                 break lookup;
             }
             missingId = 2131363007;
-            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.g(root, 2131363007);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363007);
             if (recyclerView == null) {
                 break lookup;
             }
             missingId = 2131363049;
-            AppCompatEditText searchInput = (AppCompatEditText) com.bumptech.glide.d_2.g(root, 2131363049);
+            AppCompatEditText searchInput = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363049);
             if (searchInput == null) {
                 break lookup;
             }
             missingId = 2131363211;
-            MaterialToolbar toolbar = (MaterialToolbar) com.bumptech.glide.d_2.g(root, 2131363211);
+            MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363211);
             if (toolbar == null) {
                 break lookup;
             }
@@ -104,7 +104,7 @@ public final class MediaBrowserFragment extends Fragment {
     }
 
     @Override
-    public final void W(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         // The full list is shown before any listeners are attached.
         this.showItems(this.allItems);
         SearchBarBinding current = this.binding;
@@ -146,12 +146,12 @@ public final class MediaBrowserFragment extends Fragment {
 
         adapter.items = items;
         adapter.tag = callback;
-        adapter.d();
-        this.a0();
+        adapter.notifyDataSetChanged();
+        this.requireActivity();
 
         // A fresh single-span layout manager is built on every call and replaces the previous one.
-        GridLayoutManager layoutManager = new GridLayoutManager(1);
-        layoutManager.K = new androidx.recyclerview.widget.B_2(1);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 1);
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.DefaultSpanSizeLookup());
         SearchBarBinding current = this.binding;
         if (current != null) {
             RecyclerView recyclerView = current.recyclerView;
@@ -159,7 +159,7 @@ public final class MediaBrowserFragment extends Fragment {
             recyclerView.setAdapter(adapter);
 
             // Passes initialPosition minus one. For example 5 gives 4, and the default 0 gives -1.
-            recyclerView.g0(this.initialPosition - 1);
+            recyclerView.scrollToPosition(this.initialPosition - 1);
         }
     }
 
@@ -170,7 +170,7 @@ public final class MediaBrowserFragment extends Fragment {
         }
 
         // When the fragment has no view, focus is still cleared but nothing is posted.
-        View rootView = this.k0;
+        View rootView = getView();
         if (rootView != null) {
             rootView.post(new BackStackPopRunnable(this, 1));
         }

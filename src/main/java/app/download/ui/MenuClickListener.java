@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.app.captions.CaptionsBinding;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.AppConstants;
 
 import com.google.android.material.button.MaterialButton;
@@ -68,15 +68,15 @@ public final class MenuClickListener implements View.OnClickListener {
                     }
                     CaptionsBinding captionsBinding4 = videoSelectionFragment.binding;
                     if (captionsBinding4 != null) {
-                        ((Toolbar) captionsBinding4.toolbar).setTitle(arrayList.size() + " " + videoSelectionFragment.z(2132017787));
+                        ((Toolbar) captionsBinding4.toolbar).setTitle(arrayList.size() + " " + videoSelectionFragment.getString(2132017787));
                     }
                     // The adapter is switched last, after the selection list has been filled or
                     // reset.
                     videoSelectionFragment.adapter.setSelectionMode(enabled);
                 } else {
-                    String message = videoSelectionFragment.z(2132017729);
-                    KotlinIntrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    Toast.makeText(videoSelectionFragment.a0(), message, 0).show();
+                    String message = videoSelectionFragment.getString(2132017729);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    Toast.makeText(videoSelectionFragment.requireActivity(), message, 0).show();
                 }
                 break;
             default:

@@ -5,13 +5,13 @@ import android.app.NotificationManager;
 import android.os.Build;
 import android.widget.Toast;
 
-import app.callbacks2.StringUtils;
+import kotlin.text.StringsKt;
 import app.download.tasks.DownloadViewModel;
 import app.ui.AppUtils;
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
-import functions.Function1;
-import intrinsics.KotlinIntrinsics;
-import unitvalue.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.io.File;
 
@@ -49,15 +49,15 @@ public final class MoveVideoAndNotifyAction implements Function1 {
         VideoSelectionFragment videoSelectionFragment = this.fragment;
         // Throws NullPointerException if fragment is null.
         videoSelectionFragment.getClass();
-        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         String videoName = this.videoName;
-        KotlinIntrinsics.checkNotNullParameter(videoName, "videoName");
+        Intrinsics.checkNotNullParameter(videoName, "videoName");
         File videoFile = this.videoFile;
         String originalVideoPath = this.originalVideoPath;
-        KotlinIntrinsics.checkNotNullParameter(originalVideoPath, "originalVideoPath");
+        Intrinsics.checkNotNullParameter(originalVideoPath, "originalVideoPath");
         // Cuts at the last dot; with no dot the whole name is kept. For example, "a.b.mp4" becomes
         // "a.b" and "clip" stays "clip".
-        String baseName = StringUtils.substringBeforeLast(videoName, ".", videoName);
+        String baseName = StringsKt.substringBeforeLast(videoName, ".", videoName);
         int sdkInt = Build.VERSION.SDK_INT;
         boolean renamed;
         // Android 10 (API 29) and older use renameFileWithExtension; newer versions use
@@ -70,16 +70,16 @@ public final class MoveVideoAndNotifyAction implements Function1 {
         if (renamed) {
             // Both stored paths lose their last extension by the same rule, and only after a
             // successful rename.
-            videoSelectionFragment.getViewModel().updateOriginalPath(this.videoId, StringUtils.substringBeforeLast(originalVideoPath, ".", originalVideoPath), true);
+            videoSelectionFragment.getViewModel().updateOriginalPath(this.videoId, StringsKt.substringBeforeLast(originalVideoPath, ".", originalVideoPath), true);
             DownloadViewModel downloadViewModel = videoSelectionFragment.getViewModel();
             int downloadId = this.downloadId;
             // This path comes from videoFile as it was passed in.
             String absolutePath = videoFile.getAbsolutePath();
-            KotlinIntrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-            downloadViewModel.updateFilePath(downloadId, StringUtils.substringBeforeLast(absolutePath, ".", absolutePath));
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+            downloadViewModel.updateFilePath(downloadId, StringsKt.substringBeforeLast(absolutePath, ".", absolutePath));
         } else {
             String string = videoSelectionFragment.getString(R.string.something_went_wrong);
-            KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // Toast duration 0 is LENGTH_SHORT.
             Toast.makeText(activity, string, 0).show();
         }

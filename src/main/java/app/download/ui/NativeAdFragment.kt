@@ -26,8 +26,8 @@ class NativeAdFragment : Fragment(R.layout.native_ad_view) {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated with no parent, so the container argument is ignored.
         val layout = layoutInflater.inflate(R.layout.native_ad_view, null as ViewGroup?, false)
-        val adFrame = com.bumptech.glide.d_2.g(layout, R.id.adView) as FrameLayout?
-        val progress = com.bumptech.glide.d_2.g(layout, R.id.progress_circular) as ProgressBar?
+        val adFrame = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(layout, R.id.adView) as FrameLayout?
+        val progress = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(layout, R.id.progress_circular) as ProgressBar?
         if (adFrame != null && progress != null) {
             binding = MultiTypeHolder(layout as ConstraintLayout, adFrame, progress, 10)
             if (ActivitySplash.adConfigSlot18.enableAds) {
@@ -36,7 +36,7 @@ class NativeAdFragment : Fragment(R.layout.native_ad_view) {
                 val enabled = ActivitySplash.adConfigSlot18.enableAds
                 // This repeats the outer enableAds check on the same slot.
                 if (enabled) {
-                    val adView = layoutInflater.inflate(R.layout.layout_native_ad, null) as NativeAdView
+                    val adView = layoutInflater.inflate(R.layout.layout_native_ad, null as ViewGroup?) as NativeAdView
                     val optionsBuilder = NativeAdOptions.Builder().setMediaAspectRatio(3).build()
                     val loaderBuilder = AdLoader.Builder(requireContext(), adUnit)
                     loaderBuilder.withNativeAdOptions(optionsBuilder)
@@ -46,12 +46,12 @@ class NativeAdFragment : Fragment(R.layout.native_ad_view) {
                     loaderBuilder.forNativeAd(ActionDispatcher(this, adView, container, 12))
                     // Loads with a default AdRequest. With ads disabled, nothing loads and the
                     // plain layout is returned.
-                    loaderBuilder.withAdListener(com.google.ads.mediation.d_2(container, this)).build().loadAd(AdRequest.Builder().build())
+                    loaderBuilder.withAdListener(NativeAdLoadFailListener(container as FrameLayout?, this)).build().loadAd(AdRequest.Builder().build())
                 }
             }
-            return binding!!.primary
+            return binding!!.primary as View
         }
         val resId = layout.resources.getResourceName(if (adFrame == null) R.id.adView else R.id.progress_circular)
-        throw NullPointerException("Missing required view with ID: ".concat(resId))
+        throw NullPointerException("Missing required view with ID: " + resId)
     }
 }

@@ -19,7 +19,7 @@ class NetworkCheckCoroutine(private val fragment: VideoDownloadFragment) {
      * Does nothing when u() returns null.
      */
     suspend fun check() {
-        val context = fragment.u() ?: return
+        val context = fragment.context ?: return
         val connectivityManager = context.getSystemService(
             Context.CONNECTIVITY_SERVICE
         ) as ConnectivityManager

@@ -71,12 +71,12 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     // elapsedRealtime is stamped only after a click is accepted. It does not jump
                     // when the wall clock is changed.
                     fragment.lastClickTime = SystemClock.elapsedRealtime();
-                    androidx.fragment.app.m_2 intr = new IntroSheetThird();
-                    androidx.appcompat.app.h_2 host = fragment.s();
-                    androidx.fragment.app.U_2 u = host != null ? host.l() : null;
-                    La.j.b(u);
+                    androidx.fragment.app.DialogFragment intr = new IntroSheetThird();
+                    androidx.appcompat.app.AppCompatActivity host = (androidx.appcompat.app.AppCompatActivity) fragment.getActivity();
+                    androidx.fragment.app.FragmentManager u = host != null ? host.getSupportFragmentManager() : null;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(u);
                     // The tag is a fixed string, so every show uses the same tag.
-                    intr.n0(u, "onBoardingInsta_fragment");
+                    intr.show(u, "onBoardingInsta_fragment");
                 }
                 return;
 
@@ -86,11 +86,11 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 SettingsFragment fragment2 = this.fragment;
                 if (fragment2.canClick()) {
                     fragment2.lastClickTime = SystemClock.elapsedRealtime();
-                    androidx.fragment.app.m_2 intr2 = new OnboardingSheet();
-                    androidx.appcompat.app.h_2 host2 = fragment2.s();
-                    androidx.fragment.app.U_2 u2 = host2 != null ? host2.l() : null;
-                    La.j.b(u2);
-                    intr2.n0(u2, "onBoardingTwitter_fragment");
+                    androidx.fragment.app.DialogFragment intr2 = new OnboardingSheet();
+                    androidx.appcompat.app.AppCompatActivity host2 = (androidx.appcompat.app.AppCompatActivity) fragment2.getActivity();
+                    androidx.fragment.app.FragmentManager u2 = host2 != null ? host2.getSupportFragmentManager() : null;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(u2);
+                    intr2.show(u2, "onBoardingTwitter_fragment");
                 }
                 return;
 
@@ -98,32 +98,32 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 int i3 = AppConstants.actionCount;
                 AppConstants.actionCount = i3 + 1;
                 SettingsFragment fragment3 = this.fragment;
-                androidx.appcompat.app.h_2 activity = fragment3.s();
+                androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) fragment3.getActivity();
                 // Handler mode 0 receives the user's language choice from the adapter.
                 SettingsCallbackHandler callbackHandler2 = new SettingsCallbackHandler(fragment3, 0);
 
                 if (activity != null) {
-                    androidx.appcompat.app.e_2 builder = new androidx.appcompat.app.e_2(activity);
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
                     View languageView = activity.getLayoutInflater().inflate(2131558511, null, false);
                     // i4 always holds the ID being looked up, so the exception at the end names
                     // the first required view that is missing.
                     int i4 = 2131361997;
 
-                    View cancelButton = (MaterialButton) com.bumptech.glide.d_2.g(languageView, 2131361997);
+                    View cancelButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(languageView, 2131361997);
                     if (cancelButton != null) {
                         i4 = 2131362999;
-                        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.g(languageView, 2131362999);
+                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(languageView, 2131362999);
                         if (recyclerView != null) {
                             i4 = 2131363380;
-                            AppCompatTextView titleText = (AppCompatTextView) com.bumptech.glide.d_2.g(languageView, 2131363380);
+                            AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(languageView, 2131363380);
                             if (titleText != null) {
                                 i4 = 2131363416;
-                                View requiredView = com.bumptech.glide.d_2.g(languageView, 2131363416);
+                                View requiredView = androidx.viewbinding.ViewBindings.findChildViewById(languageView, 2131363416);
                                 if (requiredView != null) {
                                     RelativeLayout dialogRoot = (RelativeLayout) languageView;
                                     builder.setView(dialogRoot);
-                                    androidx.appcompat.app.f_2 dialog = builder.create();
-                                    La.j.d(dialog, "create(...)");
+                                    androidx.appcompat.app.AlertDialog dialog = builder.create();
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
                                     Window window = dialog.getWindow();
                                     if (window != null) {
                                         window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -134,9 +134,9 @@ public final class OnboardingClickListener implements View.OnClickListener {
                                     // array must be at least as long as the names array, or the
                                     // loop below goes out of bounds.
                                     String[] languageNames = activity.getResources().getStringArray(2130903041);
-                                    La.j.d(languageNames, "getStringArray(...)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(languageNames, "getStringArray(...)");
                                     String[] languageCodes = activity.getResources().getStringArray(2130903040);
-                                    La.j.d(languageCodes, "getStringArray(...)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(languageCodes, "getStringArray(...)");
 
                                     SharedPreferences prefs = StoriesStorage.prefs;
                                     // "en" is used both when the preferences are null and when the
@@ -147,7 +147,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                                         if (str != null) currentLang = str;
                                     }
 
-                                    int selectedIndex = xa.i.j0(languageCodes, currentLang);
+                                    int selectedIndex = kotlin.collections.ArraysKt.indexOf(languageCodes, currentLang);
 
                                     ArrayList<GenericModel> models = new ArrayList<>(languageNames.length);
                                     int idx = 0;
@@ -156,14 +156,14 @@ public final class OnboardingClickListener implements View.OnClickListener {
                                         idx++;
                                     }
 
-                                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                                     ChoiceAction adapterAction = new ChoiceAction(languageCodes, callbackHandler2, languageNames, dialog);
                                     recyclerView.setAdapter(new MultiTypeAdapter(models, adapterAction, 9));
 
                                     // The list is moved only when the selected index is above 6.
                                     // Lower indexes are left where they are.
                                     if (selectedIndex > 6) {
-                                        recyclerView.g0(selectedIndex);
+                                        recyclerView.scrollToPosition(selectedIndex);
                                     }
 
                                     cancelButton.setOnClickListener(new DialogClickListener(dialog, 3));
@@ -182,24 +182,24 @@ public final class OnboardingClickListener implements View.OnClickListener {
 
             case 3:
                 SettingsFragment settingsFragment = this.fragment;
-                La.j.e(settingsFragment, "fragment");
-                Activity activity2 = settingsFragment.s();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsFragment, "fragment");
+                Activity activity2 = settingsFragment.getActivity();
                 // Nothing happens unless the host exists and the fragment passes both of its state
                 // checks. There is no canClick check here and no count.
-                if (activity2 != null && settingsFragment.D() && !settingsFragment.f0) {
+                if (activity2 != null && settingsFragment.isAdded() && !settingsFragment.isDetached()) {
                     try {
                         // The screen is started only from a host that is neither finishing nor
                         // destroyed.
                         if (!activity2.isFinishing() && !activity2.isDestroyed()) {
                             if (settingsFragment.hasStoragePermission()) {
                                 Intent intent = new Intent(activity2, MediaActivity.class);
-                                settingsFragment.g0(intent);
+                                settingsFragment.startActivity(intent);
                             } else {
                                 // Without permission, only a request is launched through
                                 // folderPickerLauncher. The media screen is not opened from this
                                 // click.
                                 Object[] perms = ((Collection) SettingsFragment.getRequiredPermissions()).toArray(new String[0]);
-                                settingsFragment.folderPickerLauncher.a(perms);
+                                settingsFragment.folderPickerLauncher.launch(perms);
                             }
                         }
                     } catch (Exception e) {
@@ -215,15 +215,15 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 SettingsFragment fragment4 = this.fragment;
                 if (fragment4.canClick()) {
                     fragment4.lastClickTime = SystemClock.elapsedRealtime();
-                    androidx.appcompat.app.e_2 builder2 = new androidx.appcompat.app.e_2(fragment4.a0());
-                    Activity activity3 = fragment4.s();
+                    androidx.appcompat.app.AlertDialog.Builder builder2 = new androidx.appcompat.app.AlertDialog.Builder(fragment4.requireActivity());
+                    Activity activity3 = fragment4.getActivity();
                     LayoutInflater inflater = activity3 != null ? activity3.getLayoutInflater() : null;
                     if (inflater != null) {
                         EngineBinding binding = EngineBinding.inflate(inflater);
                         builder2.setView((RelativeLayout) binding.root);
-                        builder2.a_3.k = true;
-                        androidx.appcompat.app.f_2 layoutDialog = builder2.create();
-                        La.j.d(layoutDialog, "create(...)");
+                        builder2.setCancelable(true);
+                        androidx.appcompat.app.AlertDialog layoutDialog = builder2.create();
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutDialog, "create(...)");
                         Window layoutWindow = layoutDialog.getWindow();
                         if (layoutWindow != null) {
                             layoutWindow.setBackgroundDrawableResource(android.R.color.transparent);
@@ -232,28 +232,28 @@ public final class OnboardingClickListener implements View.OnClickListener {
 
                         // The holder is shared with the radio listener and the OK listener, so a
                         // radio change is what OK later reads.
-                        La.s_2 selectedEngine = new La.s_2();
+                        kotlin.jvm.internal.Ref.ObjectRef selectedEngine = new kotlin.jvm.internal.Ref.ObjectRef();
                         SharedPreferences prefs2 = fragment4.getPreferences().sharedPreferences;
                         // With no preferences the value is null, and with no stored value it is
                         // the empty string. Both fall through to the first engine.
-                        selectedEngine.x = prefs2 != null ? prefs2.getString("selectedEngine", "") : null;
+                        selectedEngine.element = prefs2 != null ? prefs2.getString("selectedEngine", "") : null;
 
-                        Object engineType1 = fragment4.z(2132017447);
-                        String currentVal = (String) selectedEngine.x;
+                        Object engineType1 = fragment4.getString(2132017447);
+                        String currentVal = (String) selectedEngine.element;
                         // The three engines are checked in order. The first match is checked in
                         // the radio group, and anything else falls back to the first radio.
-                        boolean isEngine1 = Ta.q_2.H(currentVal, (String)engineType1, false);
+                        boolean isEngine1 = kotlin.text.StringsKt.equals(currentVal, (String)engineType1, false);
 
                         CompoundButton firstEngineButton = (MaterialRadioButton) binding.firstEngineRadio;
                         if (isEngine1) {
                             firstEngineButton.setChecked(true);
                         } else {
-                            String engine2 = fragment4.z(2132017216);
-                            if (Ta.q_2.H((String)selectedEngine.x, engine2, false)) {
+                            String engine2 = fragment4.getString(2132017216);
+                            if (kotlin.text.StringsKt.equals((String)selectedEngine.element, engine2, false)) {
                                 ((MaterialRadioButton)binding.secondEngineRadio).setChecked(true);
                             } else {
-                                String engine3 = fragment4.z(2132017887);
-                                if (Ta.q_2.H((String)selectedEngine.x, engine3, false)) {
+                                String engine3 = fragment4.getString(2132017887);
+                                if (kotlin.text.StringsKt.equals((String)selectedEngine.element, engine3, false)) {
                                     ((MaterialRadioButton)binding.thirdEngineRadio).setChecked(true);
                                 } else {
                                     firstEngineButton.setChecked(true);
@@ -281,7 +281,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 // checkedFlag is null when the binding or the switch is missing, and that is then
                 // compared against TRUE.
                 Boolean checkedFlag = (listBinding2 == null || (wifiSwitch = listBinding2.wifiSwitch) == null) ? null : wifiSwitch.isChecked();
-                this.fragment.getPreferences().putBoolean("isWifi", La.j.a(checkedFlag, Boolean.TRUE));
+                this.fragment.getPreferences().putBoolean("isWifi", kotlin.jvm.internal.Intrinsics.areEqual(checkedFlag, Boolean.TRUE));
                 return;
 
             case 6:
@@ -290,44 +290,44 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 SettingsFragment fragment5 = this.fragment;
                 if (fragment5.canClick()) {
                     fragment5.lastClickTime = SystemClock.elapsedRealtime();
-                    Activity activity4 = fragment5.s();
+                    Activity activity4 = fragment5.getActivity();
                     if (activity4 != null) {
-                        androidx.appcompat.app.e_2 builder3 = new androidx.appcompat.app.e_2(activity4);
+                        androidx.appcompat.app.AlertDialog.Builder builder3 = new androidx.appcompat.app.AlertDialog.Builder(activity4);
                         View dialogView = activity4.getLayoutInflater().inflate(2131558513, null, false);
                         // v plays the same role as i4 above. It always names the view whose lookup
                         // failed.
                         int v = 2131361983;
 
-                        View okBtn = (MaterialButton) com.bumptech.glide.d_2.g(dialogView, 2131361983);
+                        View okBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, 2131361983);
                         if (okBtn != null) {
                             v = 2131361988;
-                            View cancelBtn = (MaterialButton) com.bumptech.glide.d_2.g(dialogView, 2131361988);
+                            View cancelBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, 2131361988);
                             if (cancelBtn != null) {
                                 v = 2131362900;
-                                RadioButton radioDark = (RadioButton) com.bumptech.glide.d_2.g(dialogView, 2131362900);
+                                RadioButton radioDark = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, 2131362900);
                                 if (radioDark != null) {
                                     v = 2131362903;
-                                    RadioButton radioLight = (RadioButton) com.bumptech.glide.d_2.g(dialogView, 2131362903);
+                                    RadioButton radioLight = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, 2131362903);
                                     if (radioLight != null) {
                                         v = 2131362904;
-                                        RadioButton radioSystem = (RadioButton) com.bumptech.glide.d_2.g(dialogView, 2131362904);
+                                        RadioButton radioSystem = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, 2131362904);
                                         if (radioSystem != null) {
                                             v = 2131362930;
-                                            RadioGroup radioGroup = (RadioGroup) com.bumptech.glide.d_2.g(dialogView, 2131362930);
+                                            RadioGroup radioGroup = (RadioGroup) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, 2131362930);
                                             if (radioGroup != null) {
                                                 v = 2131363380;
-                                                AppCompatTextView titleView = (AppCompatTextView) com.bumptech.glide.d_2.g(dialogView, 2131363380);
+                                                AppCompatTextView titleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, 2131363380);
                                                 if (titleView != null) {
                                                     RelativeLayout root = (RelativeLayout)dialogView;
-                                                    La.s_2 selectedThemeRef = new La.s_2();
+                                                    kotlin.jvm.internal.Ref.ObjectRef selectedThemeRef = new kotlin.jvm.internal.Ref.ObjectRef();
                                                     // The mutable holder lets the radio listener and the
                                                     // OK listener share the theme that is being picked.
-                                                    selectedThemeRef.x = fragment5.getPreferences().getThemeMode();
+                                                    selectedThemeRef.element = fragment5.getPreferences().getThemeMode();
 
                                                     builder3.setView(root);
-                                                    builder3.a_3.k = true;
-                                                    androidx.appcompat.app.f_2 mainDialog = builder3.create();
-                                                    La.j.d(mainDialog, "create(...)");
+                                                    builder3.setCancelable(true);
+                                                    androidx.appcompat.app.AlertDialog mainDialog = builder3.create();
+                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mainDialog, "create(...)");
                                                     Window mainWindow = mainDialog.getWindow();
                                                     if (mainWindow != null) {
                                                         mainWindow.setBackgroundDrawableResource(android.R.color.transparent);
@@ -339,7 +339,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                                                     int visibility = Build.VERSION.SDK_INT < 29 ? 8 : 0;
                                                     root.setVisibility(visibility);
 
-                                                    String curTheme = (String) selectedThemeRef.x;
+                                                    String curTheme = (String) selectedThemeRef.element;
                                                     if (curTheme != null) {
                                                         // Each hash case still checks equals, so a string
                                                         // that merely shares the hash is not matched. A null
@@ -385,13 +385,13 @@ public final class OnboardingClickListener implements View.OnClickListener {
             case 7:
                 int k = AppConstants.actionCount;
                 AppConstants.actionCount = k + 1;
-                ((DownloadViewModel)((wa.d_2) this.fragment.settingsViewModelLazy).getValue()).settingsNavigateEvent.g(Boolean.TRUE);
+                ((DownloadViewModel)((kotlin.Lazy) this.fragment.settingsViewModelLazy).getValue()).settingsNavigateEvent.postValue(Boolean.TRUE);
                 return;
 
             case 8:
                 int l = AppConstants.actionCount;
                 AppConstants.actionCount = l + 1;
-                ((DownloadViewModel)((wa.d_2) this.fragment.settingsViewModelLazy).getValue()).settingsOpenEvent.g(Boolean.TRUE);
+                ((DownloadViewModel)((kotlin.Lazy) this.fragment.settingsViewModelLazy).getValue()).settingsOpenEvent.postValue(Boolean.TRUE);
                 return;
 
             case 9:
@@ -402,7 +402,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     fragment6.lastClickTime = SystemClock.elapsedRealtime();
                     // Modes 9 and 10 differ only in the boolean passed and in the handler mode, 1
                     // or 2.
-                    DialogUtils.showAlertDialog(fragment6.a0(), false, new SettingsCallbackHandler(fragment6, 1));
+                    DialogUtils.showAlertDialog(fragment6.requireActivity(), false, new SettingsCallbackHandler(fragment6, 1));
                 }
                 return;
 
@@ -412,7 +412,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 SettingsFragment fragment7 = this.fragment;
                 if (fragment7.canClick()) {
                     fragment7.lastClickTime = SystemClock.elapsedRealtime();
-                    DialogUtils.showAlertDialog(fragment7.a0(), true, new SettingsCallbackHandler(fragment7, 2));
+                    DialogUtils.showAlertDialog(fragment7.requireActivity(), true, new SettingsCallbackHandler(fragment7, 2));
                 }
                 return;
 
@@ -423,11 +423,11 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 // There is no canClick gate here. The permission path uses
                 // mediaPermissionLauncher, unlike mode 3.
                 if (fragment8.hasStoragePermission()) {
-                    Intent locIntent = new Intent(fragment8.a0(), ChangeDownloadLocationActivity.class);
-                    fragment8.g0(locIntent);
+                    Intent locIntent = new Intent(fragment8.requireActivity(), ChangeDownloadLocationActivity.class);
+                    fragment8.startActivity(locIntent);
                 } else {
                     Object[] perms2 = ((Collection) SettingsFragment.getRequiredPermissions()).toArray(new String[0]);
-                    fragment8.mediaPermissionLauncher.a(perms2);
+                    fragment8.mediaPermissionLauncher.launch(perms2);
                 }
                 return;
 
@@ -437,7 +437,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 SettingsFragment fragment9 = this.fragment;
                 if (fragment9.canClick()) {
                     fragment9.lastClickTime = SystemClock.elapsedRealtime();
-                    DialogUtils.showScrollDialog(fragment9.s());
+                    DialogUtils.showScrollDialog(fragment9.getActivity());
                 }
                 return;
 
@@ -450,7 +450,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     // Opens the policy page in any app that handles a plain VIEW intent.
                     Intent webIntent = new Intent("android.intent.action.VIEW");
                     webIntent.setData(Uri.parse("https://policy-site.example/home"));
-                    fragment10.g0(webIntent);
+                    fragment10.startActivity(webIntent);
                 }
                 return;
 
@@ -460,7 +460,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 SettingsFragment fragment11 = this.fragment;
                 if (fragment11.canClick()) {
                     fragment11.lastClickTime = SystemClock.elapsedRealtime();
-                    Context context = fragment11.s();
+                    Context context = fragment11.getActivity();
                     Intent shareIntent = new Intent("android.intent.action.SEND");
                     shareIntent.setType("text/plain");
 
@@ -481,7 +481,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
             case 15:
                 int ss = AppConstants.actionCount;
                 AppConstants.actionCount = ss + 1;
-                ((DownloadViewModel)((wa.d_2) this.fragment.settingsViewModelLazy).getValue()).settingsShowEvent.g(Boolean.TRUE);
+                ((DownloadViewModel)((kotlin.Lazy) this.fragment.settingsViewModelLazy).getValue()).settingsShowEvent.postValue(Boolean.TRUE);
                 return;
 
             case 16:
@@ -490,11 +490,11 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 SettingsFragment fragment12 = this.fragment;
                 if (fragment12.canClick()) {
                     fragment12.lastClickTime = SystemClock.elapsedRealtime();
-                    androidx.fragment.app.m_2 buyIntr = new DownloadOptionsSheet();
-                    androidx.appcompat.app.h_2 buyAct = fragment12.s();
-                    androidx.fragment.app.U_2 buyFm = buyAct != null ? buyAct.l() : null;
-                    La.j.b(buyFm);
-                    buyIntr.n0(buyFm, "rate_us_fragment");
+                    androidx.fragment.app.DialogFragment buyIntr = new DownloadOptionsSheet();
+                    androidx.appcompat.app.AppCompatActivity buyAct = (androidx.appcompat.app.AppCompatActivity) fragment12.getActivity();
+                    androidx.fragment.app.FragmentManager buyFm = buyAct != null ? buyAct.getSupportFragmentManager() : null;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(buyFm);
+                    buyIntr.show(buyFm, "rate_us_fragment");
                 }
                 return;
 
@@ -505,11 +505,11 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 SettingsFragment fragment13 = this.fragment;
                 if (fragment13.canClick()) {
                     fragment13.lastClickTime = SystemClock.elapsedRealtime();
-                    androidx.fragment.app.m_2 dlIntr = new IntroSheetFifth();
-                    androidx.appcompat.app.h_2 dlAct = fragment13.s();
-                    androidx.fragment.app.U_2 dlFm = dlAct != null ? dlAct.l() : null;
-                    La.j.b(dlFm);
-                    dlIntr.n0(dlFm, "onBoardingDownload_fragment");
+                    androidx.fragment.app.DialogFragment dlIntr = new IntroSheetFifth();
+                    androidx.appcompat.app.AppCompatActivity dlAct = (androidx.appcompat.app.AppCompatActivity) fragment13.getActivity();
+                    androidx.fragment.app.FragmentManager dlFm = dlAct != null ? dlAct.getSupportFragmentManager() : null;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(dlFm);
+                    dlIntr.show(dlFm, "onBoardingDownload_fragment");
                 }
                 return;
         }

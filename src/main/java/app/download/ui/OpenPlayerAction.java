@@ -37,6 +37,6 @@ public final class OpenPlayerAction implements app.media.CompletionCallback {
         intent.putExtra("position", this.position);
         intent.putExtra("list", this.videoList);
         intent.putExtra("show_share", true);
-        this.fragment.g0(intent);
+        this.fragment.startActivity(intent);
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
  * Opens a completed download from the list. Images and videos each go through an interstitial
  * first, and a missing file removes its entry.
  */
-public final class OpenVideoCallback implements Ka.l_2 {
+public final class OpenVideoCallback implements kotlin.jvm.functions.Function1 {
     public final VideoDetailsBucket bucket;
     public final File file;
     public final CompletedFragment fragment;
@@ -34,7 +34,7 @@ public final class OpenVideoCallback implements Ka.l_2 {
     @Override
     public final Object invoke(Object value) {
         Activity activity = (Activity) value;
-        La.j.e(activity, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "it");
         int bucketId = 0;
         File file = this.file;
         VideoDetailsBucket videoDetailsBucket = this.bucket;
@@ -44,20 +44,20 @@ public final class OpenVideoCallback implements Ka.l_2 {
         String videoName2;
         String videoName3;
         // Anything that is not an image is handled as a video
-        if ((videoDetailsBucket == null || (videoName = videoDetailsBucket.getVideoName()) == null || !Ta.i.M(videoName, ".jpg", false)) && ((videoDetailsBucket == null || (videoName2 = videoDetailsBucket.getVideoName()) == null || !Ta.i.M(videoName2, ".png", false)) && (videoDetailsBucket == null || (videoName3 = videoDetailsBucket.getVideoName()) == null || !Ta.i.M(videoName3, ".jpeg", false)))) {
+        if ((videoDetailsBucket == null || (videoName = videoDetailsBucket.getVideoName()) == null || !kotlin.text.StringsKt.contains(videoName, ".jpg", false)) && ((videoDetailsBucket == null || (videoName2 = videoDetailsBucket.getVideoName()) == null || !kotlin.text.StringsKt.contains(videoName2, ".png", false)) && (videoDetailsBucket == null || (videoName3 = videoDetailsBucket.getVideoName()) == null || !kotlin.text.StringsKt.contains(videoName3, ".jpeg", false)))) {
             Boolean batch = videoDetailsBucket != null ? videoDetailsBucket.getBatch() : null;
             Boolean bool = Boolean.TRUE;
             // Batch downloads do nothing here; only non-batch videos open or get removed.
-            if (!La.j.a(batch, bool)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(batch, bool)) {
                 if (file != null && file.exists()) {
                     List list = UrlClassifier.history;
                     // With no history list nothing happens, not even the interstitial.
                     if (list != null) {
-                        String json = new B6.m_2().g(list);
-                        AdManager.showInterstitial(activity, ActivitySplash.appSettings.getEnableAds(), new OpenPlayerAction(activity, videoDetailsBucket, position, json, completedFragment));
+                        String json = new com.google.gson.Gson().toJson(list);
+                        AdManager.showInterstitial(activity, ActivitySplash.adConfigSlot6.getEnableAds(), new OpenPlayerAction(activity, videoDetailsBucket, position, json, completedFragment));
                         // The video is marked seen as soon as the interstitial is requested, not
                         // once the player opens.
-                        if (videoDetailsBucket != null ? La.j.a(videoDetailsBucket.isNewVideo(), bool) : false) {
+                        if (videoDetailsBucket != null ? kotlin.jvm.internal.Intrinsics.areEqual(videoDetailsBucket.isNewVideo(), bool) : false) {
                             completedFragment.getViewModel().repository.markVideoSeen(videoDetailsBucket.getId());
                         }
                     }
@@ -65,9 +65,9 @@ public final class OpenVideoCallback implements Ka.l_2 {
                     StringBuilder builder = new StringBuilder("Cannot open, video not found in ");
                     String videoPath = videoDetailsBucket != null ? videoDetailsBucket.getVideoPath() : null;
                     // With no bucket the path is null, and StringBuilder appends the text "null".
-                    builder.append(videoPath != null ? Ta.i.i0(videoPath) : null);
+                    builder.append(videoPath != null ? kotlin.text.StringsKt.trim((CharSequence) videoPath).toString() : null);
                     String message = builder.toString();
-                    La.j.e(message, "message");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
                     Toast.makeText(activity, message, 0).show();
                     if (videoDetailsBucket != null) {
                         // With no bucket the id stays 0, and deleteBucket(0) is still called.
@@ -77,16 +77,16 @@ public final class OpenVideoCallback implements Ka.l_2 {
                 }
             }
         } else if (file != null && file.exists()) {
-            AdManager.showInterstitial(activity, ActivitySplash.appSettings.getEnableAds(), new OpenImageAction(activity, position, completedFragment, 3));
-            if (La.j.a(videoDetailsBucket.isNewVideo(), Boolean.TRUE)) {
+            AdManager.showInterstitial(activity, ActivitySplash.adConfigSlot6.getEnableAds(), new OpenImageAction(activity, position, completedFragment, 3));
+            if (kotlin.jvm.internal.Intrinsics.areEqual(videoDetailsBucket.isNewVideo(), Boolean.TRUE)) {
                 completedFragment.getViewModel().repository.markVideoSeen(videoDetailsBucket.getId());
             }
         } else {
-            String message2 = "Cannot open, Image not found in ".concat(Ta.i.i0(videoDetailsBucket.getVideoPath()));
-            La.j.e(message2, "message");
+            String message2 = "Cannot open, Image not found in ".concat(kotlin.text.StringsKt.trim((CharSequence) videoDetailsBucket.getVideoPath()).toString());
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message2, "message");
             Toast.makeText(activity, message2, 0).show();
             completedFragment.deleteBucket(videoDetailsBucket.getId());
         }
-        return wa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,14 +12,14 @@ import renrano.allvideodownloader.hdvideodownloaderapp.fragment.WhatsappImagesFr
 public final class OpenWhatsappDataAction implements app.media.CompletionCallback {
     public final int mode;
     public final WhatsappImagesFragment fragment;
-    public final androidx.appcompat.app.h_2 context;
+    public final androidx.appcompat.app.AppCompatActivity context;
     public final int position;
     public final String type;
 
     /**
      * The parameter named activity is stored in context and used as the intent's context.
      */
-    public OpenWhatsappDataAction(WhatsappImagesFragment whatsappImagesFragment, androidx.appcompat.app.h_2 activity, int position, String type, int mode) {
+    public OpenWhatsappDataAction(WhatsappImagesFragment whatsappImagesFragment, androidx.appcompat.app.AppCompatActivity activity, int position, String type, int mode) {
         this.mode = mode;
         this.fragment = whatsappImagesFragment;
         this.context = activity;
@@ -35,13 +35,13 @@ public final class OpenWhatsappDataAction implements app.media.CompletionCallbac
                 // The keys "position" and "type" must match whatever reads this intent.
                 intent.putExtra("position", this.position);
                 intent.putExtra("type", this.type);
-                this.fragment.g0(intent);
+                this.fragment.startActivity(intent);
                 break;
             default:
                 Intent intent2 = new Intent(this.context, (Class<?>) ShowWhatsappData.class);
                 intent2.putExtra("position", this.position);
                 intent2.putExtra("type", this.type);
-                this.fragment.g0(intent2);
+                this.fragment.startActivity(intent2);
                 break;
         }
     }

@@ -7,11 +7,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import binding.HashTagSubCategoryBinding;
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.download.OnboardingSheet;
 import sequences.SideEffectHandler;
-import app.callbacks2.StringUtils;
-import app.callbacks2.StringUtils2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.ui.AppConstants;
 
 /**
@@ -39,13 +39,13 @@ public final class OptionClickListener implements View.OnClickListener {
 
             case 1:
                 AppConstants.actionCount += 1;
-                androidx.fragment.app.x_2 host = this.fragment;
+                androidx.fragment.app.Fragment host = this.fragment;
                 SideEffectHandler handler = new SideEffectHandler(8);
-                Activity hostActivity = host.s();
+                Activity hostActivity = host.getActivity();
                 // The action runs only when the host activity exists, D() is true, f0 is false,
                 // and the activity is neither finishing nor destroyed. Otherwise the click is
                 // silently dropped.
-                if (hostActivity != null && host.D() && !host.f0) {
+                if (hostActivity != null && host.isAdded() && !host.isDetached()) {
                     try {
                         if (!hostActivity.isFinishing() && !hostActivity.isDestroyed()) {
                             handler.invoke(hostActivity);
@@ -60,9 +60,9 @@ public final class OptionClickListener implements View.OnClickListener {
                 AppConstants.actionCount += 1;
                 TwitterFragment owner = this.fragment;
                 ExternalLinkAction linkAction = new ExternalLinkAction(owner, 1);
-                KotlinIntrinsics.checkNotNullParameter(owner, "fragment");
-                Activity ownerActivity = owner.s();
-                if (ownerActivity != null && owner.D() && !owner.f0) {
+                Intrinsics.checkNotNullParameter(owner, "fragment");
+                Activity ownerActivity = owner.getActivity();
+                if (ownerActivity != null && owner.isAdded() && !owner.isDetached()) {
                     try {
                         if (!ownerActivity.isFinishing() && !ownerActivity.isDestroyed()) {
                             linkAction.invoke(ownerActivity);
@@ -76,9 +76,9 @@ public final class OptionClickListener implements View.OnClickListener {
             case 3:
                 AppConstants.actionCount += 1;
                 TwitterFragment frag = this.fragment;
-                KotlinIntrinsics.checkNotNullParameter(frag, "fragment");
-                Activity activity = frag.s();
-                if (activity != null && frag.D() && !frag.f0) {
+                Intrinsics.checkNotNullParameter(frag, "fragment");
+                Activity activity = frag.getActivity();
+                if (activity != null && frag.isAdded() && !frag.isDetached()) {
                     try {
                         if (!activity.isFinishing() && !activity.isDestroyed()) {
                             HashTagSubCategoryBinding binding = frag.binding;
@@ -87,8 +87,8 @@ public final class OptionClickListener implements View.OnClickListener {
                             String text = String.valueOf(binding != null ? ((AppCompatEditText) binding.input).getText() : null);
 
                             // x.com links are rewritten to their twitter.com form
-                            if (!TextUtils.isEmpty(text) && StringUtils.contains(text, "x.com", false)) {
-                                text = StringUtils2.replace(text, "x.com", "twitter.com", false);
+                            if (!TextUtils.isEmpty(text) && StringsKt.contains(text, "x.com", false)) {
+                                text = StringsKt.replace(text, "x.com", "twitter.com", false);
                             }
                             frag.loadTweetUrl(activity, text);
                         }
@@ -100,15 +100,15 @@ public final class OptionClickListener implements View.OnClickListener {
 
             default:
                 AppConstants.actionCount += 1;
-                androidx.fragment.app.m_2 onboardingSheet = new OnboardingSheet();
-                androidx.appcompat.app.h_2 ctx = this.fragment.s();
-                androidx.fragment.app.U_2 fm = (ctx != null) ? ctx.l() : null;
+                androidx.fragment.app.DialogFragment onboardingSheet = new OnboardingSheet();
+                androidx.appcompat.app.AppCompatActivity ctx = (androidx.appcompat.app.AppCompatActivity) this.fragment.getActivity();
+                androidx.fragment.app.FragmentManager fm = (ctx != null) ? ctx.getSupportFragmentManager() : null;
                 // Throws when the fragment has no host activity, so the sheet is shown only with
                 // the fragment manager from l().
-                KotlinIntrinsics.checkNotNull(fm);
+                Intrinsics.checkNotNull(fm);
                 // The tag "onBoardingTwitter_fragment" is the name under which the sheet is added
                 // to the fragment manager.
-                onboardingSheet.n0(fm, "onBoardingTwitter_fragment");
+                onboardingSheet.show(fm, "onBoardingTwitter_fragment");
                 break;
         }
     }

@@ -5,9 +5,9 @@ import android.util.JsonToken;
 import android.util.Log;
 import android.webkit.ValueCallback;
 
-import app.callbacks2.StringUtils;
-import app.callbacks2.StringUtils2;
-import checks.KotlinIntrinsics;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.MainFragment;
 
@@ -41,13 +41,13 @@ public final class PageFinishedCallback implements ValueCallback {
                     // URLs ending in "rdr" or containing "=rdr" are parsed only when they also
                     // contain "instagram.com". Instagram pages get the Instagram parser along with
                     // the original URL.
-                    if (StringUtils2.endsWith(originalUrl, "rdr", false) || StringUtils.contains(originalUrl, "=rdr", false) || StringUtils.contains(originalUrl, "instagram.com", false)) {
-                        if (StringUtils.contains(originalUrl, "instagram.com", false)) {
-                            KotlinIntrinsics.checkNotNull(htmlString);
+                    if (StringsKt.endsWith(originalUrl, "rdr", false) || StringsKt.contains(originalUrl, "=rdr", false) || StringsKt.contains(originalUrl, "instagram.com", false)) {
+                        if (StringsKt.contains(originalUrl, "instagram.com", false)) {
+                            Intrinsics.checkNotNull(htmlString);
                             mainFragment.parseInstagramHtml(htmlString, originalUrl);
                         }
                     } else {
-                        KotlinIntrinsics.checkNotNull(htmlString);
+                        Intrinsics.checkNotNull(htmlString);
                         mainFragment.parsePageHtml(htmlString);
                     }
                 }

@@ -54,12 +54,12 @@ public final class PasteLinkTask implements Runnable {
                         // a missing item into the string "null", so mediaUrl is never null after
                         // this assignment.
                         ClipData.Item itemAt = primaryClip != null ? primaryClip.getItemAt(0) : null;
-                        String valueOf = String.valueOf(itemAt != null ? itemAt.coerceToText(instagramFragment.u()) : null);
+                        String valueOf = String.valueOf(itemAt != null ? itemAt.coerceToText(instagramFragment.getContext()) : null);
                         instagramFragment.mediaUrl = valueOf;
                         // The field is filled and the link is checked only for a non-empty value
                         // that passes the "instagram.com" test; anything else leaves the UI
                         // untouched.
-                        if (!TextUtils.isEmpty(valueOf) && Ta.i.M(instagramFragment.mediaUrl, "instagram.com", false)) {
+                        if (!TextUtils.isEmpty(valueOf) && kotlin.text.StringsKt.contains(instagramFragment.mediaUrl, "instagram.com", false)) {
                             PlayerControlsBinding playerControlsBinding = instagramFragment.binding;
                             if (playerControlsBinding != null) {
                                 ((AppCompatEditText) playerControlsBinding.urlInput).setText(instagramFragment.mediaUrl);
@@ -89,28 +89,28 @@ public final class PasteLinkTask implements Runnable {
                 // Each required view is looked up in turn, and i holds the ID being checked so the
                 // exception below names the first missing one. Some views are only checked for
                 // presence.
-                View inflate = instagramFragment2.v().inflate(2131558500, null, false);
+                View inflate = instagramFragment2.getLayoutInflater().inflate(2131558500, null, false);
                 int i = 2131362003;
-                MaterialButton materialButton = (MaterialButton) com.bumptech.glide.d_2.g(inflate, 2131362003);
+                MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362003);
                 if (materialButton != null) {
                     i = 2131363328;
-                    if (((TextView) com.bumptech.glide.d_2.g(inflate, 2131363328)) != null) {
+                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363328)) != null) {
                         i = 2131363329;
-                        if (((TextView) com.bumptech.glide.d_2.g(inflate, 2131363329)) != null) {
+                        if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363329)) != null) {
                             i = 2131363350;
-                            if (((AppCompatImageView) com.bumptech.glide.d_2.g(inflate, 2131363350)) != null) {
+                            if (((AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363350)) != null) {
                                 i = 2131363356;
-                                TextView textView = (TextView) com.bumptech.glide.d_2.g(inflate, 2131363356);
+                                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363356);
                                 if (textView != null) {
                                     i = 2131363379;
-                                    if (((TextView) com.bumptech.glide.d_2.g(inflate, 2131363379)) != null) {
+                                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363379)) != null) {
                                         i = 2131363387;
-                                        if (((TextView) com.bumptech.glide.d_2.g(inflate, 2131363387)) != null) {
+                                        if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363387)) != null) {
                                             i = 2131363395;
-                                            TextView textView2 = (TextView) com.bumptech.glide.d_2.g(inflate, 2131363395);
+                                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363395);
                                             if (textView2 != null) {
                                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                                BottomSheetDialog dialog = new BottomSheetDialog(instagramFragment2.b0());
+                                                BottomSheetDialog dialog = new BottomSheetDialog(instagramFragment2.requireContext());
                                                 dialog.setContentView(constraintLayout);
                                                 dialog.show();
                                                 // Each listener gets the dialog and a distinct code
@@ -139,22 +139,22 @@ public final class PasteLinkTask implements Runnable {
                     if (playerControlsBinding3 != null) {
                         ((AppCompatEditText) playerControlsBinding3.urlInput).setText("");
                     }
-                    if (La.j.a(instagramFragment3.mediaUrl, "")) {
-                        Toast.makeText(instagramFragment3.a0(), "Please enter valid URL for download instagram posts or reels, try different URL.", 0).show();
-                    } else if (Ta.i.M(instagramFragment3.mediaUrl, "instagram.com", false)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(instagramFragment3.mediaUrl, "")) {
+                        Toast.makeText(instagramFragment3.requireActivity(), "Please enter valid URL for download instagram posts or reels, try different URL.", 0).show();
+                    } else if (kotlin.text.StringsKt.contains(instagramFragment3.mediaUrl, "instagram.com", false)) {
                         PlayerControlsBinding playerControlsBinding4 = instagramFragment3.binding;
                         if (playerControlsBinding4 != null) {
                             ((AppCompatEditText) playerControlsBinding4.urlInput).setText(instagramFragment3.mediaUrl);
                         }
                     } else {
-                        Toast.makeText(instagramFragment3.a0(), "Please enter valid URL for download instagram posts or reels, try different URL.", 0).show();
+                        Toast.makeText(instagramFragment3.requireActivity(), "Please enter valid URL for download instagram posts or reels, try different URL.", 0).show();
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     // After an exception, a non-empty mediaUrl is written back without the
                     // "instagram.com" test.
-                    if (La.j.a(instagramFragment3.mediaUrl, "")) {
-                        Toast.makeText(instagramFragment3.a0(), "Please enter valid URL for download facebook posts, try different URL.", 0).show();
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(instagramFragment3.mediaUrl, "")) {
+                        Toast.makeText(instagramFragment3.requireActivity(), "Please enter valid URL for download facebook posts, try different URL.", 0).show();
                     } else {
                         PlayerControlsBinding playerControlsBinding5 = instagramFragment3.binding;
                         if (playerControlsBinding5 != null) {

@@ -53,7 +53,7 @@ class PermissionCallback(
                 val scope = CoroutineScope(Dispatchers.Main)
 
                 scope.launch(
-                    block = QrScanConfigCoroutine(fragment)
+                    block = QrScanConfigCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit
                 )
             }
 

@@ -3,11 +3,11 @@ package app.download.ui;
 import android.app.Activity;
 import android.content.Intent;
 
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import app.dialogs.DialogUtils;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ChangeDownloadLocationActivity;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.MediaActivity;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -32,29 +32,29 @@ public final class PermissionResultHandler implements ActivityResultCallback {
             case 0:
                 Map results = (Map) obj;
                 // A null map throws here before any lookup.
-                KotlinIntrinsics.checkNotNullParameter(results, "results");
+                Intrinsics.checkNotNullParameter(results, "results");
                 // Three grant sets are accepted, tried in order. The first is both
                 // READ_MEDIA_IMAGES and READ_MEDIA_VIDEO. The second is
                 // READ_MEDIA_VISUAL_USER_SELECTED alone (partial photo access). The third is both
                 // READ_ and WRITE_EXTERNAL_STORAGE. A permission missing from the map reads as
                 // null, which never equals TRUE, so it counts as denied.
-                if (KotlinIntrinsics.areEqual(results.get("android.permission.READ_MEDIA_IMAGES"), Boolean.TRUE) && KotlinIntrinsics.areEqual(results.get("android.permission.READ_MEDIA_VIDEO"), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(results.get("android.permission.READ_MEDIA_IMAGES"), Boolean.TRUE) && Intrinsics.areEqual(results.get("android.permission.READ_MEDIA_VIDEO"), Boolean.TRUE)) {
                     SettingsFragment settingsFragment = this.fragment;
-                    settingsFragment.startActivity(new Intent(settingsFragment.a0(), ChangeDownloadLocationActivity.class));
+                    settingsFragment.startActivity(new Intent(settingsFragment.requireActivity(), ChangeDownloadLocationActivity.class));
                     return;
-                } else if (KotlinIntrinsics.areEqual(results.get("android.permission.READ_MEDIA_VISUAL_USER_SELECTED"), Boolean.TRUE)) {
+                } else if (Intrinsics.areEqual(results.get("android.permission.READ_MEDIA_VISUAL_USER_SELECTED"), Boolean.TRUE)) {
                     SettingsFragment settingsFragment2 = this.fragment;
-                    settingsFragment2.startActivity(new Intent(settingsFragment2.a0(), ChangeDownloadLocationActivity.class));
+                    settingsFragment2.startActivity(new Intent(settingsFragment2.requireActivity(), ChangeDownloadLocationActivity.class));
                     return;
-                } else if (KotlinIntrinsics.areEqual(results.get("android.permission.READ_EXTERNAL_STORAGE"), Boolean.TRUE) && KotlinIntrinsics.areEqual(results.get("android.permission.WRITE_EXTERNAL_STORAGE"), Boolean.TRUE)) {
+                } else if (Intrinsics.areEqual(results.get("android.permission.READ_EXTERNAL_STORAGE"), Boolean.TRUE) && Intrinsics.areEqual(results.get("android.permission.WRITE_EXTERNAL_STORAGE"), Boolean.TRUE)) {
                     SettingsFragment settingsFragment3 = this.fragment;
-                    settingsFragment3.startActivity(new Intent(settingsFragment3.a0(), ChangeDownloadLocationActivity.class));
+                    settingsFragment3.startActivity(new Intent(settingsFragment3.requireActivity(), ChangeDownloadLocationActivity.class));
                     return;
                 } else {
                     Activity activity = this.fragment.getActivity();
                     // The fallback dialog needs an attached activity, D() to be true and f0 to be
                     // false. Otherwise the denial passes silently.
-                    if (activity != null && this.fragment.D() && !this.fragment.f0) {
+                    if (activity != null && this.fragment.isAdded() && !this.fragment.isDetached()) {
                         try {
                             // Showing a dialog on a finishing or destroyed activity fails, so such
                             // activities get nothing. Any exception while showing is logged and
@@ -78,22 +78,22 @@ public final class PermissionResultHandler implements ActivityResultCallback {
             // dialog answer to SettingsCallbackHandler action 3.
             default:
                 Map results2 = (Map) obj;
-                KotlinIntrinsics.checkNotNullParameter(results2, "results");
-                if (KotlinIntrinsics.areEqual(results2.get("android.permission.READ_MEDIA_IMAGES"), Boolean.TRUE) && KotlinIntrinsics.areEqual(results2.get("android.permission.READ_MEDIA_VIDEO"), Boolean.TRUE)) {
+                Intrinsics.checkNotNullParameter(results2, "results");
+                if (Intrinsics.areEqual(results2.get("android.permission.READ_MEDIA_IMAGES"), Boolean.TRUE) && Intrinsics.areEqual(results2.get("android.permission.READ_MEDIA_VIDEO"), Boolean.TRUE)) {
                     SettingsFragment settingsFragment4 = this.fragment;
-                    settingsFragment4.startActivity(new Intent(settingsFragment4.a0(), MediaActivity.class));
+                    settingsFragment4.startActivity(new Intent(settingsFragment4.requireActivity(), MediaActivity.class));
                     return;
-                } else if (KotlinIntrinsics.areEqual(results2.get("android.permission.READ_MEDIA_VISUAL_USER_SELECTED"), Boolean.TRUE)) {
+                } else if (Intrinsics.areEqual(results2.get("android.permission.READ_MEDIA_VISUAL_USER_SELECTED"), Boolean.TRUE)) {
                     SettingsFragment settingsFragment5 = this.fragment;
-                    settingsFragment5.startActivity(new Intent(settingsFragment5.a0(), MediaActivity.class));
+                    settingsFragment5.startActivity(new Intent(settingsFragment5.requireActivity(), MediaActivity.class));
                     return;
-                } else if (KotlinIntrinsics.areEqual(results2.get("android.permission.READ_EXTERNAL_STORAGE"), Boolean.TRUE) && KotlinIntrinsics.areEqual(results2.get("android.permission.WRITE_EXTERNAL_STORAGE"), Boolean.TRUE)) {
+                } else if (Intrinsics.areEqual(results2.get("android.permission.READ_EXTERNAL_STORAGE"), Boolean.TRUE) && Intrinsics.areEqual(results2.get("android.permission.WRITE_EXTERNAL_STORAGE"), Boolean.TRUE)) {
                     SettingsFragment settingsFragment6 = this.fragment;
-                    settingsFragment6.startActivity(new Intent(settingsFragment6.a0(), MediaActivity.class));
+                    settingsFragment6.startActivity(new Intent(settingsFragment6.requireActivity(), MediaActivity.class));
                     return;
                 } else {
                     Activity activity2 = this.fragment.getActivity();
-                    if (activity2 != null && this.fragment.D() && !this.fragment.f0) {
+                    if (activity2 != null && this.fragment.isAdded() && !this.fragment.isDetached()) {
                         try {
                             if (!activity2.isFinishing() && !activity2.isDestroyed()) {
                                 DialogUtils.showPermissionDialog(activity2, new SettingsCallbackHandler(this.fragment, 3));

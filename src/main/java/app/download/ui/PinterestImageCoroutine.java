@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import norrerio.EngineSearchBinding;
 import app.layout.MainScreenBinding;
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 import app.ui.AppUtils;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo;
 
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that replaces the fragment's results with a single Pinterest image entry for the given
  * URL and title.
  */
-public final class PinterestImageCoroutine extends SuspendLambda implements Function2 {
+public final class PinterestImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String title;
     public final String url;
     public final VideoDownloadFragment fragment;
@@ -52,7 +52,7 @@ public final class PinterestImageCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             ArrayList results = this.fragment.results;
             // Cleared first, so after this call the list holds exactly one entry.
             results.clear();

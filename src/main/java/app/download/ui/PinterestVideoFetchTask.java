@@ -22,16 +22,16 @@ import kotlinx.coroutines.CoroutineScope;
  * Adds one MP4 result for a direct video URL with a caller-supplied title. It starts the page load
  * only if the search text still matches.
  */
-public final class PinterestVideoFetchTask extends SuspendLambda implements Function2 {
+public final class PinterestVideoFetchTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     public final VideoDownloadFragment fragment;
     public final String title;
 
     public PinterestVideoFetchTask(Continuation continuation, String str, String str2, VideoDownloadFragment videoDownloadFragment) {
+        super(2, continuation);
         this.url = str;
         this.fragment = videoDownloadFragment;
         this.title = str2;
-        super(2, continuation);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class PinterestVideoFetchTask extends SuspendLambda implements Func
         // probe fails.
         try {
             CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-            q5.u0_2.u(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             String str = this.url;
             int probeContentLength = AppUtils.probeContentLength(new URL(str));
             VideoDownloadFragment videoDownloadFragment = this.fragment;

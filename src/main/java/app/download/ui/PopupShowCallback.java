@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.nl_2;
 
-import app.functions.SuspendFunction2;
-import app.coroutine.scope.CoroutineLauncher;
-import app.coroutine.scope.DispatcherHolder;
-import app.runtime.Unit;
-import app.intrinsics.KotlinIntrinsics;
-import app.callbacks2.StringUtils;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.layout.MainScreenBinding;
 import app.ui.RecyclerTouchListener;
 import norrerio.EngineSearchBinding;
@@ -28,7 +28,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
  * 1 shows the results popup for a VideoDownloadFragment, and any other value shows the suggestions
  * popup for a SearchFragment. A mismatched target fails on the cast.
  */
-public final class PopupShowCallback implements SuspendFunction2 {
+public final class PopupShowCallback implements Function2 {
     public final int kind;
     public final Fragment target;
 
@@ -44,7 +44,7 @@ public final class PopupShowCallback implements SuspendFunction2 {
                 // A null flag fails on unboxing.
                 boolean booleanValue = (Boolean) obj;
                 String fileName = (String) obj2;
-                KotlinIntrinsics.checkNotNullParameter(fileName, "p2");
+                Intrinsics.checkNotNullParameter(fileName, "p2");
                 // False means nothing is saved.
                 if (booleanValue) {
                     StringBuilder sb = new StringBuilder();
@@ -54,22 +54,22 @@ public final class PopupShowCallback implements SuspendFunction2 {
                     if (videoPath != null) {
                         // The new path keeps the current video's directory. For "/a/b/v.mp4" and
                         // "new.mp4", it becomes "/a/b/new.mp4". A path without "/" is kept whole.
-                        videoPath = StringUtils.substringBeforeLast(videoPath, "/", videoPath);
+                        videoPath = StringsKt.substringBeforeLast(videoPath, "/", videoPath);
                     }
                     // With no bucket or path, the builder appends "null", giving "null/new.mp4".
                     sb.append(videoPath);
                     sb.append('/');
                     sb.append(fileName);
                     // The update runs on the IO dispatcher.
-                    CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.IO), null, new SaveVideoCoroutine(fragment, fileName, sb.toString(), null), 3);
+                    BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveVideoCoroutine(fragment, fileName, sb.toString(), null));
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 PopupWindow popupWindow = (PopupWindow) obj;
                 RecyclerView recyclerView = (RecyclerView) obj2;
-                KotlinIntrinsics.checkNotNullParameter(popupWindow, "p1");
-                KotlinIntrinsics.checkNotNullParameter(recyclerView, "p2");
+                Intrinsics.checkNotNullParameter(popupWindow, "p1");
+                Intrinsics.checkNotNullParameter(recyclerView, "p2");
                 final VideoDownloadFragment videoDownloadFragment = (VideoDownloadFragment) target;
                 videoDownloadFragment.popupWindow = popupWindow;
                 // The list goes into a static field shared by all instances, and the steps below
@@ -78,7 +78,7 @@ public final class PopupShowCallback implements SuspendFunction2 {
                 recyclerView.getAdapter();
                 RecyclerView recyclerView3 = VideoDownloadFragment.resultList;
                 if (recyclerView3 != null) {
-                    recyclerView3.setLayoutManager(new GridLayoutManager(1, 0));
+                    recyclerView3.setLayoutManager(new GridLayoutManager(recyclerView3.getContext(), 1, 0, false));
                 }
                 RecyclerView recyclerView4 = VideoDownloadFragment.resultList;
                 if (recyclerView4 != null) {
@@ -87,7 +87,7 @@ public final class PopupShowCallback implements SuspendFunction2 {
                 RecyclerView recyclerView5 = VideoDownloadFragment.resultList;
                 if (recyclerView5 != null) {
                     // A touch listener is added on every run of this branch.
-                    recyclerView5.h(new RecyclerTouchListener(videoDownloadFragment.b0(), VideoDownloadFragment.resultList, new com.google.firebase.messaging.p_2(16, videoDownloadFragment)));
+                    recyclerView5.addOnItemTouchListener(new RecyclerTouchListener(videoDownloadFragment.requireContext(), VideoDownloadFragment.resultList, new com.google.firebase.messaging.p_2(16, videoDownloadFragment)));
                 }
                 PopupWindow popupWindow2 = videoDownloadFragment.popupWindow;
                 if (popupWindow2 != null) {
@@ -102,8 +102,8 @@ public final class PopupShowCallback implements SuspendFunction2 {
             default: {
                 PopupWindow popupWindow = (PopupWindow) obj;
                 RecyclerView recyclerView = (RecyclerView) obj2;
-                KotlinIntrinsics.checkNotNullParameter(popupWindow, "p1");
-                KotlinIntrinsics.checkNotNullParameter(recyclerView, "p2");
+                Intrinsics.checkNotNullParameter(popupWindow, "p1");
+                Intrinsics.checkNotNullParameter(recyclerView, "p2");
                 final SearchFragment searchFragment = (SearchFragment) target;
                 searchFragment.suggestionPopup = popupWindow;
                 // This list is also static and shared across instances.
@@ -111,7 +111,7 @@ public final class PopupShowCallback implements SuspendFunction2 {
                 recyclerView.getAdapter();
                 RecyclerView recyclerView3 = SearchFragment.suggestionList;
                 if (recyclerView3 != null) {
-                    recyclerView3.setLayoutManager(new GridLayoutManager(1, 0));
+                    recyclerView3.setLayoutManager(new GridLayoutManager(recyclerView3.getContext(), 1, 0, false));
                 }
                 RecyclerView recyclerView4 = SearchFragment.suggestionList;
                 if (recyclerView4 != null) {
@@ -132,7 +132,7 @@ public final class PopupShowCallback implements SuspendFunction2 {
                 RecyclerView recyclerView7 = SearchFragment.suggestionList;
                 if (recyclerView7 != null) {
                     // A touch listener is added on every run of this branch.
-                    recyclerView7.h(new RecyclerTouchListener(searchFragment.b0(), SearchFragment.suggestionList, new VideoStreamSelectHandler(11, searchFragment)));
+                    recyclerView7.addOnItemTouchListener(new RecyclerTouchListener(searchFragment.requireContext(), SearchFragment.suggestionList, new VideoStreamSelectHandler(11, searchFragment)));
                 }
                 PopupWindow popupWindow2 = searchFragment.suggestionPopup;
                 if (popupWindow2 != null) {

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.download.IntroSheetFirst;
 import app.download.tasks.DownloadViewModel;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.MainScreenBinding;
 import app.ui.AppConstants;
 import app.ui.StoriesStorage;
@@ -51,10 +51,10 @@ public final class PostDialogOnClickListener implements View.OnClickListener {
                 AppConstants.actionCount++;
                 SideEffectHandler callback = new SideEffectHandler(5);
                 Fragment fragment = this.fragment;
-                Activity activity = (Activity) fragment.s();
+                Activity activity = (Activity) fragment.getActivity();
                 // The callback runs only with a non-null activity, D() true and f0 false, and an
                 // activity that is neither finishing nor destroyed.
-                if (activity != null && fragment.D() && !fragment.f0) {
+                if (activity != null && fragment.isAdded() && !fragment.isDetached()) {
                     try {
                         if (!activity.isFinishing() && !activity.isDestroyed()) {
                             callback.invoke(activity);
@@ -87,7 +87,7 @@ public final class PostDialogOnClickListener implements View.OnClickListener {
             case 4:
                 AppConstants.actionCount++;
                 FacebookFragment facebookFragment3 = this.fragment;
-                View view2 = facebookFragment3.k0;
+                View view2 = facebookFragment3.getView();
                 // If k0 is null, the tap does nothing. Otherwise DelayedViewAction runs later from
                 // the view's queue, not during this click.
                 if (view2 != null) {
@@ -97,7 +97,7 @@ public final class PostDialogOnClickListener implements View.OnClickListener {
             case 5:
                 AppConstants.actionCount++;
                 FacebookFragment facebookFragment4 = this.fragment;
-                View view3 = facebookFragment4.k0;
+                View view3 = facebookFragment4.getView();
                 if (view3 != null) {
                     view3.post(new DelayedViewAction(facebookFragment4, 2));
                 }
@@ -109,7 +109,7 @@ public final class PostDialogOnClickListener implements View.OnClickListener {
                 FacebookFragment facebookFragment5 = this.fragment;
                 if (!isLoggedIn) {
                     // Request code 100 must match the one checked when the login activity returns.
-                    facebookFragment5.startActivityForResult(new Intent(facebookFragment5.u(), ActivityFbLogin.class), 100);
+                    facebookFragment5.startActivityForResult(new Intent(facebookFragment5.getContext(), ActivityFbLogin.class), 100);
                     break;
                 }
                 SharedPreferences currentPrefs = StoriesStorage.prefs;
@@ -176,17 +176,17 @@ public final class PostDialogOnClickListener implements View.OnClickListener {
             default:
                 AppConstants.actionCount++;
                 DialogFragment introSheetFirst = new IntroSheetFirst();
-                AppCompatActivity appCompatActivity = this.fragment.s();
+                AppCompatActivity appCompatActivity = (AppCompatActivity) this.fragment.getActivity();
                 FragmentManager fragmentManager;
                 if (appCompatActivity != null) {
-                    fragmentManager = appCompatActivity.l();
+                    fragmentManager = appCompatActivity.getSupportFragmentManager();
                 } else {
                     fragmentManager = null;
                 }
                 // Throws when the fragment has no activity, so this mode assumes the fragment is
                 // attached.
-                KotlinIntrinsics.checkNotNull(fragmentManager);
-                introSheetFirst.n0(fragmentManager, "onBoardingFb_fragment");
+                Intrinsics.checkNotNull(fragmentManager);
+                introSheetFirst.show(fragmentManager, "onBoardingFb_fragment");
                 break;
         }
     }

@@ -7,7 +7,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import downloader.DownloadProgress;
 import downloader.OnDownloadProgressListener;
 import downloader.OnDownloadStartListener;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Download listener that shows the progress views on start and writes a percentage on each update.
@@ -30,7 +30,7 @@ public final class ProgressBarListener implements OnDownloadStartListener, OnDow
             container.setVisibility(0);
         }
         if (this.fragment.binding != null && (lottieAnimationView = (LottieAnimationView) this.fragment.binding.loadingAnimation) != null) {
-            lottieAnimationView.e();
+            lottieAnimationView.playAnimation();
         }
         if (this.fragment.binding != null && (percentView = this.fragment.binding.progressText) != null) {
             percentView.setVisibility(0);
@@ -40,7 +40,7 @@ public final class ProgressBarListener implements OnDownloadStartListener, OnDow
     @Override
     public final void onProgress(DownloadProgress progress) {
         int percent;
-        KotlinIntrinsics.checkNotNullParameter(progress, "progress");
+        Intrinsics.checkNotNullParameter(progress, "progress");
         long total = progress.totalBytes;
         // A zero or negative total shows 0%. The double math truncates: 512 of 2048 bytes gives
         // 25, and 2047 of 2048 gives 99.

@@ -1,26 +1,26 @@
 package app.download.ui;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.layout.SettingsListBinding;
 import app.ui.AppUtils;
 
-import functions.SuspendFunction2;
-import lambdas.SuspendLambda;
-import refs.IntHolder;
-import runtime.Unit;
-import scopes.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Writes holder.value, formatted by AppUtils.formatFileSize, into the owner's titleText.
  */
-public final class ProgressTextCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ProgressTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final SettingsFragment owner;
 
-   public final IntHolder holder;
+   public final Ref.IntRef holder;
 
-   public ProgressTextCoroutine(SettingsFragment fragment, IntHolder holder, Continuation completion) {
+   public ProgressTextCoroutine(SettingsFragment fragment, Ref.IntRef holder, Continuation completion) {
       super(2, completion);
       this.owner = fragment;
       this.holder = holder;
@@ -44,7 +44,7 @@ public final class ProgressTextCoroutine extends SuspendLambda implements Suspen
       // to holder are shown. Nothing is written when binding is null.
       final SettingsListBinding binding = this.owner.binding;
       if (binding != null) {
-         binding.titleText.setText(AppUtils.formatFileSize(holder.value));
+         binding.titleText.setText(AppUtils.formatFileSize(holder.element));
       }
 
       return Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package app.download.ui;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.core.CoroutineScope;
-import app.coroutine.internal.SuspendLambda;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.functions.SuspendFunction2;
-import app.util.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Coroutine body that writes a progress value into the fragment's view model. It has no suspension
  * point, so it finishes on the first invokeSuspend.
  */
-public final class ProgressUpdateCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ProgressUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoListFragment viewModel;
     public final Integer progress;
 
@@ -37,7 +37,7 @@ public final class ProgressUpdateCoroutine extends SuspendLambda implements Susp
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any state is touched.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // A null progress is written as 0, so the view model always gets an int.
         this.viewModel.getViewModel().setProgress(this.progress != null ? this.progress.intValue() : 0);
         return Unit.INSTANCE;

@@ -2,19 +2,19 @@ package app.download.ui;
 
 import java.util.Arrays;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.SuspendLambda;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.scope.CoroutineScope;
-import app.functions.SuspendFunction2;
-import app.result.ResultUtils;
-import app.runtime.Unit;
-import app.scanner.DialogHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 // ======================================================================
 //  QR / Barcode scanner setup
 // ======================================================================
-public final class QrScanConfigCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class QrScanConfigCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchFragment owner;
 
     public QrScanConfigCoroutine(SearchFragment owner, Continuation continuation) {
@@ -41,41 +41,41 @@ public final class QrScanConfigCoroutine extends SuspendLambda implements Suspen
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before any setup runs.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Set up the DialogHelper if it's not already initialized
         SearchFragment fragment = this.owner;
         // The helper is built only while the field is null, so these options are set once per
         // fragment and later scans reuse the same instance.
         if (fragment.dialogHelper == null) {
-            fragment.dialogHelper = new DialogHelper();
+            fragment.dialogHelper = new ScanOptions();
             // Scanning is limited to the single QR_CODE format.
-            fragment.dialogHelper.formats = Arrays.asList("QR_CODE");
-            DialogHelper dialogHelper2 = fragment.dialogHelper;
+            fragment.dialogHelper.setDesiredBarcodeFormats(Arrays.asList("QR_CODE"));
+            ScanOptions dialogHelper2 = fragment.dialogHelper;
             if (dialogHelper2 != null) {
                 // Each option goes into the helper's extras map under its key. Here: the prompt
                 // text, beep off, barcode image off, orientation not locked, torch off.
-                dialogHelper2.extras.put("PROMPT_MESSAGE", "Scan QR code");
+                dialogHelper2.addExtra("PROMPT_MESSAGE", "Scan QR code");
             }
-            DialogHelper dialogHelper3 = fragment.dialogHelper;
+            ScanOptions dialogHelper3 = fragment.dialogHelper;
             if (dialogHelper3 != null) {
-                dialogHelper3.extras.put("BEEP_ENABLED", Boolean.FALSE);
+                dialogHelper3.addExtra("BEEP_ENABLED", Boolean.FALSE);
             }
-            DialogHelper dialogHelper4 = fragment.dialogHelper;
+            ScanOptions dialogHelper4 = fragment.dialogHelper;
             if (dialogHelper4 != null) {
-                dialogHelper4.extras.put("BARCODE_IMAGE_ENABLED", Boolean.FALSE);
+                dialogHelper4.addExtra("BARCODE_IMAGE_ENABLED", Boolean.FALSE);
             }
-            DialogHelper dialogHelper5 = fragment.dialogHelper;
+            ScanOptions dialogHelper5 = fragment.dialogHelper;
             if (dialogHelper5 != null) {
-                dialogHelper5.extras.put("SCAN_ORIENTATION_LOCKED", Boolean.FALSE);
+                dialogHelper5.addExtra("SCAN_ORIENTATION_LOCKED", Boolean.FALSE);
             }
-            DialogHelper dialogHelper6 = fragment.dialogHelper;
+            ScanOptions dialogHelper6 = fragment.dialogHelper;
             if (dialogHelper6 != null) {
-                dialogHelper6.extras.put("TORCH_ENABLED", Boolean.FALSE);
+                dialogHelper6.addExtra("TORCH_ENABLED", Boolean.FALSE);
             }
         }
 
         // Start the scan with these options
-        fragment.voiceSearchLauncher.a(fragment.dialogHelper);
+        fragment.voiceSearchLauncher.launch(fragment.dialogHelper);
         return Unit.INSTANCE;
     }
 

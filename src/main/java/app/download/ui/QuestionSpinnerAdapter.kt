@@ -14,7 +14,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.R
  * @param host     PinLockFragment — provides the context for the dropdown text colour.
  */
 class QuestionSpinnerAdapter(
-    context: androidx.appcompat.app.h_2,
+    context: androidx.appcompat.app.AppCompatActivity,
     items: Array<String>,
     private val host: PinLockFragment,
 ) : ArrayAdapter<String>(context, R.layout.spinner_dropdown_item, items) {
@@ -26,7 +26,7 @@ class QuestionSpinnerAdapter(
         // The cast requires spinner_dropdown_item's root to be an AppCompatTextView; any other
         // root throws ClassCastException.
         val view = super.getDropDownView(position, convertView, parent)
-        (view as AppCompatTextView).setTextColor(E.b_2.a(host.b0(), R.color.dim_text_maroon))
+        (view as AppCompatTextView).setTextColor(androidx.core.content.ContextCompat.getColor(host.requireContext(), R.color.dim_text_maroon))
         return view
     }
 

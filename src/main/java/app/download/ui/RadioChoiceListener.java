@@ -23,12 +23,12 @@ public final class RadioChoiceListener implements RadioGroup.OnCheckedChangeList
             case 0: {
                 // Variant 0 stores "null" when the group or the button is missing. Other variants
                 // throw in either case.
-                TextView textView = radioGroup != null ? (androidx.appcompat.widget.z_2) radioGroup.findViewById(i) : null;
+                TextView textView = radioGroup != null ? (androidx.appcompat.widget.AppCompatRadioButton) radioGroup.findViewById(i) : null;
                 this.selection.element = String.valueOf(textView != null ? textView.getText() : null);
                 return;
             }
             default:
-                this.selection.element = ((androidx.appcompat.widget.z_2) radioGroup.findViewById(i)).getText().toString();
+                this.selection.element = ((androidx.appcompat.widget.AppCompatRadioButton) radioGroup.findViewById(i)).getText().toString();
                 return;
         }
     }

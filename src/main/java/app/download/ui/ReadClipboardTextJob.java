@@ -5,19 +5,19 @@ import android.content.ClipData;
 import android.content.ClipDescription;
 import android.content.ClipboardManager;
 
-import app.coroutine.context.Continuation;
-import coroutinelambda.SuspendLambda;
-import coroutines.CoroutineScope;
-import coroutinestate.CoroutineSingletons;
-import functions.Function2;
-import results.ResultUtils;
-import unitvalue.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that returns the clipboard's first item as a String. It returns null with no
  * clipboard manager, no clip, a non-plain-text clip, or any exception.
  */
-public final class ReadClipboardTextJob extends SuspendLambda implements Function2 {
+public final class ReadClipboardTextJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FacebookFragment fragment;
     public final Activity activity;
 
@@ -42,7 +42,7 @@ public final class ReadClipboardTextJob extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             ClipboardManager clipboardManager = this.fragment.clipboardManager;
             ClipData primaryClip = clipboardManager != null ? clipboardManager.getPrimaryClip() : null;

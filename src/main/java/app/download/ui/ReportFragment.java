@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -56,7 +56,7 @@ public final class ReportFragment extends Fragment {
     public final void closeScreen() {
         final AppCompatActivity host;
         if ("yes".equals(this.closeMode)) {
-            Activity attachedActivity = this.s();
+            Activity attachedActivity = this.getActivity();
             // In "yes" mode with no attached activity nothing happens; there is no fallback to the
             // back-stack path.
             if (attachedActivity != null) {
@@ -64,19 +64,19 @@ public final class ReportFragment extends Fragment {
                 return;
             }
         } else {
-            Activity activity = this.s();
+            Activity activity = this.getActivity();
             // Only a MainActivity host is handled; any other activity, or none, leaves the screen
             // open.
-            host = activity instanceof MainActivity ? (MainActivity) this.s() : null;
+            host = activity instanceof MainActivity ? (MainActivity) this.getActivity() : null;
             if (host != null) {
                 FragmentManager fm = host.getSupportFragmentManager();
-                BackStackRecord tx = new BackStackRecord(fm);
+                FragmentTransaction tx = fm.beginTransaction();
                 // The record built above is used only when E() is positive; otherwise it is
                 // dropped unused.
-                if (fm.E() > 0) {
-                    tx.i(this);
-                    tx.e(true);
-                    fm.R();
+                if (fm.getBackStackEntryCount() > 0) {
+                    tx.remove(this);
+                    tx.commitAllowingStateLoss();
+                    fm.popBackStack();
                 }
             }
         }
@@ -188,58 +188,58 @@ public final class ReportFragment extends Fragment {
         int id;
         View root = inflater.inflate(2131558546, container, false);
         id = 2131361991;
-        MaterialButton firstButton = (MaterialButton) com.bumptech.glide.d_2.g(root, id);
+        MaterialButton firstButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (firstButton != null) {
             id = 2131362019;
-            MaterialButton secondButton = (MaterialButton) com.bumptech.glide.d_2.g(root, id);
+            MaterialButton secondButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (secondButton != null) {
                 id = 2131362051;
-                MaterialCheckBox firstBox = (MaterialCheckBox) com.bumptech.glide.d_2.g(root, id);
+                MaterialCheckBox firstBox = (MaterialCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (firstBox != null) {
                     id = 2131362053;
-                    MaterialCheckBox secondBox = (MaterialCheckBox) com.bumptech.glide.d_2.g(root, id);
+                    MaterialCheckBox secondBox = (MaterialCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (secondBox != null) {
                         id = 2131362056;
-                        MaterialCheckBox thirdBox = (MaterialCheckBox) com.bumptech.glide.d_2.g(root, id);
+                        MaterialCheckBox thirdBox = (MaterialCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                         if (thirdBox != null) {
                             id = 2131362057;
-                            MaterialCheckBox fourthBox = (MaterialCheckBox) com.bumptech.glide.d_2.g(root, id);
+                            MaterialCheckBox fourthBox = (MaterialCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                             if (fourthBox != null) {
                                 id = 2131362058;
-                                MaterialCheckBox fifthBox = (MaterialCheckBox) com.bumptech.glide.d_2.g(root, id);
+                                MaterialCheckBox fifthBox = (MaterialCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                 if (fifthBox != null) {
                                     id = 2131362059;
-                                    MaterialCheckBox sixthBox = (MaterialCheckBox) com.bumptech.glide.d_2.g(root, id);
+                                    MaterialCheckBox sixthBox = (MaterialCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                     if (sixthBox != null) {
                                         id = 2131362060;
-                                        MaterialCheckBox seventhBox = (MaterialCheckBox) com.bumptech.glide.d_2.g(root, id);
+                                        MaterialCheckBox seventhBox = (MaterialCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                         if (seventhBox != null) {
                                             id = 2131362061;
-                                            MaterialCheckBox eighthBox = (MaterialCheckBox) com.bumptech.glide.d_2.g(root, id);
+                                            MaterialCheckBox eighthBox = (MaterialCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                             if (eighthBox != null) {
                                                 id = 2131362230;
-                                                AppCompatEditText descriptionInput = (AppCompatEditText) com.bumptech.glide.d_2.g(root, id);
+                                                AppCompatEditText descriptionInput = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                                 if (descriptionInput != null) {
                                                     id = 2131362290;
-                                                    AppBarLayout appBar = (AppBarLayout) com.bumptech.glide.d_2.g(root, id);
+                                                    AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                                     if (appBar != null) {
                                                         id = 2131362291;
-                                                        AppCompatImageView backIcon = (AppCompatImageView) com.bumptech.glide.d_2.g(root, id);
+                                                        AppCompatImageView backIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                                         if (backIcon != null) {
                                                             id = 2131362293;
-                                                            AppCompatTextView headerText = (AppCompatTextView) com.bumptech.glide.d_2.g(root, id);
+                                                            AppCompatTextView headerText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                                             if (headerText != null) {
                                                                 id = 2131362591;
-                                                                LinearLayout optionsLayout = (LinearLayout) com.bumptech.glide.d_2.g(root, id);
+                                                                LinearLayout optionsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                                                 if (optionsLayout != null) {
                                                                     id = 2131362609;
-                                                                    LinearLayout buttonsLayout = (LinearLayout) com.bumptech.glide.d_2.g(root, id);
+                                                                    LinearLayout buttonsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                                                     if (buttonsLayout != null) {
                                                                         id = 2131363213;
-                                                                        AppCompatTextView titleText = (AppCompatTextView) com.bumptech.glide.d_2.g(root, id);
+                                                                        AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                                                         if (titleText != null) {
                                                                             id = 2131363321;
-                                                                            AppCompatTextView labelText = (AppCompatTextView) com.bumptech.glide.d_2.g(root, id);
+                                                                            AppCompatTextView labelText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                                                             if (labelText != null) {
                                                                                 ConstraintLayout layout = (ConstraintLayout) root;
                                                                                 this.binding = new SettingsFormBinding(
@@ -288,8 +288,8 @@ public final class ReportFragment extends Fragment {
      * mode 26 and reset to CounterClickListener mode 1.
      */
     @Override
-    public final void W(View view) {
-        BaseBundle bundle = K_2;
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+        BaseBundle bundle = getArguments();
         // String.valueOf turns a missing bundle or key into the text "null", never a null
         // reference, so closeMode is never null and such cases take the back-stack path.
         this.closeMode = String.valueOf(bundle != null ? bundle.getString("url") : null);

@@ -11,11 +11,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.callbacks2.StringUtils;
-import app.coroutine.core.CoroutineLauncher;
-import app.coroutine.core.DispatcherHolder;
-import app.functions.Function1Callback;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.DialogChoiceClickListener;
 import app.ui.DialogResultClickListener;
 import app.ui.click.ClickHandler;
@@ -34,7 +34,7 @@ import kotlin.Unit;
  * dialog for url. Mode 1 (fragment-first constructor) takes a resolution list and starts a
  * background fetch.
  */
-public final class ResolutionDialogFunction implements Function1Callback {
+public final class ResolutionDialogFunction implements Function1 {
     public final int mode;
     public final MainFragment fragment;
     public final String url;
@@ -60,21 +60,21 @@ public final class ResolutionDialogFunction implements Function1Callback {
             switch (this.mode) {
                 case 0: {
                     Activity activity = (Activity) obj;
-                    KotlinIntrinsics.checkNotNullParameter(activity, "isLive");
+                    Intrinsics.checkNotNullParameter(activity, "isLive");
                     String url = this.url;
                     // An invalid url, including a null one that String.valueOf turns into "null",
                     // shows nothing and returns Unit.
                     if (URLUtil.isValidUrl(String.valueOf(url))) {
                         String host = new URL(String.valueOf(url)).getHost();
-                        KotlinIntrinsics.checkNotNull(host);
+                        Intrinsics.checkNotNull(host);
                         // These are substring matches on the host, so subdomains also match.
-                        boolean isFacebook = StringUtils.contains(host, "facebook.com", false);
+                        boolean isFacebook = StringsKt.contains(host, "facebook.com", false);
                         MainFragment fragment = this.fragment;
                         int missingId = 2131363380;
                         // Hosts that match none of facebook.com, fb.watch or instagram.com get the
                         // two-button layout. Those three hosts fall through to the layout that
                         // also has an image view.
-                        if (!isFacebook && !StringUtils.contains(host, "fb.watch", false) && !StringUtils.contains(host, "instagram.com", false)) {
+                        if (!isFacebook && !StringsKt.contains(host, "fb.watch", false) && !StringsKt.contains(host, "instagram.com", false)) {
                             String strValueOf = String.valueOf(url);
                             ResolutionChoiceListener context = new ResolutionChoiceListener(activity, fragment, url);
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -82,19 +82,19 @@ public final class ResolutionDialogFunction implements Function1Callback {
                             int viewId = 2131361986;
                             // Required views are checked in turn. viewId holds the id being
                             // checked, so a failure can name the missing view.
-                            View firstButton = (MaterialButton) com.bumptech.glide.d_2.g(view, 2131361986);
+                            View firstButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361986);
                             if (firstButton != null) {
                                 viewId = 2131362008;
-                                View secondButton = (MaterialButton) com.bumptech.glide.d_2.g(view, 2131362008);
+                                View secondButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362008);
                                 if (secondButton != null) {
-                                    TextView urlView = (AppCompatTextView) com.bumptech.glide.d_2.g(view, 2131363313);
+                                    TextView urlView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363313);
                                     if (urlView != null) {
                                         // This view is only checked for presence and is not used.
                                         // If it is missing, missingId keeps its initial value.
-                                        if ((AppCompatTextView) com.bumptech.glide.d_2.g(view, 2131363380) != null) {
+                                        if ((AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363380) != null) {
                                             builder.setView((RelativeLayout) view);
                                             AlertDialog dialog = builder.create();
-                                            KotlinIntrinsics.checkNotNullExpressionValue(dialog, "create(...)");
+                                            Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
                                             Window window = dialog.getWindow();
                                             if (window != null) {
                                                 window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -126,20 +126,20 @@ public final class ResolutionDialogFunction implements Function1Callback {
                         AlertDialog.Builder builder2 = new AlertDialog.Builder(activity);
                         View view = activity.getLayoutInflater().inflate(2131558486, null, false);
                         int viewId = 2131361999;
-                        View firstButton = (MaterialButton) com.bumptech.glide.d_2.g(view, 2131361999);
+                        View firstButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361999);
                         if (firstButton != null) {
                             viewId = 2131362000;
-                            View secondButton = (MaterialButton) com.bumptech.glide.d_2.g(view, 2131362000);
+                            View secondButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362000);
                             if (secondButton != null) {
                                 viewId = 2131362405;
-                                View imageView = (AppCompatImageView) com.bumptech.glide.d_2.g(view, 2131362405);
+                                View imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362405);
                                 if (imageView != null) {
-                                    TextView urlView = (AppCompatTextView) com.bumptech.glide.d_2.g(view, 2131363313);
+                                    TextView urlView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363313);
                                     if (urlView != null) {
-                                        if ((AppCompatTextView) com.bumptech.glide.d_2.g(view, 2131363380) != null) {
+                                        if ((AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363380) != null) {
                                             builder2.setView((RelativeLayout) view);
                                             AlertDialog dialog = builder2.create();
-                                            KotlinIntrinsics.checkNotNullExpressionValue(dialog, "create(...)");
+                                            Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
                                             Window window = dialog.getWindow();
                                             if (window != null) {
                                                 window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -174,12 +174,12 @@ public final class ResolutionDialogFunction implements Function1Callback {
                 }
                 default: {
                     ArrayList details = (ArrayList) obj;
-                    KotlinIntrinsics.checkNotNullParameter(details, "resolutions");
+                    Intrinsics.checkNotNullParameter(details, "resolutions");
                     // An empty list does nothing. Otherwise the fetch is launched on
                     // DispatcherHolder.background in the scope from V_2.e(fragment5).
                     if (!details.isEmpty()) {
                         MainFragment fragment5 = this.fragment;
-                        CoroutineLauncher.launch(androidx.lifecycle.V_2.e(fragment5), DispatcherHolder.background, new ResolutionFetchCoroutine(fragment5, details, this.url, null), 2);
+                        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment5), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ResolutionFetchCoroutine(fragment5, details, this.url, null));
                     }
                     return Unit.INSTANCE;
                 }

@@ -3,26 +3,25 @@ package app.download.ui;
 import java.net.URL;
 import java.util.ArrayList;
 
-import lambdas.SuspendLambda;
-import functions.SuspendFunction2;
-import coroutines.CoroutineScope;
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
-import dispatchers.IoDispatcher;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
 import app.dialogs.QualityLabelUtils;
 import app.ui.AppUtils;
-import schedulers.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.ResolutionDetail;
-import results.ResultUtils;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Probes the size of every resolution URL, fills the fragment's results, then starts the network
  * check.
  */
-public final class ResolutionLoader extends SuspendLambda implements SuspendFunction2 {
+public final class ResolutionLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoDownloadFragment fragment;
     public final ArrayList details;
     public final String title;
@@ -52,7 +51,7 @@ public final class ResolutionLoader extends SuspendLambda implements SuspendFunc
     @Override
     public final Object invokeSuspend(Object p0) {
         try {
-            ResultUtils.throwOnFailure(p0);
+            ResultKt.throwOnFailure(p0);
             VideoDownloadFragment videoDownloadFragment = this.fragment;
             // Results are cleared first so they end with one entry per detail, in the same order.
             videoDownloadFragment.results.clear();
@@ -69,10 +68,10 @@ public final class ResolutionLoader extends SuspendLambda implements SuspendFunc
                 // thumbnail are shared by all entries.
                 videoDownloadFragment.results.add(new GeneralVideoInfo(Integer.valueOf(contentLength), QualityLabelUtils.toResolution(resolutions.getFBQualityLabel()), this.title, resolutions.getVideoQualityURL(), QualityLabelUtils.toQuality(resolutions.getFBQualityLabel()), false, null, null, "MP4_TYPE_URL", this.thumbnail, "facebook", null, 2272));
             }
-            androidx.lifecycle.s_2 scope = androidx.lifecycle.V_2.e(videoDownloadFragment);
-            DefaultDispatcher scheduler = DispatcherHolder.defaultDispatcher;
+            androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(videoDownloadFragment);
+            CoroutineDispatcher scheduler = Dispatchers.getDefault();
             // Launched on the IO dispatcher only after every detail has been added.
-            CoroutineLauncher.launch(scope, IoDispatcher.dispatcher, new NetworkCheckCoroutine(videoDownloadFragment, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new NetworkCheckCoroutine(videoDownloadFragment, null));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

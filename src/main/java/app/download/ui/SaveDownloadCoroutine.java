@@ -1,17 +1,17 @@
 package app.download.ui;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.core.CoroutineScope;
-import app.coroutine.internal.SuspendLambda;
-import app.coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.database.DatabaseExecutor;
 import app.dao.DatabaseInsertTask;
 import app.download.tasks.DownloadViewModel;
-import app.functions.SuspendFunction2;
-import app.intrinsics.KotlinIntrinsics;
-import app.intrinsics.MutableRef;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.ui.AppUtils;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.model.DownloadBucket;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
@@ -25,13 +25,13 @@ import java.io.File;
  * it inserts a new "CONVERTED_TO_AUDIO" row; otherwise it deletes the source and updates the
  * existing entry.
  */
-public final class SaveDownloadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SaveDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoListFragment viewModel;
     public final File file;
     public final boolean audio;
-    public final MutableRef item;
+    public final Ref.ObjectRef item;
 
-    public SaveDownloadCoroutine(VideoListFragment videoListFragment, File file, boolean audio, MutableRef mutableRef, Continuation continuation) {
+    public SaveDownloadCoroutine(VideoListFragment videoListFragment, File file, boolean audio, Ref.ObjectRef mutableRef, Continuation continuation) {
         super(2, continuation);
         this.viewModel = videoListFragment;
         this.file = file;
@@ -52,11 +52,11 @@ public final class SaveDownloadCoroutine extends SuspendLambda implements Suspen
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         VideoListFragment videoListFragment = this.viewModel;
         File file = videoListFragment.selectedFile;
         // selectedFile must be set before launch, or this throws before any work is done.
-        KotlinIntrinsics.checkNotNull(file);
+        Intrinsics.checkNotNull(file);
         File output = this.file;
         // Muxing runs first in both branches. The source must still exist here, because the
         // non-audio branch deletes it only afterwards.
@@ -102,7 +102,7 @@ public final class SaveDownloadCoroutine extends SuspendLambda implements Suspen
             String absolutePath = output.getAbsolutePath();
             // item.value must be a String. output.length() stores the muxed file's size in bytes,
             // and 0 if it does not exist.
-            viewModel2.updateDownloadEntry(id, (String) this.item.value, absolutePath, output.length(), true);
+            viewModel2.updateDownloadEntry(id, (String) this.item.element, absolutePath, output.length(), true);
         }
         return Unit.INSTANCE;
     }

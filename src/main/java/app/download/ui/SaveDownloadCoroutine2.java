@@ -1,16 +1,16 @@
 package app.download.ui;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.dao.DatabaseInsertTask;
 import app.download.tasks.DownloadViewModel;
-import database.DatabaseExecutor;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
-import functions.SuspendFunction2;
-import scopes.CoroutineScope;
-import core.Unit;
-import checks.KotlinIntrinsics;
-import results.ResultUtils;
+import app.threading.DatabaseExecutor;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.MainFragment;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.DownloadBucket;
@@ -21,7 +21,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.InProgressDownloadB
  * Coroutine body that records one download twice, as a bucket entry and as a queued in-progress
  * entry.
  */
-public final class SaveDownloadCoroutine2 extends SuspendLambda implements SuspendFunction2 {
+public final class SaveDownloadCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String videoName;
     public final String videoPath;
     public final String videoLink;
@@ -64,19 +64,19 @@ public final class SaveDownloadCoroutine2 extends SuspendLambda implements Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainFragment mainFragment = this.mainFragment;
         DownloadViewModel viewModel = mainFragment.getViewModel();
         String str = this.videoName;
         // Null name, path, link or domainName throw here, before either insert is queued.
-        KotlinIntrinsics.checkNotNull(str);
+        Intrinsics.checkNotNull(str);
         String str2 = this.videoPath;
-        KotlinIntrinsics.checkNotNull(str2);
+        Intrinsics.checkNotNull(str2);
         String str3 = this.videoLink;
-        KotlinIntrinsics.checkNotNull(str3);
+        Intrinsics.checkNotNull(str3);
         GeneralVideoInfo generalVideoInfo = this.videoInfo;
         String str4 = generalVideoInfo.domainName;
-        KotlinIntrinsics.checkNotNullValue(str4, "domainName");
+        Intrinsics.checkNotNullExpressionValue(str4, "domainName");
         Integer numValueOf = 0;
         // The size, added time, format, flag and position given here must match the in-progress
         // entry below so both records describe the same file.

@@ -2,20 +2,20 @@ package app.download.ui;
 
 import android.view.View;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.AppUtils;
-import coroutinelambda.SuspendLambda;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.DispatcherHolder;
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.MainFragment;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo;
-import functions.Function2;
-import results.ResultUtils;
-import unitvalue.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.Iterator;
  * Coroutine body that probes a video URL's size and adds it to the fragment's pendingLinks. When
  * that list reaches expectedCount, it stops the refresh timer and loads the list.
  */
-public final class SaveInstagramVideosJob extends SuspendLambda implements Function2 {
+public final class SaveInstagramVideosJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList videoUrls;
     public final MainFragment fragment;
     public final String videoName;
@@ -65,7 +65,7 @@ public final class SaveInstagramVideosJob extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Iterator it = this.videoUrls.iterator();
             // At most one entry is added per run, from the first URL. An empty list adds nothing.
             if (it.hasNext()) {
@@ -82,8 +82,8 @@ public final class SaveInstagramVideosJob extends SuspendLambda implements Funct
                     // does not launch the loader a second time.
                     this.fragment.refreshTimer.cancel();
                     this.fragment.isTimerRunning = false;
-                    CoroutineLauncher.launch(V_2.e(this.fragment), DispatcherHolder.io, new MainListLoader(this.fragment, null), 2);
-                    View view = this.fragment.k0;
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MainListLoader(this.fragment, null));
+                    View view = this.fragment.getView();
                     // With no k0 view the runnable is skipped. The loader has already been
                     // launched by then.
                     if (view != null) {

@@ -1,12 +1,12 @@
 package app.download.ui;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.internal.SuspendLambda;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.scope.CoroutineScope;
-import app.functions.SuspendFunction2;
-import app.result.ResultUtils;
-import app.runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.download.tasks.DownloadViewModel;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.CompletedFragment;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
@@ -14,7 +14,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
 /**
  * Writes a renamed file's name and path for the current bucket into the view model.
  */
-public final class SaveVideoCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SaveVideoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CompletedFragment fragment;
     public final String fileName;
     public final String filePath;
@@ -44,7 +44,7 @@ public final class SaveVideoCoroutine extends SuspendLambda implements SuspendFu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before the update is attempted.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CompletedFragment completedFragment = this.fragment;
         DownloadViewModel viewModel = completedFragment.getViewModel();
         VideoDetailsBucket videoDetailsBucket = completedFragment.currentBucket;

@@ -3,17 +3,17 @@ package app.download.ui;
 import android.content.Context;
 import android.os.Environment;
 
-import app.coroutine.context.Continuation;
-import base.Unit;
-import collections.ArrayUtils;
-import collections.EmptyList;
-import coroutines.CoroutineScope;
-import fileio.FileUtilsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.io.FilesKt;
 import filters.ScriptFileFilter;
-import functions.SuspendFunction2;
-import lambdas.SuspendLambda;
-import results.ResultUtils;
-import suspension.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.File;
 import java.util.Iterator;
@@ -23,7 +23,7 @@ import java.util.List;
  * Coroutine body that reads script text files from the app's external Documents folder into fields
  * of the fragment. It never suspends.
  */
-public final class ScriptFileLoader extends SuspendLambda implements SuspendFunction2 {
+public final class ScriptFileLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoDownloadFragment viewModel;
 
     public ScriptFileLoader(VideoDownloadFragment videoDownloadFragment, Continuation continuation) {
@@ -48,8 +48,8 @@ public final class ScriptFileLoader extends SuspendLambda implements SuspendFunc
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
-        Context context = this.viewModel.u();
+        ResultKt.throwOnFailure(result);
+        Context context = this.viewModel.getContext();
         // With no context, or with a missing or non-directory folder, nothing is loaded and the
         // fields keep their earlier values.
         if (context != null) {
@@ -57,7 +57,7 @@ public final class ScriptFileLoader extends SuspendLambda implements SuspendFunc
             if (externalFilesDir != null && externalFilesDir.exists() && externalFilesDir.isDirectory()) {
                 // A null listing becomes an empty list, so an unreadable folder loads nothing.
                 File[] listFiles = externalFilesDir.listFiles(new ScriptFileFilter(4));
-                List list = listFiles != null ? ArrayUtils.toList(listFiles) : EmptyList.INSTANCE;
+                List list = listFiles != null ? ArraysKt.toList(listFiles) : EmptyList.INSTANCE;
                 VideoDownloadFragment videoDownloadFragment = this.viewModel;
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
@@ -69,19 +69,19 @@ public final class ScriptFileLoader extends SuspendLambda implements SuspendFunc
                         // error propagates out of the coroutine.
                         switch (name) {
                             case "xnxx.js":
-                                videoDownloadFragment.mediaType = FileUtilsKt.readText(file);
+                                videoDownloadFragment.mediaType = FilesKt.readText(file, kotlin.text.Charsets.UTF_8);
                                 break;
                             case "common.js":
-                                videoDownloadFragment.videoUrl = FileUtilsKt.readText(file);
+                                videoDownloadFragment.videoUrl = FilesKt.readText(file, kotlin.text.Charsets.UTF_8);
                                 break;
                             case "xvideos.js":
-                                videoDownloadFragment.thumbnailUrl = FileUtilsKt.readText(file);
+                                videoDownloadFragment.thumbnailUrl = FilesKt.readText(file, kotlin.text.Charsets.UTF_8);
                                 break;
                             case "xhamster.js":
-                                videoDownloadFragment.postId = FileUtilsKt.readText(file);
+                                videoDownloadFragment.postId = FilesKt.readText(file, kotlin.text.Charsets.UTF_8);
                                 break;
                             case "youporn.js":
-                                videoDownloadFragment.videoTitle = FileUtilsKt.readText(file);
+                                videoDownloadFragment.videoTitle = FilesKt.readText(file, kotlin.text.Charsets.UTF_8);
                                 break;
                             default:
                                 break;

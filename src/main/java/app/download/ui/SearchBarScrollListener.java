@@ -44,7 +44,7 @@ public final class SearchBarScrollListener implements View.OnScrollChangeListene
         }
         // A scroll must move more than this many pixels to toggle the overlay. For example, 300 to
         // 560 is 260, which passes even the 250 threshold.
-        int threshold = Ta.i.M(string, "google.com/?sa", false) ? 250 : 5;
+        int threshold = kotlin.text.StringsKt.contains(string, "google.com/?sa", false) ? 250 : 5;
         if (scrollY > 200) {
             if (scrollY > oldScrollY) {
                 // Scrolling down while visible animates with true over 500 ms. Scrolling up while

@@ -13,34 +13,35 @@ import android.webkit.URLUtil
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.PopupWindow
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AppCompatActivity as h_2
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.o_2
-import androidx.fragment.app.x_2
+import androidx.activity.result.ActivityResultLauncher as o_2
+import androidx.fragment.app.Fragment as x_2
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.gms.internal.ads.nl_2
 import com.google.android.material.tabs.TabLayout
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivitySplash
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity
 import renrano.allvideodownloader.hdvideodownloaderapp.utils.SmartViewPager
-import app.adapter.ItemsAdapter
+import app.adapter2.MultiTypeAdapter as ItemsAdapter
 import app.adapter2.MultiTypeAdapter
 import app.callbacks3.ActionHandler
-import app.callbacks3.ContractFactory
+import androidx.activity.result.contract.ActivityResultContracts
 import app.callbacks3.MultiTextWatcher
 import app.callbacks3.TouchListener
-import app.compat.ColorStateListLoader
+import androidx.core.content.ContextCompat as ColorStateListLoader
 import app.di.factory.ServiceFactoryLambda
 import app.dialogs.DialogUtils
 import app.download.tasks.DownloadViewModel
 import app.download.tasks.FunctionObserver
-import app.helper.DialogHelper
-import app.io.IoUtils
+import com.journeyapps.barcodescanner.ScanOptions as DialogHelper
+import app.download.ui.HomeObserver as BrowserEventHandler
+import kotlin.lazy
 import app.scan.DispatchLambda
 import app.ui.AdManager
 import app.ui.AppUtils
@@ -71,18 +72,18 @@ class SearchFragment : x_2() {
      * LazyThreadSafetyMode.NONE skips synchronization, so the first access must come from a single
      * thread.
      */
-    val homeViewModel: DownloadViewModel by IoUtils.createLazy(
+    val homeViewModel: DownloadViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ServiceFactoryLambda(this, 22, DispatchLambda(14, this))
+        ServiceFactoryLambda(this, 22, DispatchLambda(14, this)) as () -> DownloadViewModel
     )
 
-    val prefsViewModel: PreferenceHelper by lazy(ProviderFunction(9, this))
+    val prefsViewModel: PreferenceHelper by lazy(ProviderFunction(9, this) as () -> PreferenceHelper)
 
-    val voiceSearchLauncher = Z(FragmentCallbacks(this, 1), ContractFactory(5)) as o_2
+    val voiceSearchLauncher = registerForActivityResult(com.journeyapps.barcodescanner.ScanContract(), FragmentCallbacks(this, 1) as androidx.activity.result.ActivityResultCallback<com.journeyapps.barcodescanner.ScanIntentResult>)
 
-    val permissionLauncher = Z(FragmentCallbacks(this, 3), ContractFactory(3)) as o_2
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), FragmentCallbacks(this, 3) as androidx.activity.result.ActivityResultCallback<Map<String, Boolean>>)
 
-    override fun L(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         // Inflate the view and look up every required child; the first missing one is reported
         val view = inflater.inflate(2131558549, group, false)
         var missingId = 2131362098
@@ -90,59 +91,59 @@ class SearchFragment : x_2() {
         // below. missingId always names the lookup that just failed.
         do {
             // These lookups only check that the view exists; the view is not kept in the binding.
-            if ((d_2.g(view, 2131362098) as ConstraintLayout?) == null) break
+            if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131362098) as ConstraintLayout?) == null) break
             missingId = 2131362108
-            if ((d_2.g(view, 2131362108) as ConstraintLayout?) == null) break
+            if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131362108) as ConstraintLayout?) == null) break
             missingId = 2131362112
-            if ((d_2.g(view, 2131362112) as ConstraintLayout?) == null) break
+            if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131362112) as ConstraintLayout?) == null) break
             missingId = 2131362134
-            val seeMoreLayout = (d_2.g(view, 2131362134) as ConstraintLayout?) ?: break
+            val seeMoreLayout = (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131362134) as ConstraintLayout?) ?: break
             missingId = 2131362313
-            val adContainer = (d_2.g(view, 2131362313) as FrameLayout?) ?: break
+            val adContainer = (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131362313) as FrameLayout?) ?: break
             missingId = 2131362356
-            val scrollView = (d_2.g(view, 2131362356) as NestedScrollView?) ?: break
+            val scrollView = (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131362356) as NestedScrollView?) ?: break
             missingId = 2131362399
-            val homeButton = (d_2.g(view, 2131362399) as AppCompatImageView?) ?: break
+            val homeButton = (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131362399) as AppCompatImageView?) ?: break
             missingId = 2131362403
-            val tabsButton = (d_2.g(view, 2131362403) as AppCompatImageView?) ?: break
+            val tabsButton = (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131362403) as AppCompatImageView?) ?: break
             missingId = 2131362409
-            val historyButton = (d_2.g(view, 2131362409) as AppCompatImageView?) ?: break
+            val historyButton = (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131362409) as AppCompatImageView?) ?: break
             missingId = 2131362421
-            val bookmarkButton = (d_2.g(view, 2131362421) as AppCompatImageView?) ?: break
+            val bookmarkButton = (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131362421) as AppCompatImageView?) ?: break
             missingId = 2131362450
-            val menuButton = (d_2.g(view, 2131362450) as AppCompatImageView?) ?: break
+            val menuButton = (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131362450) as AppCompatImageView?) ?: break
             missingId = 2131362513
-            val voiceButton = (d_2.g(view, 2131362513) as AppCompatImageView?) ?: break
+            val voiceButton = (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131362513) as AppCompatImageView?) ?: break
             missingId = 2131362525
-            val clearButton = (d_2.g(view, 2131362525) as AppCompatImageView?) ?: break
+            val clearButton = (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131362525) as AppCompatImageView?) ?: break
             missingId = 2131362686
-            if ((d_2.g(view, 2131362686) as AppCompatTextView?) == null) break
+            if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131362686) as AppCompatTextView?) == null) break
             missingId = 2131363014
-            val seeMoreList = (d_2.g(view, 2131363014) as RecyclerView?) ?: break
+            val seeMoreList = (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131363014) as RecyclerView?) ?: break
             missingId = 2131363033
-            val searchEditText = (d_2.g(view, 2131363033) as AppCompatEditText?) ?: break
+            val searchEditText = (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131363033) as AppCompatEditText?) ?: break
             missingId = 2131363035
-            val searchBar = (d_2.g(view, 2131363035) as ConstraintLayout?) ?: break
+            val searchBar = (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131363035) as ConstraintLayout?) ?: break
             missingId = 2131363054
-            val seeMoreText = (d_2.g(view, 2131363054) as AppCompatTextView?) ?: break
+            val seeMoreText = (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131363054) as AppCompatTextView?) ?: break
             missingId = 2131363146
-            val viewPager = (d_2.g(view, 2131363146) as SmartViewPager?) ?: break
+            val viewPager = (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131363146) as SmartViewPager?) ?: break
             missingId = 2131363204
-            val tabLayout = (d_2.g(view, 2131363204) as TabLayout?) ?: break
+            val tabLayout = (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131363204) as TabLayout?) ?: break
             missingId = 2131363221
-            if ((d_2.g(view, 2131363221) as ConstraintLayout?) == null) break
+            if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131363221) as ConstraintLayout?) == null) break
             missingId = 2131363302
-            if ((d_2.g(view, 2131363302) as AppCompatTextView?) == null) break
+            if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131363302) as AppCompatTextView?) == null) break
             missingId = 2131363308
-            if ((d_2.g(view, 2131363308) as AppCompatTextView?) == null) break
+            if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131363308) as AppCompatTextView?) == null) break
             missingId = 2131363319
-            if ((d_2.g(view, 2131363319) as AppCompatTextView?) == null) break
+            if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131363319) as AppCompatTextView?) == null) break
             missingId = 2131363331
-            if ((d_2.g(view, 2131363331) as AppCompatTextView?) == null) break
+            if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131363331) as AppCompatTextView?) == null) break
             missingId = 2131363369
-            if ((d_2.g(view, 2131363369) as AppCompatTextView?) == null) break
+            if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131363369) as AppCompatTextView?) == null) break
             missingId = 2131363394
-            if ((d_2.g(view, 2131363394) as AppCompatTextView?) == null) break
+            if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131363394) as AppCompatTextView?) == null) break
             // The inflated root must be a ConstraintLayout, or this cast throws
             // ClassCastException.
             val root = view as ConstraintLayout
@@ -162,21 +163,21 @@ class SearchFragment : x_2() {
      * AdManager.nativeAd is shared, so this destroys whatever ad is held there, not only one
      * loaded by this fragment. N does the same.
      */
-    override fun M() {
+    override fun onDestroy() {
         //Handle the destroying of native ads
         AdManager.nativeAd?.destroy()
-        i0 = true
+        super.onDestroy()
     }
 
-    override fun N() {
+    override fun onDestroyView() {
         AdManager.nativeAd?.destroy()
-        i0 = true
+        super.onDestroyView()
     }
 
-    override fun W(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A null enableAds counts as disabled. A missing preference store makes the ad index 0.
-        if (ActivitySplash.adConfig.enableAds == true) {
-            AdManager.loadNativeAd(s(), binding?.H as FrameLayout?, null, ActivitySplash.adConfig,
+        if (ActivitySplash.homeNativeAd.enableAds == true) {
+            AdManager.loadNativeAd(activity, binding?.H as FrameLayout?, null, ActivitySplash.homeNativeAd,
                 StoriesStorage.prefs?.getInt(
                     "nativeHomeAdHdVideoDownloaderApp",
                     0
@@ -187,16 +188,16 @@ class SearchFragment : x_2() {
 
         // The second BrowserEventHandler argument picks the reaction for each stream, so each
         // stream keeps its own code.
-        homeViewModel.sites.d(A(), FunctionObserver(8, BrowserEventHandler(this, 10)))
-        homeViewModel.shortcuts.d(A(), FunctionObserver(8, BrowserEventHandler(this, 0)))
-        homeViewModel.suggestions.d(A(), FunctionObserver(8, BrowserEventHandler(this, 1)))
+        homeViewModel.sites.observe(viewLifecycleOwner, FunctionObserver(8, BrowserEventHandler(this, 10)))
+        homeViewModel.shortcuts.observe(viewLifecycleOwner, FunctionObserver(8, BrowserEventHandler(this, 0)))
+        homeViewModel.suggestions.observe(viewLifecycleOwner, FunctionObserver(8, BrowserEventHandler(this, 1)))
         homeViewModel.load(BrowserEventHandler(this, 2))
-        homeViewModel.historyItems.d(A(), FunctionObserver(8, BrowserEventHandler(this, 3)))
-        homeViewModel.tabs.d(A(), FunctionObserver(8, BrowserEventHandler(this, 4)))
-        homeViewModel.downloads.d(A(), FunctionObserver(8, BrowserEventHandler(this, 5)))
-        homeViewModel.bookmarks.d(A(), FunctionObserver(8, BrowserEventHandler(this, 6)))
-        homeViewModel.recentSearches.d(A(), FunctionObserver(8, BrowserEventHandler(this, 7)))
-        homeViewModel.engines.d(A(), FunctionObserver(8, BrowserEventHandler(this, 8)))
+        homeViewModel.historyItems.observe(viewLifecycleOwner, FunctionObserver(8, BrowserEventHandler(this, 3)))
+        homeViewModel.tabs.observe(viewLifecycleOwner, FunctionObserver(8, BrowserEventHandler(this, 4)))
+        homeViewModel.downloads.observe(viewLifecycleOwner, FunctionObserver(8, BrowserEventHandler(this, 5)))
+        homeViewModel.bookmarks.observe(viewLifecycleOwner, FunctionObserver(8, BrowserEventHandler(this, 6)))
+        homeViewModel.recentSearches.observe(viewLifecycleOwner, FunctionObserver(8, BrowserEventHandler(this, 7)))
+        homeViewModel.engines.observe(viewLifecycleOwner, FunctionObserver(8, BrowserEventHandler(this, 8)))
 
         // The shared text is used once. Clearing pendingUrl and the flag stops a later pass from
         // opening it again.
@@ -206,13 +207,13 @@ class SearchFragment : x_2() {
             MainActivity.isSharedTextReceived = false
         } else {
             // Reload when the web view fragment exists but is not visible
-            val webViewFragment = s()?.l()?.D("loadWebView") as? VideoDownloadFragment
-            if (webViewFragment != null && !webViewFragment.G()) {
+            val webViewFragment = activity?.supportFragmentManager?.findFragmentByTag("loadWebView") as? VideoDownloadFragment
+            if (webViewFragment != null && !webViewFragment.isVisible) {
                 homeViewModel.reload()
             }
         }
 
-        homeViewModel.webViewEvents.d(A(), FunctionObserver(8, BrowserEventHandler(this, 15)))
+        homeViewModel.webViewEvents.observe(viewLifecycleOwner, FunctionObserver(8, BrowserEventHandler(this, 15)))
 
         (binding?.N as AppCompatImageView?)?.setOnClickListener(ClickHandler(this, 3))
         (binding?.K as AppCompatImageView?)?.setOnClickListener(ClickHandler(this, 4))
@@ -229,7 +230,7 @@ class SearchFragment : x_2() {
         (binding?.I as NestedScrollView?)?.setOnScrollChangeListener(FragmentCallbacks(this, 0))
 
         (binding?.R as AppCompatEditText?)
-            ?.setOnFocusChangeListener(com.google.android.material.datepicker.i(5, this))
+            ?.setOnFocusChangeListener(SearchFocusListener(this))
         (binding?.R as AppCompatEditText?)?.setOnEditorActionListener(EditorActionHandler(1, this))
         (binding?.R as AppCompatEditText?)?.addTextChangedListener(MultiTextWatcher(5, this))
 
@@ -251,11 +252,11 @@ class SearchFragment : x_2() {
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             )
 
-            if (permission.all { ColorStateListLoader.checkSelfPermission(b0(), it) == 0 }) {
+            if (permission.all { ColorStateListLoader.checkSelfPermission(requireContext(), it) == 0 }) {
                 showDefaultTabs()
                 return
             } else {
-                permissionLauncher.a(
+                permissionLauncher.launch(
                     listOf(
                         "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE"
@@ -302,14 +303,14 @@ class SearchFragment : x_2() {
 
     fun openInWebView(url: String) {
         // The open is posted rather than run inline. If k0 is null the URL is not opened.
-        k0?.post(UrlOpenTask(this, url, 2))
+        view?.post(UrlOpenTask(this, url, 2))
     }
 
     fun showDefaultTabs() {
         val isHomePageEnabled = true
         val showSearchTopTabsLayout = true
-        homeViewModel.homePageEnabled.g(isHomePageEnabled)
-        homeViewModel.searchTopTabsVisible.g(showSearchTopTabsLayout)
+        homeViewModel.homePageEnabled.postValue(isHomePageEnabled)
+        homeViewModel.searchTopTabsVisible.postValue(showSearchTopTabsLayout)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -361,14 +362,14 @@ class SearchFragment : x_2() {
                 if (StoriesStorage.prefs?.getBoolean("isAdtSiteHdVideoDownloaderApp", false) == true) {
                     openInWebView(ref.element ?: "")
                 } else {
-                    val activity: Activity? = s()
+                    val activity: Activity? = activity
                     // The dialog is shown only to a live activity that is not finishing or
                     // destroyed. Any exception is printed and swallowed so the search still
                     // completes.
-                    if (activity != null && D() && !f0) {
+                    if (activity != null && isAdded && !isDetached) {
                         try {
                             if (!activity.isFinishing && !activity.isDestroyed) {
-                                DialogUtils.show(activity)
+                                DialogUtils.showNoticeDialog(activity)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -382,18 +383,18 @@ class SearchFragment : x_2() {
         } else if (AppUtils.containsSupportedSite(ref.element)) {
             if (StoriesStorage.prefs?.getBoolean("isAdtSiteHdVideoDownloaderApp", false) == true) {
                 prefsViewModel.putBoolean2("linkSearch", true)
-                val selectedEngine = prefsViewModel.preferences?.getString("selectedEngine", "")
+                val selectedEngine = prefsViewModel.prefs?.getString("selectedEngine", "")
 
                 val searchUrl: String
 
                 // Search with the selected engine, Google by default
-                if (selectedEngine.equals(y().getString(2132017447), false)) {
+                if (selectedEngine.equals(requireContext().getString(2132017447), false)) {
                     searchUrl = "https://www.google.com/search?q=${ref.element}&tbm=vid"
                     openInWebView(searchUrl)
-                } else if (selectedEngine.equals(y().getString(2132017216), false)) {
+                } else if (selectedEngine.equals(requireContext().getString(2132017216), false)) {
                     searchUrl = "https://www.bing.com/videos/search?q=${ref.element}"
                     openInWebView(searchUrl)
-                } else if (selectedEngine.equals(y().getString(2132017887), false)) {
+                } else if (selectedEngine.equals(requireContext().getString(2132017887), false)) {
                     searchUrl = "https://search.yahoo.com/search?p=${ref.element}"
                     openInWebView(searchUrl)
                 } else {
@@ -401,11 +402,11 @@ class SearchFragment : x_2() {
                     openInWebView(searchUrl)
                 }
             } else {
-                val activity: Activity? = s()
-                if (activity != null && D() && !f0) {
+                val activity: Activity? = activity
+                if (activity != null && isAdded && !isDetached) {
                     try {
                         if (!activity.isFinishing && !activity.isDestroyed) {
-                            DialogUtils.show(activity)
+                            DialogUtils.showNoticeDialog(activity)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -418,11 +419,11 @@ class SearchFragment : x_2() {
             // with the stored engine.
             prefsViewModel.putBoolean2("linkSearch", true)
             val preference =
-                prefsViewModel.preferences?.getString("selectedEngine", "")
+                prefsViewModel.prefs?.getString("selectedEngine", "")
             val ambiguousArgumentHandler = ActionHandler(preference, ref, this, 4)
 
-            val activity: Activity? = s()
-            if (activity != null && D() && !f0) {
+            val activity: Activity? = activity
+            if (activity != null && isAdded && !isDetached) {
                 try {
                     if (!activity.isFinishing && !activity.isDestroyed) {
                         ambiguousArgumentHandler.invoke(activity)

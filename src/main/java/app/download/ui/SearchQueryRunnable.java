@@ -1,10 +1,10 @@
 package app.download.ui;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import scopes.CoroutineLauncher;
-import scopes.DispatcherHolder;
-import checks.KotlinIntrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 fetches on a token change. Type 1 clears results and launches FandomLinkLoader on the io
@@ -40,7 +40,7 @@ public final class SearchQueryRunnable implements Runnable {
         switch (i) {
             case 0:
                 if (!VideoDownloadFragment.cookieToken.equals(str2)) {
-                    KotlinIntrinsics.checkNotNullParameter(str2, "str");
+                    Intrinsics.checkNotNullParameter(str2, "str");
                     VideoDownloadFragment.cookieToken = str2;
                     videoDownloadFragment.setLoadingState(true);
                     // After the assignment cookieToken equals the token, so the token is passed as
@@ -54,12 +54,12 @@ public final class SearchQueryRunnable implements Runnable {
             default:
                 // The token comes first and the query is appended to it.
                 String strConcat = str2.concat(str);
-                KotlinIntrinsics.checkNotNullParameter(strConcat, "<set-?>");
+                Intrinsics.checkNotNullParameter(strConcat, "<set-?>");
                 videoDownloadFragment.postLoadingState(true);
                 // Old results are cleared before the loader starts, so they are not mixed with new
                 // ones.
                 videoDownloadFragment.results.clear();
-                CoroutineLauncher.launch(V_2.e(videoDownloadFragment), DispatcherHolder.io, new FandomLinkLoader(null, strConcat, videoDownloadFragment), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoDownloadFragment), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FandomLinkLoader(null, strConcat, videoDownloadFragment));
                 break;
         }
     }

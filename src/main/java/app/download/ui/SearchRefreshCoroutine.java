@@ -1,18 +1,18 @@
 package app.download.ui;
 
-import app.coroutine.context.Continuation;
-import base.Unit;
-import coroutines.CoroutineScope;
-import functions.SuspendFunction2;
-import lambdas.SuspendLambda;
-import results.ResultUtils;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that only posts a loading state of true to the fragment. It never suspends, so
  * invoke finishes it in one call.
  */
-public final class SearchRefreshCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SearchRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoDownloadFragment viewModel;
 
     public SearchRefreshCoroutine(VideoDownloadFragment videoDownloadFragment, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class SearchRefreshCoroutine extends SuspendLambda implements Suspe
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         VideoDownloadFragment videoDownloadFragment = this.viewModel;
         // Nothing here sets the loading state back to false.
         videoDownloadFragment.postLoadingState(true);

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import app.ui.UrlClassifier;
 import consent.ConsentWebSession;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,12 +31,12 @@ public final class SearchResultObserver implements Observer {
             boolean empty = collection.isEmpty();
             VideoListFragment videoListFragment = this.fragment;
             // An empty list, or a fragment with no host, falls through to the reset below.
-            if (!empty && videoListFragment.s() != null) {
+            if (!empty && videoListFragment.getActivity() != null) {
                 ArrayList allVideos = videoListFragment.allVideos;
                 allVideos.clear();
                 allVideos.addAll(collection);
                 String string = videoListFragment.getPreferences().sharedPreferences.getString("sorting_site", "");
-                boolean showAll = KotlinIntrinsics.areEqual(string, "All");
+                boolean showAll = Intrinsics.areEqual(string, "All");
                 ArrayList filteredVideos = videoListFragment.filteredVideos;
                 String query = null;
                 // An active search query is re-applied to the refreshed list

@@ -26,24 +26,24 @@ public final class SearchTextWatcher implements TextWatcher
     public void onTextChanged(CharSequence s, int start, int before, int count)
     {
         VideoDownloadFragment fragmentState = this.fragmentState;
-        if (!fragmentState.D()) return;
+        if (!fragmentState.isAdded()) return;
         // While no popup is shown, any edit just closes it and sends no query.
         if (!fragmentState.popupShown) {
             fragmentState.dismissPopup();
             return;
         }
         // Empty or null text, or text Ta.i.U accepts, closes the popup instead of querying.
-        if (!La.j.a(s, "")
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(s, "")
                 && s != null
-                && !Ta.i.U(s)) {
+                && !kotlin.text.StringsKt.isBlank(s)) {
             fragmentState.popupDismissed = false;
-            androidx.lifecycle.F_2 query =
+            androidx.lifecycle.LiveData query =
                     fragmentState.getViewModel()
-                            .getSuggestions(fragmentState.b0(), s.toString());
-            androidx.fragment.app.a0_2 owner = fragmentState.A();
+                            .getSuggestions(fragmentState.requireContext(), s.toString());
+            androidx.lifecycle.LifecycleOwner owner = fragmentState.getViewLifecycleOwner();
             ActionHandler handler = new ActionHandler(fragmentState, s, inputView, 3);
             // Every qualifying edit starts a new query and attaches a new observer to it.
-            query.d(owner, new FunctionObserver(6, handler));
+            query.observe(owner, new FunctionObserver(6, handler));
         } else {
             fragmentState.dismissPopup();
         }

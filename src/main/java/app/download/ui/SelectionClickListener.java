@@ -81,10 +81,10 @@ public final class SelectionClickListener implements View.OnClickListener {
                 if (toolbar != null) {
                     // Starts at "0 " plus the same string that FragmentStateHandler kind 5 appends
                     // to a count, so later count updates keep the same format.
-                    toolbar.setTitle("0 " + fragment.z(2132017787));
+                    toolbar.setTitle("0 " + fragment.getString(2132017787));
                 }
                 // Published before the extra view is shown. A null extra view ends the click here.
-                fragment.getMainViewModel().selectionActive.g(Boolean.TRUE);
+                fragment.getMainViewModel().selectionActive.postValue(Boolean.TRUE);
                 View targetView = this.view;
                 if (targetView == null) {
                     return;

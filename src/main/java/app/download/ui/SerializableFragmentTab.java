@@ -9,9 +9,9 @@ public final class SerializableFragmentTab implements Serializable {
 
     public final int position;
 
-    public final androidx.fragment.app.x_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public SerializableFragmentTab(int i, androidx.fragment.app.x_2 fragment) {
+    public SerializableFragmentTab(int i, androidx.fragment.app.Fragment fragment) {
         this.position = i;
         this.fragment = fragment;
     }

@@ -6,28 +6,28 @@ import app.ui.AppUtils;
  * Reads three cookies from a cookie string and stores the session values in the static fields of
  * VideoDownloadFragment.
  */
-public final class SessionCookieLoader extends Da.i implements Ka.p_2 {
+public final class SessionCookieLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String cookies;
 
-    public SessionCookieLoader(String cookies, Ba.d_2 continuation) {
-        this.cookies = cookies;
+    public SessionCookieLoader(String cookies, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
+        this.cookies = cookies;
     }
 
     @Override
-    public final Ba.d_2 create(Object value, Ba.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SessionCookieLoader(this.cookies, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SessionCookieLoader) create((Va.A_2) scope, (Ba.d_2) continuation)).invokeSuspend(wa.l_2.a);
+        return ((SessionCookieLoader) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Ca.a coroutineSingletons = Ca.a.COROUTINE_SUSPENDED;
-        q5.u0_2.u(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         String cookies = this.cookies;
         String sessionId = AppUtils.getCookieValue(cookies, "sessionid");
         String csrfToken = AppUtils.getCookieValue(cookies, "csrftoken");
@@ -38,6 +38,6 @@ public final class SessionCookieLoader extends Da.i implements Ka.p_2 {
             VideoDownloadFragment.sessionId = sessionId;
             VideoDownloadFragment.userId = userId;
         }
-        return wa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.download.ui;
 
-import app.result.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that passes a Boolean flag to MainTabFragment.updateToggleIcon.
  */
-public final class SetFlagCoroutine extends SuspendLambda implements Function2 {
+public final class SetFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Boolean flag;
 
     public final MainTabFragment fragment;
@@ -41,7 +41,7 @@ public final class SetFlagCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Unboxing throws NullPointerException if the flag is null.
         boolean enabled = this.flag.booleanValue();
         this.fragment.updateToggleIcon(enabled);

@@ -13,14 +13,14 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows a formatted size in the settings title once the coroutine runs.
  */
-public final class SetFormattedTextTask extends SuspendLambda implements Function2 {
+public final class SetFormattedTextTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsFragment fragment;
-    public final La.r_2 sizeRef;
+    public final kotlin.jvm.internal.Ref.LongRef sizeRef;
 
-    public SetFormattedTextTask(SettingsFragment settingsFragment, La.r_2 sizeRef, Continuation continuation) {
+    public SetFormattedTextTask(SettingsFragment settingsFragment, kotlin.jvm.internal.Ref.LongRef sizeRef, Continuation continuation) {
+        super(2, continuation);
         this.fragment = settingsFragment;
         this.sizeRef = sizeRef;
-        super(2, continuation);
     }
 
     @Override
@@ -36,13 +36,13 @@ public final class SetFormattedTextTask extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q5.u0_2.u(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SettingsListBinding settingsListBinding = this.fragment.binding;
         // The update is skipped silently when the view is gone, so running after the view is
         // destroyed does nothing.
         if (settingsListBinding != null) {
             // The size is read when this runs, not when the task was created.
-            settingsListBinding.titleText.setText(AppUtils.formatFileSize(this.sizeRef.x));
+            settingsListBinding.titleText.setText(AppUtils.formatFileSize(this.sizeRef.element));
         }
         return Unit.INSTANCE;
     }

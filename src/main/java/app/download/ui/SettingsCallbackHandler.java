@@ -11,13 +11,13 @@ import androidx.fragment.app.FragmentManager;
 
 import app.layout.MainScreenBinding;
 import app.ui.AppUtils;
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
-import functions.Function1;
-import intrinsics.KotlinIntrinsics;
-import unitvalue.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.Collection;
@@ -45,10 +45,10 @@ public final class SettingsCallbackHandler implements Function1 {
         switch (this.action) {
             case 0:
                 String lang = (String) obj;
-                KotlinIntrinsics.checkNotNullParameter(lang, "lang");
+                Intrinsics.checkNotNullParameter(lang, "lang");
                 SettingsFragment settingsFragment = this.fragment;
                 // Choosing the language already stored does nothing.
-                if (!KotlinIntrinsics.areEqual(settingsFragment.getPreferences().sharedPreferences.getString("selectedLanguage", ""), lang)) {
+                if (!Intrinsics.areEqual(settingsFragment.getPreferences().sharedPreferences.getString("selectedLanguage", ""), lang)) {
                     // The language and appRestart are written before MainActivity starts, so the
                     // new activity reads them. The host activity is finished before the start
                     // call.
@@ -58,7 +58,7 @@ public final class SettingsCallbackHandler implements Function1 {
                         activity.finish();
                     }
                     settingsFragment.getPreferences().putBoolean("appRestart", true);
-                    settingsFragment.startActivity(new Intent(settingsFragment.u(), MainActivity.class));
+                    settingsFragment.startActivity(new Intent(settingsFragment.getContext(), MainActivity.class));
                     Activity activity2 = settingsFragment.getActivity();
                     if (activity2 != null) {
                         // Sets the fade animation for the switch; it must follow the startActivity
@@ -73,12 +73,12 @@ public final class SettingsCallbackHandler implements Function1 {
                     return Unit.INSTANCE;
                 }
                 SettingsFragment settingsFragment2 = this.fragment;
-                File cacheDir = settingsFragment2.b0().getCacheDir();
-                KotlinIntrinsics.checkNotNull(cacheDir);
+                File cacheDir = settingsFragment2.requireContext().getCacheDir();
+                Intrinsics.checkNotNull(cacheDir);
                 // Deletion runs on the calling thread. ClearCacheSizeJob is launched on the io
                 // dispatcher only after it returns.
                 AppUtils.deleteRecursively(cacheDir);
-                CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.io), null, new ClearCacheSizeJob(settingsFragment2, null), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearCacheSizeJob(settingsFragment2, null));
                 return Unit.INSTANCE;
             case 2:
                 if (!((Boolean) obj).booleanValue()) {
@@ -89,7 +89,7 @@ public final class SettingsCallbackHandler implements Function1 {
                 // removeAllCookies works asynchronously; flush writes the cookie store to storage.
                 cookieManager.removeAllCookies(null);
                 CookieManager.getInstance().flush();
-                AppCompatActivity hostActivity = this.fragment.getActivity();
+                AppCompatActivity hostActivity = (AppCompatActivity) this.fragment.getActivity();
                 if (hostActivity != null) {
                     fragmentManager = hostActivity.getSupportFragmentManager();
                 } else {

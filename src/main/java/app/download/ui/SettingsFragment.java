@@ -19,15 +19,15 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 import java.util.List;
 
-import app.callbacks3.ContractFactory;
-import collections.CollectionUtils;
-import common.IoUtils;
-import compat.ColorStateListLoader;
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import app.layout.SettingsListBinding;
-import lazy.LazyThreadSafetyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import listeners.SwitchCheckedListener;
 import app.ui.PreferenceHelper;
 import app.scan.DispatchLambda;
@@ -46,9 +46,9 @@ public final class SettingsFragment extends Fragment {
     public final int clickCooldownMs = 500;
     public SettingsListBinding binding;
     public final Object settingsViewModelLazy;
-    public final LazyValue preferencesLazy;
-    public final androidx.fragment.app.o_2 mediaPermissionLauncher;
-    public final androidx.fragment.app.o_2 folderPickerLauncher;
+    public final Lazy preferencesLazy;
+    public final androidx.activity.result.ActivityResultLauncher mediaPermissionLauncher;
+    public final androidx.activity.result.ActivityResultLauncher folderPickerLauncher;
 
     /**
      * The permission set depends on the API level. 34 and up adds the partial-media permission to
@@ -58,17 +58,17 @@ public final class SettingsFragment extends Fragment {
     public static List getRequiredPermissions() {
         int sdk = Build.VERSION.SDK_INT;
         return sdk >= 34
-                ? CollectionUtils.listOf(new String[]{
+                ? CollectionsKt.listOf(new String[]{
                 "android.permission.READ_MEDIA_VISUAL_USER_SELECTED",
                 "android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_MEDIA_VIDEO"
         })
                 : (sdk == 33
-                ? CollectionUtils.listOf(new String[]{
+                ? CollectionsKt.listOf(new String[]{
                 "android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_MEDIA_VIDEO"
         })
-                : CollectionUtils.listOf(new String[]{
+                : CollectionsKt.listOf(new String[]{
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"
         }));
@@ -78,15 +78,15 @@ public final class SettingsFragment extends Fragment {
         DispatchLambda dispatch = new DispatchLambda(22, this);
         // NONE thread-safety mode means no locking, so this value must only be read from one
         // thread.
-        this.settingsViewModelLazy = IoUtils.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, dispatch, 0));
+        this.settingsViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, dispatch, 0));
         ProviderFunction factory = new ProviderFunction(14, this);
 
-        this.preferencesLazy = new LazyValue(factory);
+        this.preferencesLazy = LazyKt.lazy(factory);
 
-        ContractFactory factory1 = new ContractFactory(3);
-        this.mediaPermissionLauncher = (androidx.fragment.app.o_2) Z(new ActivityResultHandler(this, 0), factory1);
-        ContractFactory factory2 = new ContractFactory(3);
-        this.folderPickerLauncher = (androidx.fragment.app.o_2) Z(new ActivityResultHandler(this, 1), factory2);
+        ActivityResultContracts.RequestMultiplePermissions factory1 = new ActivityResultContracts.RequestMultiplePermissions();
+        this.mediaPermissionLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(factory1, new ActivityResultHandler(this, 0));
+        ActivityResultContracts.RequestMultiplePermissions factory2 = new ActivityResultContracts.RequestMultiplePermissions();
+        this.folderPickerLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(factory2, new ActivityResultHandler(this, 1));
     }
 
     @Override
@@ -99,134 +99,134 @@ public final class SettingsFragment extends Fragment {
         lookup:
         {
             missingId = 2131361824;
-            if ((AppCompatTextView) com.bumptech.glide.d_2.g(root, 2131361824) == null) {
+            if ((AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131361824) == null) {
                 break lookup;
             }
             missingId = 2131361924;
-            if ((LinearLayout) com.bumptech.glide.d_2.g(root, 2131361924) == null) {
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131361924) == null) {
                 break lookup;
             }
             missingId = 2131362036;
-            AppCompatTextView labelOne = (AppCompatTextView) com.bumptech.glide.d_2.g(root, 2131362036);
+            AppCompatTextView labelOne = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362036);
             if (labelOne == null) {
                 break lookup;
             }
             missingId = 2131362083;
-            LinearLayout rowA = (LinearLayout) com.bumptech.glide.d_2.g(root, 2131362083);
+            LinearLayout rowA = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362083);
             if (rowA == null) {
                 break lookup;
             }
             missingId = 2131362084;
-            LinearLayout rowB = (LinearLayout) com.bumptech.glide.d_2.g(root, 2131362084);
+            LinearLayout rowB = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362084);
             if (rowB == null) {
                 break lookup;
             }
             missingId = 2131362172;
-            AppCompatTextView textValue = (AppCompatTextView) com.bumptech.glide.d_2.g(root, 2131362172);
+            AppCompatTextView textValue = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362172);
             if (textValue == null) {
                 break lookup;
             }
             missingId = 2131362181;
-            LinearLayout rowC = (LinearLayout) com.bumptech.glide.d_2.g(root, 2131362181);
+            LinearLayout rowC = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362181);
             if (rowC == null) {
                 break lookup;
             }
             missingId = 2131362183;
-            LinearLayout rowD = (LinearLayout) com.bumptech.glide.d_2.g(root, 2131362183);
+            LinearLayout rowD = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362183);
             if (rowD == null) {
                 break lookup;
             }
             missingId = 2131362292;
-            LinearLayout rowE = (LinearLayout) com.bumptech.glide.d_2.g(root, 2131362292);
+            LinearLayout rowE = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362292);
             if (rowE == null) {
                 break lookup;
             }
             missingId = 2131362361;
-            LinearLayout rowF = (LinearLayout) com.bumptech.glide.d_2.g(root, 2131362361);
+            LinearLayout rowF = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362361);
             if (rowF == null) {
                 break lookup;
             }
             missingId = 2131362362;
-            LinearLayout rowG = (LinearLayout) com.bumptech.glide.d_2.g(root, 2131362362);
+            LinearLayout rowG = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362362);
             if (rowG == null) {
                 break lookup;
             }
             missingId = 2131362363;
-            LinearLayout rowH = (LinearLayout) com.bumptech.glide.d_2.g(root, 2131362363);
+            LinearLayout rowH = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362363);
             if (rowH == null) {
                 break lookup;
             }
             missingId = 2131362364;
-            MaterialSwitch switchToggle = (MaterialSwitch) com.bumptech.glide.d_2.g(root, 2131362364);
+            MaterialSwitch switchToggle = (MaterialSwitch) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362364);
             if (switchToggle == null) {
                 break lookup;
             }
             missingId = 2131362596;
-            LinearLayout rowI = (LinearLayout) com.bumptech.glide.d_2.g(root, 2131362596);
+            LinearLayout rowI = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362596);
             if (rowI == null) {
                 break lookup;
             }
             missingId = 2131362645;
-            if ((LinearLayout) com.bumptech.glide.d_2.g(root, 2131362645) == null) {
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362645) == null) {
                 break lookup;
             }
             missingId = 2131362864;
-            LinearLayout rowJ = (LinearLayout) com.bumptech.glide.d_2.g(root, 2131362864);
+            LinearLayout rowJ = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362864);
             if (rowJ == null) {
                 break lookup;
             }
             missingId = 2131362894;
-            LinearLayout rowK = (LinearLayout) com.bumptech.glide.d_2.g(root, 2131362894);
+            LinearLayout rowK = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362894);
             if (rowK == null) {
                 break lookup;
             }
             missingId = 2131363042;
-            LinearLayout rowL = (LinearLayout) com.bumptech.glide.d_2.g(root, 2131363042);
+            LinearLayout rowL = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363042);
             if (rowL == null) {
                 break lookup;
             }
             missingId = 2131363043;
-            AppCompatTextView labelTwo = (AppCompatTextView) com.bumptech.glide.d_2.g(root, 2131363043);
+            AppCompatTextView labelTwo = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363043);
             if (labelTwo == null) {
                 break lookup;
             }
             missingId = 2131363057;
-            LinearLayout rowM = (LinearLayout) com.bumptech.glide.d_2.g(root, 2131363057);
+            LinearLayout rowM = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363057);
             if (rowM == null) {
                 break lookup;
             }
             missingId = 2131363059;
-            LinearLayout rowN = (LinearLayout) com.bumptech.glide.d_2.g(root, 2131363059);
+            LinearLayout rowN = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363059);
             if (rowN == null) {
                 break lookup;
             }
             missingId = 2131363062;
-            AppCompatTextView valueText = (AppCompatTextView) com.bumptech.glide.d_2.g(root, 2131363062);
+            AppCompatTextView valueText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363062);
             if (valueText == null) {
                 break lookup;
             }
             missingId = 2131363069;
-            LinearLayout rowO = (LinearLayout) com.bumptech.glide.d_2.g(root, 2131363069);
+            LinearLayout rowO = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363069);
             if (rowO == null) {
                 break lookup;
             }
             missingId = 2131363079;
-            LinearLayout rowP = (LinearLayout) com.bumptech.glide.d_2.g(root, 2131363079);
+            LinearLayout rowP = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363079);
             if (rowP == null) {
                 break lookup;
             }
             missingId = 2131363080;
-            LinearLayout rowQ = (LinearLayout) com.bumptech.glide.d_2.g(root, 2131363080);
+            LinearLayout rowQ = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363080);
             if (rowQ == null) {
                 break lookup;
             }
             missingId = 2131363082;
-            LinearLayout rowR = (LinearLayout) com.bumptech.glide.d_2.g(root, 2131363082);
+            LinearLayout rowR = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363082);
             if (rowR == null) {
                 break lookup;
             }
             missingId = 2131363406;
-            AppCompatTextView labelThree = (AppCompatTextView) com.bumptech.glide.d_2.g(root, 2131363406);
+            AppCompatTextView labelThree = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363406);
             if (labelThree == null) {
                 break lookup;
             }
@@ -249,16 +249,16 @@ public final class SettingsFragment extends Fragment {
     }
 
     @Override
-    public final void N() {
+    public final void onDestroyView() {
         // Drops the binding so the view tree is not held past this point. Later calls see null and
         // skip all view updates.
-        i0 = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void S() {
-        i0 = true;
+    public final void onResume() {
+        super.onResume();
         SettingsListBinding current = this.binding;
         if (current != null) {
             SwitchCompat toggle = current.switchToggle;
@@ -294,7 +294,7 @@ public final class SettingsFragment extends Fragment {
                 engineBinding.labelTwo.setText(engine);
             }
         } else {
-            String defaultEngine = y().getString(2132017447);
+            String defaultEngine = getResources().getString(2132017447);
             SettingsListBinding engineBinding = this.binding;
             if (engineBinding != null) {
                 engineBinding.labelTwo.setText(defaultEngine);
@@ -303,11 +303,11 @@ public final class SettingsFragment extends Fragment {
 
         // The remaining loading runs on the background dispatcher, after the fields above have
         // been filled from preferences.
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.background), null, new SettingsLoadTask(this, null), 3);
+        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsLoadTask(this, null));
     }
 
     @Override
-    public final void W(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         SharedPreferences enginePrefs = this.getPreferences().prefs;
         String engine;
         if (enginePrefs != null) {
@@ -323,7 +323,7 @@ public final class SettingsFragment extends Fragment {
                 current.labelTwo.setText(engine);
             }
         } else {
-            String defaultEngine = y().getString(2132017447);
+            String defaultEngine = getResources().getString(2132017447);
             SettingsListBinding current = this.binding;
             if (current != null) {
                 current.labelTwo.setText(defaultEngine);
@@ -343,7 +343,7 @@ public final class SettingsFragment extends Fragment {
                 current.valueText.setText(language);
             }
         } else {
-            String defaultLanguage = y().getString(2132017339);
+            String defaultLanguage = getResources().getString(2132017339);
             SettingsListBinding current = this.binding;
             if (current != null) {
                 current.valueText.setText(defaultLanguage);
@@ -442,7 +442,7 @@ public final class SettingsFragment extends Fragment {
      */
     public final boolean hasStoragePermission() {
         for (Object permission : getRequiredPermissions()) {
-            if (ColorStateListLoader.checkPermission(this.b0(), (String) permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this.requireContext(), (String) permission) != 0) {
                 return false;
             }
         }

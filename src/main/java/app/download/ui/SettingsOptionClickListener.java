@@ -19,9 +19,9 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
     public final int variant;
     public final Ref.ObjectRef selection;
     public final SettingsFragment fragment;
-    public final androidx.appcompat.app.f_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public SettingsOptionClickListener(Ref.ObjectRef mutableRef, SettingsFragment settingsFragment, androidx.appcompat.app.f_2 dialog, int i) {
+    public SettingsOptionClickListener(Ref.ObjectRef mutableRef, SettingsFragment settingsFragment, androidx.appcompat.app.AlertDialog dialog, int i) {
         this.variant = i;
         this.selection = mutableRef;
         this.fragment = settingsFragment;
@@ -32,8 +32,8 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                if (Ta.q_2.H((String) this.selection.element, "", false)) {
-                    this.selection.element = this.fragment.z(R.string.facebook);
+                if (kotlin.text.StringsKt.equals((String) this.selection.element, "", false)) {
+                    this.selection.element = this.fragment.getString(R.string.facebook);
                 }
                 // The saved value is whatever the selection holds after the check above.
                 this.fragment.getPreferences().putString("selectedEngine", (String) this.selection.element);
@@ -49,23 +49,23 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                 // state, and writes 0 under "inProgressList".
                 if (!Intrinsics.areEqual(this.selection.element, this.fragment.getPreferences().getSelectedTheme())) {
                     this.fragment.getPreferences().putBoolean("appRestart", true);
-                    ((DownloadViewModel) ((wa.d_2) this.fragment.settingsViewModelLazy).getValue()).state.restartRequired = true;
+                    ((DownloadViewModel) ((kotlin.Lazy) this.fragment.settingsViewModelLazy).getValue()).state.restartRequired = true;
                     this.fragment.getPreferences().putInt(0, "inProgressList");
                 }
                 SettingsFragment settingsFragment2 = this.fragment;
                 String str;
                 // Maps the localized label to the fixed name passed on. Anything unmatched,
                 // including a null selection, is applied as light mode.
-                if (Intrinsics.areEqual(this.selection.element, settingsFragment2.z(R.string.light_mode))) {
+                if (Intrinsics.areEqual(this.selection.element, settingsFragment2.getString(R.string.light_mode))) {
                     str = "Light mode";
-                } else if (Intrinsics.areEqual(this.selection.element, settingsFragment2.z(R.string.dark_mode))) {
+                } else if (Intrinsics.areEqual(this.selection.element, settingsFragment2.getString(R.string.dark_mode))) {
                     str = "Dark mode";
-                } else if (Intrinsics.areEqual(this.selection.element, settingsFragment2.z(R.string.system_default))) {
+                } else if (Intrinsics.areEqual(this.selection.element, settingsFragment2.getString(R.string.system_default))) {
                     str = "System default";
                 } else {
                     str = "Light mode";
                 }
-                AppUtils.applyThemeMode(settingsFragment2.s(), str);
+                AppUtils.applyThemeMode(settingsFragment2.getActivity(), str);
                 this.dialog.dismiss();
                 return;
         }

@@ -11,11 +11,11 @@ import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivityFbLogin;
  * through a VIEW intent. Any other kind starts the login activity for a result.
  */
 public final class SheetOptionClickListener implements View.OnClickListener {
-    public final com.google.android.material.bottomsheet.f_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final FacebookFragment host;
     public final int kind;
 
-    public SheetOptionClickListener(com.google.android.material.bottomsheet.f_2 dialog, FacebookFragment facebookFragment, int kind) {
+    public SheetOptionClickListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog, FacebookFragment facebookFragment, int kind) {
         this.kind = kind;
         this.dialog = dialog;
         this.host = facebookFragment;
@@ -30,12 +30,12 @@ public final class SheetOptionClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 Uri uri = Uri.parse("https://app-policy.example/home");
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
-                host.g0(intent);
+                host.startActivity(intent);
                 break;
             default:
                 this.dialog.dismiss();
                 // The host's result callback receives 100 as the request code.
-                host.startActivityForResult(new Intent(host.u(), ActivityFbLogin.class), 100);
+                host.startActivityForResult(new Intent(host.getContext(), ActivityFbLogin.class), 100);
                 break;
         }
     }

@@ -2,18 +2,18 @@ package app.download.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.a0_2;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.download.tasks.FunctionObserver;
-import coroutinelambda.SuspendLambda;
-import coroutines.CoroutineScope;
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
-import functions.Function2;
-import results.ResultUtils;
-import unitvalue.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Coroutine body that subscribes to the batch of the given bucket and hands each update to
  * BatchDownloadPoster, along with the view, position and items.
  */
-public final class ShowBatchProgressJob extends SuspendLambda implements Function2 {
+public final class ShowBatchProgressJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoDetailsBucket bucket;
     public final VideoSelectionFragment fragment;
     public final View view;
@@ -52,19 +52,19 @@ public final class ShowBatchProgressJob extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         VideoDetailsBucket videoDetailsBucket = this.bucket;
         // A bucket with no batch id subscribes to nothing.
         if (videoDetailsBucket.getBatchId() != null) {
             // getBatchId is read again here; the 0 fallback applies only if this second read
             // returns null.
-            F_2 batchData = this.fragment.getViewModel().getBatch(videoDetailsBucket.getBatchId() != null ? videoDetailsBucket.getBatchId().intValue() : 0);
+            LiveData batchData = this.fragment.getViewModel().getBatch(videoDetailsBucket.getBatchId() != null ? videoDetailsBucket.getBatchId().intValue() : 0);
             // getViewLifecycleOwner throws when the fragment has no view, so the job must run
             // while the view exists.
-            a0_2 owner = this.fragment.getViewLifecycleOwner();
+            LifecycleOwner owner = this.fragment.getViewLifecycleOwner();
             ArrayList arrayList = this.items;
             VideoSelectionFragment videoSelectionFragment = this.fragment;
-            batchData.d(owner, new FunctionObserver(3, new BatchDownloadPoster(videoDetailsBucket, this.view, this.position, arrayList, videoSelectionFragment)));
+            batchData.observe(owner, new FunctionObserver(3, new BatchDownloadPoster(videoDetailsBucket, this.view, this.position, arrayList, videoSelectionFragment)));
         }
         return Unit.INSTANCE;
     }

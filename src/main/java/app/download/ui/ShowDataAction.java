@@ -12,7 +12,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.fragment.WhatsappVideosFr
  */
 public final class ShowDataAction implements CompletionCallback {
 
-    public final androidx.appcompat.app.h_2 context;
+    public final androidx.appcompat.app.AppCompatActivity context;
 
     public final WhatsappVideosFragment fragment;
 
@@ -22,7 +22,7 @@ public final class ShowDataAction implements CompletionCallback {
 
     public final String type;
 
-    public ShowDataAction(WhatsappVideosFragment whatsappVideosFragment, androidx.appcompat.app.h_2 activity, int position, String
+    public ShowDataAction(WhatsappVideosFragment whatsappVideosFragment, androidx.appcompat.app.AppCompatActivity activity, int position, String
                           type, int mode) {
         super();
         this.mode = mode;

@@ -103,7 +103,7 @@ class SingleFileDownloadTask(private val fragment: InstagramFragment) : AsyncTas
     override fun onPreExecute() {
         super.onPreExecute()
         fragment.mBinding?.progressView?.visibility = View.VISIBLE
-        fragment.mBinding?.progressAnimation?.e()
+        fragment.mBinding?.progressAnimation?.playAnimation()
         fragment.mBinding?.progressText?.visibility = View.VISIBLE
     }
 

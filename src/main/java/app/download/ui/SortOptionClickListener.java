@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import bindings.BookmarkBinding;
-import runtime.MutableRef;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Click handler for a two-option picker: kind 0 picks the first row and any other kind picks the
@@ -17,11 +17,11 @@ import runtime.MutableRef;
 public final class SortOptionClickListener implements View.OnClickListener {
     public final int kind;
     public final String label;
-    public final MutableRef selection;
+    public final Ref.ObjectRef selection;
     public final BookmarkBinding views;
     public final String value;
 
-    public SortOptionClickListener(BookmarkBinding bookmarkBinding, String label, MutableRef mutableRef, String value, int kind) {
+    public SortOptionClickListener(BookmarkBinding bookmarkBinding, String label, Ref.ObjectRef mutableRef, String value, int kind) {
         this.kind = kind;
         this.views = bookmarkBinding;
         this.label = label;

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.ads.Md;
 
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
 
 /**
@@ -30,11 +30,11 @@ public final class StepFragment extends Fragment {
     public String message = "";
 
     @Override
-    public final void K(Bundle bundle) {
-        super.K(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // With no argument bundle, the fields keep their defaults: empty strings, image 0 and flag
         // false.
-        BaseBundle baseBundle = this.K_2;
+        BaseBundle baseBundle = getArguments();
         String str = "";
         if (baseBundle != null) {
             String stepTitle = baseBundle.getString("param1");
@@ -56,27 +56,27 @@ public final class StepFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The view is inflated without attaching, because it is returned for the host to attach.
         View inflate = layoutInflater.inflate(R.layout.step_item, viewGroup, false);
         // i4 always holds the id currently being looked up, so the exception below names the first
         // view that is missing.
         int i4 = R.id.stepGif;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.d_2.g(inflate, R.id.stepGif);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.stepGif);
         if (appCompatTextView != null) {
             i4 = R.id.stepImage;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.d_2.g(inflate, R.id.stepImage);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.stepImage);
             if (appCompatImageView != null) {
                 i4 = R.id.stepImageContainer;
                 // The container is only checked for presence and is not kept in the binding.
-                if (((CardView) com.bumptech.glide.d_2.g(inflate, R.id.stepImageContainer)) != null) {
+                if (((CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.stepImageContainer)) != null) {
                     i4 = R.id.stepName;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) com.bumptech.glide.d_2.g(inflate, R.id.stepName);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.stepName);
                     if (appCompatTextView2 != null) {
                         i4 = R.id.stepText;
-                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) com.bumptech.glide.d_2.g(inflate, R.id.stepText);
+                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.stepText);
                         if (appCompatTextView3 != null) {
-                            this.binding = new Md((RelativeLayout) inflate, appCompatTextView, appCompatImageView, appCompatTextView2, appCompatTextView3);
+                            this.binding = new Md((RelativeLayout) inflate, appCompatTextView, appCompatImageView, appCompatTextView3, 12);
                             // A title of "2" displays as "Step 2".
                             appCompatTextView2.setText("Step " + this.title);
                             Md md2 = this.binding;
@@ -92,23 +92,23 @@ public final class StepFragment extends Fragment {
                             if (this.excentMsg) {
                                 Md md4 = this.binding;
                                 if (md4 != null) {
-                                    ((AppCompatTextView) md4.J).setTextColor(y().getColor(R.color.colorAccent));
+                                    ((AppCompatTextView) md4.J).setTextColor(getResources().getColor(R.color.colorAccent));
                                 }
                                 Md md5 = this.binding;
                                 if (md5 != null) {
-                                    ((AppCompatTextView) md5.H).setTextColor(y().getColor(R.color.colorAccent));
+                                    ((AppCompatTextView) md5.H).setTextColor(getResources().getColor(R.color.colorAccent));
                                 }
                             }
-                            String defaultStepMessage = z(R.string.install_app_on_wa_get_statuses);
-                            KotlinIntrinsics.checkNotNullExpressionValue(defaultStepMessage, "getString(...)");
+                            String defaultStepMessage = getString(R.string.install_app_on_wa_get_statuses);
+                            Intrinsics.checkNotNullExpressionValue(defaultStepMessage, "getString(...)");
                             // A message equal to install_app_on_wa_get_statuses shows the
                             // tap_get_statuses text (0 = VISIBLE) and hides the image (8 = GONE).
                             // Any other message does the reverse.
-                            if (KotlinIntrinsics.areEqual(this.message, defaultStepMessage)) {
+                            if (Intrinsics.areEqual(this.message, defaultStepMessage)) {
                                 Md md6 = this.binding;
                                 if (md6 != null) {
                                     AppCompatTextView appCompatTextView4 = (AppCompatTextView) md6.H;
-                                    appCompatTextView4.setText(z(R.string.tap_get_statuses));
+                                    appCompatTextView4.setText(getString(R.string.tap_get_statuses));
                                     appCompatTextView4.setVisibility(0);
                                 }
                                 Md md7 = this.binding;
@@ -141,8 +141,8 @@ public final class StepFragment extends Fragment {
     }
 
     @Override
-    public final void N() {
-        this.i0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The binding is cleared so no inflated views stay referenced after this call.
         // onCreateView builds a new one.
         this.binding = null;

@@ -3,20 +3,20 @@ package app.download.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.coroutine.context.Continuation;
-import core.Unit;
-import functions.SuspendFunction2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.layout.MainScreenBinding;
-import scope.CoroutineScope;
-import util.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Ends a loading run on the download screen. If the screen is not paused, it also schedules a
  * refresh and a delayed follow-up.
  */
-public final class StopDownloadTask extends SuspendLambda implements SuspendFunction2 {
+public final class StopDownloadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoDownloadFragment owner;
 
     public StopDownloadTask(VideoDownloadFragment owner, Continuation completion) {
@@ -40,7 +40,7 @@ public final class StopDownloadTask extends SuspendLambda implements SuspendFunc
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         VideoDownloadFragment f = this.owner;
         // The timer is cancelled and the flag cleared only while loading. When paused, the action
         // view, refresh and delayed runnable are all skipped.

@@ -13,12 +13,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Pushes the current list to the view model, stops a running refresh timer and clears the loading
  * state.
  */
-public final class StopPendingRefreshTask extends SuspendLambda implements Function2 {
+public final class StopPendingRefreshTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainFragment fragment;
 
     public StopPendingRefreshTask(MainFragment mainFragment, Continuation continuation) {
-        this.fragment = mainFragment;
         super(2, continuation);
+        this.fragment = mainFragment;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class StopPendingRefreshTask extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        q5.u0_2.u(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MainFragment mainFragment = this.fragment;
         mainFragment.getViewModel().setVideoList(mainFragment.videoInfoList);
         // The flag guards the cancel, so the cancellation callback runs only for a timer still

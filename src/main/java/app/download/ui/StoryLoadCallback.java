@@ -16,9 +16,9 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.instaDownloader.Mod
 import norrerio.MultiTypeAdapter;
 import app.adapter2.MultiViewAdapter;
 import app.bio.actions.ActionDispatcher;
-import app.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.PlayerControlsBinding;
-import app.rx.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,7 +28,7 @@ import java.util.Collection;
  * kind takes the story tray list. The binding can be null once the view is gone, so every view
  * access is checked first.
  */
-public final class StoryLoadCallback extends BaseObserver {
+public final class StoryLoadCallback extends DisposableObserver {
     public final int kind;
     public final InstagramFragment fragment;
 
@@ -41,7 +41,7 @@ public final class StoryLoadCallback extends BaseObserver {
     public final void onNext(Object obj) {
         switch (this.kind) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter((ModelFullDetail) obj, "modelFullDetail");
+                Intrinsics.checkNotNullParameter((ModelFullDetail) obj, "modelFullDetail");
                 PlayerControlsBinding binding = this.fragment.binding;
                 if (binding != null) {
                     ((LinearProgressIndicator) binding.storyProgress).setVisibility(8);
@@ -49,7 +49,7 @@ public final class StoryLoadCallback extends BaseObserver {
                 // Only the first reel feed entry is read. An empty feed array throws here outside
                 // any try, so the exception leaves onNext.
                 Collection items = ((ModelFullDetail) obj).getReel_feed()[0].getItems();
-                KotlinIntrinsics.checkNotNullExpressionValue(items, "getItems(...)");
+                Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
                 // The empty-state text is shown only when that first entry has no items, and
                 // hidden otherwise.
                 if (!items.isEmpty()) {
@@ -63,9 +63,9 @@ public final class StoryLoadCallback extends BaseObserver {
                         ((TextView) binding4.emptyText).setVisibility(0);
                     }
                 }
-                Context context = this.fragment.b0();
+                Context context = this.fragment.requireContext();
                 ArrayList<ModelItemInstagramStory> items2 = ((ModelFullDetail) obj).getReel_feed()[0].getItems();
-                KotlinIntrinsics.checkNotNullExpressionValue(items2, "getItems(...)");
+                Intrinsics.checkNotNullExpressionValue(items2, "getItems(...)");
                 InstagramFragment instagramFragment = this.fragment;
                 // Every emission builds a new adapter that replaces the old one, even when the
                 // item list is empty.
@@ -74,14 +74,14 @@ public final class StoryLoadCallback extends BaseObserver {
                 if (binding3 != null) {
                     ((RecyclerView) binding3.storyList).setAdapter(instagramFragment.adHelper);
                 }
-                androidx.recyclerview.widget.T_2 itemsAdapter = instagramFragment.adHelper;
+                androidx.recyclerview.widget.RecyclerView.Adapter itemsAdapter = instagramFragment.adHelper;
                 if (itemsAdapter != null) {
-                    itemsAdapter.d();
+                    itemsAdapter.notifyDataSetChanged();
                 }
                 break;
             default:
                 InstagramFragment instagramFragment2 = this.fragment;
-                KotlinIntrinsics.checkNotNullParameter((ModelStory) obj, "modelStory");
+                Intrinsics.checkNotNullParameter((ModelStory) obj, "modelStory");
                 try {
                     ArrayList arrayList = new ArrayList();
                     int size = ((ModelStory) obj).getTray().size();
@@ -109,9 +109,9 @@ public final class StoryLoadCallback extends BaseObserver {
                         if (binding7 != null) {
                             ((RecyclerView) binding7.trayList).setAdapter(instagramFragment3.downloadHelper);
                         }
-                        androidx.recyclerview.widget.T_2 trayAdapter = instagramFragment3.downloadHelper;
+                        androidx.recyclerview.widget.RecyclerView.Adapter trayAdapter = instagramFragment3.downloadHelper;
                         if (trayAdapter != null) {
-                            trayAdapter.d();
+                            trayAdapter.notifyDataSetChanged();
                         }
                     }
                 } catch (Exception e) {
@@ -133,7 +133,7 @@ public final class StoryLoadCallback extends BaseObserver {
         // indicator. No error message is shown.
         switch (this.kind) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 PlayerControlsBinding binding = this.fragment.binding;
                 if (binding != null) {
                     View view = (LinearProgressIndicator) binding.trayProgress;
@@ -150,7 +150,7 @@ public final class StoryLoadCallback extends BaseObserver {
                 }
                 break;
             default:
-                KotlinIntrinsics.checkNotNullParameter(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 PlayerControlsBinding binding3 = this.fragment.binding;
                 if (binding3 != null) {
                     View view = (LinearProgressIndicator) binding3.trayProgress;

@@ -82,7 +82,7 @@ internal class TabSelectionListener(
                     fragment.binding?.viewPager?.setCurrentItem(tab.position, false)
                     fragment.setHeaderVisible(true)
                     if (MainTabFragment.refreshPending) {
-                        fragment.getViewModel().reloadDownloads.g(true)
+                        fragment.getViewModel().reloadDownloads.postValue(true)
                     }
                     if (fragment.pendingHomeRefresh) {
                         fragment.view?.post(MainFragmentAction(fragment, 0))
@@ -91,9 +91,9 @@ internal class TabSelectionListener(
                     fragment.onLeaveHomeTab()
                     // Opening tab 1 always reloads downloads, clears both selection flags and
                     // saves 0 for inProgressList.
-                    fragment.getViewModel().reloadDownloads.g(true)
-                    fragment.getViewModel().selectionEnabled.g(false)
-                    fragment.getViewModel().allSelected.g(false)
+                    fragment.getViewModel().reloadDownloads.postValue(true)
+                    fragment.getViewModel().selectionEnabled.postValue(false)
+                    fragment.getViewModel().allSelected.postValue(false)
                     fragment.getPrefsHelper().saveInt(0, "inProgressList")
                     fragment.setHeaderVisible(false)
                     fragment.binding?.viewPager?.setCurrentItem(tab.position, false)
@@ -101,7 +101,7 @@ internal class TabSelectionListener(
                     if (!fragment.getPrefsHelper().sharedPreferences.getBoolean("selection", false)
                         && fragment.getPrefsHelper().sharedPreferences.getBoolean("searchVideo", false)
                     ) {
-                        fragment.getViewModel().searchVideo.g(true)
+                        fragment.getViewModel().searchVideo.postValue(true)
                     }
                     // Drop the badge text of the downloads tab once it is opened
                     fragment.binding?.tabLayout?.getTabAt(tab.position)?.badge?.clearText()
@@ -121,7 +121,7 @@ internal class TabSelectionListener(
                     fragment.setHeaderVisible(false)
                     fragment.binding?.viewPager?.setCurrentItem(tab.position, false)
                     if (MainTabFragment.refreshPending) {
-                        fragment.getViewModel().reloadDownloads.g(true)
+                        fragment.getViewModel().reloadDownloads.postValue(true)
                     }
                     try {
                         val inputManager =

@@ -21,14 +21,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that turns one image URL into a single result entry on the fragment, then starts
  * the page load. Each run replaces any earlier results.
  */
-public final class ThreadsImageFetchTask extends SuspendLambda implements Function2 {
+public final class ThreadsImageFetchTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoDownloadFragment fragment;
     public final String url;
 
     public ThreadsImageFetchTask(Continuation continuation, String str, VideoDownloadFragment videoDownloadFragment) {
+        super(2, continuation);
         this.fragment = videoDownloadFragment;
         this.url = str;
-        super(2, continuation);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ThreadsImageFetchTask extends SuspendLambda implements Functi
         // unchecked. By then the results are already cleared.
         try {
             CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-            q5.u0_2.u(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             VideoDownloadFragment videoDownloadFragment = this.fragment;
             videoDownloadFragment.postLoadingState(true);
             // Clearing comes before the probe, so a failed probe leaves the list empty rather than

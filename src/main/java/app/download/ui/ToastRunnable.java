@@ -3,13 +3,13 @@ package app.download.ui;
 import android.app.Activity;
 import android.widget.Toast;
 
-import app.callbacks2.StringUtils;
+import kotlin.text.StringsKt;
 import app.dao.TabsStatementAction;
 import app.dao.StatusRepository;
 import database.DatabaseExecutor;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.InProgressFragment;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.DownloadBucket;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constructor argument order selects the kind. (bucket, fragment) gives kind 0, the toast.
@@ -33,15 +33,15 @@ public final class ToastRunnable implements Runnable {
                 DownloadBucket downloadBucket = this.bucket;
                 // The toast is skipped only when the domain is "popular" and the name also
                 // contains "temp".
-                if (!KotlinIntrinsics.areEqual(downloadBucket.getVideoDomainName(), "popular") || !StringUtils.contains(downloadBucket.getVideoName(), "temp", false)) {
-                    androidx.fragment.app.x_2 f_inner = this.fragment;
-                    Activity activity = f_inner.s();
-                    if (activity != null && f_inner.D() && !f_inner.f0) {
+                if (!Intrinsics.areEqual(downloadBucket.getVideoDomainName(), "popular") || !StringsKt.contains(downloadBucket.getVideoName(), "temp", false)) {
+                    androidx.fragment.app.Fragment f_inner = this.fragment;
+                    Activity activity = f_inner.getActivity();
+                    if (activity != null && f_inner.isAdded() && !f_inner.isDetached()) {
                         try {
                             // The toast is shown only for an activity that is neither finishing
                             // nor destroyed. Any exception is printed and swallowed.
                             if (!activity.isFinishing() && !activity.isDestroyed()) {
-                                Toast.makeText(activity, f_inner.z(2132017415), 0).show();
+                                Toast.makeText(activity, f_inner.getString(2132017415), 0).show();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

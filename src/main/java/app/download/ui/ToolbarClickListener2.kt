@@ -48,7 +48,7 @@ class ToolbarClickListener2(
                 // nothing. If hideDelayMs were 500 and timestamp 10000, a tap at 10300 would be
                 // ignored and one at 10600 handled.
                 if (now - fragment.timestamp > fragment.hideDelayMs) {
-                    val context = fragment.a0()
+                    val context = fragment.requireActivity()
                     val anchorBtn = fragment.binding?.iconThird
                     val dispatch = DownloadEventHandler(fragment, 0)
                     val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -79,7 +79,7 @@ class ToolbarClickListener2(
                 AppConstants.actionCount++
                 val now = SystemClock.elapsedRealtime()
                 if (now - fragment.timestamp > fragment.hideDelayMs) {
-                    val context = fragment.a0()
+                    val context = fragment.requireActivity()
                     // Missing prefs give null and a missing key gives "", so the comparisons below
                     // both fail.
                     val prevSelection = fragment.prefsHelper.sharedPreferences?.getString("sorting_site", "")
@@ -95,7 +95,7 @@ class ToolbarClickListener2(
                     val tvTitle = dialogView.findViewById<AppCompatTextView>(R.id.tvTitle)
                     val llAllFails = dialogView.findViewById<LinearLayout>(R.id.llAllFails)
                     val siteKeys = context.resources.getStringArray(R.array.site_keys)
-                    val selectedIndex = xa.i.j0(siteKeys, prevSelection)
+                    val selectedIndex = siteKeys.indexOf(prevSelection)
                     val genericModels = siteKeys.mapIndexed { index, name ->
                         GenericModel(name, "", index == selectedIndex)
                     }
@@ -110,7 +110,7 @@ class ToolbarClickListener2(
                     recyclerView.layoutManager = GridLayoutManager(context, 2)
                     recyclerView.adapter = PlatformAdapter(
                         genericModels,
-                        E.b_2.a(context, R.color.colorPrimaryThemeDark),
+                        androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimaryThemeDark),
                         DispatchLambda(dispatch, 7, siteKeys)
                     )
                     tvTitle.setOnClickListener(DismissingCounterClickListener(1))

@@ -1,9 +1,9 @@
 package app.download.ui;
 
-import app.collect.ListSorter;
-import app.result.ResultUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 import app.sort.SortComparator;
-import app.callbacks2.StringUtils2;
+import kotlin.text.StringsKt;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.twitterGraph.Post;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.twitterGraph.TweetModel;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.twitterGraph.VideoStream;
@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that builds a Post from a tweet URL and its parsed TweetModel. It runs without
  * suspending and returns the Post.
  */
-public final class TweetPostBuilder extends SuspendLambda implements Function2 {
+public final class TweetPostBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     public final TweetModel model;
     public final TwitterFragment fragment;
@@ -52,7 +52,7 @@ public final class TweetPostBuilder extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.url;
         TwitterFragment fragment = this.fragment;
         fragment.getClass();
@@ -100,7 +100,7 @@ public final class TweetPostBuilder extends SuspendLambda implements Function2 {
                             List<TweetModel.MediaModel.VideoModel> videoModels = videoInfo.videoModels;
                             if(videoModels != null) {
                                 for(TweetModel.MediaModel.VideoModel videoModel : videoModels) {
-                                    VideoStream videoStream = new VideoStream(0L, null, 0L, null, null, 0x1F, null);
+                                    VideoStream videoStream = new VideoStream();
                                     videoStream.setBitrate(videoModel.bitrate);
                                     videoStream.setContentType(videoModel.contentType);
                                     videoStream.setUrl(videoModel.url);
@@ -118,7 +118,7 @@ public final class TweetPostBuilder extends SuspendLambda implements Function2 {
                                     }
                                     videoStream.setResolution(resolution);
                                     // Only streams whose content type matches video/mp4 are kept.
-                                    if(StringUtils2.matches(videoStream.getContentType(), "video/mp4", false)) {
+                                    if(StringsKt.equals(videoStream.getContentType(), "video/mp4", false)) {
                                         post.getVideoStreams().add(videoStream);
                                     }
                                 }
@@ -155,7 +155,7 @@ public final class TweetPostBuilder extends SuspendLambda implements Function2 {
                 List<VideoStream> videoStreams = post.getVideoStreams();
                 if(videoStreams.size() > 1) {
                     // The list is sorted only when it holds more than one stream.
-                    ListSorter.sortWith(videoStreams, new SortComparator(9));
+                    CollectionsKt.sortWith(videoStreams, new SortComparator(9));
                 }
             }
             // A single stream is offered as a plain media item

@@ -40,50 +40,50 @@ import java.util.regex.Pattern;
  * Screen for entering tweet links. binding is non-null only from view creation in L until N clears
  * it, and every later use checks for null.
  */
-public final class TwitterFragment extends androidx.fragment.app.x_2 {
+public final class TwitterFragment extends androidx.fragment.app.Fragment {
     public HashTagSubCategoryBinding binding;
 
     @Override
-    public final View L(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Views are looked up in order, and i tracks the current ID so the exception names the
         // first missing view. The scroll view, layouts, animation and text view are only required
         // to exist, not kept.
         View viewInflate = layoutInflater.inflate(2131558561, viewGroup, false);
         int i = 2131361994;
-        MaterialButton materialButton = (MaterialButton) com.bumptech.glide.d_2.g(viewInflate, 2131361994);
+        MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131361994);
         if (materialButton != null) {
             i = 2131362009;
-            MaterialButton materialButton2 = (MaterialButton) com.bumptech.glide.d_2.g(viewInflate, 2131362009);
+            MaterialButton materialButton2 = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362009);
             if (materialButton2 != null) {
                 i = 2131362100;
-                MaterialButton materialButton3 = (MaterialButton) com.bumptech.glide.d_2.g(viewInflate, 2131362100);
+                MaterialButton materialButton3 = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362100);
                 if (materialButton3 != null) {
                     i = 2131362103;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.d_2.g(viewInflate, 2131362103);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362103);
                     if (constraintLayout != null) {
                         i = 2131362104;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) com.bumptech.glide.d_2.g(viewInflate, 2131362104);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362104);
                         if (constraintLayout2 != null) {
                             i = 2131362313;
-                            FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.d_2.g(viewInflate, 2131362313);
+                            FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362313);
                             if (frameLayout != null) {
                                 i = 2131362468;
-                                AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.d_2.g(viewInflate, 2131362468);
+                                AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362468);
                                 if (appCompatImageView != null) {
                                     i = 2131362626;
-                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) com.bumptech.glide.d_2.g(viewInflate, 2131362626);
+                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362626);
                                     if (lottieAnimationView != null) {
                                         i = 2131363033;
-                                        AppCompatEditText appCompatEditText = (AppCompatEditText) com.bumptech.glide.d_2.g(viewInflate, 2131363033);
+                                        AppCompatEditText appCompatEditText = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131363033);
                                         if (appCompatEditText != null) {
                                             i = 2131363144;
-                                            ScrollView scrollView = (ScrollView) com.bumptech.glide.d_2.g(viewInflate, 2131363144);
+                                            ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131363144);
                                             if (scrollView != null) {
                                                 i = 2131363149;
-                                                MaterialToolbar materialToolbar = (MaterialToolbar) com.bumptech.glide.d_2.g(viewInflate, 2131363149);
+                                                MaterialToolbar materialToolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131363149);
                                                 if (materialToolbar != null) {
                                                     i = 2131363350;
-                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.d_2.g(viewInflate, 2131363350);
+                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131363350);
                                                     if (appCompatTextView != null) {
                                                         this.binding = new HashTagSubCategoryBinding((ConstraintLayout) viewInflate, materialButton, materialButton2, materialButton3, constraintLayout2, frameLayout, appCompatImageView, appCompatEditText, materialToolbar, 12);
                                                         return viewInflate;
@@ -103,8 +103,8 @@ public final class TwitterFragment extends androidx.fragment.app.x_2 {
     }
 
     @Override
-    public final void M() {
-        this.i0 = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // Clears focus and text so the field is empty on return, then destroys the shared native
         // ad held in AdManager.
         HashTagSubCategoryBinding viewModel = this.binding;
@@ -125,19 +125,19 @@ public final class TwitterFragment extends androidx.fragment.app.x_2 {
     }
 
     @Override
-    public final void N() {
-        this.i0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Dropping the binding makes later callbacks skip view work instead of touching a
         // destroyed view.
         this.binding = null;
     }
 
     @Override
-    public final void W(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         // The native ad loads only when this slot's config enables ads. A missing prefs object
         // passes 0 as the last argument.
         if (ActivitySplash.adConfigSlot29.getEnableAds()) {
-            androidx.appcompat.app.h_2 activity = s();
+            androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) getActivity();
             HashTagSubCategoryBinding adBinding = this.binding;
             AdConfigData adConfigData = ActivitySplash.adConfigSlot29;
             SharedPreferences sharedPreferences = StoriesStorage.prefs;
@@ -172,18 +172,18 @@ public final class TwitterFragment extends androidx.fragment.app.x_2 {
     }
 
     public final void closeFragment() {
-        androidx.appcompat.app.h_2 activity = s();
+        androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
-            androidx.fragment.app.T_2 fragmentManager = mainActivity.l();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+            androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The removal transaction is built and committed only when fragmentManager.E() is
             // positive. Otherwise nothing happens.
-            if (fragmentManager.E() > 0) {
-                transaction.j(2130772030, 2130772031, 0, 0);
-                transaction.i(this);
-                transaction.e(true);
-                fragmentManager.R();
+            if (fragmentManager.getBackStackEntryCount() > 0) {
+                transaction.setCustomAnimations(2130772030, 2130772031, 0, 0);
+                transaction.remove(this);
+                transaction.commitAllowingStateLoss();
+                fragmentManager.popBackStack();
             }
         }
     }
@@ -192,7 +192,7 @@ public final class TwitterFragment extends androidx.fragment.app.x_2 {
         boolean matches;
         if (TextUtils.isEmpty(str)) {
             String string = activity.getString(2132017345);
-            Toast.makeText(a0(), string, 0).show();
+            Toast.makeText(requireActivity(), string, 0).show();
             return;
         }
         if (TextUtils.isEmpty(str)) {
@@ -210,7 +210,7 @@ public final class TwitterFragment extends androidx.fragment.app.x_2 {
             }
         }
         // Input that matches neither pattern nor the t.co test is ignored with no message.
-        if (matches || (str != null && Ta.q_2.L(str, "https://t.co", false))) {
+        if (matches || (str != null && kotlin.text.StringsKt.startsWith(str, "https://t.co", false))) {
             String csrfToken = TwitterManager.instance.csrfToken;
             // Loading needs a non-empty csrf token. With one, the field is filled and the load is
             // posted 400 ms later on the main looper. Without one, a task is posted to the
@@ -223,7 +223,7 @@ public final class TwitterFragment extends androidx.fragment.app.x_2 {
                 new Handler(Looper.getMainLooper()).postDelayed(new DispatchTask(this, activity, str, 24), 400L);
                 return;
             }
-            View view = this.k0;
+            View view = getView();
             if (view != null) {
                 view.post(new androidx.fragment.app.n_2(29, this));
             }

@@ -3,7 +3,7 @@ package app.download.ui;
 /**
  * Every mode returns the same wa.l_2.a value; mode only tells instances apart.
  */
-public final class UnitCallback implements Ka.a {
+public final class UnitCallback implements kotlin.jvm.functions.Function0 {
     public final int mode;
 
     public UnitCallback(int mode) {
@@ -14,17 +14,17 @@ public final class UnitCallback implements Ka.a {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                return wa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return wa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
-                return wa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
-                return wa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
-                return wa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                return wa.l_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.download.ui;
 
-import app.coroutine.context.Continuation;
-import app.coroutine.core.CoroutineScope;
-import app.coroutine.internal.SuspendLambda;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.functions.SuspendFunction2;
-import app.util.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Coroutine body that updates the download entry for bucket with the given url and path. It has no
  * suspension point.
  */
-public final class UpdateVideoCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class UpdateVideoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoListFragment viewModel;
     public final VideoDetailsBucket bucket;
     public final String url;
@@ -45,7 +45,7 @@ public final class UpdateVideoCoroutine extends SuspendLambda implements Suspend
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Size 0 and false are written here, while SaveDownloadCoroutine passes the file length
         // and true. bucket must be non-null.
         this.viewModel.getViewModel().updateDownloadEntry(this.bucket.getId(), this.url, this.path, 0L, false);

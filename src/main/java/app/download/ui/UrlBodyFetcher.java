@@ -4,25 +4,25 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import java.io.IOException;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.callbacks.OnboardingBinding;
 import binding.DialogBinding;
-import suspending.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import functions.SuspendFunction2;
-import coroutines.CoroutineScope;
-import lang.Unit;
-import results.ResultUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import http.HttpClient;
 import http.HttpResponse;
-import http.ResponseBody;
-import connection.HttpCall;
+import okhttp3.ResponseBody;
+import okhttp3.Call;
 
 /**
  * Fetches the body of url as a string. It returns null on a non-success status, a missing body or
  * an IOException, so callers cannot tell these cases apart.
  */
-public final class UrlBodyFetcher extends SuspendLambda implements SuspendFunction2 {
+public final class UrlBodyFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     public final HttpClient client;
 
@@ -47,14 +47,14 @@ public final class UrlBodyFetcher extends SuspendLambda implements SuspendFuncti
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed incoming result is rethrown before any request is made.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         DialogBinding builder = new DialogBinding(22);
         builder.url(url);
 
         OnboardingBinding request = new OnboardingBinding(builder);
         try {
             HttpClient httpClient = client;
-            HttpCall call = new HttpCall(httpClient, request);
+            Call call = new okhttp3.internal.connection.RealCall(httpClient, request, false);
             // The blocking call goes through the Firebase Performance wrapper, which records the
             // request as a network trace.
             HttpResponse response = FirebasePerfOkHttpClient.execute(call);
@@ -75,7 +75,7 @@ public final class UrlBodyFetcher extends SuspendLambda implements SuspendFuncti
                     // Close the response, then rethrow the original failure
                     try {
                         // Closes the response while keeping the first failure as the one thrown.
-                        ResultUtils.closeFinally(response, error);
+                        kotlin.io.CloseableKt.closeFinally(response, error);
                         throw throwable$iv;
                     } catch (IOException e) {
                         e.printStackTrace();

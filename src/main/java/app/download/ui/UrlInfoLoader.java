@@ -7,21 +7,21 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo;
 import java.net.URL;
 
 import norrerio.EngineSearchBinding;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.layout.MainScreenBinding;
 import app.ui.AppUtils;
-import base.Unit;
-import coroutines.CoroutineScope;
-import functions.SuspendFunction2;
-import lambdas.SuspendLambda;
-import results.ResultUtils;
-import suspension.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that probes a direct video URL, replaces the fragment's results with a single
  * entry for it, and then starts the page load.
  */
-public final class UrlInfoLoader extends SuspendLambda implements SuspendFunction2 {
+public final class UrlInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoDownloadFragment viewModel;
     public final String url;
 
@@ -45,7 +45,7 @@ public final class UrlInfoLoader extends SuspendLambda implements SuspendFunctio
     public final Object invokeSuspend(Object result) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // Results are cleared before the network probe, so a failed probe leaves the list
             // empty.
             this.viewModel.results.clear();

@@ -37,12 +37,12 @@ public final class UrlOpenTask implements Runnable {
                 this.target.searchOrOpenUrl(this.url);
                 break;
             case 2:
-                androidx.fragment.app.x_2 fragment;
+                androidx.fragment.app.Fragment fragment;
                 DispatchLambda dispatchLambda = new DispatchLambda(this.url, 19, fragment = this.target);
-                La.j.e(fragment, "fragment");
-                Activity activity = fragment.s();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+                Activity activity = fragment.getActivity();
                 // Only run while the fragment is attached to a live activity
-                if (activity != null && fragment.D() && !fragment.f0) {
+                if (activity != null && fragment.isAdded() && !fragment.isDetached()) {
                     // Exceptions from the dispatched call are printed and swallowed, so the
                     // runnable never throws.
                     try {
@@ -58,12 +58,12 @@ public final class UrlOpenTask implements Runnable {
                 final String link = this.url;
                 // && binds tighter than ||, so any link matching the "/p/" check is stored,
                 // whatever its host.
-                if ((Ta.q_2.L(link, "https://www.instagram.com/", false) && Ta.i.M(link, "/reel/", false)) || Ta.i.M(link, "/p/", false)) {
+                if ((kotlin.text.StringsKt.startsWith(link, "https://www.instagram.com/", false) && kotlin.text.StringsKt.contains(link, "/reel/", false)) || kotlin.text.StringsKt.contains(link, "/p/", false)) {
                     this.target.getPrefsViewModel().putString("instaPostUrl", link);
                 }
                 // With no context nothing is loaded, though instaPostUrl may already have been
                 // saved.
-                Context context = this.target.s();
+                Context context = this.target.getActivity();
                 if (context != null) {
                     // A WebView provider is required to load the page
                     if (!context.getPackageManager().hasSystemFeature("android.software.webview")) {
@@ -75,7 +75,7 @@ public final class UrlOpenTask implements Runnable {
                             break;
                         }
                     }
-                    this.target.getHomeViewModel().urlToLoad.g(link);
+                    this.target.getHomeViewModel().urlToLoad.postValue(link);
                 }
                 break;
         }

@@ -3,7 +3,7 @@ package app.download.ui;
 import android.os.SystemClock;
 
 import app.dialogs.UrlUtils;
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a fetch only when the token differs from the static cookieToken. The type decides
@@ -53,7 +53,7 @@ public final class UrlUpdateRunnable implements Runnable {
                 break;
             case 1:
                 if (!VideoDownloadFragment.cookieToken.equals(str3)) {
-                    KotlinIntrinsics.checkNotNullParameter(str3, "str");
+                    Intrinsics.checkNotNullParameter(str3, "str");
                     VideoDownloadFragment.cookieToken = str3;
                     videoDownloadFragment.setLoadingState(true);
                     videoDownloadFragment.startLoadingTimer();
@@ -69,7 +69,7 @@ public final class UrlUpdateRunnable implements Runnable {
                 if (videoDownloadFragment.isFbCooldownOver()) {
                     videoDownloadFragment.lastFbParse = SystemClock.elapsedRealtime();
                     if (!VideoDownloadFragment.cookieToken.equals(str3)) {
-                        KotlinIntrinsics.checkNotNull(str3);
+                        Intrinsics.checkNotNull(str3);
                         VideoDownloadFragment.cookieToken = str3;
                         videoDownloadFragment.setLoadingState(true);
                         // String.valueOf turns a null link into "null" before normalizing and

@@ -11,23 +11,23 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentManager;
 
 import app.callbacks2.RenameCallback;
-import app.callbacks2.StringUtils;
+import kotlin.text.StringsKt;
 import app.callbacks3.ActionHandler;
 import app.dao.DispatchLambda;
 import app.dialogs.DialogUtils;
 import app.download.tasks.DownloadViewModel;
 import app.download.tasks.FunctionObserver;
 import app.ui.AppUtils;
-import base.Unit;
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.BatchDetailsBucket;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
-import functions.Function1Callback;
+import kotlin.jvm.functions.Function1;
 import paths.PathUtils;
-import runtime.KotlinIntrinsics;
-import runtime.MutableRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import sequences.SideEffectHandler;
 
 import java.io.File;
@@ -39,7 +39,7 @@ import java.util.List;
  * code. Any other kind shares a batch list. Kind 0 and kind 4 instances are created below as
  * observers of batch queries.
  */
-public final class VideoActionListener implements Function1Callback {
+public final class VideoActionListener implements Function1 {
     public final VideoListFragment fragment;
     public final int kind;
 
@@ -70,27 +70,27 @@ public final class VideoActionListener implements Function1Callback {
                         VideoDetailsBucket idSource = videoListFragment.selectedVideo;
                         Integer selectedId = idSource != null ? idSource.getId() : null;
                         int id = batchDetailsBucket.getId();
-                        String baseName = StringUtils.replace(videoName, ".", videoName);
+                        String baseName = StringsKt.substringBeforeLast(videoName, ".", videoName);
                         int sdkInt = Build.VERSION.SDK_INT;
                         // API 29 and below use the rename-with-extension call and newer levels use
                         // the media rename call. The rename result is ignored here, unlike action
                         // 11 of kind 3.
                         if (sdkInt <= 29) {
-                            AppUtils.renameFileWithExtension(videoListFragment.a0(), file, baseName, true);
+                            AppUtils.renameFileWithExtension(videoListFragment.requireActivity(), file, baseName, true);
                         } else {
-                            AppUtils.renameMediaFile(videoListFragment.a0(), file, baseName);
+                            AppUtils.renameMediaFile(videoListFragment.requireActivity(), file, baseName);
                         }
-                        String selectedBase = selectedPath != null ? StringUtils.replace(selectedPath, ".", selectedPath) : null;
+                        String selectedBase = selectedPath != null ? StringsKt.substringBeforeLast(selectedPath, ".", selectedPath) : null;
                         String absolutePath = file.getAbsolutePath();
-                        KotlinIntrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                        String newBase = StringUtils.replace(absolutePath, ".", absolutePath);
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+                        String newBase = StringsKt.substringBeforeLast(absolutePath, ".", absolutePath);
                         // With no selection, the id falls back to 0 and String.valueOf turns a
                         // null path into the text "null".
                         videoListFragment.getViewModel().updateStatus(selectedId != null ? selectedId.intValue() : 0, String.valueOf(selectedBase), true);
                         // A File object keeps the path it was built with, so this records a path
                         // derived from the path the item had before the rename.
                         videoListFragment.getViewModel().updatePath(id, newBase);
-                        Context context = videoListFragment.a0();
+                        Context context = videoListFragment.requireActivity();
                         try {
                             // API 26 and up use the typed system-service lookup; older levels use
                             // the string lookup guarded by an instanceof check.
@@ -119,13 +119,13 @@ public final class VideoActionListener implements Function1Callback {
                     for (BatchDetailsBucket batchItem : batchList) {
                         // Each item gets its own coroutine on the IO dispatcher. They run with no
                         // order between items, and this call returns before any of them finish.
-                        CoroutineLauncher.launch(androidx.lifecycle.V_2.e(this.fragment), DispatcherHolder.io, new BatchVideoDeleter(batchItem, this.fragment, null), 2);
+                        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new BatchVideoDeleter(batchItem, this.fragment, null));
                     }
                 }
                 return Unit.INSTANCE;
             case 2:
                 String name = (String) value;
-                KotlinIntrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 VideoListFragment videoListFragment = this.fragment;
                 // This only stores the value; nothing is re-sorted or refreshed here.
                 videoListFragment.sortFilter = name;
@@ -140,22 +140,22 @@ public final class VideoActionListener implements Function1Callback {
                         // A batch selection is handled asynchronously. The batch query is
                         // observed, and a kind 4 listener (the default branch) shares the whole
                         // list when it emits. Without a batch id nothing happens.
-                        if (KotlinIntrinsics.areEqual(this.fragment.selectedVideo != null ? this.fragment.selectedVideo.getBatch() : null, Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(this.fragment.selectedVideo != null ? this.fragment.selectedVideo.getBatch() : null, Boolean.TRUE)) {
                             Integer batchId = this.fragment.selectedVideo != null ? this.fragment.selectedVideo.getBatchId() : null;
                             if (batchId != null) {
-                                this.fragment.getViewModel().getBatchVideos(batchId.intValue()).observe(this.fragment.A(), new FunctionObserver(12, new VideoActionListener(this.fragment, 4)));
+                                this.fragment.getViewModel().getBatchVideos(batchId.intValue()).observe(this.fragment.getViewLifecycleOwner(), new FunctionObserver(12, new VideoActionListener(this.fragment, 4)));
                             }
                         } else {
-                            Context shareContext = this.fragment.a0();
+                            Context shareContext = this.fragment.requireActivity();
                             File shareFile = this.fragment.selectedFile;
                             // A non-batch share needs selectedFile to be set; the null check
                             // throws rather than skipping.
-                            KotlinIntrinsics.checkNotNull(shareFile);
+                            Intrinsics.checkNotNull(shareFile);
                             AppUtils.shareVideo(shareContext, shareFile);
                         }
                     } else if (action.intValue() == 8) {
                         if (this.fragment.selectedFile != null) {
-                            Context renameContext = this.fragment.a0();
+                            Context renameContext = this.fragment.requireActivity();
                             VideoDetailsBucket renameVideo = this.fragment.selectedVideo;
                             String currentName = renameVideo != null ? renameVideo.getVideoName() : null;
                             // A missing video name falls back to an empty string for the dialog.
@@ -166,13 +166,13 @@ public final class VideoActionListener implements Function1Callback {
                         if (editVideo != null) {
                             String videoPath = editVideo.getVideoPath();
                             if (videoPath != null) {
-                                DialogUtils.showEditDialog(this.fragment.a0(), videoPath, new SideEffectHandler(7));
+                                DialogUtils.showEditDialog(this.fragment.requireActivity(), videoPath, new SideEffectHandler(7));
                             }
                         }
                     } else if (action.intValue() == 7) {
                         VideoDetailsBucket previewVideo = this.fragment.selectedVideo;
                         if (previewVideo != null) {
-                            DialogUtils.showMediaPreviewDialog(this.fragment.a0(), previewVideo.getVideoName(), previewVideo.getVideoPath(), new DispatchLambda(this.fragment, 21, previewVideo));
+                            DialogUtils.showMediaPreviewDialog(this.fragment.requireActivity(), previewVideo.getVideoName(), previewVideo.getVideoPath(), new DispatchLambda(this.fragment, 21, previewVideo));
                         }
                     } else if (action.intValue() == 10) {
                         File downloadFile = this.fragment.selectedFile;
@@ -187,18 +187,18 @@ public final class VideoActionListener implements Function1Callback {
                         // below is then not taken in this call.
                         String pin = this.fragment.getPreferences().sharedPreferences.getString("dbPin", "");
                         if (pin != null && pin.length() != 0) {
-                            this.fragment.getViewModel().pinVerified.g(Boolean.TRUE);
+                            this.fragment.getViewModel().pinVerified.postValue(Boolean.TRUE);
                         } else {
                             VideoDetailsBucket deleteVideo = this.fragment.selectedVideo;
                             // A batch selection is handed to a kind 0 listener, which processes
                             // every item once the batch query emits.
-                            if (KotlinIntrinsics.areEqual(deleteVideo != null ? deleteVideo.getBatch() : null, Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(deleteVideo != null ? deleteVideo.getBatch() : null, Boolean.TRUE)) {
                                 VideoDetailsBucket batchVideo = this.fragment.selectedVideo;
                                 if ((batchVideo != null ? batchVideo.getBatchId() : null) != null) {
                                     DownloadViewModel viewModel = this.fragment.getViewModel();
                                     VideoDetailsBucket batchParent = this.fragment.selectedVideo;
                                     Integer parentBatchId = batchParent != null ? batchParent.getBatchId() : null;
-                                    viewModel.getBatchVideos(parentBatchId != null ? parentBatchId.intValue() : 0).observe(this.fragment.A(), new FunctionObserver(12, new VideoActionListener(this.fragment, 0)));
+                                    viewModel.getBatchVideos(parentBatchId != null ? parentBatchId.intValue() : 0).observe(this.fragment.getViewLifecycleOwner(), new FunctionObserver(12, new VideoActionListener(this.fragment, 0)));
                                 }
                             } else {
                                 File deleteFile = this.fragment.selectedFile;
@@ -207,16 +207,16 @@ public final class VideoActionListener implements Function1Callback {
                                     // passed to markVideoOpened instead.
                                     if (deleteFile.exists()) {
                                         VideoListFragment deleteOwner = this.fragment;
-                                        Context notifyContext = deleteOwner.a0();
+                                        Context notifyContext = deleteOwner.requireActivity();
                                         AppUtils.cancelAllNotifications(notifyContext);
                                         VideoListFragment renameOwner = this.fragment;
                                         VideoDetailsBucket namedVideo = renameOwner.selectedVideo;
                                         String videoName = namedVideo != null ? namedVideo.getVideoName() : null;
-                                        String baseName = videoName != null ? StringUtils.replace(videoName, ".", videoName) : null;
+                                        String baseName = videoName != null ? StringsKt.substringBeforeLast(videoName, ".", videoName) : null;
                                         // The result decides the next step. On success the stored
                                         // status is updated. On failure a toast is shown and the
                                         // stored status is left unchanged.
-                                        boolean rename = Build.VERSION.SDK_INT <= 29 ? AppUtils.renameFileWithExtension(renameOwner.a0(), deleteFile, baseName != null ? baseName : emptyName, true) : AppUtils.renameMediaFile(renameOwner.a0(), deleteFile, baseName != null ? baseName : emptyName);
+                                        boolean rename = Build.VERSION.SDK_INT <= 29 ? AppUtils.renameFileWithExtension(renameOwner.requireActivity(), deleteFile, baseName != null ? baseName : emptyName, true) : AppUtils.renameMediaFile(renameOwner.requireActivity(), deleteFile, baseName != null ? baseName : emptyName);
                                         if (rename) {
                                             DownloadViewModel statusModel = deleteOwner.getViewModel();
                                             VideoDetailsBucket renamedVideo = deleteOwner.selectedVideo;
@@ -226,16 +226,16 @@ public final class VideoActionListener implements Function1Callback {
                                             if (pathVideo != null) {
                                                 String videoPath = pathVideo.getVideoPath();
                                                 if (videoPath != null) {
-                                                    basePath = StringUtils.replace(videoPath, ".", videoPath);
+                                                    basePath = StringsKt.substringBeforeLast(videoPath, ".", videoPath);
                                                 }
                                             }
                                             // The same fallbacks as kind 0 apply: id 0 and the
                                             // text "null" when there is no selection.
                                             statusModel.updateStatus(videoId, String.valueOf(basePath), true);
                                         } else {
-                                            Context toastContext = deleteOwner.a0();
+                                            Context toastContext = deleteOwner.requireActivity();
                                             String message = deleteOwner.getString(2132017800);
-                                            KotlinIntrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                             AppUtils.showToast(toastContext, message);
                                         }
                                     } else {
@@ -251,7 +251,7 @@ public final class VideoActionListener implements Function1Callback {
                             String browserUrl = copyVideo.getBrowserUrl();
                             // Without a browser URL nothing is copied, saved or announced.
                             if (browserUrl != null) {
-                                Context clipContext = this.fragment.a0();
+                                Context clipContext = this.fragment.requireActivity();
                                 // Clipboard errors are swallowed. The URL is still saved under
                                 // "copiedTextSaved" and the toast still shows.
                                 try {
@@ -268,7 +268,7 @@ public final class VideoActionListener implements Function1Callback {
                                 }
                                 this.fragment.getPreferences().putString("copiedTextSaved", browserUrl);
                                 VideoListFragment copyOwner = this.fragment;
-                                Toast.makeText(copyOwner.a0(), copyOwner.getString(2132017288), 0).show();
+                                Toast.makeText(copyOwner.requireActivity(), copyOwner.getString(2132017288), 0).show();
                             }
                         }
                     } else if (action.intValue() == 20) {
@@ -280,19 +280,19 @@ public final class VideoActionListener implements Function1Callback {
                                 // The URL and the panel flag are set on the view model before the
                                 // fragment is removed, so they are set even when no transaction
                                 // runs.
-                                this.fragment.getViewModel().pendingUrl.g(sourceUrl);
+                                this.fragment.getViewModel().pendingUrl.postValue(sourceUrl);
                                 this.fragment.getViewModel().showPanel.j(Boolean.TRUE);
-                                final MainActivity mainActivity = this.fragment.s() instanceof MainActivity ? (MainActivity) this.fragment.s() : null;
+                                final MainActivity mainActivity = this.fragment.getActivity() instanceof MainActivity ? (MainActivity) this.fragment.getActivity() : null;
                                 if (mainActivity != null) {
                                     FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
-                                    KotlinIntrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                                    final androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
+                                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+                                    final androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                                     // The transaction is built and run only when the back stack is
                                     // not empty.
                                     if (supportFragmentManager.getBackStackEntryCount() > 0) {
                                         transaction.i(this.fragment);
-                                        transaction.e(true);
-                                        supportFragmentManager.R();
+                                        transaction.commitAllowingStateLoss();
+                                        supportFragmentManager.popBackStack();
                                     }
                                 }
                             }
@@ -301,7 +301,7 @@ public final class VideoActionListener implements Function1Callback {
                         // Every other action code, listed or not, lands in the audio export, and
                         // it needs selectedFile.
                         if (this.fragment.selectedFile != null) {
-                            MutableRef audioName = new MutableRef();
+                            Ref.ObjectRef audioName = new Ref.ObjectRef();
                             VideoDetailsBucket audioVideo = this.fragment.selectedVideo;
                             audioName.element = audioVideo != null ? audioVideo.getVideoName() : null;
                             VideoDetailsBucket titledVideo = this.fragment.selectedVideo;
@@ -309,7 +309,7 @@ public final class VideoActionListener implements Function1Callback {
                             if (titledVideo != null) {
                                 String titleName = titledVideo.getVideoName();
                                 if (titleName != null) {
-                                    strippedName = StringUtils.replace(titleName, ".", titleName);
+                                    strippedName = StringsKt.substringBeforeLast(titleName, ".", titleName);
                                 }
                             }
                             audioName.element = strippedName;
@@ -347,32 +347,32 @@ public final class VideoActionListener implements Function1Callback {
                                 }
                             }
                             Object element = audioName.element;
-                            KotlinIntrinsics.checkNotNullExpressionValue(element, "element");
+                            Intrinsics.checkNotNullExpressionValue(element, "element");
                             String audioFileName = (String) element;
                             String dirPath = outputDir.getAbsolutePath();
-                            KotlinIntrinsics.checkNotNullExpressionValue(dirPath, "getAbsolutePath(...)");
+                            Intrinsics.checkNotNullExpressionValue(dirPath, "getAbsolutePath(...)");
                             final File audioFile = AppUtils.getOutputFile(audioFileName, dirPath);
                             // The options dialog is offered only when the output file does not
                             // exist yet; an existing file gets a toast instead.
                             if (!audioFile.exists()) {
-                                DialogUtils.showOptionsDialog(this.fragment.a0(), new ActionHandler(this.fragment, audioFile, audioName, 7));
+                                DialogUtils.showOptionsDialog(this.fragment.requireActivity(), new ActionHandler(this.fragment, audioFile, audioName, 7));
                             } else {
-                                Context existsContext = this.fragment.a0();
+                                Context existsContext = this.fragment.requireActivity();
                                 String existsMessage = this.fragment.getString(2132017213);
-                                KotlinIntrinsics.checkNotNullExpressionValue(existsMessage, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(existsMessage, "getString(...)");
                                 AppUtils.showToast(existsContext, existsMessage);
                             }
                         }
                     }
                     // This runs after every non-zero action, including those that only start
                     // asynchronous work.
-                    this.fragment.getViewModel().pageRequest.g(0);
+                    this.fragment.getViewModel().pageRequest.postValue(0);
                 }
                 return Unit.INSTANCE;
             default:
                 List<BatchDetailsBucket> shareList = (List) value;
                 if (shareList != null) {
-                    Context shareBatchContext = this.fragment.a0();
+                    Context shareBatchContext = this.fragment.requireActivity();
                     AppUtils.shareBatchVideos(shareBatchContext, shareList);
                 }
                 return Unit.INSTANCE;

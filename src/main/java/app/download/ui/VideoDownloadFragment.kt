@@ -109,7 +109,7 @@ class VideoDownloadFragment : Fragment() {
     private val settingsLazy = lazy { PreferenceHelper(requireContext()) }
 
     val settings: PreferenceHelper by settingsLazy
-    val model: DownloadViewModel by viewModel()
+    @get:JvmName("getViewModel") val model: DownloadViewModel by viewModel()
 
     fun publishResults() {
         model.submitResults(results, model.pageLink)
@@ -227,7 +227,7 @@ class VideoDownloadFragment : Fragment() {
 
         // Check and launch coroutine if needed
         if (adtSiteHdVideoDownloaderApp) {
-            CoroutineScope(Dispatchers.IO).launch(block = ScriptFileLoader(this, null))
+            CoroutineScope(Dispatchers.IO).launch(block = ScriptFileLoader(this, null) as suspend CoroutineScope.() -> Unit)
         }
 
         // Load URL with cookies unless it is an Instagram Lite package link

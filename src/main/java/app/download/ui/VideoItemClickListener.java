@@ -13,11 +13,11 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
 import java.io.File;
 
 import app.layout.PinLockScreenBinding;
-import app.callbacks2.StringUtils;
-import json.GsonHelper;
-import intrinsics.KotlinIntrinsics;
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
+import kotlin.text.StringsKt;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Opens a clicked status item, or shows an error and launches a cleanup for it when its file is
@@ -45,45 +45,45 @@ public final  class VideoItemClickListener implements View.OnClickListener {
             if (binding1.recyclerView.getVisibility() == 0) {
                 fragment.skipResume = true;
                 // Photos and batches open in the status viewer, everything else in the video player
-                if (StringUtils.endsWith(video.getVideoName(), ".jpg", true) || StringUtils.endsWith(video.getVideoName(), ".png", true) || StringUtils.endsWith(video.getVideoName(), ".jpeg", true) || KotlinIntrinsics.areEqual(video.getBatch(), Boolean.TRUE)) {
+                if (StringsKt.endsWith(video.getVideoName(), ".jpg", true) || StringsKt.endsWith(video.getVideoName(), ".png", true) || StringsKt.endsWith(video.getVideoName(), ".jpeg", true) || Intrinsics.areEqual(video.getBatch(), Boolean.TRUE)) {
                     if (file.exists()) {
-                        Intent intent = new Intent(fragment.s(), ShowWhatsappData.class);
+                        Intent intent = new Intent(fragment.getActivity(), ShowWhatsappData.class);
                         intent.putExtra("position", position);
                         intent.putExtra("type", "private");
-                        fragment.g0(intent);
+                        fragment.startActivity(intent);
                     } else {
                         String path = video.getVideoPath();
                         // "/a/b/c.jpg" gives "/a/b". A path with no "/" is shown whole.
-                        String internalPath = StringUtils.substringBeforeLast(path, "/", path);
+                        String internalPath = StringsKt.substringBeforeLast(path, "/", path);
                         String message = "Cannot open, Image not found in ".concat(internalPath);
 
-                        Context context1 = fragment.a0();
-                        KotlinIntrinsics.checkNotNullParameter(message, "message");
+                        Context context1 = fragment.requireActivity();
+                        Intrinsics.checkNotNullParameter(message, "message");
                         Toast.makeText(context1, message, 0).show();
                         // The cleanup runs on the IO dispatcher after the toast has been shown.
-                        CoroutineLauncher.launch(androidx.lifecycle.V_2.e(fragment), DispatcherHolder.io, new DeleteBucketSuspend(fragment, video, null), 2);
+                        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteBucketSuspend(fragment, video, null));
                     }
 
                 } else if (file.exists()) {
                     // The whole item list travels as JSON in the "list" extra, next to the clicked
                     // position.
-                    String listString = new GsonHelper().toJson(fragment.items);
+                    String listString = new Gson().toJson(fragment.items);
 
-                    Intent intent = new Intent(fragment.s(), PlayerActivity.class);
+                    Intent intent = new Intent(fragment.getActivity(), PlayerActivity.class);
                     intent.putExtra("url", video.getVideoPath());
                     intent.putExtra("id", "");
                     intent.putExtra("position", position);
                     intent.putExtra("list", listString);
                     intent.putExtra("show_share", false);
-                    fragment.g0(intent);
+                    fragment.startActivity(intent);
                 } else {
                     String path = video.getVideoPath();
-                    String internalPath = StringUtils.substringBeforeLast(path, "/", path);
+                    String internalPath = StringsKt.substringBeforeLast(path, "/", path);
                     String message = "Cannot open, video not found in ".concat(internalPath);
-                    Context context = fragment.a0();
-                    KotlinIntrinsics.checkNotNullParameter(message, "message");
+                    Context context = fragment.requireActivity();
+                    Intrinsics.checkNotNullParameter(message, "message");
                     Toast.makeText(context, message, 0).show();
-                    CoroutineLauncher.launch(androidx.lifecycle.V_2.e(fragment), DispatcherHolder.io, new RemoveVideoBucketSuspend(fragment, video, null), 2);
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveVideoBucketSuspend(fragment, video, null));
                 }
             }
         }

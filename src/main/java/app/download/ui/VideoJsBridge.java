@@ -2,9 +2,9 @@ package app.download.ui;
 
 import android.webkit.JavascriptInterface;
 
-import app.coroutine.scope.CoroutineLauncher;
-import app.coroutine.scope.DispatcherHolder;
-import app.intrinsics.KotlinIntrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 import app.throttle.FetchThrottle;
 
 public final class VideoJsBridge {
@@ -26,18 +26,18 @@ public final class VideoJsBridge {
 
     @JavascriptInterface
     public final void log(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "str");
+        Intrinsics.checkNotNullParameter(str, "str");
     }
 
     @JavascriptInterface
     public final void onVideoListFailedToFetch(String str, String str2) {
-        KotlinIntrinsics.checkNotNullParameter(str, "str");
-        KotlinIntrinsics.checkNotNullParameter(str2, "str2");
+        Intrinsics.checkNotNullParameter(str, "str");
+        Intrinsics.checkNotNullParameter(str2, "str2");
     }
 
     @JavascriptInterface
     public final void onVideoListFetched(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "str");
+        Intrinsics.checkNotNullParameter(str, "str");
         long currentTimeMillis = System.currentTimeMillis();
         // Ignore lists that arrive within a second of the last one
         if (currentTimeMillis - FetchThrottle.lastFetchTime >= 1000L) {
@@ -45,7 +45,7 @@ public final class VideoJsBridge {
             fragment.postLoadingState(true);
             // Results are cleared before the IO parse starts, so parsing fills an empty list.
             fragment.results.clear();
-            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.IO), null, new VideoListParser(null, str, fragment), 3);
+            BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VideoListParser(null, str, fragment));
             // Only accepted lists move the window. Dropped ones do not extend it.
             FetchThrottle.lastFetchTime = currentTimeMillis;
         }

@@ -21,7 +21,7 @@ import app.adapter2.PlatformAdapter
 import app.adapter2.VideoListAdapter
 import app.databinding.ConsentWebSession
 import app.download.tasks.DownloadViewModel
-import app.json.GsonHelper
+import com.google.gson.Gson as GsonHelper
 import app.media.VideoItemListener
 import app.ui.PreferenceHelper
 import app.ui.VideoDetailUtils
@@ -62,7 +62,7 @@ class VideoListFragment : Fragment(), VideoItemListener {
      * Scoped to the activity, so it is shared with other fragments of that activity; touched only
      * on the main thread.
      */
-    private val viewModel: DownloadViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: DownloadViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(requireActivity())[DownloadViewModel::class.java]
     }
 
@@ -213,7 +213,7 @@ class VideoListFragment : Fragment(), VideoItemListener {
                 this.isDownloadable = if (this.isWhatsapp) false else isShareable
             }
         } else {
-            Toast.makeText(requireActivity(), "Cannot open, file not found in ${Ta.i.i0(currentItem.videoPath)}", Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireActivity(), "Cannot open, file not found in ${currentItem.videoPath.trim()}", Toast.LENGTH_SHORT).show()
             markVideoOpened(currentItem.id)
         }
     }
@@ -325,12 +325,12 @@ class VideoListFragment : Fragment(), VideoItemListener {
         if (searchActive) {
             if ((binding?.searchView?.query?.toString()?.isNotEmpty()) == true) {
                 searchActive = false
-                binding?.searchView?.t(true)
+                binding?.searchView?.isIconified = true
                 return
             }
         }
         if ((binding?.searchView?.query?.toString()?.isNotEmpty()) == true) {
-            binding?.searchView?.t(true)
+            binding?.searchView?.isIconified = true
             return
         }
         // Outside MainActivity, back does nothing here.

@@ -13,14 +13,14 @@ import kotlinx.coroutines.delay
 suspend fun postVideoInfos(
     infos: List<GeneralVideoInfo>,
     rootView: View,
-    gotUrl: La.r_2,
+    gotUrl: kotlin.jvm.internal.Ref.LongRef,
     fragment: MainFragment,
     isPrivate: Boolean?,
     title: String?,
-    errorFlag: La.p_2
+    errorFlag: kotlin.jvm.internal.Ref.BooleanRef
 ) {
     for (info in infos) {
         rootView.post(HdSdOptionsAction(fragment, isPrivate, title, info, errorFlag, 3))
-        delay(gotUrl.x.toLong())
+        delay(gotUrl.element.toLong())
     }
 }

@@ -3,15 +3,15 @@ package app.download.ui;
 import android.os.Build;
 import android.widget.Toast;
 
-import app.callbacks2.StringUtils;
-import app.core.Unit;
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.jvm.SuspendLambda;
-import app.coroutine.scope.CoroutineScope;
-import app.functions.SuspendFunction2;
-import app.internal.KotlinIntrinsics;
-import app.result.ResultUtils;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import app.ui.AppUtils;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
 
@@ -21,7 +21,7 @@ import java.io.File;
  * Coroutine body that renames a bucket's file to the bucket's video name and stores the new name
  * in the view model.
  */
-public final class VideoRenameTask extends SuspendLambda implements SuspendFunction2 {
+public final class VideoRenameTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PinLockFragment fragment;
     public final File file;
     public final VideoDetailsBucket bucket;
@@ -50,17 +50,17 @@ public final class VideoRenameTask extends SuspendLambda implements SuspendFunct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean renameFileWithExtension;
         // API 29 and lower rename through renameFileWithExtension; newer releases go through
         // renameMediaFile.
         if (Build.VERSION.SDK_INT <= 29) {
-            androidx.appcompat.app.h_2 activity = this.fragment.a0();
+            androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) this.fragment.requireActivity();
             File file = this.file;
             VideoDetailsBucket bucket = this.bucket;
             renameFileWithExtension = AppUtils.renameFileWithExtension(activity, file, bucket.getVideoName(), true);
         } else {
-            androidx.appcompat.app.h_2 targetActivity = this.fragment.a0();
+            androidx.appcompat.app.AppCompatActivity targetActivity = (androidx.appcompat.app.AppCompatActivity) this.fragment.requireActivity();
             File sourceFile = this.file;
             VideoDetailsBucket bucket = this.bucket;
             renameFileWithExtension = AppUtils.renameMediaFile(targetActivity, sourceFile, bucket.getVideoName());
@@ -68,12 +68,12 @@ public final class VideoRenameTask extends SuspendLambda implements SuspendFunct
         // Only the stored name is updated on success. Nothing here records a new path or clears
         // notifications.
         if (renameFileWithExtension) {
-            this.fragment.getViewModel().updateName(this.bucket.getId(), this.bucket.getVideoPath() + "." + StringUtils.substringAfterLast(this.bucket.getVideoName(), "."), false);
+            this.fragment.getViewModel().updateName(this.bucket.getId(), this.bucket.getVideoPath() + "." + StringsKt.substringAfterLast(this.bucket.getVideoName(), ".", this.bucket.getVideoName()), false);
         } else {
-            androidx.appcompat.app.h_2 activity = this.fragment.a0();
+            androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) this.fragment.requireActivity();
             // On failure only a short toast is shown, and the stored name is left unchanged.
             String message = this.fragment.getString(2132017800);
-            KotlinIntrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             Toast.makeText(activity, message, 0).show();
         }
         return Unit.INSTANCE;

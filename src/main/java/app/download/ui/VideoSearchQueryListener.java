@@ -43,7 +43,7 @@ public final class VideoSearchQueryListener implements SearchView.OnQueryTextLis
                 String videoName = ((VideoDetailsBucket) obj).getVideoName();
                 // This check cannot fail, because a null query takes the other branch.
                 Intrinsics.checkNotNull(str);
-                if (Ta.i.M(videoName, str, true)) {
+                if (kotlin.text.StringsKt.contains(videoName, str, true)) {
                     arrayList.add(obj);
                 }
             }

@@ -20,8 +20,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,9 +45,9 @@ import app.ui.click.ClickHandler;
 
 import bindings.CaptionsBinding;
 import executor.DatabaseExecutor;
-import runtime.Lazy;
-import runtime.LazyThreadSafetyMode;
-import util.IoUtils;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivitySplash;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
@@ -79,7 +79,7 @@ public final class VideoSelectionFragment extends Fragment implements VideoActio
         // NONE means the lazy does no locking, so the first getViewModel call must not race with
         // another thread.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        this.viewModelLazy = IoUtils.createLazy(mode, factory);
+        this.viewModelLazy = LazyKt.lazy(mode, factory);
 
         this.selectedItems = new ArrayList();
         this.adapter = new VideoDetailsAdapter();
@@ -93,9 +93,9 @@ public final class VideoSelectionFragment extends Fragment implements VideoActio
      * skips itself when it is null rather than throwing.
      */
     @Override
-    public final void W(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         if (ActivitySplash.adConfig.getEnableAds()) {
-            Activity activity = this.s();
+            Activity activity = this.getActivity();
             CaptionsBinding bindingRef = this.binding;
             // With no container the banner is still created and loaded, just never attached.
             ViewGroup container = (bindingRef != null) ? (FrameLayout) bindingRef.adFrame : null;
@@ -121,7 +121,7 @@ public final class VideoSelectionFragment extends Fragment implements VideoActio
         app.dao.DispatchLambda lambda = new app.dao.DispatchLambda(this, 8, viewModel);
         StatusRepository repo = viewModel.repository;
         DatabaseExecutor.execute(repo, new DatabaseInsertTask(repo, 8, lambda));
-        GridLayoutManager layoutManager = new GridLayoutManager(1, 0);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 1, 0, false);
         CaptionsBinding b1 = this.binding;
         if (b1 != null) {
             ((RecyclerView) b1.recyclerView).setLayoutManager(layoutManager);
@@ -130,10 +130,10 @@ public final class VideoSelectionFragment extends Fragment implements VideoActio
         if (b2 != null) {
             ((RecyclerView) b2.recyclerView).setAdapter(this.adapter);
         }
-        F_2 vmData1 = this.getViewModel().videoDetails;
-        a0_2 viewLifecycleOwner = this.A();
+        LiveData vmData1 = this.getViewModel().videoDetails;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         MultiActionCallback observer1 = new MultiActionCallback(8, this);
-        vmData1.d(viewLifecycleOwner, new FunctionObserver(3, observer1));
+        vmData1.observe(viewLifecycleOwner, new FunctionObserver(3, observer1));
         CaptionsBinding b3 = this.binding;
         if (b3 != null) {
             // Relies on the toolbar's child order; with no child at index 1 no listener is
@@ -198,7 +198,7 @@ public final class VideoSelectionFragment extends Fragment implements VideoActio
             sb.append(" ");
             // The title is the count, a space, then the string resource, so two checked rows give
             // "2 " followed by that text.
-            String s = this.z(2132017787);
+            String s = this.getString(2132017787);
             sb.append(s);
             ((Toolbar) b4.toolbar).setTitle((CharSequence) sb.toString());
         }
@@ -247,31 +247,31 @@ public final class VideoSelectionFragment extends Fragment implements VideoActio
         int id;
         View root = inflater.inflate(2131558537, container, false);
         id = 2131361979;
-        MaterialButton fab = (MaterialButton) com.bumptech.glide.d_2.g(root, id);
+        MaterialButton fab = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (fab != null) {
             id = 2131362311;
-            FrameLayout adFrame = (FrameLayout) com.bumptech.glide.d_2.g(root, id);
+            FrameLayout adFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (adFrame != null) {
                 id = 2131362437;
-                AppCompatImageView backBtn = (AppCompatImageView) com.bumptech.glide.d_2.g(root, id);
+                AppCompatImageView backBtn = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (backBtn != null) {
                     id = 2131362526;
-                    AppCompatImageView cancelBtn = (AppCompatImageView) com.bumptech.glide.d_2.g(root, id);
+                    AppCompatImageView cancelBtn = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (cancelBtn != null) {
                         id = 2131362865;
-                        AppBarLayout appBar = (AppBarLayout) com.bumptech.glide.d_2.g(root, id);
+                        AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                         if (appBar != null) {
                             id = 2131362958;
-                            RelativeLayout container2 = (RelativeLayout) com.bumptech.glide.d_2.g(root, id);
+                            RelativeLayout container2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                             if (container2 != null) {
                                 id = 2131363006;
-                                RecyclerView rv = (RecyclerView) com.bumptech.glide.d_2.g(root, id);
+                                RecyclerView rv = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                 if (rv != null) {
                                     id = 2131363052;
-                                    SearchView searchView = (SearchView) com.bumptech.glide.d_2.g(root, id);
+                                    SearchView searchView = (SearchView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                     if (searchView != null) {
                                         id = 2131363210;
-                                        Toolbar toolbar = (Toolbar) com.bumptech.glide.d_2.g(root, id);
+                                        Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                         if (toolbar != null) {
                                             ConstraintLayout layout = (ConstraintLayout) root;
                                             this.binding = new CaptionsBinding(
@@ -332,7 +332,7 @@ public final class VideoSelectionFragment extends Fragment implements VideoActio
                         // string resource here.
                         sb.append(this.selectedItems.size());
                         sb.append(" ");
-                        String s = this.z(2132017787);
+                        String s = this.getString(2132017787);
                         sb.append(s);
                         toolbar.setTitle((CharSequence) sb.toString());
                     }
@@ -395,9 +395,9 @@ public final class VideoSelectionFragment extends Fragment implements VideoActio
      * found, and activity is passed even when null.
      */
     public final void showLoadPrivateHint() {
-        AppCompatActivity activity = this.s();
+        AppCompatActivity activity = (AppCompatActivity) this.getActivity();
         FragmentManager manager = activity != null ? activity.getSupportFragmentManager() : null;
-        Fragment frag = manager != null ? manager.D("loadPrivate") : null;
+        Fragment frag = manager != null ? manager.findFragmentByTag("loadPrivate") : null;
         PinLockFragment pinFrag = frag instanceof PinLockFragment ? (PinLockFragment) frag : null;
         if (pinFrag != null) {
             View root = pinFrag.k0;
@@ -415,7 +415,7 @@ public final class VideoSelectionFragment extends Fragment implements VideoActio
             }
         }
 
-        View root3 = this.k0;
+        View root3 = getView();
         if (root3 != null) {
             root3.post(new TaskRunnable(activity, 1, this));
         }

@@ -3,18 +3,18 @@ package app.download.ui;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import app.dialogs.ScopeUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.download.tasks.DownloadViewModel;
 import app.scan.DispatchLambda;
-import di.DependencyScope;
-import extras.ViewModelExtras;
+import org.koin.core.scope.Scope;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.WhatsappDownloadedFragment;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.WhatsappImagesFragment;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.WhatsappVideosFragment;
-import functions.Function0;
-import runtime.Lambda;
-import runtime.Reflection;
-import viewmodel.ViewModelResolver;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
  * Lazily supplies DownloadViewModel. kind selects the fragment class that both casts expect, from
@@ -41,42 +41,42 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
                 // ownerProducer must be a DispatchLambda whose target matches this kind's fragment
                 // class, or the cast throws. requireActivity throws if that fragment is not
                 // attached, so this must run only while it is attached.
-                AppCompatActivity activity = ((SettingsFragment) ((DispatchLambda) this.ownerProducer).target).requireActivity();
-                androidx.lifecycle.d0_2 store = activity.e();
+                AppCompatActivity activity = (AppCompatActivity) ((SettingsFragment) ((DispatchLambda) this.ownerProducer).target).requireActivity();
+                androidx.lifecycle.ViewModelStore store = activity.getViewModelStore();
                 SettingsFragment settingsFragment = (SettingsFragment) this.fragment;
-                ViewModelExtras extras = activity.b();
-                DependencyScope scope = ScopeUtils.getScope(settingsFragment);
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+                Scope scope = AndroidKoinScopeExtKt.getKoinScope(settingsFragment);
                 // The store and extras come from the activity, so fragments of the same activity
                 // share one view model. Only the scope is taken from the fragment itself.
-                return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(DownloadViewModel.class), store, extras, null, scope, null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(DownloadViewModel.class), store, null, extras, null, scope, null);
             case 1:
-                AppCompatActivity activity2 = ((WhatsappDownloadedFragment) ((DispatchLambda) this.ownerProducer).target).requireActivity();
-                androidx.lifecycle.d0_2 store2 = activity2.e();
+                AppCompatActivity activity2 = (AppCompatActivity) ((WhatsappDownloadedFragment) ((DispatchLambda) this.ownerProducer).target).requireActivity();
+                androidx.lifecycle.ViewModelStore store2 = activity2.getViewModelStore();
                 WhatsappDownloadedFragment downloadedFragment = (WhatsappDownloadedFragment) this.fragment;
-                ViewModelExtras extras2 = activity2.b();
-                DependencyScope scope2 = ScopeUtils.getScope(downloadedFragment);
-                return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(DownloadViewModel.class), store2, extras2, null, scope2, null);
+                CreationExtras extras2 = activity2.getDefaultViewModelCreationExtras();
+                Scope scope2 = AndroidKoinScopeExtKt.getKoinScope(downloadedFragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(DownloadViewModel.class), store2, null, extras2, null, scope2, null);
             case 2:
-                AppCompatActivity activity3 = ((WhatsappImagesFragment) ((DispatchLambda) this.ownerProducer).target).requireActivity();
-                androidx.lifecycle.d0_2 store3 = activity3.e();
+                AppCompatActivity activity3 = (AppCompatActivity) ((WhatsappImagesFragment) ((DispatchLambda) this.ownerProducer).target).requireActivity();
+                androidx.lifecycle.ViewModelStore store3 = activity3.getViewModelStore();
                 WhatsappImagesFragment imagesFragment = (WhatsappImagesFragment) this.fragment;
-                ViewModelExtras extras3 = activity3.b();
-                DependencyScope scope3 = ScopeUtils.getScope(imagesFragment);
-                return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(DownloadViewModel.class), store3, extras3, null, scope3, null);
+                CreationExtras extras3 = activity3.getDefaultViewModelCreationExtras();
+                Scope scope3 = AndroidKoinScopeExtKt.getKoinScope(imagesFragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(DownloadViewModel.class), store3, null, extras3, null, scope3, null);
             case 3:
-                AppCompatActivity activity4 = ((WhatsAppStatusFragment) ((DispatchLambda) this.ownerProducer).target).requireActivity();
-                androidx.lifecycle.d0_2 store4 = activity4.e();
+                AppCompatActivity activity4 = (AppCompatActivity) ((WhatsAppStatusFragment) ((DispatchLambda) this.ownerProducer).target).requireActivity();
+                androidx.lifecycle.ViewModelStore store4 = activity4.getViewModelStore();
                 WhatsAppStatusFragment statusFragment = (WhatsAppStatusFragment) this.fragment;
-                ViewModelExtras extras4 = activity4.b();
-                DependencyScope scope4 = ScopeUtils.getScope(statusFragment);
-                return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(DownloadViewModel.class), store4, extras4, null, scope4, null);
+                CreationExtras extras4 = activity4.getDefaultViewModelCreationExtras();
+                Scope scope4 = AndroidKoinScopeExtKt.getKoinScope(statusFragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(DownloadViewModel.class), store4, null, extras4, null, scope4, null);
             default:
-                AppCompatActivity activity5 = ((WhatsappVideosFragment) ((DispatchLambda) this.ownerProducer).target).requireActivity();
-                androidx.lifecycle.d0_2 store5 = activity5.e();
+                AppCompatActivity activity5 = (AppCompatActivity) ((WhatsappVideosFragment) ((DispatchLambda) this.ownerProducer).target).requireActivity();
+                androidx.lifecycle.ViewModelStore store5 = activity5.getViewModelStore();
                 WhatsappVideosFragment videosFragment = (WhatsappVideosFragment) this.fragment;
-                ViewModelExtras extras5 = activity5.b();
-                DependencyScope scope5 = ScopeUtils.getScope(videosFragment);
-                return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(DownloadViewModel.class), store5, extras5, null, scope5, null);
+                CreationExtras extras5 = activity5.getDefaultViewModelCreationExtras();
+                Scope scope5 = AndroidKoinScopeExtKt.getKoinScope(videosFragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(DownloadViewModel.class), store5, null, extras5, null, scope5, null);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class WebViewJsBridge {
 
     @JavascriptInterface
     public final void copyToClipBoard(String str) {
-        La.j.e(str, "str");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "str");
     }
 
     @JavascriptInterface
@@ -35,29 +35,29 @@ public final class WebViewJsBridge {
 
     @JavascriptInterface
     public final void loadUrlInBackgroundWebView(String str) {
-        La.j.e(str, "str");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "str");
     }
 
     @JavascriptInterface
     public final void loadUrlInBackgroundWebViewWithHeaders(String str, String str2) {
-        La.j.e(str, "str");
-        La.j.e(str2, "str2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "str");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "str2");
     }
 
     @JavascriptInterface
     public final void log(String str) {
-        La.j.e(str, "str");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "str");
     }
 
     @JavascriptInterface
     public final void onError(String str) {
-        La.j.e(str, "str");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "str");
     }
 
     @JavascriptInterface
     public final void onEvent(String str, String str2) {
-        La.j.e(str, "str");
-        La.j.e(str2, "str2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "str");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "str2");
     }
 
     @JavascriptInterface
@@ -70,12 +70,12 @@ public final class WebViewJsBridge {
 
     @JavascriptInterface
     public final void onMediaDetected(String str) {
-        La.j.e(str, "str");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "str");
     }
 
     @JavascriptInterface
     public final void onSearchParentLink(String str) {
-        La.j.e(str, "str");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "str");
     }
 
     @JavascriptInterface
@@ -86,7 +86,7 @@ public final class WebViewJsBridge {
 
     @JavascriptInterface
     public final void requestUrlInClient(String str) {
-        La.j.e(str, "str");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "str");
     }
 
     @JavascriptInterface
@@ -95,6 +95,6 @@ public final class WebViewJsBridge {
 
     @JavascriptInterface
     public final void startDetect(String str) {
-        La.j.e(str, "str");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "str");
     }
 }

@@ -15,9 +15,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import app.animation.TabItem;
 import app.animation.TabSelectionListener;
-import app.callbacks3.ContractFactory;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.download.PermissionResultCallback;
 import app.download.tasks.DownloadViewModel;
 import app.scan.DispatchLambda;
@@ -26,15 +25,15 @@ import app.ui.AppUtils;
 import app.ui.PreferenceHelper;
 import app.ui.StoriesStorage;
 import binding.DialogBinding;
-import collections.CollectionUtils;
-import compat.ColorStateListLoader;
-import coroutines.CoroutineLauncher;
-import intrinsics.KotlinIntrinsics;
-import lang.Lazy;
-import lang.LazyThreadSafetyMode;
-import lang.SafeLazy;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import sequences.ProviderFunction;
-import utils.IoUtils;
+import kotlin.LazyKt;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivitySplash;
@@ -49,19 +48,19 @@ import java.util.Collection;
  * Status screen for two apps, picked by the "whatsapp" preference: "w" for the plain status
  * folder, "wb" for the Business one.
  */
-public final class WhatsAppStatusFragment extends androidx.fragment.app.x_2 {
+public final class WhatsAppStatusFragment extends androidx.fragment.app.Fragment {
 
     public DialogBinding binding;
     public boolean viewReady;
 
     // Launcher for the storage permission request
-    public final androidx.fragment.app.o_2 permissionLauncher;
+    public final androidx.activity.result.ActivityResultLauncher permissionLauncher;
 
 
     public final Object viewModelLazy;
 
     // SafeLazy for PreferenceHelper
-    public final SafeLazy preferencesLazy;
+    public final Lazy preferencesLazy;
 
     /**
      * Both lazies create their value on first read. The view model uses mode NONE, which has no
@@ -69,14 +68,14 @@ public final class WhatsAppStatusFragment extends androidx.fragment.app.x_2 {
      */
     public WhatsAppStatusFragment() {
         DispatchLambda dispatch = new DispatchLambda(25, this);
-        this.viewModelLazy = IoUtils.lazy(LazyThreadSafetyMode.NONE,
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new ViewModelInitializer(this, dispatch, 3));
 
-        this.preferencesLazy = new SafeLazy(new ProviderFunction(16, this));
+        this.preferencesLazy = kotlin.LazyKt.lazy(new ProviderFunction(16, this));
 
-        this.permissionLauncher = (androidx.fragment.app.o_2) Z(
-                new PermissionResultCallback(18, this),
-                new ContractFactory(3)
+        this.permissionLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(
+                new ActivityResultContracts.RequestMultiplePermissions(),
+                new PermissionResultCallback(18, this)
         );
 
     }
@@ -86,24 +85,24 @@ public final class WhatsAppStatusFragment extends androidx.fragment.app.x_2 {
      * exception that names its resource id.
      */
     @Override
-    public final View L(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(2131558563, viewGroup, false);
         // id is reassigned before each lookup, so the exception at the end names the view that
         // actually failed.
         int id = R.id.app_bar_layout;
         // The app bar is only checked for presence; the binding does not keep it.
-        if ((AppBarLayout) com.bumptech.glide.d_2.g(view, R.id.app_bar_layout) != null) {
+        if ((AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.app_bar_layout) != null) {
             id = R.id.frameLayout;
-            FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.d_2.g(view, R.id.frameLayout);
+            FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.frameLayout);
             if (frameLayout != null) {
                 id = R.id.tabLayout2;
-                TabLayout tabLayout = (TabLayout) com.bumptech.glide.d_2.g(view, R.id.tabLayout2);
+                TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tabLayout2);
                 if (tabLayout != null) {
                     id = R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) com.bumptech.glide.d_2.g(view, R.id.toolbar);
+                    Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
                         id = R.id.viewPagerMain;
-                        SmartViewPager viewPager = (SmartViewPager) com.bumptech.glide.d_2.g(view, R.id.viewPagerMain);
+                        SmartViewPager viewPager = (SmartViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewPagerMain);
                         if (viewPager != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             binding = new DialogBinding(root, frameLayout, tabLayout, toolbar, viewPager, 28);
@@ -122,8 +121,8 @@ public final class WhatsAppStatusFragment extends androidx.fragment.app.x_2 {
      * not only one loaded by this screen.
      */
     @Override
-    public final void M() {
-        i0 = true;
+    public final void onDestroy() {
+        super.onDestroy();
 
         NativeAd nativeAd = AdManager.nativeAd;
         if (nativeAd != null) {
@@ -134,25 +133,25 @@ public final class WhatsAppStatusFragment extends androidx.fragment.app.x_2 {
      * Every later use of binding null-checks it, because it is cleared here.
      */
     @Override
-    public final void N() {
-        i0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
 
     @Override
-    public final void W(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         // The ad slot number comes from the stories prefs and falls back to 0 when those prefs are
         // not loaded.
-        if (ActivitySplash.adConfigData.getEnableAds()) {
-            androidx.appcompat.app.h_2 activity = s();
+        if (ActivitySplash.adConfigSlot26.getEnableAds()) {
+            androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) getActivity();
             FrameLayout frameLayout;
             if (binding != null) {
                 frameLayout = (FrameLayout) binding.adContainer;
             } else {
                 frameLayout = null;
             }
-            AdConfigData adConfigData = ActivitySplash.adConfigData;
+            AdConfigData adConfigData = ActivitySplash.adConfigSlot26;
             SharedPreferences storiesPrefs = StoriesStorage.prefs;
             AdManager.loadNativeAd(activity, frameLayout, null, adConfigData, storiesPrefs != null ? storiesPrefs.getInt("nativeWhatsAppFragmentAdHdVideoDownloaderApp", 0) : 0);
         }
@@ -160,16 +159,16 @@ public final class WhatsAppStatusFragment extends androidx.fragment.app.x_2 {
         // Sets the default title. An empty or unknown "whatsapp" value keeps it, and it is the
         // same title id used for "w".
         if (binding != null) {
-            ((Toolbar) binding.toolbar).setTitle(z(2132017872));
+            ((Toolbar) binding.toolbar).setTitle(getString(2132017872));
         }
-        if (KotlinIntrinsics.areEqual((String) getPreferences().prefs.getString("whatsapp", ""), "wb")) {
+        if (Intrinsics.areEqual((String) getPreferences().prefs.getString("whatsapp", ""), "wb")) {
             if (binding != null) {
-                ((Toolbar) binding.toolbar).setTitle(z(2132017873));
+                ((Toolbar) binding.toolbar).setTitle(getString(2132017873));
             }
         } else {
-            if (KotlinIntrinsics.areEqual((String) getPreferences().prefs.getString("whatsapp", ""), "w")) {
+            if (Intrinsics.areEqual((String) getPreferences().prefs.getString("whatsapp", ""), "w")) {
                 if (binding != null) {
-                    ((Toolbar) binding.toolbar).setTitle(z(2132017872));
+                    ((Toolbar) binding.toolbar).setTitle(getString(2132017872));
                 }
             }
         }
@@ -177,36 +176,35 @@ public final class WhatsAppStatusFragment extends androidx.fragment.app.x_2 {
         // Set up TabLayout tabs
         if (binding != null) {
             TabLayout tabLayout = (TabLayout) binding.tabLayout;
-            tabLayout.h().setText(z(2132017468));
-            tabLayout.h().setText(z(2132017853));
-            tabLayout.h().setText(z(2132017326));
-            TabItem firstTab = tabLayout.h();
-            ArrayList tabs = tabLayout.y;
-            tabLayout.b(firstTab, tabs.isEmpty());
-            tabLayout.b(tabLayout.h(), tabs.isEmpty());
+            tabLayout.newTab().setText(getString(2132017468));
+            tabLayout.newTab().setText(getString(2132017853));
+            tabLayout.newTab().setText(getString(2132017326));
+            TabLayout.Tab firstTab = tabLayout.newTab();
+            tabLayout.addTab(firstTab);
+            tabLayout.addTab(tabLayout.newTab());
         }
         if (binding != null) {
             TabLayout tabLayout2 = (TabLayout) binding.tabLayout;
             int index2 = 0;
             // Adds three tabs and selects only the first one added (index2 == 0).
-            for (Object titleRes : (Iterable) CollectionUtils.listOf(new Integer[]{2132017468, 2132017853, 2132017326})) {
-                TabItem tab2 = tabLayout2.h();
-                tab2.setText(z(((Number) titleRes).intValue()));
-                tabLayout2.b(tab2, index2 == 0);
+            for (Object titleRes : (Iterable) CollectionsKt.listOf(new Integer[]{2132017468, 2132017853, 2132017326})) {
+                TabLayout.Tab tab2 = tabLayout2.newTab();
+                tab2.setText(getString(((Number) titleRes).intValue()));
+                tabLayout2.addTab(tab2, index2 == 0);
                 index2++;
             }
             tabLayout2.setupWithViewPager(binding != null ? (SmartViewPager) binding.viewPager : null);
             // Titles are set again after linking the pager, because linking rebuilds the tabs from
             // the pager.
             int tabIndex = 0;
-            for (Object tabTitleRes : (Iterable) CollectionUtils.listOf(new Integer[]{2132017468, 2132017853, 2132017326})) {
-                TabItem tabItem = tabLayout2.g(tabIndex);
+            for (Object tabTitleRes : (Iterable) CollectionsKt.listOf(new Integer[]{2132017468, 2132017853, 2132017326})) {
+                TabLayout.Tab tabItem = tabLayout2.getTabAt(tabIndex);
                 if (tabItem != null) {
-                    tabItem.setText(z(((Number) tabTitleRes).intValue()));
+                    tabItem.setText(getString(((Number) tabTitleRes).intValue()));
                 }
                 tabIndex++;
             }
-            tabLayout2.a(new TabSelectionListener(2, this));
+            tabLayout2.addOnTabSelectedListener(new TabSelectionListener(2, this));
         }
 
         // Setup toolbar interactions
@@ -226,14 +224,14 @@ public final class WhatsAppStatusFragment extends androidx.fragment.app.x_2 {
         // starts here.
         if (Build.VERSION.SDK_INT < 30) {
             if (hasStoragePermissions()) {
-                CoroutineLauncher.launch(androidx.lifecycle.V_2.e(this), null, new PeriodicRefreshCoroutine(this, null), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PeriodicRefreshCoroutine(this, null));
             } else{
-                Object[] storagePermissions = ((Collection) CollectionUtils.listOf(new String[]{
+                Object[] storagePermissions = ((Collection) CollectionsKt.listOf(new String[]{
                         "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE"
                 })).toArray(new String[0]);
                 // The result arrives in PermissionResultCallback, not in this method.
-                permissionLauncher.a(storagePermissions);
+                permissionLauncher.launch(storagePermissions);
             }
         }
 
@@ -254,7 +252,7 @@ public final class WhatsAppStatusFragment extends androidx.fragment.app.x_2 {
 
         if (Build.VERSION.SDK_INT < 30) {
             if (hasStoragePermissions()) {
-                CoroutineLauncher.launch(androidx.lifecycle.V_2.e(this), null, new GuardedRefreshCoroutine(this, null), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GuardedRefreshCoroutine(this, null));
             }
         } else {
             // With no prefs loaded, every flag reads as false and the saved value as "", so the
@@ -279,12 +277,12 @@ public final class WhatsAppStatusFragment extends androidx.fragment.app.x_2 {
             if (isWhatsAppBusinessEnabled && savedPreference.equals("wb")) {
                 getPreferences().saveString("whatsapp", "wb");
                 if (binding != null) {
-                    ((Toolbar) binding.toolbar).setTitle(z(2132017873));
+                    ((Toolbar) binding.toolbar).setTitle(getString(2132017873));
                 }
             } else if (isWhatsAppEnabled && savedPreference.equals("w")) {
                 getPreferences().saveString("whatsapp", "w");
                 if (binding != null) {
-                    ((Toolbar) binding.toolbar).setTitle(z(2132017872));
+                    ((Toolbar) binding.toolbar).setTitle(getString(2132017872));
                 }
             }
         }
@@ -293,19 +291,19 @@ public final class WhatsAppStatusFragment extends androidx.fragment.app.x_2 {
 // Centralized PreferenceHelper retrieval
     public final PreferenceHelper getPreferences() {
         Object value = this.preferencesLazy.getValue();
-        KotlinIntrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (PreferenceHelper) value;
     }
 
 
     // Check for storage permissions
     public final boolean hasStoragePermissions() {
-        Iterable storagePermissions = (Iterable) CollectionUtils.listOf(new String[]{
+        Iterable storagePermissions = (Iterable) CollectionsKt.listOf(new String[]{
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"
         });
         for (Object p : storagePermissions) {
-            if (ColorStateListLoader.checkPermission(b0(), (String) p) != 0) {
+            if (ContextCompat.checkSelfPermission(requireContext(), (String) p) != 0) {
                 return false;
             }
         }
@@ -317,7 +315,7 @@ public final class WhatsAppStatusFragment extends androidx.fragment.app.x_2 {
      * only the Android/media paths do.
      */
     @Override
-    public final void S() {
+    public final void onResume() {
         boolean bInstalled;
         boolean wbInstalled;
         if (Build.VERSION.SDK_INT < 30) {
@@ -335,26 +333,26 @@ public final class WhatsAppStatusFragment extends androidx.fragment.app.x_2 {
         } else if (bInstalled) {
             getPreferences().saveString("whatsapp", "w");
             if (binding != null) {
-                ((Toolbar) binding.toolbar).setTitle(z(2132017872));
+                ((Toolbar) binding.toolbar).setTitle(getString(2132017872));
             }
             updateStatusTitle();
         } else if (wbInstalled) {
             getPreferences().saveString("whatsapp", "wb");
             if (binding != null) {
-                ((Toolbar) binding.toolbar).setTitle(z(2132017873));
+                ((Toolbar) binding.toolbar).setTitle(getString(2132017873));
             }
             updateStatusTitle();
         } else {
             closeFragment();
         }
-        i0 = true;
+        super.onResume();
     }
 
     /**
      * Does nothing unless the host is MainActivity and fragmentManager.E() returns more than zero.
      */
     public final void closeFragment() {
-        androidx.appcompat.app.h_2 activity = s();
+        androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) getActivity();
         MainActivity mainActivity;
 
         if (activity instanceof MainActivity) {
@@ -363,14 +361,14 @@ public final class WhatsAppStatusFragment extends androidx.fragment.app.x_2 {
             mainActivity = null;
         }
         if (mainActivity != null) {
-            androidx.fragment.app.T_2 fragmentManager = mainActivity.l();
-            KotlinIntrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-            if (fragmentManager.E() > 0) {
-                transaction.j(2130772030, 2130772031, 0, 0);
-                transaction.i(this);
-                transaction.e(true);
-                fragmentManager.R();
+            androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            if (fragmentManager.getBackStackEntryCount() > 0) {
+                transaction.setCustomAnimations(2130772030, 2130772031, 0, 0);
+                transaction.remove(this);
+                transaction.commitAllowingStateLoss();
+                fragmentManager.popBackStack();
             }
         }
     }

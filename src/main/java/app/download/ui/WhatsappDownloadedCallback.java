@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import functions.Function1Callback;
-import kotlinbase.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.callbacks.OnboardingBinding;
 import app.adapter2.MultiViewAdapter;
 
@@ -23,7 +23,7 @@ import app.adapter2.MultiViewAdapter;
  * Handles a loaded list of file paths. Action 0 adopts the received list itself, and any other
  * action copies it.
  */
-public final class WhatsappDownloadedCallback implements Function1Callback {
+public final class WhatsappDownloadedCallback implements Function1 {
    public final int action;
    public final WhatsappDownloadedFragment fragment;
 
@@ -52,7 +52,7 @@ public final class WhatsappDownloadedCallback implements Function1Callback {
             // adapter.
             whatsAppDownloadedFragment.filePaths = result;
             // Without a host, the paths are kept but no adapter is built.
-            if (whatsAppDownloadedFragment.s() != null) {
+            if (whatsAppDownloadedFragment.getActivity() != null) {
                screenBinding = whatsAppDownloadedFragment.binding;
                if (screenBinding != null) {
                   ((LinearLayout)screenBinding.thirdView).setVisibility(8);
@@ -74,7 +74,7 @@ public final class WhatsappDownloadedCallback implements Function1Callback {
                   }
                   screenBinding = whatsAppDownloadedFragment.binding;
                   if (screenBinding != null) {
-                     ((AppCompatTextView)screenBinding.firstView).setText(whatsAppDownloadedFragment.z(2132017669));
+                     ((AppCompatTextView)screenBinding.firstView).setText(whatsAppDownloadedFragment.getString(2132017669));
                   }
                   screenBinding = whatsAppDownloadedFragment.binding;
                   if (screenBinding != null) {
@@ -101,7 +101,7 @@ public final class WhatsappDownloadedCallback implements Function1Callback {
                paths.add(path);
             }
 
-            if (whatsAppDownloadedFragment.s() != null) {
+            if (whatsAppDownloadedFragment.getActivity() != null) {
                screenBinding = whatsAppDownloadedFragment.binding;
                if (screenBinding != null) {
                   ((LinearLayout)screenBinding.thirdView).setVisibility(8);
@@ -121,7 +121,7 @@ public final class WhatsappDownloadedCallback implements Function1Callback {
                   }
                   screenBinding = whatsAppDownloadedFragment.binding;
                   if (screenBinding != null) {
-                     ((AppCompatTextView)screenBinding.firstView).setText(whatsAppDownloadedFragment.z(2132017669));
+                     ((AppCompatTextView)screenBinding.firstView).setText(whatsAppDownloadedFragment.getString(2132017669));
                   }
                   screenBinding = whatsAppDownloadedFragment.binding;
                   if (screenBinding != null) {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Callback whose mode picks the action. Modes 0 and 1 take a scanned list of items; mode 2 and any
  * other value take a Boolean permission result and start a rescan.
  */
-public final class WhatsappImagesCallback implements Ka.l_2 {
+public final class WhatsappImagesCallback implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final WhatsappImagesFragment fragment;
 
@@ -47,7 +47,7 @@ public final class WhatsappImagesCallback implements Ka.l_2 {
                 if (onboardingBinding != null) {
                     ((LinearLayout) onboardingBinding.emptyView).setVisibility(8);
                     com.google.android.gms.internal.measurement.M1_2 adapterListener = fragment.mediaAdapter;
-                    La.j.b(adapterListener);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(adapterListener);
                     MultiViewAdapter multiViewAdapter = new MultiViewAdapter(arrayList2, "image", adapterListener);
                     // statusData is kept pointing at the adapter the RecyclerView currently shows,
                     // since a new one is built on every result.
@@ -58,14 +58,14 @@ public final class WhatsappImagesCallback implements Ka.l_2 {
                     OnboardingBinding onboardingBinding2 = fragment.binding;
                     if (onboardingBinding2 != null) {
                         ((LinearLayout) onboardingBinding2.emptyView).setVisibility(0);
-                        String emptyMessage = fragment.z(2132017670);
+                        String emptyMessage = fragment.getString(2132017670);
                         AppCompatTextView appCompatTextView = (AppCompatTextView) onboardingBinding2.emptyText;
                         appCompatTextView.setText(emptyMessage);
                         AppCompatImageView appCompatImageView = (AppCompatImageView) onboardingBinding2.emptyImage;
                         appCompatImageView.setImageResource(2131231270);
                     }
                 }
-                return wa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ArrayList arrayList3 = (ArrayList) value;
                 WhatsappImagesFragment fragment2 = this.fragment;
@@ -77,7 +77,7 @@ public final class WhatsappImagesCallback implements Ka.l_2 {
                 if (onboardingBinding3 != null) {
                     ((LinearLayout) onboardingBinding3.emptyView).setVisibility(8);
                     com.google.android.gms.internal.measurement.M1_2 adapterListener2 = fragment2.mediaAdapter;
-                    La.j.b(adapterListener2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(adapterListener2);
                     MultiViewAdapter multiViewAdapter2 = new MultiViewAdapter(arrayList4, "image", adapterListener2);
                     fragment2.statusData = multiViewAdapter2;
                     ((RecyclerView) onboardingBinding3.recyclerView).setAdapter(multiViewAdapter2);
@@ -86,58 +86,58 @@ public final class WhatsappImagesCallback implements Ka.l_2 {
                     OnboardingBinding onboardingBinding4 = fragment2.binding;
                     if (onboardingBinding4 != null) {
                         ((LinearLayout) onboardingBinding4.emptyView).setVisibility(0);
-                        String emptyMessage2 = fragment2.z(2132017670);
+                        String emptyMessage2 = fragment2.getString(2132017670);
                         AppCompatTextView appCompatTextView2 = (AppCompatTextView) onboardingBinding4.emptyText;
                         appCompatTextView2.setText(emptyMessage2);
                         AppCompatImageView appCompatImageView2 = (AppCompatImageView) onboardingBinding4.emptyImage;
                         appCompatImageView2.setImageResource(2131231270);
                     }
                 }
-                return wa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 // The granted flag only matters up to API 30; from API 31 on, the scan runs
                 // whatever Boolean arrives.
                 if (((Boolean) value).booleanValue() || Build.VERSION.SDK_INT > 30) {
                     WhatsappImagesFragment fragment3 = this.fragment;
                     fragment3.setLoadingVisible(true);
-                    fragment3.getViewModel().pendingPermissionRequest.g(Boolean.FALSE);
+                    fragment3.getViewModel().pendingPermissionRequest.postValue(Boolean.FALSE);
                     // If neither status folder exists, the loading indicator stays on as set above
                     // and no scan starts.
                     if (AppUtils.fileExistsOnStorage("Android/media/com.whatsapp/WhatsApp/Media/.Statuses") || AppUtils.fileExistsOnStorage("Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses")) {
                         // Cancel the running scan and start a fresh one
-                        fragment3.loadJob.m(null);
+                        fragment3.loadJob.cancel((java.util.concurrent.CancellationException) null);
                         // The old job and scope are torn down before new ones are made, so an
                         // earlier scan is not left running next to this one.
-                        Va.C_2.e(fragment3.scope);
-                        fragment3.loadJob = new Va.h0_2();
-                        cb.d_2 dispatcher = Va.K.c;
+                        kotlinx.coroutines.CoroutineScopeKt.cancel(fragment3.scope, (java.util.concurrent.CancellationException) null);
+                        fragment3.loadJob = kotlinx.coroutines.JobKt.Job((kotlinx.coroutines.Job) null);
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                         dispatcher.getClass();
-                        fragment3.scope = Va.C_2.b(com.google.android.material.sidesheet.a.A(dispatcher, fragment3.loadJob));
+                        fragment3.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher.plus(fragment3.loadJob));
                         // Mode 2 restarts with pendingItems and the default mode with cachedItems.
                         // Each clears only its own list.
                         fragment3.pendingItems.clear();
                         fragment3.loadFolderFiles(new UnitCallback(1));
                     }
                 }
-                return wa.l_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if (((Boolean) value).booleanValue() || Build.VERSION.SDK_INT > 30) {
                     WhatsappImagesFragment fragment4 = this.fragment;
                     fragment4.setLoadingVisible(true);
                     // Same steps as mode 2, but with cachedPermissionRequest and cachedItems.
-                    fragment4.getViewModel().cachedPermissionRequest.g(Boolean.FALSE);
+                    fragment4.getViewModel().cachedPermissionRequest.postValue(Boolean.FALSE);
                     if (AppUtils.fileExistsOnStorage("Android/media/com.whatsapp/WhatsApp/Media/.Statuses") || AppUtils.fileExistsOnStorage("Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses")) {
-                        fragment4.loadJob.m(null);
-                        Va.C_2.e(fragment4.scope);
-                        fragment4.loadJob = new Va.h0_2();
-                        cb.d_2 dispatcher2 = Va.K.c;
+                        fragment4.loadJob.cancel((java.util.concurrent.CancellationException) null);
+                        kotlinx.coroutines.CoroutineScopeKt.cancel(fragment4.scope, (java.util.concurrent.CancellationException) null);
+                        fragment4.loadJob = kotlinx.coroutines.JobKt.Job((kotlinx.coroutines.Job) null);
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher2 = kotlinx.coroutines.Dispatchers.getIO();
                         dispatcher2.getClass();
-                        fragment4.scope = Va.C_2.b(com.google.android.material.sidesheet.a.A(dispatcher2, fragment4.loadJob));
+                        fragment4.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher2.plus(fragment4.loadJob));
                         fragment4.cachedItems.clear();
                         fragment4.loadFolderFiles(new UnitCallback(2));
                     }
                 }
-                return wa.l_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

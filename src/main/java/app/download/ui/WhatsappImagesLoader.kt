@@ -19,7 +19,7 @@ class WhatsappImagesLoader(
     suspend fun load() {
         try {
             val treeUri = fragment.viewModel.whatsappTreeUri ?: return
-            fragment.a0()
+            fragment.requireActivity()
             val docUri: Uri = DocumentsContract.buildDocumentUriUsingTree(
                 treeUri, DocumentsContract.getTreeDocumentId(treeUri)
             )
@@ -38,16 +38,16 @@ class WhatsappImagesLoader(
                     withContext(Dispatchers.Main, ImagesRefreshCoroutine(fragment))
                 } else {
                     fragment.cachedItems.clear()
-                    fragment.cachedItems.addAll(xa.j.k0(newItems))
-                    fragment.viewModel.images.g(fragment.cachedItems)
+                    fragment.cachedItems.addAll(newItems.toList())
+                    fragment.viewModel.images.postValue(fragment.cachedItems)
                 }
             } else {
                 if (fragment.pendingItems == newItems && newItems.isNotEmpty()) {
                     withContext(Dispatchers.Main, ImagesReloadCoroutine(fragment))
                 } else {
                     fragment.pendingItems.clear()
-                    fragment.pendingItems.addAll(xa.j.k0(newItems))
-                    fragment.viewModel.images.g(fragment.pendingItems)
+                    fragment.pendingItems.addAll(newItems.toList())
+                    fragment.viewModel.images.postValue(fragment.pendingItems)
                 }
             }
         } catch (e: Exception) {

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.MultiViewAdapter;
 import app.callbacks.OnboardingBinding;
-import app.core.Unit;
-import app.coroutine.scheduling.CoroutineContextHolder;
-import app.coroutine.scope.CoroutineLauncher;
-import app.coroutine.scope.DispatcherHolder;
-import app.coroutine.scope.ScanJobHolder;
-import app.functions.Function1Callback;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.AppUtils;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.WhatsappVideosFragment;
@@ -29,7 +29,7 @@ import java.util.Iterator;
  * list of path strings. Mode 2 and any other value take a Boolean permission result, which is
  * unboxed directly and so must not be null.
  */
-public final class WhatsappListingCallback implements Function1Callback {
+public final class WhatsappListingCallback implements Function1 {
 
     public final WhatsappVideosFragment fragment;
 
@@ -54,7 +54,7 @@ public final class WhatsappListingCallback implements Function1Callback {
                     ((LinearLayout) onboardingBinding.emptyView).setVisibility(View.GONE);
                     com.google.android.gms.internal.measurement.M1_2 videoAdapter = this.fragment.videoAdapter;
                     // Throws if the adapter was never set, rather than building a list without it.
-                    KotlinIntrinsics.checkNotNull(videoAdapter);
+                    Intrinsics.checkNotNull(videoAdapter);
                     // A new adapter is built for every result instead of notifying the old one.
                     this.fragment.videoData = new MultiViewAdapter(this.fragment.pendingItems, "video",
                             videoAdapter);
@@ -88,7 +88,7 @@ public final class WhatsappListingCallback implements Function1Callback {
                 if (binding != null) {
                     ((LinearLayout) binding.emptyView).setVisibility(View.GONE);
                     com.google.android.gms.internal.measurement.M1_2 videoAdapter = this.fragment.videoAdapter;
-                    KotlinIntrinsics.checkNotNull(videoAdapter);
+                    Intrinsics.checkNotNull(videoAdapter);
                     this.fragment.videoData =
                             new MultiViewAdapter(this.fragment.pendingItems, "video", videoAdapter);
                     ((RecyclerView) binding.recyclerView).setAdapter(this.fragment.videoData);
@@ -110,7 +110,7 @@ public final class WhatsappListingCallback implements Function1Callback {
                 if ((Boolean) obj || Build.VERSION.SDK_INT > 30) {
                     this.fragment.setLoadingVisible(true);
 
-                    this.fragment.getViewModel().cachedPermissionPending.g(Boolean.FALSE);
+                    this.fragment.getViewModel().cachedPermissionPending.postValue(Boolean.FALSE);
                     // Nothing happens unless the status folder of the regular app or of the
                     // Business app exists.
                     if (AppUtils.fileExistsOnStorage("Android/media/com.whatsapp/WhatsApp/Media/.Statuses") ||
@@ -121,18 +121,18 @@ public final class WhatsappListingCallback implements Function1Callback {
                         // Items already held are published before the rescan starts, but only when
                         // there are any.
                         if (arrayList.size() > 0) {
-                            whatsappVideosFragment.getViewModel().statusFiles.g(arrayList);
+                            whatsappVideosFragment.getViewModel().statusFiles.postValue(arrayList);
                         }
                         // The previous job and scope are cancelled before new ones are made, so an
                         // older scan cannot deliver results after this one.
-                        whatsappVideosFragment.loadJob.cancel(null);
-                        CoroutineLauncher.cancel(whatsappVideosFragment.scope);
-                        whatsappVideosFragment.loadJob = new ScanJobHolder();
-                        CoroutineContextHolder coroutineContextHolder = DispatcherHolder.io;
+                        whatsappVideosFragment.loadJob.cancel((java.util.concurrent.CancellationException) null);
+                        kotlinx.coroutines.CoroutineScopeKt.cancel(whatsappVideosFragment.scope, (java.util.concurrent.CancellationException) null);
+                        whatsappVideosFragment.loadJob = JobKt.Job((kotlinx.coroutines.Job) null);
+                        CoroutineDispatcher coroutineContextHolder = Dispatchers.getIO();
                         // The new scope binds the IO dispatcher to the new job, so cancelling
                         // loadJob later stops this scan.
-                        whatsappVideosFragment.scope = CoroutineLauncher.createScope(
-                                com.google.android.material.sidesheet.a.A(coroutineContextHolder,
+                        whatsappVideosFragment.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                                coroutineContextHolder.plus(
                                         whatsappVideosFragment.loadJob));
                         whatsappVideosFragment.loadFolderFiles(new UnitCallback(4));
                     }
@@ -145,21 +145,21 @@ public final class WhatsappListingCallback implements Function1Callback {
                 if ((Boolean) obj || Build.VERSION.SDK_INT > 30) {
                     this.fragment.setLoadingVisible(true);
 
-                    this.fragment.getViewModel().videoPermissionPending.g(Boolean.FALSE);
+                    this.fragment.getViewModel().videoPermissionPending.postValue(Boolean.FALSE);
                     if (AppUtils.fileExistsOnStorage("Android/media/com.whatsapp/WhatsApp/Media/.Statuses") ||
                             AppUtils.fileExistsOnStorage(
                                     "Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses")) {
                         ArrayList arrayList = this.fragment.videoItems;
                         WhatsappVideosFragment whatsappVideosFragment = this.fragment;
                         if (arrayList.size() > 0) {
-                            whatsappVideosFragment.getViewModel().statusFiles.g(arrayList);
+                            whatsappVideosFragment.getViewModel().statusFiles.postValue(arrayList);
                         }
-                        whatsappVideosFragment.loadJob.cancel(null);
-                        CoroutineLauncher.cancel(whatsappVideosFragment.scope);
-                        whatsappVideosFragment.loadJob = new ScanJobHolder();
-                        CoroutineContextHolder coroutineContextHolder = DispatcherHolder.io;
-                        whatsappVideosFragment.scope = CoroutineLauncher.createScope(
-                                com.google.android.material.sidesheet.a.A(coroutineContextHolder,
+                        whatsappVideosFragment.loadJob.cancel((java.util.concurrent.CancellationException) null);
+                        kotlinx.coroutines.CoroutineScopeKt.cancel(whatsappVideosFragment.scope, (java.util.concurrent.CancellationException) null);
+                        whatsappVideosFragment.loadJob = JobKt.Job((kotlinx.coroutines.Job) null);
+                        CoroutineDispatcher coroutineContextHolder = Dispatchers.getIO();
+                        whatsappVideosFragment.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                                coroutineContextHolder.plus(
                                         whatsappVideosFragment.loadJob));
                         whatsappVideosFragment.loadFolderFiles(new UnitCallback(5));
                     }

@@ -1,19 +1,19 @@
 package app.download.ui;
 
-import app.core.Unit;
-import app.coroutine.context.Continuation;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutine.jvm.SuspendLambda;
-import app.coroutine.scope.CoroutineScope;
-import app.functions.SuspendFunction2;
-import app.result.ResultUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.WhatsappVideosFragment;
 
 /**
  * Only hides the loading indicator of the WhatsApp screen. It reads and changes no data.
  */
-public final class WhatsappRefreshCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class WhatsappRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WhatsappVideosFragment fragment;
 
@@ -43,7 +43,7 @@ public final class WhatsappRefreshCoroutine extends SuspendLambda implements Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.fragment.setLoadingVisible(false);
         return Unit.INSTANCE;
     }

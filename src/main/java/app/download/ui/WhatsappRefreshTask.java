@@ -1,19 +1,19 @@
 package app.download.ui;
 
-import app.coroutine.context.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.WhatsappVideosFragment;
-import functions.SuspendFunction2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
-import util.ResultUtils;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that hides the loading indicator of the WhatsApp videos fragment. It has no
  * suspension point and does nothing else.
  */
-public final class WhatsappRefreshTask extends SuspendLambda implements SuspendFunction2 {
+public final class WhatsappRefreshTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WhatsappVideosFragment fragment;
 
     public WhatsappRefreshTask(WhatsappVideosFragment fragment, Continuation completion) {
@@ -38,7 +38,7 @@ public final class WhatsappRefreshTask extends SuspendLambda implements SuspendF
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resumption result is rethrown, and the indicator is left as it was.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         fragment.setLoadingVisible(false);
         return Unit.INSTANCE;
     }

@@ -1,15 +1,15 @@
 package app.download.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.MainFragment;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo;
-import functions.Function1Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both kinds run identical code. On confirmation, "isWifi" is stored as false before the download
  * is saved. Declining does nothing.
  */
-public final class WifiConfirmCallback implements Function1Callback {
+public final class WifiConfirmCallback implements Function1 {
     public final int kind;
     public final MainFragment fragment;
     public final GeneralVideoInfo videoInfo;

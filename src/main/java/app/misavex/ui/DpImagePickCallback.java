@@ -10,7 +10,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
-import result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.dpcreater.activity.ActivityMisaVex;
 
@@ -23,7 +23,7 @@ import app.layout.MediaScreenBinding;
  * Handles the picked image URI, and as a permission error listener reports a failed permission
  * request with a toast.
  */
-public final class DpImagePickCallback implements ResultCallback<Uri>, PermissionRequestErrorListener {
+public final class DpImagePickCallback implements ActivityResultCallback<Uri>, PermissionRequestErrorListener {
 
 
     public final ActivityMisaVex editor;
@@ -33,13 +33,13 @@ public final class DpImagePickCallback implements ResultCallback<Uri>, Permissio
     }
 
     @Override
-    public void onImagePicked(Uri uri) {
+    public void onActivityResult(Uri uri) {
         int defaultFlag = ActivityMisaVex.DEFAULT_FLAG;
         // A null URI means the picker closed with nothing chosen, so nothing is loaded.
         if (uri != null) {
 
             ActivityMisaVex activity = editor;
-            RequestBuilder request = Glide.b(activity).c(activity).o(uri);
+            RequestBuilder request = Glide.with(activity).load(uri);
             MediaScreenBinding binding = activity.binding;
             AppCompatImageView view;
             if (binding != null) {

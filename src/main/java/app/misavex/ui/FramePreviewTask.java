@@ -103,7 +103,7 @@ public final class FramePreviewTask implements Runnable {
                 if (binding != null) {
                     LottieAnimationView lottieAnimationView = binding.loadingAnimation;
                     if (lottieAnimationView != null) {
-                        lottieAnimationView.a();
+                        lottieAnimationView.cancelAnimation();
                     }
                 }
 
@@ -124,7 +124,7 @@ public final class FramePreviewTask implements Runnable {
                 if (binding != null) {
                     LottieAnimationView lottieAnimationView = binding.loadingAnimation;
                     if (lottieAnimationView != null) {
-                        lottieAnimationView.a();
+                        lottieAnimationView.cancelAnimation();
                     }
                 }
 

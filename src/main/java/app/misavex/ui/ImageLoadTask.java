@@ -73,7 +73,7 @@ public final class ImageLoadTask implements Runnable {
 
                 RecyclerView.Adapter recyclerAdapter = editorActivity.adapter;
                 if (recyclerAdapter != null) {
-                    recyclerAdapter.d();
+                    recyclerAdapter.notifyDataSetChanged();
 
                 }
                 return;

@@ -140,7 +140,7 @@ public final class MisaVexClickListener implements View.OnClickListener {
                     binding.filterList.setAdapter(multiViewAdapter);
                 }
 
-                multiViewAdapter.d();
+                multiViewAdapter.notifyDataSetChanged();
 
                 return;
             }
@@ -212,7 +212,7 @@ public final class MisaVexClickListener implements View.OnClickListener {
     }
 
     private static void goBack(ActivityMisaVex activityMisaVex) {
-        activityMisaVex.g().c();
+        activityMisaVex.getOnBackPressedDispatcher().onBackPressed();
     }
 
     // The SDK checks mirror the system photo picker availability test; their results are not used.

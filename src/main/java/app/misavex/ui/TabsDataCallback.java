@@ -1,11 +1,11 @@
 package app.misavex.ui;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import viewbinding.HashTagSubCategoryBinding;
 
-import dispatch.IoDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -19,15 +19,15 @@ import renrano.allvideodownloader.hdvideodownloaderapp.dpcreater.activity.Activi
 
 import java.util.List;
 
-import functions.Function1Callback;
-import lang.UnitValue;
-import scheduler.TaskScheduler;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Result callback for the tabs screen: mode 0 receives a loaded list, other modes receive an error
  * message. Always returns the unit value.
  */
-public final class TabsDataCallback implements Function1Callback {
+public final class TabsDataCallback implements Function1 {
 
     public final int mode;
     public final ActivityDpTabs tabs;
@@ -39,7 +39,7 @@ public final class TabsDataCallback implements Function1Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ActivityDpTabs activity = this.tabs;
         switch (this.mode) {
             case 0: {
@@ -47,9 +47,9 @@ public final class TabsDataCallback implements Function1Callback {
                 int defaultTab = ActivityDpTabs.DEFAULT_TAB;
                 // A null list does nothing, and the loading UI stays as it was.
                 if (list != null) {
-                    TaskScheduler coroutineDispatcher = DispatcherHolder.mainDispatcher;
+                    MainCoroutineDispatcher coroutineDispatcher = Dispatchers.getMain();
                     // The list is handed to TabsLoadBlock on a scope built with the IO dispatcher.
-                    CoroutineLauncher.launch(CoroutineLauncher.createScope(IoDispatcher.io), null, new TabsLoadBlock(list, activity, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TabsLoadBlock(list, activity, null));
                 }
                 return unit;
             }
@@ -88,7 +88,7 @@ public final class TabsDataCallback implements Function1Callback {
                     if (binding != null) {
                         LottieAnimationView lottieAnimationView = (LottieAnimationView) binding.loadingAnimation;
                         if (lottieAnimationView != null) {
-                            lottieAnimationView.a();
+                            lottieAnimationView.cancelAnimation();
                         }
                     }
 

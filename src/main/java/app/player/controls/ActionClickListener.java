@@ -20,9 +20,9 @@ import B9.PinKeypadListener;
 import B9.VideoActionListener;
 import Bb.PinDeleteHolder;
 
-import G9.AppConstants;
+import app.ui.AppConstants;
 import G9.AppUtils;
-import Z8.AppOpenManager;
+import app.ads.AppOpenManager;
 import app.download.NativeAdBottomSheetFragment;
 import app.dialogs.DialogUtils;
 import app.download.ui.DownloadEventHandler;
@@ -52,15 +52,15 @@ import java.io.File;
 import java.util.List;
 
 import q0.VideoPlayerSource;
-import P2.VideoTrackHolder;
+import androidx.media3.common.Player;
 import N0.PlaybackState;
 import N0.PlaybackStateBuilder;
 import app.timeline.AnalyticsMediaItem;
 import J4.ServiceHandler;
 import K4.ErrorCodeException;
-import La.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import V4.DimensionUtils;
-import h4.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * One click listener shared by many screens. actionId picks the behaviour, and target must be the
@@ -101,7 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // A mode-0 MenuAdapter sets this as its first-row click. With no player, or
                     // while command 29 is unavailable, the click does nothing and the popup stays
                     // open.
-                    if (source != null && ((VideoTrackHolder) source).isCommandAvailable(29)) {
+                    if (source != null && ((Player) source).isCommandAvailable(29)) {
                         PlaybackState state = ((AnalyticsMediaItem) controlView.playerSource).getPlaybackState();
                         VideoPlayerSource source2 = controlView.playerSource;
                         // The new state is built from a builder copy, and the player only sees the
@@ -142,7 +142,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     VideoPlayerSource source = controlView.playerSource;
                     // A MenuAdapter in any mode other than 0 sets this as its first-row click. It
                     // has the same guard as action 1.
-                    if (source != null && ((VideoTrackHolder) source).isCommandAvailable(29)) {
+                    if (source != null && ((Player) source).isCommandAvailable(29)) {
                         PlaybackState state = ((AnalyticsMediaItem) controlView.playerSource).getPlaybackState();
                         VideoPlayerSource source2 = controlView.playerSource;
                         PlaybackStateBuilder builder = new PlaybackStateBuilder(state);
@@ -274,7 +274,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     AppConstants.actionCount++;
                     Activity activity = (Activity) this.target;
                     // This throws before anything else runs if target is null.
-                    KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
                     // The flag is set before the system Wi-Fi settings screen is started.
                     MainActivity.isStartupDone = true;
                     activity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
@@ -305,7 +305,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 10:
                 {
-                    int stateCode = ActivityUserSuggestion.stateCode;
+                    int stateCode = ActivityUserSuggestion.defaultValue;
                     AppConstants.actionCount++;
                     ((ActivityUserSuggestion) this.target).openMainActivity();
                     return;
@@ -314,7 +314,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     int stateCode = ActivityViewImage.stateCode;
                     AppConstants.actionCount++;
-                    ((ActivityViewImage) this.target).backPressedCallback.a();
+                    ((ActivityViewImage) this.target).backPressedCallback.handleOnBackPressed();
                     return;
                 }
             case 12:
@@ -348,7 +348,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         } else {
                             Object[] args = {packageName};
                             com.google.android.play.core.appupdate.i.e.logInfo("completeUpdate(%s)", args);
-                            CompletionSource completion = new CompletionSource();
+                            TaskCompletionSource completion = new TaskCompletionSource();
                             com.google.android.play.core.appupdate.e_2 request = new com.google.android.play.core.appupdate.e_2(service,
                                     completion, completion, packageName, 1);
                             // The request is wrapped in a second task and posted, so it runs on
@@ -361,7 +361,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 14:
-                ((MediaActivity) this.target).backPressedCallback.a();
+                ((MediaActivity) this.target).backPressedCallback.handleOnBackPressed();
                 return;
             case 15:
                 {
@@ -420,14 +420,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     int stateCode = ActivityBio.stateCode;
                     AppConstants.actionCount++;
-                    ((ActivityBio) this.target).backCallback.a();
+                    ((ActivityBio) this.target).backCallback.handleOnBackPressed();
                     return;
                 }
             case 20:
                 {
                     int stateCode = ActivityBioSubCategory.stateCode;
                     AppConstants.actionCount++;
-                    ((ActivityBioSubCategory) this.target).actionHandler.a();
+                    ((ActivityBioSubCategory) this.target).actionHandler.handleOnBackPressed();
                     return;
                 }
             case 21:
@@ -435,7 +435,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     androidx.fragment.app.x_2 fragment = (NativeAdBottomSheetFragment) this.target;
                     File cacheDir = fragment.b0().getCacheDir();
                     // Throws if there is no cache directory, before anything is deleted.
-                    KotlinIntrinsics.checkNotNull(cacheDir);
+                    Intrinsics.checkNotNull(cacheDir);
                     AppUtils.clearDirectory(cacheDir);
                     Activity activity = fragment.s();
                     // The activity may already be detached, and then finish is skipped.
@@ -453,21 +453,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     int stateCode = ActivityCaptionSubCategory.stateCode;
                     AppConstants.actionCount++;
-                    ((ActivityCaptionSubCategory) this.target).clickHandler.a();
+                    ((ActivityCaptionSubCategory) this.target).clickHandler.handleOnBackPressed();
                     return;
                 }
             case 23:
                 {
                     List captionList = ActivityCaptions.captionList;
                     AppConstants.actionCount++;
-                    ((ActivityCaptions) this.target).backCallback.a();
+                    ((ActivityCaptions) this.target).backCallback.handleOnBackPressed();
                     return;
                 }
             case 24:
                 {
                     int stateCode = ActivityDpTabs.stateCode;
                     AppConstants.actionCount++;
-                    ((ActivityDpTabs) this.target).onBackPressedCallback.a();
+                    ((ActivityDpTabs) this.target).onBackPressedCallback.handleOnBackPressed();
                     return;
                 }
             case 25:

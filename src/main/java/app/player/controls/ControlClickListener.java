@@ -70,7 +70,7 @@ import helpers.SelectionCallback;
 import imageoptions.ImageRequestOptions;
 import ioutil.IoUtils;
 import json.GsonHelper;
-import kotlinrt.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import launchers.OpenMediaAction;
 import listadapters.SimpleListAdapter;
 import listeners.SimpleListener;
@@ -151,7 +151,7 @@ public final class ControlClickListener implements View.OnClickListener {
                         switch (listener.kind) {
                             case 0:
                                 {
-                                    KotlinIntrinsics.checkNotNullParameter(type, "type");
+                                    Intrinsics.checkNotNullParameter(type, "type");
                                     long elapsedRealtime = SystemClock.elapsedRealtime();
                                     WhatsappDownloadedFragment fragment = (WhatsappDownloadedFragment) listener.target;
                                     // Debounce on the monotonic clock: a click counts only when
@@ -167,7 +167,7 @@ public final class ControlClickListener implements View.OnClickListener {
                                             ArrayList list = new ArrayList<>();
                                             list.addAll(fragment.items);
                                             MediaLists.downloadedList = list;
-                                            InterstitialHelper.show(fragment.getHostActivity(), ActivitySplash.adSettings.getEnableAds(),
+                                            InterstitialHelper.show(fragment.getHostActivity(), ActivitySplash.adConfigSlot14.getEnableAds(),
                                                     new OpenMediaAction(fragment, position, type, 4));
                                         }
                                     }
@@ -175,7 +175,7 @@ public final class ControlClickListener implements View.OnClickListener {
                                 }
                             case 1:
                                 {
-                                    KotlinIntrinsics.checkNotNullParameter(type, "type");
+                                    Intrinsics.checkNotNullParameter(type, "type");
                                     long elapsedRealtime = SystemClock.elapsedRealtime();
                                     WhatsappImagesFragment fragment = (WhatsappImagesFragment) listener.target;
                                     if (elapsedRealtime - fragment.lastClickTime > fragment.clickInterval) {
@@ -210,7 +210,7 @@ public final class ControlClickListener implements View.OnClickListener {
                                                         IoUtils.closeQuietly(cursor);
                                                     }
                                                     if (exists != 0) {
-                                                        InterstitialHelper.show(fragment.getHostActivity(), ActivitySplash.adSettings.getEnableAds(),
+                                                        InterstitialHelper.show(fragment.getHostActivity(), ActivitySplash.adConfigSlot14.getEnableAds(),
                                                                 new ImageOpenAction(fragment, activity, position, type, 0));
                                                     }
                                                     break;
@@ -218,7 +218,7 @@ public final class ControlClickListener implements View.OnClickListener {
                                                 // Below API 30 the item opens without a check. The
                                                 // trailing argument differs from the checked path: 1
                                                 // here, 0 there.
-                                                InterstitialHelper.show(fragment.getHostActivity(), ActivitySplash.adSettings.getEnableAds(),
+                                                InterstitialHelper.show(fragment.getHostActivity(), ActivitySplash.adConfigSlot14.getEnableAds(),
                                                         new ImageOpenAction(fragment, activity, position, type, 1));
                                             }
                                         }
@@ -227,7 +227,7 @@ public final class ControlClickListener implements View.OnClickListener {
                                 }
                             default:
                                 {
-                                    KotlinIntrinsics.checkNotNullParameter(type, "type");
+                                    Intrinsics.checkNotNullParameter(type, "type");
                                     long elapsedRealtime = SystemClock.elapsedRealtime();
                                     WhatsappVideosFragment fragment = (WhatsappVideosFragment) listener.target;
                                     if (elapsedRealtime - fragment.lastClickTime > fragment.clickInterval) {
@@ -262,12 +262,12 @@ public final class ControlClickListener implements View.OnClickListener {
                                                         IoUtils.closeQuietly(cursor);
                                                     }
                                                     if (exists != 0) {
-                                                        InterstitialHelper.show(fragment.getHostActivity(), ActivitySplash.adSettings.getEnableAds(),
+                                                        InterstitialHelper.show(fragment.getHostActivity(), ActivitySplash.adConfigSlot14.getEnableAds(),
                                                                 new VideoOpenAction(fragment, activity, position, type, 0));
                                                     }
                                                     break;
                                                 }
-                                                InterstitialHelper.show(fragment.getHostActivity(), ActivitySplash.adSettings.getEnableAds(),
+                                                InterstitialHelper.show(fragment.getHostActivity(), ActivitySplash.adConfigSlot14.getEnableAds(),
                                                         new VideoOpenAction(fragment, activity, position, type, 1));
                                             }
                                         }
@@ -330,7 +330,7 @@ public final class ControlClickListener implements View.OnClickListener {
                         if (position != 0) {
                             // A "Home" tab loads no URL; it is still saved, and the web view is
                             // hidden afterwards.
-                            if (!KotlinIntrinsics.areEqual(tabs.getTabHostName(), "Home")) {
+                            if (!Intrinsics.areEqual(tabs.getTabHostName(), "Home")) {
                                 fragment.loadUrl(tabs.getHostUrl());
                                 fragment.getViewModel().setCurrentUrl(tabs.getHostUrl());
                             }
@@ -338,11 +338,11 @@ public final class ControlClickListener implements View.OnClickListener {
                             int tabId = tabs.getTabId();
                             String tabHostName = tabs.getTabHostName();
                             String hostUrl = tabs.getHostUrl();
-                            KotlinIntrinsics.checkNotNullParameter(tabHostName, "hostName");
-                            KotlinIntrinsics.checkNotNullParameter(hostUrl, "hostUrl");
+                            Intrinsics.checkNotNullParameter(tabHostName, "hostName");
+                            Intrinsics.checkNotNullParameter(hostUrl, "hostUrl");
                             // The tab row is updated through DatabaseExecutor, off the click path.
                             DatabaseExecutor.launch(viewModel, new UpdateTabTask(viewModel, tabId, tabHostName, hostUrl));
-                            if (KotlinIntrinsics.areEqual(tabs.getTabHostName(), "Home")) {
+                            if (Intrinsics.areEqual(tabs.getTabHostName(), "Home")) {
                                 fragment.setWebVisible(false);
                             }
                         }
@@ -358,7 +358,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     List urls = adapter.urls;
                     int position = this.position;
                     intent.putExtra("url", (String) urls.get(position));
-                    intent.putExtra("show_share", !KotlinIntrinsics.areEqual(intent.getType(), "video") || Build.VERSION.SDK_INT < 30);
+                    intent.putExtra("show_share", !Intrinsics.areEqual(intent.getType(), "video") || Build.VERSION.SDK_INT < 30);
                     intent.putExtra("addCall", false);
                     intent.putExtra("id", "a");
                     intent.putExtra("position", position);
@@ -405,7 +405,7 @@ public final class ControlClickListener implements View.OnClickListener {
                         }
                         String guessedName = URLUtil.guessFileName(url, null, null);
                         String absolutePath = file.getAbsolutePath();
-                        KotlinIntrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         // The name guessed from the URL is made unique inside the target
                         // directory, so an existing file is not reused.
                         String fileName = FileNames.uniqueName(guessedName, absolutePath);
@@ -465,7 +465,7 @@ public final class ControlClickListener implements View.OnClickListener {
                         }
                         // Throws if the binding was cleared between the two reads; the image has
                         // nowhere to go.
-                        KotlinIntrinsics.checkNotNull(imageView);
+                        Intrinsics.checkNotNull(imageView);
                         builder.into(imageView);
                     }
                     return;
@@ -482,7 +482,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     ClickStats.clickCount++;
                     // The ads flag here comes from remoteSettings, while the other branches read
                     // adSettings.
-                    InterstitialHelper.show(tag, ActivitySplash.remoteSettings.getEnableAds(), new TaskAction(tag, categoryName, id, 14));
+                    InterstitialHelper.show(tag, ActivitySplash.adConfigSlot45.getEnableAds(), new TaskAction(tag, categoryName, id, 14));
                     return;
                 }
         }

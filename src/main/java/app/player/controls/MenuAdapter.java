@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import app.timeline.AnalyticsMediaItem;
  * Track menu rows: one extra leading row, then one row per item. In mode 0 the leading row runs
  * action 1 on click, and in other modes action 3.
  */
-public final class MenuAdapter extends androidx.recyclerview.widget.T_2 {
+public final class MenuAdapter extends RecyclerView.Adapter {
     public final int mode;
     public final PlayerControlView host;
     public final PlayerControlView panel;
@@ -40,7 +40,7 @@ public final class MenuAdapter extends androidx.recyclerview.widget.T_2 {
      * alone.
      */
     @Override // androidx.recyclerview.widget.T_2
-    public final int a() {
+    public final int getItemCount() {
         if (this.items.isEmpty()) {
             return 0;
         }
@@ -48,7 +48,7 @@ public final class MenuAdapter extends androidx.recyclerview.widget.T_2 {
     }
 
     @Override // androidx.recyclerview.widget.T_2
-    public void f(t0_2 t0_2Var, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder t0_2Var, int i) {
         switch (this.mode) {
             case 1:
                 bindItem((MenuViewHolder) t0_2Var, i);
@@ -60,7 +60,7 @@ public final class MenuAdapter extends androidx.recyclerview.widget.T_2 {
     }
 
     @Override // androidx.recyclerview.widget.T_2
-    public final t0_2 g(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView adds the row itself.
         View view = LayoutInflater.from(this.panel.getContext()).inflate(2131558535, viewGroup, false);
         return new MenuViewHolder(view);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import playbackutil.Util;
+import androidx.media3.common.util.Util;
 
 public final class SpeedViewHolder extends RecyclerView.ViewHolder {
     public final ImageView icon;

@@ -450,9 +450,9 @@ class VideoSizeLabelAction2(
                             this[6] = "'45px'"
                             this[7] = "'50%'"
                             this[8] = "'5px'"
-                            this[9] = (first as La.s_2).x as String
+                            this[9] = (first as kotlin.jvm.internal.Ref.ObjectRef<*>).element as String
                             this[10] = "'999'"
-                            this[11] = (second as La.s_2).x as String
+                            this[11] = (second as kotlin.jvm.internal.Ref.ObjectRef<*>).element as String
                             this[12] = "'absolute'"
                             this[13] = "'cover'"
                             this[14] = "'#00000000'"
@@ -476,11 +476,11 @@ class VideoSizeLabelAction2(
                             this[6] = "'45px'"
                             this[7] = "'50%'"
                             this[8] = "'5px'"
-                            this[9] = (first as La.s_2).x as String
+                            this[9] = (first as kotlin.jvm.internal.Ref.ObjectRef<*>).element as String
                             this[10] = "'999'"
                             this[11] = "'none'"
                             this[12] = "'none'"
-                            this[13] = (second as La.s_2).x as String
+                            this[13] = (second as kotlin.jvm.internal.Ref.ObjectRef<*>).element as String
                             this[14] = "'absolute'"
                             this[15] = "'cover'"
                             this[16] = "'#00000000'"
@@ -504,11 +504,11 @@ class VideoSizeLabelAction2(
                             this[6] = "'45px'"
                             this[7] = "'50%'"
                             this[8] = "'5px'"
-                            this[9] = (first as La.s_2).x as String
+                            this[9] = (first as kotlin.jvm.internal.Ref.ObjectRef<*>).element as String
                             this[10] = "'999'"
                             this[11] = "'none'"
                             this[12] = "'none'"
-                            this[13] = (second as La.s_2).x as String
+                            this[13] = (second as kotlin.jvm.internal.Ref.ObjectRef<*>).element as String
                             this[14] = "'absolute'"
                             this[15] = "'cover'"
                             this[16] = "'#00000000'"
@@ -536,11 +536,11 @@ class VideoSizeLabelAction2(
                             this[8] = "'45px'"
                             this[9] = "'50%'"
                             this[10] = "'5px'"
-                            this[11] = (first as La.s_2).x as String
+                            this[11] = (first as kotlin.jvm.internal.Ref.ObjectRef<*>).element as String
                             this[12] = "'999'"
                             this[13] = "'none'"
                             this[14] = "'none'"
-                            this[15] = (second as La.s_2).x as String
+                            this[15] = (second as kotlin.jvm.internal.Ref.ObjectRef<*>).element as String
                             this[16] = "'absolute'"
                             this[17] = "'cover'"
                             this[18] = "'#00000000'"
@@ -562,11 +562,11 @@ class VideoSizeLabelAction2(
                     this[6] = "'45px'"
                     this[7] = "'50%'"
                     this[8] = "'5px'"
-                    this[9] = (first as La.s_2).x as String
+                    this[9] = (first as kotlin.jvm.internal.Ref.ObjectRef<*>).element as String
                     this[10] = "'999'"
                     this[11] = "'none'"
                     this[12] = "'none'"
-                    this[13] = (second as La.s_2).x as String
+                    this[13] = (second as kotlin.jvm.internal.Ref.ObjectRef<*>).element as String
                     this[14] = "'absolute'"
                     this[15] = "'cover'"
                     this[16] = "'#00000000'"
@@ -586,7 +586,7 @@ class VideoSizeLabelAction2(
                 // Loading is shown before the link is handed over, so it is visible while
                 // handleLink works.
                 host.setLoadingVisible(true)
-                val avatarSrc = (second as La.s_2).x as String
+                val avatarSrc = (second as kotlin.jvm.internal.Ref.ObjectRef<*>).element as String
                 (first as LinkHandler).handleLink(avatarSrc)
             }
 
@@ -618,7 +618,7 @@ class VideoSizeLabelAction2(
                     // The url is recorded on the host before the match check, so both branches see
                     // it.
                     host.pendingUrl = url
-                    if (Ta.i.M(url, "instagram.com", false)) {
+                    if (url.contains("instagram.com", false)) {
                         host.setLoadingVisible(true)
                         host.isTimerRunning = true
                         // A cancelled java.util.Timer cannot schedule again, so the old one is
@@ -726,8 +726,8 @@ class VideoSizeLabelAction2(
                 val headerArray = arrayOfNulls<String>(headers.size * 2)
                 var index = 0
                 for ((key, value) in headers) {
-                    val name = Ta.i.k0(key).toString()
-                    val headerValue = Ta.i.k0(value).toString()
+                    val name = key.trim().toString()
+                    val headerValue = value.trim().toString()
                     rb.d_2.t(name)
                     rb.d_2.u(headerValue, name)
                     headerArray[index] = name

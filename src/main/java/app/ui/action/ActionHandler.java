@@ -6,14 +6,14 @@ import app.callbacks3.ImageLoader;
 import app.download.tasks.DownloadViewModel;
 import app.download.tasks.FunctionObserver;
 
-import functions.Function1Callback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import intrinsics.MutableRef;
 
 import downloads.DownloadItem;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.callbacks.OnboardingBinding;
 
@@ -37,9 +37,9 @@ import android.view.Window;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.e_2;
-import androidx.fragment.app.a0_2;
-import androidx.lifecycle.F_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
@@ -58,7 +58,7 @@ import java.util.Iterator;
  * target and p are cast to the types each kind expects, so a mismatched pair fails with
  * ClassCastException. Every branch returns Unit.INSTANCE.
  */
-public final class ActionHandler implements Function1Callback {
+public final class ActionHandler implements Function1 {
 
     public final ComponentCallbacks target;
     public final int kind;
@@ -89,9 +89,9 @@ public final class ActionHandler implements Function1Callback {
                         VideoDownloadItems videoDownloadItem = (VideoDownloadItems) next;
                         // Only MP4_TYPE_URL items are matched. The loop keeps going after a hit,
                         // so every item with this id is removed.
-                        if (KotlinIntrinsics.areEqual(videoDownloadItem.getDownloadType(), "MP4_TYPE_URL")) {
+                        if (Intrinsics.areEqual(videoDownloadItem.getDownloadType(), "MP4_TYPE_URL")) {
                             DownloadItem downloadItem = videoDownloadItem.getTask();
-                            if (downloadItem != null && KotlinIntrinsics.areEqual(downloadItem.notificationId, notificationId)) {
+                            if (downloadItem != null && Intrinsics.areEqual(downloadItem.notificationId, notificationId)) {
                                 it.remove();
                                 ArrayList arrayList2 = AdvanceDownloaderService.notifyIds;
                                 arrayList2.remove(Integer.valueOf(notificationId));
@@ -128,11 +128,11 @@ public final class ActionHandler implements Function1Callback {
                         VideoDetailsBucket vd = fragment.currentBucket;
                         fragment.deleteBucket(vd != null ? vd.getId() : 0);
                         // Rescanning the deleted path lets the media index drop the file.
-                        MediaScannerConnection.scanFile(fragment.a0(), new String[]{String.valueOf(fragment.currentFile)}, null, new ImageLoader(3));
+                        MediaScannerConnection.scanFile(fragment.requireActivity(), new String[]{String.valueOf(fragment.currentFile)}, null, new ImageLoader(3));
                     }
                     // The batch check runs whether or not the file was deleted.
                     VideoDetailsBucket vd2 = fragment.currentBucket;
-                    if (vd2 != null ? KotlinIntrinsics.areEqual(vd2.getBatch(), Boolean.TRUE) : false) {
+                    if (vd2 != null ? Intrinsics.areEqual(vd2.getBatch(), Boolean.TRUE) : false) {
                         DownloadViewModel viewModel = fragment.getViewModel();
                         VideoDetailsBucket vd3 = fragment.currentBucket;
                         // A missing bucket or batch id falls back to 0.
@@ -141,9 +141,9 @@ public final class ActionHandler implements Function1Callback {
                             Integer batchId2 = vd3.getBatchId();
                             batchId = batchId2 != null ? batchId2 : 0;
                         }
-                        F_2 liveData = viewModel.getBatchItems(batchId);
-                        a0_2 ownerFragment = fragment.A();
-                        liveData.d(ownerFragment, new FunctionObserver(4, new CompletedFragmentAction(fragment, 13)));
+                        LiveData liveData = viewModel.getBatchItems(batchId);
+                        LifecycleOwner ownerFragment = fragment.getViewLifecycleOwner();
+                        liveData.observe(ownerFragment, new FunctionObserver(4, new CompletedFragmentAction(fragment, 13)));
                     }
                 }
                 return unit;
@@ -151,10 +151,10 @@ public final class ActionHandler implements Function1Callback {
             case 2: {
                 // p is the value to observe, and a HistoryListCallback observer is registered on
                 // it.
-                F_2 liveData2 = (F_2) p;
+                LiveData liveData2 = (LiveData) p;
                 HistoryFragment fragment2 = (HistoryFragment) target;
-                a0_2 ownerFragment2 = fragment2.A();
-                liveData2.d(ownerFragment2, new FunctionObserver(7, new HistoryListCallback(fragment2, 2)));
+                LifecycleOwner ownerFragment2 = fragment2.getViewLifecycleOwner();
+                liveData2.observe(ownerFragment2, new FunctionObserver(7, new HistoryListCallback(fragment2, 2)));
                 return unit;
             }
             default: {
@@ -166,7 +166,7 @@ public final class ActionHandler implements Function1Callback {
                         fragment3.getViewModel().addTab();
                         // An absent preferences object and a stored 0 are both treated as 1
                         // existing tab.
-                        int tabNumber = fragment3.getPrefs().preferences != null ? fragment3.getPrefs().preferences.getInt("num_of_tabs", 0) : 0;
+                        int tabNumber = fragment3.getPrefs().prefs != null ? fragment3.getPrefs().prefs.getInt("num_of_tabs", 0) : 0;
                         if (tabNumber == 0) {
                             tabNumber = 1;
                         }
@@ -186,11 +186,11 @@ public final class ActionHandler implements Function1Callback {
                                 MainFragment.showTabFromName(fragment3, "History");
                                 break;
                             case 17:
-                                DialogUtils.showScrollDialog(fragment3.s());
+                                DialogUtils.showScrollDialog(fragment3.getActivity());
                                 break;
                             case 18: {
                                 // The subject stays null when there is no context or no resources.
-                                Context context = fragment3.u();
+                                Context context = fragment3.getContext();
                                 Intent intent = new Intent("android.intent.action.SEND");
                                 intent.setType("text/plain");
                                 if (context != null) {
@@ -209,17 +209,17 @@ public final class ActionHandler implements Function1Callback {
                                 break;
                             }
                             case 19: {
-                                Context context2 = fragment3.u();
+                                Context context2 = fragment3.getContext();
                                 // The dialog needs both a context and an activity inflater, and is
                                 // skipped if either is missing.
                                 if (context2 != null) {
-                                    e_2 dialogBuilder = new e_2(context2);
-                                    Activity activity = fragment3.s();
+                                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context2);
+                                    Activity activity = fragment3.getActivity();
                                     LayoutInflater inflater = activity != null ? activity.getLayoutInflater() : null;
                                     if (inflater != null) {
                                         OnboardingBinding dialogView = OnboardingBinding.inflate(inflater);
                                         dialogBuilder.setView((RelativeLayout) dialogView.root);
-                                        dialogBuilder.a_3.k = true;
+                                        dialogBuilder.setCancelable(true);
                                         Dialog dialog = dialogBuilder.create();
                                         Window window = dialog.getWindow();
                                         if (window != null) {
@@ -231,14 +231,14 @@ public final class ActionHandler implements Function1Callback {
                                         // value.
                                         MutableRef ref = new MutableRef();
                                         // The value is null when preferences are absent.
-                                        ref.value = fragment3.getPrefs().preferences != null ? fragment3.getPrefs().preferences.getString("selectedEngine", "") : null;
+                                        ref.value = fragment3.getPrefs().prefs != null ? fragment3.getPrefs().prefs.getString("selectedEngine", "") : null;
                                         // A stored value that matches none of the three strings
                                         // leaves every radio unchecked.
-                                        if (KotlinIntrinsics.areEqual(ref.value, fragment3.z(2132017447))) {
+                                        if (Intrinsics.areEqual(ref.value, fragment3.getString(2132017447))) {
                                             ((MaterialRadioButton) dialogView.firstEngineRadio).setChecked(true);
-                                        } else if (KotlinIntrinsics.areEqual(ref.value, fragment3.z(2132017216))) {
+                                        } else if (Intrinsics.areEqual(ref.value, fragment3.getString(2132017216))) {
                                             ((MaterialRadioButton) dialogView.secondEngineRadio).setChecked(true);
-                                        } else if (KotlinIntrinsics.areEqual(ref.value, fragment3.z(2132017887))) {
+                                        } else if (Intrinsics.areEqual(ref.value, fragment3.getString(2132017887))) {
                                             ((MaterialRadioButton) dialogView.thirdEngineRadio).setChecked(true);
                                         }
                                         EngineSelectionListener radioListener = new EngineSelectionListener(dialogView, ref, fragment3);

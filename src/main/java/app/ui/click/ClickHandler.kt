@@ -23,7 +23,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import androidx.lifecycle.V_2
+import androidx.lifecycle.lifecycleScope
 import app.adapter2.ClickableViewHolder
 import app.adapter2.HashtagListener
 import app.adapter2.ItemViewHolder2
@@ -40,11 +40,11 @@ import app.alert.DoubleShowData
 import app.analytics.ActionAdapter
 import app.analytics.MultiTypeHolder
 import app.binding.RecentTabBinding
-import app.callbacks2.SelectionCallback
+import util.ItemSelectCallback as SelectionCallback
 import app.callbacks3.MultiListener
 import app.callbacks3.SuggestionSubmitter
-import app.coroutines.CoroutineLauncher
-import app.coroutines.DispatcherHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import app.dao.DispatchLambda
 import app.dialogs.DialogUtils
 import app.dispatch.ActionDispatcher
@@ -64,9 +64,9 @@ import app.downloader.FileDownloads
 import app.misavex.ui.DialogDismissListener
 import app.fetch.AsyncTaskRunnable
 import app.folders.FolderNavigator
-import app.http.HttpClient
-import app.http.HttpClientBuilder
-import app.json.GsonHelper
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient.Builder as HttpClientBuilder
+import com.google.gson.Gson as GsonHelper
 import app.media.FeedbackApi
 import app.network.ResultUtils
 import app.report.ReportCallback
@@ -76,7 +76,7 @@ import app.ui.AppUtils
 import app.ui.AuthInterceptor
 import app.views.DialogBinding
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.gms.internal.ads.Md
+import retrofit2.Retrofit
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.android.material.textfield.TextInputEditText
@@ -164,7 +164,7 @@ class ClickHandler(
         // Here the callback gets true before the dialog is dismissed. The branch at 3 runs the
         // same two steps in the opposite order.
         booleanCallback.invoke(true)
-        val dialog = payload as androidx.appcompat.app.f_2
+        val dialog = payload as androidx.appcompat.app.AlertDialog
         dialog.dismiss()
     }
 
@@ -188,7 +188,7 @@ class ClickHandler(
 
     private fun CachePolicy() {
         AppConstants.actionCount++
-        (target as androidx.appcompat.app.f_2).dismiss()
+        (target as androidx.appcompat.app.AlertDialog).dismiss()
         (payload as ConfirmCallback).invoke(true)
     }
 
@@ -203,7 +203,7 @@ class ClickHandler(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val dialog = payload as androidx.appcompat.app.f_2
+        val dialog = payload as androidx.appcompat.app.AlertDialog
         dialog.dismiss()
     }
 
@@ -241,14 +241,14 @@ class ClickHandler(
         }
         val contains = "Others" in list
         val binding = activity.binding
-        val inputText = (binding?.othersInput as TextInputEditText?)?.text?.toString()
+        val inputText = (binding?.inputField as TextInputEditText?)?.text?.toString()
         if (contains && (inputText == null || inputText.isBlank())) {
             Toast.makeText(activity, "Enter text for 'Others'", Toast.LENGTH_SHORT).show()
             return
         }
-        val scope = CoroutineLauncher.createScope(DispatcherHolder.io)
+        val scope = CoroutineScope(Dispatchers.IO)
         // Submission runs in a new scope on the IO dispatcher, so the click returns at once.
-        CoroutineLauncher.launch(scope, null, SuggestionSubmitter(list, activity, inputText, null), 3)
+        scope.launch(block = SuggestionSubmitter(list, activity, inputText, null) as suspend CoroutineScope.() -> Unit)
     }
 
     private fun shareImage() {
@@ -266,7 +266,7 @@ class ClickHandler(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val sheet = payload as androidx.appcompat.app.f_2
+        val sheet = payload as androidx.appcompat.app.AlertDialog
         sheet.dismiss()
     }
 
@@ -347,7 +347,7 @@ class ClickHandler(
         AppConstants.actionCount++
         val callback = (target as MultiTypeAdapter).tag as DispatchLambda
         val viewHolder = payload as LinearViewHolder
-        callback(viewHolder.b())
+        callback(viewHolder.bindingAdapterPosition)
     }
 
     private fun FieldMapper() {
@@ -356,24 +356,24 @@ class ClickHandler(
         val neg = payload as ClickableViewHolder
         // The position from b() is used both to read the name and to notify the adapter, so the
         // data list and the adapter must stay in step.
-        val item = names[neg.b()] as String?
+        val item = names[neg.bindingAdapterPosition] as String?
         val selectedItems = adapter.items as ArrayList<String?>
         val contains = item in selectedItems
-        val itemView = neg.a
+        val itemView = neg.itemView
         val binding = neg.binding
         var others: String? = null
         if (contains) {
             selectedItems.remove(item)
-            binding.titleText.setBackgroundResource(R.drawable.select_bg)
-            binding.checkIcon.setImageResource(R.drawable.cancel)
-            binding.titleText.setTextColor(
+            binding.textView.setBackgroundResource(R.drawable.select_bg)
+            binding.imageView.setImageResource(R.drawable.cancel)
+            binding.textView.setTextColor(
                 itemView.context.getColor(R.color.menu_text_color)
             )
         } else {
             selectedItems.add(item)
-            binding.titleText.setBackgroundResource(R.drawable.select_bg_white)
-            binding.checkIcon.setImageResource(R.drawable.checked)
-            binding.titleText.setTextColor(
+            binding.textView.setBackgroundResource(R.drawable.select_bg_white)
+            binding.imageView.setImageResource(R.drawable.checked)
+            binding.textView.setTextColor(
                 itemView.context.getColor(R.color.md_theme_surface)
             )
             // others is non-null only when "Others" has just been added. Deselecting anything,
@@ -382,7 +382,7 @@ class ClickHandler(
                 others = item
             }
         }
-        adapter.a.d(neg.b(), 1)
+        adapter.notifyItemChanged(neg.bindingAdapterPosition)
         (adapter.extra as SelectionCallback).invoke(selectedItems.isNotEmpty(), others)
     }
 
@@ -390,7 +390,7 @@ class ClickHandler(
         AppConstants.actionCount++
         val viewHolder = payload as ItemViewHolder2
         val callback = target as VideoListAdapter
-        callback.toggleItem(viewHolder.b())
+        callback.toggleItem(viewHolder.bindingAdapterPosition)
     }
 
     private fun StreamFilter() {
@@ -415,13 +415,13 @@ class ClickHandler(
     private fun TokenValidationCallback() {
         val viewHolder = payload as RelativeViewHolder
         val callback = target as VideoDetailsAdapter
-        callback.toggleItem(viewHolder.b())
+        callback.toggleItem(viewHolder.bindingAdapterPosition)
     }
 
     private fun DigestClient() {
         val callback = (target as PlatformAdapter).listener as DispatchLambda
         val viewHolder = payload as NativeAdViewHolder
-        callback(viewHolder.b().toString())
+        callback(viewHolder.bindingAdapterPosition.toString())
     }
 
     private fun PatternMatcher() {
@@ -470,14 +470,14 @@ class ClickHandler(
         // An empty selection only exits selection mode. Nothing is cleared and no job is launched.
         if (snapshot.isNotEmpty()) {
             selected.clear()
-            val scope = V_2.e(fragment)
+            val scope = fragment.lifecycleScope
             val outerView = payload as View
-            CoroutineLauncher.launch(scope, DispatcherHolder.io, SaveVideosJob(snapshot, fragment, outerView, null), 2)
+            scope.launch(Dispatchers.IO, block = SaveVideosJob(snapshot, fragment, outerView, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
     private fun CacheRequest() {
-        (target as com.google.android.material.bottomsheet.f_2).dismiss()
+        (target as com.google.android.material.bottomsheet.BottomSheetDialog).dismiss()
         val activity = payload as Activity
         val builder = DoubleShowData(activity)
         builder.setUp()
@@ -505,7 +505,7 @@ class ClickHandler(
             lottieAnimationView.M.j()
             lottieAnimationView.clearAnimation()
         }
-        val sheet = payload as com.google.android.material.bottomsheet.f_2
+        val sheet = payload as com.google.android.material.bottomsheet.BottomSheetDialog
         sheet.dismiss()
     }
 
@@ -533,7 +533,7 @@ class ClickHandler(
         }
 
         val connectivityManager =
-            fragment.b0().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            fragment.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectivityManager.activeNetwork
         val capabilities = activeNetwork?.let { connectivityManager.getNetworkCapabilities(it) }
         // No active network, or no INTERNET capability on it, counts as offline. This capability
@@ -541,7 +541,7 @@ class ClickHandler(
         val hasInternet = capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
 
         if (!hasInternet) {
-            DialogUtils.showInfoDialog(fragment.a0())
+            DialogUtils.showInfoDialog(fragment.requireActivity())
             return
         }
 
@@ -579,23 +579,23 @@ class ClickHandler(
         val packageName = fragment.u()?.packageName.toString()
         val dataAsJson = GsonHelper().toJson(isCheckedList)
         val input = fragment.binding?.inputField?.text.toString().ifEmpty {
-            fragment.z(R.string.admob_app_id)
+            fragment.getString(R.string.admob_app_id)
         }
 
         // Build the API client once and reuse it
         if (ResultUtils.retrofit == null) {
-            val builder = Md(11)
-            builder.a("https://feedback.example/api/")
+            val builder = Retrofit.Builder()
+            builder.baseUrl("https://feedback.example/api/")
             val clientBuilder = HttpClientBuilder()
-            clientBuilder.interceptors.add(AuthInterceptor())
+            clientBuilder.interceptors().add(AuthInterceptor())
             val unit = TimeUnit.SECONDS
             // Both timeouts are 100 seconds.
             clientBuilder.connectTimeout(100L, unit)
             clientBuilder.readTimeout(100L, unit)
-            builder.y = HttpClient(clientBuilder)
+            builder.client(clientBuilder.build())
             @Suppress("UNCHECKED_CAST")
-            (builder.I as ArrayList<Any?>).add(fc.a(GsonHelper()))
-            ResultUtils.retrofit = builder.b()
+            builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(GsonHelper()))
+            ResultUtils.retrofit = builder.build()
         }
 
         (ResultUtils.retrofit.create(FeedbackApi::class.java) as FeedbackApi).sendFeedback(
@@ -618,8 +618,8 @@ class ClickHandler(
     }
 
     private fun openXLogin() {
-        (target as com.google.android.material.bottomsheet.f_2).dismiss()
-        val fragment: androidx.fragment.app.x_2 = payload as TwitterFragment
+        (target as com.google.android.material.bottomsheet.BottomSheetDialog).dismiss()
+        val fragment: androidx.fragment.app.Fragment = payload as TwitterFragment
         val intent = Intent(fragment.u(), ActivityXLogin::class.java)
         fragment.g0(intent)
     }

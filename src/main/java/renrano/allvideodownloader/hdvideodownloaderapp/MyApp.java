@@ -1,6 +1,6 @@
 package renrano.allvideodownloader.hdvideodownloaderapp;
 
-import app.tasks.AppAlreadyStartedException;
+import org.koin.core.error.KoinAppAlreadyStartedException;
 
 import app.ui.AppUtils;
 import app.ui.PreferenceHelper;
@@ -8,10 +8,10 @@ import app.ui.StoriesStorage;
 
 import app.callbacks2.MultiActionCallback;
 
-import startup.AppInitializer;
+import com.google.firebase.FirebaseApp;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ads.AdsInitCoroutine;
 import app.ads.AppOpenManager;
@@ -19,16 +19,16 @@ import app.ads.AppOpenManager;
 import android.app.Application;
 import android.content.Context;
 
-import app.analytics.Dispatcher;
 
-import norrerio.AppHolder;
 
-import push.PushProvider;
-import push.PushService;
+import com.izooto.iZooto;
 
-import globalstate.GlobalState;
+import com.onesignal.OneSignal;
 
-import container.ContainerApp;
+
+import org.koin.core.context.GlobalContext;
+
+import org.koin.core.KoinApplication;
 
 import downloadhttp.DownloaderHttpClient;
 
@@ -39,41 +39,42 @@ import downloader.DownloaderComponents;
 
 public class MyApp extends Application {
     public static AppOpenManager appOpenManager;
+    public static boolean pushInitialized;
 
     @Override
     public void onCreate() {
         super.onCreate();
         // Ad setup is launched on the IO dispatcher and is not awaited. The steps below run
         // without waiting for it.
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.io), null, new AdsInitCoroutine(this, null), 3);
-        AppInitializer.init(this);
+        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AdsInitCoroutine(this, null));
+        FirebaseApp.initializeApp(this);
         String string = getString(R.string.facebook_app_id);
-        ((PushService) PushProvider.instance.getValue()).initWithContext(this, string);
-        Context context = AppHolder.context;
-        Dispatcher dispatcher = new Dispatcher(8);
-        dispatcher.target = this;
+        OneSignal.initWithContext(this, string);
+        Context context = iZooto.appContext;
+        iZooto.Builder dispatcher = iZooto.initialize(this);
+        // The builder carries the application context into the push SDK.
         // Any exception here is caught. The flag then stays false instead of the app failing to
         // start.
         try {
-            AppHolder.init(dispatcher);
-            AppHolder.initialized = true;
+            dispatcher.build();
+            pushInitialized = true;
         } catch (Exception e) {
-            AppHolder.initialized = false;
+            pushInitialized = false;
         }
         MultiActionCallback callback = new MultiActionCallback(1, this);
         // The lock and null check let the container start at most once per process. A second start
         // throws.
-        synchronized (GlobalState.lock) {
-            ContainerApp containerApp = new ContainerApp();
-            if (GlobalState.current != null) {
-                throw new AppAlreadyStartedException("A Koin Application has already been started", 0);
+        synchronized (GlobalContext.INSTANCE) {
+            KoinApplication containerApp = KoinApplication.Companion.init();
+            if (GlobalContext.INSTANCE.getOrNull() != null) {
+                throw new IllegalStateException(new KoinAppAlreadyStartedException("A Koin Application has already been started"));
             }
             // Stored globally before the callback configures it and before start runs.
-            GlobalState.current = containerApp.container;
+            GlobalContext.INSTANCE.startKoin(containerApp);
             callback.invoke(containerApp);
-            containerApp.container.start();
+            containerApp.createEagerInstances();
         }
-        String k = PreferenceHelper.getInstance(this).getSavedValue();
+        String k = PreferenceHelper.getInstance(this).getThemeMode();
         // Only applied when a value was saved; null means nothing to apply.
         if (k != null) {
             AppUtils.applyValue(this, k);

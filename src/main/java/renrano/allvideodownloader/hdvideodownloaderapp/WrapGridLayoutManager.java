@@ -1,22 +1,22 @@
 package renrano.allvideodownloader.hdvideodownloaderapp;
 
-import C1.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
 public class WrapGridLayoutManager extends GridLayoutManager {
-    public WrapGridLayoutManager(int spanCount) {
-        super(spanCount);
+    public WrapGridLayoutManager(android.content.Context context, int spanCount) {
+        super(context, spanCount);
     }
 
     /**
-     * An IndexOutOfBoundsException from the superclass b0 is swallowed, so the call ends quietly
+     * An IndexOutOfBoundsException from the superclass onLayoutChildren is swallowed, so the call ends quietly
      * instead of crashing.
      */
     @Override
-    public final void b0(k1.g_2 recycler, Y_2 state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
-            super.b0(recycler, state);
+            super.onLayoutChildren(recycler, state);
         }
         catch (IndexOutOfBoundsException e){}
     }

@@ -1,8 +1,8 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.Ad_Model;
 
-import J9.h_2;
+import retrofit2.Call;
 
-import M9.f_2;
+import retrofit2.http.GET;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.model.DpCreatorData;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.HashTagData;
@@ -12,9 +12,9 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.HashTagData;
  */
 public interface RetrofitService
 {
-    @f_2("dp-creator-categories")
-    h_2<DpCreatorData> getDpCreator();
+    @GET("dp-creator-categories")
+    Call<DpCreatorData> getDpCreator();
 
-    @f_2("hashtag-categories")
-    h_2<HashTagData> getHashTag();
+    @GET("hashtag-categories")
+    Call<HashTagData> getHashTag();
 }

@@ -4,13 +4,10 @@ import app.callbacks.OnboardingBinding;
 
 import app.di.factory.ActivityActionTask;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import insets.Api26WindowController;
-import insets.Api30WindowController;
-import insets.InputConnectionUtil;
-import insets.InsetsHelper;
-import insets.LegacyWindowController;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.ViewCompat;
 
 import app.callbacks3.AdultSiteClickListener;
 
@@ -26,13 +23,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import edge.BookmarkFragment;
-import edge.MediaScanCallback;
-import edge.WindowState;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 
-import decor.DecorViewHolder;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 import listeners.InsetsListener;
 
@@ -44,9 +40,8 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.AdultModel;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-import app.dialogs.DialogUtils;
 
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
 
 /**
  * Screen listing preset sites. The view binding is built by hand: each required child is checked,
@@ -68,39 +63,38 @@ public final class ActivityAdultSite extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        int statusScrim = ColorResolver.getColor(this, 2131099681);
-        int statusDarkScrim = ColorResolver.getColor(this, 2131100561);
-        MediaScanCallback mediaScanCallback = MediaScanCallback.DEFAULT;
-        WindowState windowState = new WindowState(statusScrim, statusDarkScrim, 1, mediaScanCallback);
+        int statusScrim = ContextCompat.getColor(this, 2131099681);
+        int statusDarkScrim = ContextCompat.getColor(this, 2131100561);
+        SystemBarStyle windowState = SystemBarStyle.light(statusScrim, statusDarkScrim);
         // Both navigation-bar scrims use the same color, so the light and dark variants match.
-        int navScrim = ColorResolver.getColor(this, 2131099687);
-        int navDarkScrim = ColorResolver.getColor(this, 2131099687);
-        BookmarkFragment.enable(this, windowState, new WindowState(navScrim, navDarkScrim, 1, mediaScanCallback));
+        int navScrim = ContextCompat.getColor(this, 2131099687);
+        int navDarkScrim = ContextCompat.getColor(this, 2131099687);
+        EdgeToEdge.enable(this, windowState, SystemBarStyle.light(navScrim, navDarkScrim));
         LayoutInflater layoutInflater = getLayoutInflater();
         ConstraintLayout rootLayout = null;
         // Inflated without a parent; setContentView attaches it below.
         View view = layoutInflater.inflate(2131558428, null, false);
         // Id of the child view checked last, reported if it is missing.
         int missingId = 2131362310;
-        FrameLayout frameLayout = (FrameLayout) d_2.g(view, 2131362310);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362310);
         if (frameLayout != null) {
             // missingId is advanced before each lookup, so on failure it names the first view that
             // was absent.
             missingId = 2131362397;
-            AppCompatImageView firstImage = (AppCompatImageView) d_2.g(view, 2131362397);
+            AppCompatImageView firstImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362397);
             if (firstImage != null) {
                 missingId = 2131362398;
-                AppCompatImageView secondImage = (AppCompatImageView) d_2.g(view, 2131362398);
+                AppCompatImageView secondImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362398);
                 if (secondImage != null) {
                     // The inflated root must be a ConstraintLayout; any other type fails this
                     // cast.
                     ConstraintLayout viewRoot = (ConstraintLayout) view;
                     missingId = 2131362907;
-                    RecyclerView recyclerView = (RecyclerView) d_2.g(view, 2131362907);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362907);
                     if (recyclerView != null) {
                         missingId = 2131363208;
                         // This child is only checked for presence and is not kept in the binding.
-                        if ((ConstraintLayout) d_2.g(view, 2131363208) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131363208) != null) {
                             // The root view is passed twice, once as the root and once as another
                             // field of the binding.
                             this.binding = new OnboardingBinding(viewRoot, frameLayout, firstImage, secondImage, viewRoot, recyclerView, 10);
@@ -113,27 +107,25 @@ public final class ActivityAdultSite extends AppCompatActivity {
                             // is null.
                             Objects.requireNonNull(rootLayout);
                             InsetsListener insetsListener = new InsetsListener(23);
-                            WeakHashMap insetsViews = InputConnectionUtil.views;
-                            InsetsHelper.setInsetsListener(rootLayout, insetsListener);
+                            ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
                             Window window = getWindow();
                             View decorView = getWindow().getDecorView();
-                            DecorViewHolder decorViewHolder = new DecorViewHolder(decorView);
+                            SoftwareKeyboardControllerCompat decorViewHolder = new SoftwareKeyboardControllerCompat(decorView);
                             // The controller is chosen by API level. 30 and up uses the window's
                             // insets controller, 26 to 29 get their own variant, and anything
                             // lower gets the legacy one.
                             int sdkInt = Build.VERSION.SDK_INT;
-                            DialogUtils windowController;
+                            WindowInsetsControllerCompat windowController;
                             if (sdkInt >= 30) {
-                                Api30WindowController api30WindowController = new Api30WindowController(window.getInsetsController(), decorViewHolder);
+                                WindowInsetsControllerCompat api30WindowController = new WindowInsetsControllerCompat(window, window.getDecorView());
                                 windowController = api30WindowController;
                                 // Only the API 30 controller gets the window after construction;
                                 // the others take it in their constructor.
-                                api30WindowController.window = window;
                             } else {
-                                windowController = sdkInt >= 26 ? new Api26WindowController(window, decorViewHolder) : new LegacyWindowController(window, decorViewHolder);
+                                windowController = sdkInt >= 26 ? new WindowInsetsControllerCompat(window, window.getDecorView()) : new WindowInsetsControllerCompat(window, window.getDecorView());
                             }
-                            windowController.setKeepScreenOn(false);
-                            g().a(this, this.backCallback);
+                            windowController.setAppearanceLightStatusBars(false);
+                            getOnBackPressedDispatcher().addCallback(this, this.backCallback);
                             OnboardingBinding onboardingBinding = this.binding;
                             // Arguments 0 and 1 select which action each button's listener runs.
                             if (onboardingBinding != null) {
@@ -152,7 +144,7 @@ public final class ActivityAdultSite extends AppCompatActivity {
                             }
                             // Fixed list of nine sites, each with a label, a start address and an
                             // icon.
-                            siteAdapter.l(CollectionUtils.asList(new AdultModel[]{new AdultModel("Pornhub", "https://www.pornhub.com", R.drawable.pronhub), new AdultModel("Xvideos", "https://www.xvideos.com", R.drawable.xvideo), new AdultModel("Xnxx", "https://www.xnxx.com", R.drawable.xnxx), new AdultModel("Xhamster", "https://www.xhamster.com", R.drawable.xhemster), new AdultModel("YouPorn", "https://www.youporn.com", R.drawable.youporn), new AdultModel("RedTube", "https://www.redtube.com", R.drawable.redtube), new AdultModel("Thumbzilla", "https://www.thumbzilla.com", R.drawable.thumberzilla), new AdultModel("Porn", "https://www.porn.com", R.drawable.porn), new AdultModel("Sex", "https://www.sexy.com", R.drawable.sexytube)}));
+                            siteAdapter.l(ArraysKt.asList(new AdultModel[]{new AdultModel("Pornhub", "https://www.pornhub.com", R.drawable.pronhub), new AdultModel("Xvideos", "https://www.xvideos.com", R.drawable.xvideo), new AdultModel("Xnxx", "https://www.xnxx.com", R.drawable.xnxx), new AdultModel("Xhamster", "https://www.xhamster.com", R.drawable.xhemster), new AdultModel("YouPorn", "https://www.youporn.com", R.drawable.youporn), new AdultModel("RedTube", "https://www.redtube.com", R.drawable.redtube), new AdultModel("Thumbzilla", "https://www.thumbzilla.com", R.drawable.thumberzilla), new AdultModel("Porn", "https://www.porn.com", R.drawable.porn), new AdultModel("Sex", "https://www.sexy.com", R.drawable.sexytube)}));
                             return;
                         }
                     }

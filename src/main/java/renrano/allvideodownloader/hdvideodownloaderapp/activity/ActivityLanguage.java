@@ -5,17 +5,14 @@ import bindings.DialogBinding;
 import app.di.factory.ActivityActionTask;
 import app.di.factory.ArgsProvider;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.ui.ChoiceAction;
-import app.ui.AdPrefsHolder;
+import app.ui.StoriesStorage;
 import app.ui.AdManager;
 
-import viewcompat.InsetsControllerLegacy;
-import viewcompat.InsetsControllerApi26;
-import viewcompat.RefreshListTask;
-import viewcompat.InsetsCompat;
-import viewcompat.InputConnectionUtil;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.ViewCompat;
 
 import app.callbacks3.ProviderFactory;
 import app.callbacks3.ClickHandler;
@@ -35,15 +32,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.measurement.h0_2;
-import com.google.android.gms.internal.measurement.q0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import systembars.MediaScanCallback;
-import systembars.WindowState;
-import systembars.BookmarkFragment;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.LanguageModel;
@@ -56,17 +50,17 @@ import java.util.WeakHashMap;
 
 import norrerio.MultiTypeAdapter;
 
-import app.dialogs.DialogUtils;
 
-import keyboard.KeyboardController;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
-import lazy.LazyThreadSafetyMode;
-import lazy.SafeLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
 
-import runtime.KotlinIntrinsics;
-import runtime.MutableRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Language picker. It leads to onboarding or to the main screen. On every start, the saved
@@ -76,7 +70,7 @@ public final class ActivityLanguage extends AppCompatActivity {
 
     public static final int DEFAULT_INT = 0;
     public DialogBinding binding;
-    public final SafeLazy viewModel;
+    public final Lazy<app.ui.PreferenceHelper> viewModel;
 
     public final boolean isEnabled = true;
 
@@ -86,38 +80,38 @@ public final class ActivityLanguage extends AppCompatActivity {
 
     public ActivityLanguage() {
         ProviderFactory initializer = new ProviderFactory(0);
-        SafeLazy safeLazy = new SafeLazy(initializer);
+        Lazy safeLazy = LazyKt.lazy(initializer);
         this.viewModel = safeLazy;
-        util.IoUtils.lazy(LazyThreadSafetyMode.NONE, new ArgsProvider(8, this));
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgsProvider(8, this));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int barColor = ColorResolver.getColor(this, 2131099681);
-        int barDarkColor = ColorResolver.getColor(this, 2131100561);
-        WindowState navBar = new WindowState(barColor, barDarkColor, 1, MediaScanCallback.DEFAULT);
-        int navColor = ColorResolver.getColor(this, 2131100561);
-        int navDarkColor = ColorResolver.getColor(this, 2131100561);
-        BookmarkFragment.apply(this, navBar, new WindowState(navColor, navDarkColor, 1, MediaScanCallback.DEFAULT));
+        int barColor = ContextCompat.getColor(this, 2131099681);
+        int barDarkColor = ContextCompat.getColor(this, 2131100561);
+        SystemBarStyle navBar = SystemBarStyle.light(barColor, barDarkColor);
+        int navColor = ContextCompat.getColor(this, 2131100561);
+        int navDarkColor = ContextCompat.getColor(this, 2131100561);
+        EdgeToEdge.enable(this, navBar, SystemBarStyle.light(navColor, navDarkColor));
         View viewInflate = getLayoutInflater().inflate(2131558441, null, false);
         // missingId is set before each lookup, so the exception at the end names the first view
         // that was not found. Keep this order if a lookup is added.
         int missingId = R.id.clBottom;
         // clBottom and tvLanguage are only checked for presence. They are not kept in the binding.
-        if (((ConstraintLayout) d_2.g(viewInflate, R.id.clBottom)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.clBottom)) != null) {
             missingId = R.id.flAdPlaceHolder;
-            FrameLayout flAdPlaceHolder = (FrameLayout) d_2.g(viewInflate, R.id.flAdPlaceHolder);
+            FrameLayout flAdPlaceHolder = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.flAdPlaceHolder);
             if (flAdPlaceHolder != null) {
                 missingId = R.id.ivBack;
-                AppCompatImageView ivBack = (AppCompatImageView) d_2.g(viewInflate, R.id.ivBack);
+                AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivBack);
                 if (ivBack != null) {
                     ConstraintLayout clLanguage = (ConstraintLayout) viewInflate;
                     missingId = R.id.rvLanguage;
-                    RecyclerView rvLanguage = (RecyclerView) d_2.g(viewInflate, R.id.rvLanguage);
+                    RecyclerView rvLanguage = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.rvLanguage);
                     if (rvLanguage != null) {
                         missingId = R.id.tvLanguage;
-                        if (((AppCompatTextView) d_2.g(viewInflate, R.id.tvLanguage)) != null) {
+                        if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvLanguage)) != null) {
                             // The root layout fills two binding slots: the root and the layout
                             // itself.
                             this.binding = new DialogBinding(clLanguage, flAdPlaceHolder, ivBack, clLanguage, rvLanguage, 23);
@@ -126,42 +120,38 @@ public final class ActivityLanguage extends AppCompatActivity {
                             ConstraintLayout rootLayout = dialogBinding != null ? (ConstraintLayout) dialogBinding.rootLayout : null;
                             // The binding was assigned just above, so this check only guards the
                             // nullable read.
-                            KotlinIntrinsics.checkNotNull(rootLayout);
+                            Intrinsics.checkNotNull(rootLayout);
                             listeners.ViewCallbacks insetsListener = new listeners.ViewCallbacks(24);
-                            WeakHashMap viewMap = InputConnectionUtil.viewMap;
-                            InsetsCompat.setInsetsListener(rootLayout, insetsListener);
+                            ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
                             Window window = getWindow();
                             View decorView = getWindow().getDecorView();
-                            KeyboardController keyboardController = new KeyboardController(decorView);
+                            SoftwareKeyboardControllerCompat keyboardController = new SoftwareKeyboardControllerCompat(decorView);
                             int sdkInt = Build.VERSION.SDK_INT;
                             // Pick the insets controller implementation for this API level
-                            DialogUtils insetsController;
+                            WindowInsetsControllerCompat insetsController;
                             // Only the API 30 controller gets its window assigned after it is
                             // built. The older controllers take the window in their constructor.
                             if (sdkInt >= 30) {
-                                RefreshListTask controllerApi30 = new RefreshListTask(window.getInsetsController(), keyboardController);
-                                insetsController = controllerApi30;
-                                controllerApi30.window = window;
+                                insetsController = new WindowInsetsControllerCompat(window, decorView);
                             } else if (sdkInt >= 26) {
-                                insetsController = new InsetsControllerApi26(window, keyboardController);
+                                insetsController = new WindowInsetsControllerCompat(window, decorView);
                             } else {
-                                insetsController = new InsetsControllerLegacy(window, keyboardController);
+                                insetsController = new WindowInsetsControllerCompat(window, decorView);
                             }
-                            insetsController.setKeepScreenOn(false);
+                            insetsController.setAppearanceLightStatusBars(false);
                             // Log the visit when the stored app version is 45 or older
-                            SharedPreferences prefs = AdPrefsHolder.prefs;
+                            SharedPreferences prefs = StoriesStorage.prefs;
                             // The event is logged when the key is absent (default 45) and also
                             // when there is no preferences holder.
                             if ((prefs != null ? prefs.getInt("appVersionWebBrowserHdVideoDownloaderApp", 45) : 45) <= 45) {
                                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
                                 Bundle bundle = new Bundle();
-                                h0_2 analyticsClient = firebaseAnalytics.a;
-                                analyticsClient.f(new q0_2(analyticsClient, null, "inLanguageScreenAsFreshUser", bundle, false));
+                                firebaseAnalytics.logEvent("inLanguageScreenAsFreshUser", bundle);
                             }
                             // Storing 58 right after the check makes later visits fail the "<= 45"
                             // test. The event is then logged once, for as long as the preferences
                             // survive.
-                            SharedPreferences prefs2 = AdPrefsHolder.prefs;
+                            SharedPreferences prefs2 = StoriesStorage.prefs;
                             if (prefs2 != null) {
                                 SharedPreferences.Editor editor = prefs2.edit();
                                 if (editor != null) {
@@ -172,18 +162,18 @@ public final class ActivityLanguage extends AppCompatActivity {
                                 }
                             }
                             loadNativeAd();
-                            g().a(this, new ActivityActionTask(2, this, false));
+                            getOnBackPressedDispatcher().addCallback(this, new ActivityActionTask(2, this, false));
                             // Names, short names and flags are read in parallel by index. The name
                             // array sets the count. The short-name array and the flag list (23
                             // entries) need at least as many entries, or the loop throws an index
                             // exception.
                             String[] stringArray = getResources().getStringArray(2130903041);
-                            KotlinIntrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
+                            Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
                             String[] stringArray2 = getResources().getStringArray(2130903040);
-                            KotlinIntrinsics.checkNotNullExpressionValue(stringArray2, "getStringArray(...)");
+                            Intrinsics.checkNotNullExpressionValue(stringArray2, "getStringArray(...)");
                             // Flag drawables are in the same order as the name array. Reordering
                             // one list without the others pairs the wrong flag with a language.
-                            List flags = CollectionUtils.asList(new Integer[]{2131231051, 2131231056, 2131231064, 2131231069, 2131231065,
+                            List flags = ArraysKt.asList(new Integer[]{2131231051, 2131231056, 2131231064, 2131231069, 2131231065,
                                     2131231062, 2131231063, 2131231052, 2131231058, 2131231055, 2131231047, 2131231048,
                                     2131231049, 2131231050, 2131231053, 2131231054, 2131231057, 2131231059, 2131231060,
                                     2131231061, 2131231066, 2131231068, 2131231067});
@@ -198,8 +188,8 @@ public final class ActivityLanguage extends AppCompatActivity {
                             }
                             // Both holders are shared by the row action and the back button
                             // handler, so both see the same values.
-                            MutableRef mutableRef = new MutableRef();
-                            MutableRef mutableRef2 = new MutableRef();
+                            Ref.ObjectRef mutableRef = new Ref.ObjectRef();
+                            Ref.ObjectRef mutableRef2 = new Ref.ObjectRef();
                             MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(arrayList, new ChoiceAction(arrayList, mutableRef, mutableRef2, this, 1), 8);
                             DialogBinding dialogBinding2 = this.binding;
                             if (dialogBinding2 != null) {
@@ -236,7 +226,7 @@ public final class ActivityLanguage extends AppCompatActivity {
     public final void onStart() {
         // The locale is applied before super.onStart. The language defaults to "en" when either
         // the preferences holder or the value is missing.
-        SharedPreferences prefs = AdPrefsHolder.prefs;
+        SharedPreferences prefs = StoriesStorage.prefs;
         String savedLanguage = "en";
         String language;
         if (prefs == null || (language = prefs.getString("isLanguageWebBrowserHdVideoDownloaderApp", "en")) == null) {
@@ -250,14 +240,14 @@ public final class ActivityLanguage extends AppCompatActivity {
         getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
         // The stored value, or "en", is written back. After the first start with a preferences
         // holder, the key is always present.
-        SharedPreferences prefs2 = AdPrefsHolder.prefs;
+        SharedPreferences prefs2 = StoriesStorage.prefs;
         if (prefs2 != null) {
             String storedLanguage = prefs2.getString("isLanguageWebBrowserHdVideoDownloaderApp", "en");
             if (storedLanguage != null) {
                 savedLanguage = storedLanguage;
             }
         }
-        SharedPreferences prefs3 = AdPrefsHolder.prefs;
+        SharedPreferences prefs3 = StoriesStorage.prefs;
         if (prefs3 != null) {
             SharedPreferences.Editor editor = prefs3.edit();
             if (editor != null) {
@@ -275,7 +265,7 @@ public final class ActivityLanguage extends AppCompatActivity {
      * stored as false, and also opens when there is no preferences holder.
      */
     public final void openNextScreen() {
-        SharedPreferences prefs = AdPrefsHolder.prefs;
+        SharedPreferences prefs = StoriesStorage.prefs;
         if (prefs != null) {
             SharedPreferences.Editor editor = prefs.edit();
             if (editor != null) {
@@ -285,7 +275,7 @@ public final class ActivityLanguage extends AppCompatActivity {
                 }
             }
         }
-        SharedPreferences prefs2 = AdPrefsHolder.prefs;
+        SharedPreferences prefs2 = StoriesStorage.prefs;
         if (prefs2 != null ? prefs2.getBoolean("isOnBoardingScreenHdVideoDownloaderApp", true) : true) {
             startActivity(new Intent(this, ActivityOnBoarding.class));
         } else {
@@ -302,7 +292,7 @@ public final class ActivityLanguage extends AppCompatActivity {
             DialogBinding dialogBinding = this.binding;
             FrameLayout adContainer = dialogBinding != null ? (FrameLayout) dialogBinding.adContainer : null;
             AdConfigData adConfigData = ActivitySplash.adConfigSlot16;
-            SharedPreferences prefs = AdPrefsHolder.prefs;
+            SharedPreferences prefs = StoriesStorage.prefs;
             AdManager.loadNativeAd(this, adContainer, null, adConfigData, prefs != null ? prefs.getInt("nativeLanguageAdHdVideoDownloaderApp", 0) : 0);
         }
     }

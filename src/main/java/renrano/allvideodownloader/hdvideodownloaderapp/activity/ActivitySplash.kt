@@ -26,21 +26,21 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import database.DatabaseExecutor
+import app.threading.DatabaseExecutor
 import renrano.allvideodownloader.hdvideodownloaderapp.MyApp
 import renrano.allvideodownloader.hdvideodownloaderapp.model.adsModel.AdConfigData
 import renrano.allvideodownloader.hdvideodownloaderapp.model.adsModel.ApplicationConfigData
 import helpers.AppPreferences
 import app.ui.PreferenceHelper
 import hm.mod.update.up
-import insets.WindowInsetsHandler
+import insets.InsetsListener as WindowInsetsHandler
 import java.util.Locale
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.dao.MissingVideoCleaner
-import splash.RemoteConfigFailureListener
+import app.callbacks3.TaskFailureHandler as RemoteConfigFailureListener
 import splash.RemoteConfigSuccessListener
-import splash.SplashRunnable
-import splash.TaskResumeListener
+import app.callbacks3.SplashTask as SplashRunnable
+import app.callbacks3.TaskCompletionHandler as TaskResumeListener
 import app.download.tasks.DownloadViewModel
 
 class ActivitySplash : AppCompatActivity() {
@@ -50,70 +50,71 @@ class ActivitySplash : AppCompatActivity() {
          * These companion fields are process-wide and outlive this activity, so values set here
          * stay visible to every later screen.
          */
-        @JvmField var isConfigLoaded = false
-        @JvmField var applicationConfig = ApplicationConfigData()
-        @JvmField var adConfig1 = AdConfigData()
-        @JvmField var adConfig2 = AdConfigData()
-        @JvmField var adConfig3 = AdConfigData()
-        @JvmField var adConfig4 = AdConfigData()
-        @JvmField var adConfig5 = AdConfigData()
-        @JvmField var adConfig6 = AdConfigData()
-        @JvmField var adConfig7 = AdConfigData()
-        @JvmField var adConfig8 = AdConfigData()
-        @JvmField var adConfig9 = AdConfigData()
-        @JvmField var adConfig10 = AdConfigData()
-        @JvmField var adConfig11 = AdConfigData()
-        @JvmField var adConfig12 = AdConfigData()
-        @JvmField var adConfig13 = AdConfigData()
-        @JvmField var adConfig14 = AdConfigData()
-        @JvmField var adConfig15 = AdConfigData()
-        @JvmField var adConfig16 = AdConfigData()
-        @JvmField var adConfig17 = AdConfigData()
-        @JvmField var adConfig18 = AdConfigData()
-        @JvmField var adConfig19 = AdConfigData()
-        @JvmField var adConfig20 = AdConfigData()
-        @JvmField var adConfig21 = AdConfigData()
-        @JvmField var adConfig22 = AdConfigData()
-        @JvmField var adConfig23 = AdConfigData()
-        @JvmField var adConfig24 = AdConfigData()
-        @JvmField var adConfig25 = AdConfigData()
-        @JvmField var adConfig26 = AdConfigData()
-        @JvmField var adConfig27 = AdConfigData()
-        @JvmField var adConfig28 = AdConfigData()
-        @JvmField var adConfig29 = AdConfigData()
-        @JvmField var adConfig30 = AdConfigData()
-        @JvmField var adConfig31 = AdConfigData()
-        @JvmField var adConfig32 = AdConfigData()
-        @JvmField var adConfig33 = AdConfigData()
-        @JvmField var adConfig34 = AdConfigData()
-        @JvmField var adConfig35 = AdConfigData()
-        @JvmField var adConfig36 = AdConfigData()
-        @JvmField var adConfig37 = AdConfigData()
-        @JvmField var adConfig38 = AdConfigData()
-        @JvmField var adConfig39 = AdConfigData()
-        @JvmField var adConfig40 = AdConfigData()
-        @JvmField var adConfig41 = AdConfigData()
-        @JvmField var adConfig42 = AdConfigData()
-        @JvmField var adConfig43 = AdConfigData()
-        @JvmField var adConfig44 = AdConfigData()
-        @JvmField var adConfig45 = AdConfigData()
-        @JvmField var adConfig46 = AdConfigData()
-        @JvmField var adConfig47 = AdConfigData()
-        @JvmField var adConfig48 = AdConfigData()
-        @JvmField var adConfig49 = AdConfigData()
-        @JvmField var adConfig50 = AdConfigData()
-        @JvmField var adConfig51 = AdConfigData()
-        @JvmField var adConfig52 = AdConfigData()
-        @JvmField var adConfig53 = AdConfigData()
-        @JvmField var adLoadTimeout = 13000L
+        @JvmField var isSplashShown = false
+        @JvmField var appConfig = ApplicationConfigData()
+        @JvmField var adConfigSlot0 = AdConfigData(); var splashOpenApp by this::adConfigSlot0
+        @JvmField var adConfigSlot1 = AdConfigData(); var onResumeOpenApp by this::adConfigSlot1
+        @JvmField var adConfigSlot2 = AdConfigData(); var languageDone by this::adConfigSlot2
+        @JvmField var adConfigSlot3 = AdConfigData(); var onboardingDone by this::adConfigSlot3
+        @JvmField var adConfigSlot4 = AdConfigData(); var suggestionDone by this::adConfigSlot4
+        @JvmField var adConfigSlot5 = AdConfigData(); var homeOnBoardingContinue by this::adConfigSlot5
+        @JvmField var adConfigSlot6 = AdConfigData(); var downloadCompletedPlayVideo by this::adConfigSlot6
+        @JvmField var adConfigSlot7 = AdConfigData(); var homeFacebook by this::adConfigSlot7
+        @JvmField var adConfigSlot8 = AdConfigData(); var homeInstagram by this::adConfigSlot8
+        @JvmField var adConfigSlot9 = AdConfigData(); var homeWhatsApp by this::adConfigSlot9
+        @JvmField var adConfigSlot10 = AdConfigData(); var homeCaptions by this::adConfigSlot10
+        @JvmField var adConfigSlot11 = AdConfigData(); var homeBios by this::adConfigSlot11
+        @JvmField var adConfigSlot12 = AdConfigData(); var homeHashTag by this::adConfigSlot12
+        @JvmField var adConfigSlot13 = AdConfigData(); var homeDpGenerator by this::adConfigSlot13
+        @JvmField var adConfigSlot14 = AdConfigData(); var whatsAppImageVideoDownloadInterstitialAd by this::adConfigSlot14
+        @JvmField var adConfigSlot15 = AdConfigData(); var webViewInterstitialAd by this::adConfigSlot15
+        @JvmField var adConfigSlot16 = AdConfigData(); var languageNativeAd by this::adConfigSlot16
+        @JvmField var adConfigSlot17 = AdConfigData(); var onBoardingNativeAd by this::adConfigSlot17
+        @JvmField var adConfigSlot18 = AdConfigData(); var onBoardingFullNativeAd by this::adConfigSlot18
+        @JvmField var adConfigSlot19 = AdConfigData(); var userSuggestionNativeAd by this::adConfigSlot19
+        @JvmField var adConfigSlot20 = AdConfigData(); var homeNativeAd by this::adConfigSlot20
+        @JvmField var adConfigSlot21 = AdConfigData(); var homeExitNativeAd by this::adConfigSlot21
+        @JvmField var adConfigSlot22 = AdConfigData(); var downloadsTabNativeAd by this::adConfigSlot22
+        @JvmField var adConfigSlot23 = AdConfigData(); var videoToDownloadNativeAd by this::adConfigSlot23
+        @JvmField var adConfigSlot24 = AdConfigData(); var videoToDownloadFbNativeAd by this::adConfigSlot24
+        @JvmField var adConfigSlot25 = AdConfigData(); var videoToDownloadMultipleNativeAd by this::adConfigSlot25
+        @JvmField var adConfigSlot26 = AdConfigData(); var whatsAppNativeAd by this::adConfigSlot26
+        @JvmField var adConfigSlot27 = AdConfigData(); var facebookNativeAd by this::adConfigSlot27
+        @JvmField var adConfigSlot28 = AdConfigData(); var instagramNativeAd by this::adConfigSlot28
+        @JvmField var adConfigSlot29 = AdConfigData(); var twitterNativeAd by this::adConfigSlot29
+        @JvmField var adConfigSlot30 = AdConfigData(); var privateVideoBannerAd by this::adConfigSlot30
+        @JvmField var adConfigSlot31 = AdConfigData(); var videoLockBannerAd by this::adConfigSlot31
+        @JvmField var adConfigSlot32 = AdConfigData(); var captionsNativeAd by this::adConfigSlot32
+        @JvmField var adConfigSlot33 = AdConfigData(); var captionSubNativeAd by this::adConfigSlot33
+        @JvmField var adConfigSlot34 = AdConfigData(); var captionShareNativeAd by this::adConfigSlot34
+        @JvmField var adConfigSlot35 = AdConfigData(); var captionsInterstitialAd by this::adConfigSlot35
+        @JvmField var adConfigSlot36 = AdConfigData(); var captionSubInterstitialAd by this::adConfigSlot36
+        @JvmField var adConfigSlot37 = AdConfigData(); var biosNativeAd by this::adConfigSlot37
+        @JvmField var adConfigSlot38 = AdConfigData(); var biosInterstitialAd by this::adConfigSlot38
+        @JvmField var adConfigSlot39 = AdConfigData(); var bioSubNativeAd by this::adConfigSlot39
+        @JvmField var adConfigSlot40 = AdConfigData(); var bioSubInterstitialAd by this::adConfigSlot40
+        @JvmField var adConfigSlot41 = AdConfigData(); var bioShareEditNativeAd by this::adConfigSlot41
+        @JvmField var adConfigSlot42 = AdConfigData(); var htBanner by this::adConfigSlot42
+        @JvmField var adConfigSlot43 = AdConfigData(); var htDetailsBanner by this::adConfigSlot43
+        @JvmField var adConfigSlot44 = AdConfigData(); var splashBanner by this::adConfigSlot44
+        @JvmField var adConfigSlot45 = AdConfigData(); var htInterstitialAd by this::adConfigSlot45
+        @JvmField var adConfigSlot46 = AdConfigData(); var htSubInterstitialAd by this::adConfigSlot46
+        @JvmField var adConfigSlot47 = AdConfigData(); var htSubNativeAd by this::adConfigSlot47
+        @JvmField var adConfigSlot48 = AdConfigData(); var dpGeneratorBanner by this::adConfigSlot48
+        @JvmField var adConfigSlot49 = AdConfigData(); var dpCreatorBanner by this::adConfigSlot49
+        @JvmField var adConfigSlot50 = AdConfigData(); var dpGeneratorDpClick by this::adConfigSlot50
+        @JvmField var adConfigSlot51 = AdConfigData(); var dpCreatorSave by this::adConfigSlot51
+        @JvmField var adConfigSlot52 = AdConfigData(); var dpShareNativeAd by this::adConfigSlot52
+        @JvmField var adTimeoutMillis = 13000L
     }
 
     var binding: Md? = null
-    val preferences: PreferenceHelper by lazy { PreferenceHelper() }
-    var appOpenAd: AppOpenAd? = null
-    var isAdLoading = false
-    var countDownTimer: CountDownTimer? = null
-    var interstitialAd: InterstitialAd? = null
+    val preferences: PreferenceHelper by lazy { PreferenceHelper(this) }
+    val prefs: PreferenceHelper get() = preferences
+    @JvmField var appOpenAd: AppOpenAd? = null
+    @JvmField var isAdLoading = false
+    @JvmField var countDownTimer: CountDownTimer? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     val handler = Handler(Looper.getMainLooper())
     /**
      * Re-entering checkLanguageAndProceed from here can post this same runnable again.
@@ -126,15 +127,16 @@ class ActivitySplash : AppCompatActivity() {
         ViewModelProvider(this)[DownloadViewModel::class.java]
     }
 
-    val remoteConfig: FirebaseRemoteConfig by lazy { FirebaseRemoteConfig.getInstance() }
+    val remoteConfigClientLazy = lazy { FirebaseRemoteConfig.getInstance() }
+    val remoteConfig: FirebaseRemoteConfig by remoteConfigClientLazy
 
-    var selectedLanguage: String = ""
+    @JvmField var selectedLanguage: String = ""
 
     val analytics: FirebaseAnalytics by lazy { FirebaseAnalytics.getInstance(this) }
 
     // Suspends until the given task completes.
     suspend fun awaitTask(task: Task<*>): Any? = suspendCancellableCoroutine { continuation ->
-        task.addOnCompleteListener(TaskResumeListener(0, continuation))
+        @Suppress("UNCHECKED_CAST") (task as Task<Any?>).addOnCompleteListener(TaskResumeListener(0, continuation))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -424,12 +426,25 @@ class ActivitySplash : AppCompatActivity() {
         navigateToNextScreen()
     }
 
+    fun goToNextActivity() = navigateToNextScreen()
+
+    /**
+     * Runs 1.5 s after the remote config is applied: asks for the notification permission where
+     * the system requires it, then starts the splash ad step.
+     */
+    fun checkNotification() {
+        if (android.os.Build.VERSION.SDK_INT >= 33 && checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(arrayOf(android.Manifest.permission.POST_NOTIFICATIONS), 1)
+        }
+        handler.post(SplashRunnable(this, 0))
+    }
+
     /**
      * The animation and countdown are stopped before leaving, so neither keeps running after
      * finish.
      */
     fun navigateToNextScreen() {
-        (binding?.J as LottieAnimationView?)?.a()
+        (binding?.J as LottieAnimationView?)?.cancelAnimation()
         (binding?.J as LottieAnimationView?)?.clearAnimation()
         countDownTimer?.cancel()
         // Both flags default to true. A fresh install, or a missing preferences object, therefore

@@ -4,24 +4,19 @@ import app.player.controls.ActionClickListener;
 
 import app.di.factory.ActivityActionTask;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import components.FirestoreComponent;
 
 import app.ui.StoriesStorage;
 import app.ui.AdManager;
 
 import insets.InsetsListener;
 
-import viewcompat.InputConnectionUtil;
-import viewcompat.InsetsControllerApi26;
-import viewcompat.InsetsControllerApi30;
-import viewcompat.InsetsControllerBase;
-import viewcompat.ViewUtils;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import util.ItemSelectCallback;
 
-import platform.ComponentProvider;
 
 import sessions.ConsentWebSession;
 
@@ -29,15 +24,12 @@ import app.adapter2.MultiViewAdapter;
 
 import app.ui.click.ClickHandler;
 
-import edgetoedge.EdgeToEdge;
-import edgetoedge.SystemBarStyle;
-import edgetoedge.WindowState;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 
-import wrappers.DecorViewWrapper;
 
-import app.dialogs.DialogUtils;
 
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -53,7 +45,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -71,6 +63,7 @@ import java.util.WeakHashMap;
  * back handling is registered in onCreate through backPressedCallback.
  */
 public final class ActivityUserSuggestion extends AppCompatActivity {
+    public static final int defaultValue = 0;
 
     public final ActivityActionTask backPressedCallback =
             new ActivityActionTask(4, this, false);
@@ -84,98 +77,71 @@ public final class ActivityUserSuggestion extends AppCompatActivity {
         // Both bar entries use color_bg_primary as the second colour. Only the first one takes
         // status_bar_color, so the two bars can differ in their first colour.
         EdgeToEdge.enable(this,
-                new WindowState(
-                        ColorResolver.resolve(this, R.color.status_bar_color),
-                        ColorResolver.resolve(this, R.color.color_bg_primary),
-                        1,
-                        SystemBarStyle.DEFAULT
+                SystemBarStyle.light(
+                        ContextCompat.getColor(this, R.color.status_bar_color),
+                        ContextCompat.getColor(this, R.color.color_bg_primary)
                 ),
-                new WindowState(
-                        ColorResolver.resolve(this, R.color.color_bg_primary),
-                        ColorResolver.resolve(this, R.color.color_bg_primary),
-                        1,
-                        SystemBarStyle.DEFAULT
+                SystemBarStyle.light(
+                        ContextCompat.getColor(this, R.color.color_bg_primary),
+                        ContextCompat.getColor(this, R.color.color_bg_primary)
                 )
         );
         Window window = getWindow();
-        DecorViewWrapper wrapper = new DecorViewWrapper(getWindow().getDecorView());
-        DialogUtils controller;
+        View decorView = getWindow().getDecorView();
+        WindowInsetsControllerCompat controller;
         // The controller type depends on the API level: 30 and up wraps the platform insets
         // controller and also keeps the window, 26 to 29 and older levels each get their own
         // wrapper.
         if (Build.VERSION.SDK_INT >= 30) {
-            InsetsControllerApi30 controllerApi30 = new InsetsControllerApi30(window.getInsetsController(), wrapper);
-            controller = controllerApi30;
-            controllerApi30.window = window;
+            controller = new WindowInsetsControllerCompat(window, decorView);
         } else if (Build.VERSION.SDK_INT >= 26) {
-            controller = new InsetsControllerApi26(window, wrapper);
+            controller = new WindowInsetsControllerCompat(window, decorView);
         } else {
-            controller = new InsetsControllerBase(window, wrapper);
+            controller = new WindowInsetsControllerCompat(window, decorView);
         }
         // False here, while the image viewer passes true to the same call.
-        controller.setKeepScreenOn(false);
+        controller.setAppearanceLightStatusBars(false);
         LayoutInflater inflater = getLayoutInflater();
         View root = inflater.inflate(R.layout.activity_user_suggestion, null, false);
         // viewId is advanced just before each lookup. If any lookup yields null, the exception
         // below names the view that was missing rather than the last one that was found.
         int viewId = R.id.ad_frame;
-        TextInputEditText suggestion = (TextInputEditText) d_2.g(root, R.id.ad_frame);
+        TextInputEditText suggestion = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.ad_frame);
         if (suggestion != null) {
             viewId = R.id.btnSubmit;
-            FrameLayout adFrame = (FrameLayout) d_2.g(root, R.id.btnSubmit);
+            FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(root, R.id.btnSubmit);
             if (adFrame != null) {
                 viewId = R.id.btnSkip;
                 // The inflated root is cast directly and passed to the binding twice. The binding
                 // is built only when all seven nested lookups succeed.
                 ConstraintLayout layout = (ConstraintLayout) root;
-                MaterialCardView adShimmerContainer = (MaterialCardView) d_2.g(root, R.id.btnSkip);
+                MaterialCardView adShimmerContainer = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.btnSkip);
                 if (adShimmerContainer != null) {
                     viewId = R.id.cv;
-                    MaterialButton btnSubmit = (MaterialButton) d_2.g(root, R.id.cv);
+                    MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(root, R.id.cv);
                     if (btnSubmit != null) {
                         viewId = R.id.adShimmerContainer;
-                        RecyclerView recyclerView = (RecyclerView) d_2.g(root, R.id.adShimmerContainer);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.adShimmerContainer);
                         if (recyclerView != null) {
                             viewId = R.id.btnRestore;
-                            AppCompatTextView titleText = (AppCompatTextView) d_2.g(root, R.id.btnRestore);
+                            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.btnRestore);
                             if (titleText != null) {
                                 viewId = R.id.backbutton4;
-                                AppCompatTextView backbutton4 = (AppCompatTextView) d_2.g(root, R.id.backbutton4);
+                                AppCompatTextView backbutton4 = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.backbutton4);
                                 if (backbutton4 != null) {
                                     viewId = R.id.btnMotionYT3;
-                                    AppCompatTextView btnMotionYT3 = (AppCompatTextView) d_2.g(root, R.id.btnMotionYT3);
+                                    AppCompatTextView btnMotionYT3 = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.btnMotionYT3);
                                     if (btnMotionYT3 != null) {
                                         binding = new ConsentWebSession(layout, suggestion, adFrame, layout, adShimmerContainer, btnSubmit, recyclerView, backbutton4, 2);
                                         setContentView(layout);
                                         InsetsListener insetsListener = new InsetsListener(28);
-                                        WeakHashMap viewMap = InputConnectionUtil.viewMap;
                                         // Insets are applied to the binding's root only after
                                         // setContentView has attached it.
-                                        ViewUtils.applyInsets(
+                                        ViewCompat.setOnApplyWindowInsetsListener(
                                                 (binding != null ? (ConstraintLayout) binding.rootLayout : null),
                                                 insetsListener
                                         );
-                                        FirestoreComponent firestoreComponent =
-                                                (FirestoreComponent) ComponentProvider.getInstance().get(FirestoreComponent.class);
-                                        DialogUtils.checkNotNull(firestoreComponent, "Firestore component is not present.");
-                                        // Holding the component's lock makes the check and the put
-                                        // a single step. Callers that go through this block create
-                                        // at most one instance under "(default)" and then reuse
-                                        // the cached one.
-                                        synchronized (firestoreComponent) {
-                                            firestore = (FirebaseFirestore) firestoreComponent.instances.get("(default)");
-                                            if (firestore == null) {
-                                                firestore = com.google.firebase.firestore.FirebaseFirestore.a(
-                                                        firestoreComponent.projectId,
-                                                        firestoreComponent.databaseId,
-                                                        firestoreComponent.settings,
-                                                        firestoreComponent.executor,
-                                                        firestoreComponent,
-                                                        firestoreComponent.extra
-                                                );
-                                                firestoreComponent.instances.put("(default)", firestore);
-                                            }
-                                        }
+                                        firestore = FirebaseFirestore.getInstance();
                                         // The ad loads only when the slot config enables ads. The
                                         // stored int falls back to 0 when prefs is null or the key
                                         // is absent.
@@ -190,8 +156,8 @@ public final class ActivityUserSuggestion extends AppCompatActivity {
                                                             ? prefs.getInt("nativeUserSuggestionAdHdVideoDownloaderApp", 0) : 0
                                             );
                                         }
-                                        g().a(this, backPressedCallback);
-                                        List<String> items = CollectionUtils.asList(
+                                        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
+                                        List<String> items = ArraysKt.asList(
                                                 new String[]{
                                                         "WhatsApp",
                                                         "Facebook",

@@ -6,15 +6,12 @@ import bindings.DialogBinding;
 
 import app.di.factory.ActivityActionTask;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import insets.InsetsListener;
 
-import viewcompat.InputConnectionUtil;
-import viewcompat.InsetsControllerApi26;
-import viewcompat.InsetsControllerApi30;
-import viewcompat.InsetsControllerBase;
-import viewcompat.ViewUtils;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -26,18 +23,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.ui.click.ClickHandler;
 
-import edgetoedge.EdgeToEdge;
-import edgetoedge.SystemBarStyle;
-import edgetoedge.WindowState;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 
-import wrappers.DecorViewWrapper;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
-import app.dialogs.DialogUtils;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
 
@@ -57,18 +52,10 @@ public final class ActivityViewImage extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this,
-                new WindowState(
-                        ColorResolver.resolve(this, R.color.color_bg_primary),
-                        ColorResolver.resolve(this, R.color.color_bg_primary),
-                        1,
-                        SystemBarStyle.DEFAULT
-                ),
-                new WindowState(
-                        ColorResolver.resolve(this, R.color.color_bg_primary),
-                        ColorResolver.resolve(this, R.color.color_bg_primary),
-                        1,
-                        SystemBarStyle.DEFAULT
-                )
+                SystemBarStyle.light(ContextCompat.getColor(this, R.color.color_bg_primary),
+                        ContextCompat.getColor(this, R.color.color_bg_primary)),
+                SystemBarStyle.light(ContextCompat.getColor(this, R.color.color_bg_primary),
+                        ContextCompat.getColor(this, R.color.color_bg_primary))
         );
         LayoutInflater inflater = getLayoutInflater();
         // Lookups follow the same nested pattern as the other screens. viewId always holds the id
@@ -76,17 +63,17 @@ public final class ActivityViewImage extends AppCompatActivity {
         View root = inflater.inflate(R.layout.view_gaja, null, false);
 
         int viewId = R.id.btnFilter;
-        FloatingActionButton fab = (FloatingActionButton) d_2.g(root, R.id.btnFilter);
+        FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(root, R.id.btnFilter);
 
         if (fab != null) {
             viewId = R.id.ckSiteSetting;
             AppCompatImageView ckSiteSetting =
-                    (AppCompatImageView) d_2.g(root, R.id.ckSiteSetting);
+                    (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ckSiteSetting);
 
             if (ckSiteSetting != null) {
                 viewId = R.id.btnDeleteMediaHistory;
                 AppCompatImageView btnDeleteMediaHistory =
-                        (AppCompatImageView) d_2.g(root, R.id.btnDeleteMediaHistory);
+                        (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.btnDeleteMediaHistory);
 
                 if (btnDeleteMediaHistory != null) {
                     ConstraintLayout layout = (ConstraintLayout) root;
@@ -95,8 +82,7 @@ public final class ActivityViewImage extends AppCompatActivity {
 
                     setContentView(layout);
                     InsetsListener insetsListener = new InsetsListener(29);
-                    WeakHashMap viewMap = InputConnectionUtil.viewMap;
-                    ViewUtils.applyInsets(
+                    ViewCompat.setOnApplyWindowInsetsListener(
                             (binding != null ? (ConstraintLayout) binding.rootLayout : null),
                             insetsListener
                     );
@@ -104,33 +90,32 @@ public final class ActivityViewImage extends AppCompatActivity {
                     // Here the insets controller is built after setContentView, whereas the
                     // suggestion screen builds it before inflating.
                     Window window = getWindow();
-                    DecorViewWrapper wrapper = new DecorViewWrapper(getWindow().getDecorView());
+                    SoftwareKeyboardControllerCompat wrapper = new SoftwareKeyboardControllerCompat(getWindow().getDecorView());
 
-                    DialogUtils controller;
+                    WindowInsetsControllerCompat controller;
                     if (Build.VERSION.SDK_INT >= 30) {
-                        InsetsControllerApi30 controllerApi30 =
-                                new InsetsControllerApi30(window.getInsetsController(), wrapper);
+                        WindowInsetsControllerCompat controllerApi30 =
+                                new WindowInsetsControllerCompat(window, window.getDecorView());
                         controller = controllerApi30;
-                        controllerApi30.window = window;
                     } else if (Build.VERSION.SDK_INT >= 26) {
-                        controller = new InsetsControllerApi26(window, wrapper);
+                        controller = new WindowInsetsControllerCompat(window, window.getDecorView());
                     } else {
-                        controller = new InsetsControllerBase(window, wrapper);
+                        controller = new WindowInsetsControllerCompat(window, window.getDecorView());
                     }
 
                     // True here, unlike the suggestion screen.
-                    controller.setKeepScreenOn(true);
+                    controller.setAppearanceLightStatusBars(true);
 
-                    g().a(this, backPressedCallback);
+                    getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
                     // The extra may be absent, and then null goes both to the image request and to
                     // the action button's handler.
                     String path = getIntent().getStringExtra("path");
 
-                    com.bumptech.glide.j requestBuilder =
-                            com.bumptech.glide.b_2.b(this).c(this).p(path);
+                    com.bumptech.glide.RequestBuilder requestBuilder =
+                            com.bumptech.glide.Glide.with(this).load(path);
 
-                    requestBuilder.F(
+                    requestBuilder.into(
                             binding != null ? (AppCompatImageView) binding.imageView : null
                     );
 

@@ -5,14 +5,13 @@ import app.callbacks.DispatchingRunnable;
 import app.ui.StoriesStorage;
 import app.ui.SwitchingWebViewClient;
 
-import app.callbacks2.StringUtils;
-import app.callbacks2.StringUtils2;
+import kotlin.text.StringsKt;
 
 import logging.ErrorLogger;
 
 import app.callbacks3.KeyboardResizeListener;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -51,7 +50,7 @@ public class ActivityXLogin extends AppCompatActivity {
             // No cookies yet for the site, so try again in 1000 ms on the main looper.
             new Handler(Looper.getMainLooper()).postDelayed(new DispatchingRunnable(26, activity), 1000);
         } else {
-            String[] cookieArray = (String[]) StringUtils.split(cookie, new String[]{";"}).toArray(new String[0]);
+            String[] cookieArray = (String[]) StringsKt.split(cookie, new String[]{";"}, false, 0).toArray(new String[0]);
             String auth_token = null;
             String twid = null;
             String csrf = null;
@@ -63,22 +62,22 @@ public class ActivityXLogin extends AppCompatActivity {
             for (int i = 0; i < cookieArray.length; i++) {
                 try {
                     decodedCookieValue = URLDecoder.decode(cookieArray[i], "UTF-8");
-                    cookieName = ((String[]) StringUtils.split(decodedCookieValue, new String[]{"="}).toArray(new String[0]))[0];
-                    cookieValue = ((String[]) StringUtils.split(decodedCookieValue, new String[]{"="}).toArray(new String[0]))[1];
+                    cookieName = ((String[]) StringsKt.split(decodedCookieValue, new String[]{"="}, false, 0).toArray(new String[0]))[0];
+                    cookieValue = ((String[]) StringsKt.split(decodedCookieValue, new String[]{"="}, false, 0).toArray(new String[0]))[1];
                 } catch (Exception e) {
 
                 }
 
-                if (StringUtils.startsWith(cookieName, "twid", false)) {
+                if (StringsKt.startsWith(cookieName, "twid", false)) {
                     // twid is taken from the third "="-separated part of the decoded text, not
                     // from cookieValue.
-                    twid = ((String[]) StringUtils.split(decodedCookieValue, new String[]{"="}).toArray(new String[0]))[2];
+                    twid = ((String[]) StringsKt.split(decodedCookieValue, new String[]{"="}, false, 0).toArray(new String[0]))[2];
                 } else {
                     try {
 
-                        if (StringUtils.startsWith(cookieName, "ct0", false)) {
+                        if (StringsKt.startsWith(cookieName, "ct0", false)) {
                             csrf = cookieValue;
-                        } else if (StringUtils.startsWith(cookieName, "auth_token", false)) {
+                        } else if (StringsKt.startsWith(cookieName, "auth_token", false)) {
                             auth_token = cookieValue;
                         }
                     } catch (Exception e) {
@@ -96,7 +95,7 @@ public class ActivityXLogin extends AppCompatActivity {
             TwitterManager twitterManager = TwitterManager.instance;
             // Quote characters are stripped from twid before it is stored as the user id. The raw
             // cookie header and the ct0 value are stored as they are.
-            String replace = StringUtils2.replace(twid, "\"", "", false);
+            String replace = StringsKt.replace(twid, "\"", "", false);
             twitterManager.cookie = cookie;
             twitterManager.csrfToken = csrf;
             SharedPreferences sharedPreferences = StoriesStorage.prefs;
@@ -150,7 +149,7 @@ public class ActivityXLogin extends AppCompatActivity {
         setContentView((RelativeLayout) (inflateWebLayout).primary);
 
         getWindow().getDecorView().setSystemUiVisibility(8192);
-        getWindow().setStatusBarColor(ColorResolver.resolve(this, R.color.color_bg_primary));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.color_bg_primary));
 
         ((ProgressBar) (this.binding).secondary).setVisibility(View.VISIBLE);
         // Cookies must be accepted before loadUrl, or the login cookies that handleCookies reads

@@ -7,45 +7,41 @@ import errors.IllegalStateError;
 import app.ui.StoragePaths;
 import app.ui.PreferenceHelper;
 
-import functions.Function1Callback;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import insets.LegacyWindowController;
-import insets.Api26WindowController;
-import insets.RefreshListTask;
-import insets.ViewInsetsHelper;
-import insets.InputConnectionUtil;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.ViewCompat;
 
 import media.MediaScanner;
 
 import breadcrumb.BreadcrumbState;
 
-import app.callbacks2.StringUtils;
+import kotlin.text.StringsKt;
 
-import async.DispatcherHolder;
-import async.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 import app.callbacks3.MultiListener;
 import app.callbacks3.DirectoryLoadTask;
 import app.callbacks3.ProviderFactory;
 import app.callbacks3.LocationClickListener;
 
-import res.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lists.ListHelpers;
+import kotlin.collections.CollectionsKt;
 
-import input.KeyboardHelper;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
-import app.dialogs.DialogUtils;
 
-import edge.MediaScanCallback;
-import edge.WindowState;
-import edge.BookmarkFragment;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.EdgeToEdge;
 
-import core.SafeLazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import bindings.HashTagDetailsBinding;
 
@@ -82,7 +78,7 @@ import java.util.WeakHashMap;
  * one-argument invoke handles a tapped directory and the two-argument invoke handles a tapped
  * breadcrumb.
  */
-public final class ChangeDownloadLocationActivity extends AppCompatActivity implements SuspendFunction2, Function1Callback {
+public final class ChangeDownloadLocationActivity extends AppCompatActivity implements Function2, Function1 {
 
     public HashTagDetailsBinding binding;
 
@@ -92,7 +88,7 @@ public final class ChangeDownloadLocationActivity extends AppCompatActivity impl
      * Preferences are created lazily on first getValue(), which happens in onCreate when the saved
      * download location is read.
      */
-    public final SafeLazy prefsHolder = new SafeLazy(new ProviderFactory(3));
+    public final Lazy prefsHolder = LazyKt.lazy(new ProviderFactory(3));
 
     /**
      * Callbacks queued on this handler are removed in onDestroy.
@@ -117,11 +113,11 @@ public final class ChangeDownloadLocationActivity extends AppCompatActivity impl
     @Override
     public final void onBackPressed() {
         ArrayList arrayList = StoragePaths.folders;
-        String lastFolder = (String) ListHelpers.last(arrayList);
+        String lastFolder = (String) CollectionsKt.last(arrayList);
         // && binds tighter than ||, so "Download" ends the activity only on API 30+, while
         // "Internal Storage" ends it on any level. onCreate adds "Internal Storage" only on API 29
         // and below.
-        if (Build.VERSION.SDK_INT > 29 && KotlinIntrinsics.areEqual(lastFolder, "Download") || KotlinIntrinsics.areEqual(lastFolder, "Internal Storage")) {
+        if (Build.VERSION.SDK_INT > 29 && Intrinsics.areEqual(lastFolder, "Download") || Intrinsics.areEqual(lastFolder, "Internal Storage")) {
             super.onBackPressed();
             return;
         }
@@ -161,62 +157,60 @@ public final class ChangeDownloadLocationActivity extends AppCompatActivity impl
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        MediaScanCallback systemBarStyle = MediaScanCallback.INSTANCE;
-        int scrimColor = ColorResolver.getColor(this, 2131099681);
-        int barColor = ColorResolver.getColor(this, 2131100561);
-        BookmarkFragment.enable(this, new WindowState(scrimColor, barColor, 1, systemBarStyle), new WindowState(ColorResolver.getColor(this, 2131100561), ColorResolver.getColor(this, 2131100561), 1, systemBarStyle));
+        int scrimColor = ContextCompat.getColor(this, 2131099681);
+        int barColor = ContextCompat.getColor(this, 2131100561);
+        EdgeToEdge.enable(this, SystemBarStyle.light(scrimColor, barColor), SystemBarStyle.light(ContextCompat.getColor(this, 2131100561), ContextCompat.getColor(this, 2131100561)));
         Window window = getWindow();
         View view = getWindow().getDecorView();
-        KeyboardHelper keyboardHelper = new KeyboardHelper(view);
+        SoftwareKeyboardControllerCompat keyboardHelper = new SoftwareKeyboardControllerCompat(view);
         // Captured once, and reused below to decide whether the "Internal Storage" root label is
         // added.
         int sdkInt = Build.VERSION.SDK_INT;
-        DialogUtils windowInsets;
+        WindowInsetsControllerCompat windowInsets;
         // API 30+ uses the window's insets controller, API 26–29 uses the API 26 controller, and
         // older levels use the legacy one.
         if (sdkInt >= 30) {
-            RefreshListTask refreshListTask = new RefreshListTask(window.getInsetsController(), keyboardHelper);
-            refreshListTask.window = window;
+            WindowInsetsControllerCompat refreshListTask = new WindowInsetsControllerCompat(window, window.getDecorView());
             windowInsets = refreshListTask;
         } else {
-            windowInsets = sdkInt >= 26 ? new Api26WindowController(window, keyboardHelper) : new LegacyWindowController(window, keyboardHelper);
+            windowInsets = sdkInt >= 26 ? new WindowInsetsControllerCompat(window, window.getDecorView()) : new WindowInsetsControllerCompat(window, window.getDecorView());
         }
-        windowInsets.setKeepScreenOn(false);
+        windowInsets.setAppearanceLightStatusBars(false);
         LayoutInflater layoutInflater = getLayoutInflater();
         ConstraintLayout constraintLayout = null;
         // Each lookup below sets missingId before it runs. If any required view is absent, the
         // exception at the end names the first one not found.
         View viewInflate = layoutInflater.inflate(2131558435, (ViewGroup) null, false);
         int missingId = R.id.back_iv;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.d_2.g(viewInflate, R.id.back_iv);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.back_iv);
         if (appCompatImageView != null) {
             missingId = R.id.btnNew;
-            MaterialButton materialButton = (MaterialButton) com.bumptech.glide.d_2.g(viewInflate, R.id.btnNew);
+            MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.btnNew);
             if (materialButton != null) {
                 missingId = R.id.breadcrumbLayout;
-                LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.g(viewInflate, R.id.breadcrumbLayout);
+                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.breadcrumbLayout);
                 if (linearLayout != null) {
                     missingId = R.id.currentPath;
-                    HorizontalScrollView horizontalScrollView = (HorizontalScrollView) com.bumptech.glide.d_2.g(viewInflate, R.id.currentPath);
+                    HorizontalScrollView horizontalScrollView = (HorizontalScrollView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.currentPath);
                     if (horizontalScrollView != null) {
                         missingId = R.id.folder_back;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) com.bumptech.glide.d_2.g(viewInflate, R.id.folder_back);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.folder_back);
                         if (appCompatImageView2 != null) {
                             missingId = R.id.folder_iv;
-                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) com.bumptech.glide.d_2.g(viewInflate, R.id.folder_iv);
+                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.folder_iv);
                             if (appCompatImageView3 != null) {
                                 missingId = R.id.select;
-                                MaterialButton materialButton2 = (MaterialButton) com.bumptech.glide.d_2.g(viewInflate, R.id.select);
+                                MaterialButton materialButton2 = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.select);
                                 if (materialButton2 != null) {
                                     missingId = R.id.topSelectLayout;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) com.bumptech.glide.d_2.g(viewInflate, R.id.topSelectLayout);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.topSelectLayout);
                                     if (constraintLayout2 != null) {
                                         missingId = R.id.videoListRV;
-                                        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.g(viewInflate, R.id.videoListRV);
+                                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.videoListRV);
                                         if (recyclerView != null) {
                                             ConstraintLayout constraintLayout3 = (ConstraintLayout) viewInflate;
                                             missingId = R.id.viewLine;
-                                            if (com.bumptech.glide.d_2.g(viewInflate, R.id.viewLine) != null) {
+                                            if (androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.viewLine) != null) {
                                                 // The root layout is passed twice: once as the root
                                                 // view and once as rootLayout.
                                                 this.binding = new HashTagDetailsBinding(constraintLayout3, appCompatImageView, materialButton, linearLayout, horizontalScrollView, appCompatImageView2, appCompatImageView3, materialButton2, constraintLayout2, recyclerView, constraintLayout3, 3);
@@ -228,22 +222,20 @@ public final class ChangeDownloadLocationActivity extends AppCompatActivity impl
                                                 // rootLayout was just bound from a non-null view, so
                                                 // this check fails only if the binding was not
                                                 // created.
-                                                KotlinIntrinsics.checkNotNull(constraintLayout);
+                                                Intrinsics.checkNotNull(constraintLayout);
                                                 MultiListener insetsListener = new MultiListener(0);
-                                                WeakHashMap weakHashMap = InputConnectionUtil.viewMap;
-                                                ViewInsetsHelper.setInsetsListener(constraintLayout, insetsListener);
+                                                ViewCompat.setOnApplyWindowInsetsListener(constraintLayout, insetsListener);
                                                 Window window2 = getWindow();
                                                 View decorView = getWindow().getDecorView();
-                                                KeyboardHelper keyboardHelper2 = new KeyboardHelper(decorView);
-                                                DialogUtils windowInsets2;
+                                                SoftwareKeyboardControllerCompat keyboardHelper2 = new SoftwareKeyboardControllerCompat(decorView);
+                                                WindowInsetsControllerCompat windowInsets2;
                                                 if (Build.VERSION.SDK_INT >= 30) {
-                                                    RefreshListTask refreshListTask2 = new RefreshListTask(window2.getInsetsController(), keyboardHelper2);
-                                                    refreshListTask2.window = window2;
+                                                    WindowInsetsControllerCompat refreshListTask2 = new WindowInsetsControllerCompat(window2, window2.getDecorView());
                                                     windowInsets2 = refreshListTask2;
                                                 } else {
-                                                    windowInsets2 = Build.VERSION.SDK_INT >= 26 ? new Api26WindowController(window2, keyboardHelper2) : new LegacyWindowController(window2, keyboardHelper2);
+                                                    windowInsets2 = Build.VERSION.SDK_INT >= 26 ? new WindowInsetsControllerCompat(window2, window2.getDecorView()) : new WindowInsetsControllerCompat(window2, window2.getDecorView());
                                                 }
-                                                windowInsets2.setKeepScreenOn(false);
+                                                windowInsets2.setAppearanceLightStatusBars(false);
                                                 HashTagDetailsBinding hashTagDetailsBinding2 = this.binding;
                                                 // These static fields point at this activity's views
                                                 // and inflater. They must be set before
@@ -252,7 +244,7 @@ public final class ChangeDownloadLocationActivity extends AppCompatActivity impl
                                                 BreadcrumbState.root = hashTagDetailsBinding2 == null ? null : (LinearLayout) hashTagDetailsBinding2.breadcrumbLayout;
                                                 BreadcrumbState.inflater = getLayoutInflater();
                                                 BreadcrumbState.host = this;
-                                                SafeLazy safeLazy = this.prefsHolder;
+                                                Lazy safeLazy = this.prefsHolder;
                                                 File file;
                                                 // Above API 29, the default folder sits under the
                                                 // public Downloads directory. At or below it, the
@@ -285,7 +277,7 @@ public final class ChangeDownloadLocationActivity extends AppCompatActivity impl
                                                     }
                                                 }
                                                 String absolutePath = file.getAbsolutePath();
-                                                KotlinIntrinsics.checkExpressionNotNull(absolutePath, "getAbsolutePath(...)");
+                                                Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                                                 ArrayList arrayList = StoragePaths.folders;
                                                 // The list is rebuilt from scratch, so a recreated
                                                 // activity does not append to a previous trail.
@@ -296,7 +288,7 @@ public final class ChangeDownloadLocationActivity extends AppCompatActivity impl
                                                 // loses "", storage, emulated and 0, leaving
                                                 // Download and All Video Downloader. A path with
                                                 // fewer than four segments makes subList throw.
-                                                List<String> pathParts = StringUtils.split(absolutePath, new String[]{File.separator});
+                                                List<String> pathParts = StringsKt.split(absolutePath, new String[]{File.separator}, false, 0);
                                                 if (sdkInt <= 29) {
                                                     arrayList.add("Internal Storage");
                                                 }
@@ -304,7 +296,7 @@ public final class ChangeDownloadLocationActivity extends AppCompatActivity impl
                                                 arrayList.addAll(pathParts.subList(4, pathParts.size()));
                                                 // The current path is the deepest folder in the
                                                 // trail.
-                                                StoragePaths.currentPath = (String) ListHelpers.last(arrayList);
+                                                StoragePaths.currentPath = (String) CollectionsKt.last(arrayList);
                                                 // Every folder in the trail is added in order, root
                                                 // first.
                                                 Iterator it = arrayList.iterator();
@@ -360,7 +352,7 @@ public final class ChangeDownloadLocationActivity extends AppCompatActivity impl
      * after every change to StoragePaths.folders.
      */
     public final void loadDirectories() {
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherHolder.io), null, new DirectoryLoadTask(this, null), 3);
+        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DirectoryLoadTask(this, null));
     }
 
     /**
@@ -371,7 +363,7 @@ public final class ChangeDownloadLocationActivity extends AppCompatActivity impl
     public final Object invoke(Object obj) {
         Directory directory = (Directory) obj;
         // Throws if the directory is null, before any state changes.
-        KotlinIntrinsics.checkParameterNotNull(directory, "directory");
+        Intrinsics.checkNotNullParameter(directory, "directory");
         StoragePaths.folders.add(String.valueOf(directory.getName()));
         String absolutePath = String.valueOf(directory.getExtraDetailsLine());
         MediaScanner.addEntry(absolutePath);
@@ -403,7 +395,7 @@ public final class ChangeDownloadLocationActivity extends AppCompatActivity impl
     public final Object invoke(Object obj, Object obj2) {
         String dirClicked = (String) obj;
         ((Boolean) obj2).getClass();
-        KotlinIntrinsics.checkParameterNotNull(dirClicked, "dirClicked");
+        Intrinsics.checkNotNullParameter(dirClicked, "dirClicked");
         // Passes false where onBackPressed passes true.
         StoragePaths.trimFoldersFrom(dirClicked, false);
         loadDirectories();

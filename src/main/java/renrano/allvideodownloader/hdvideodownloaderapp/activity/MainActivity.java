@@ -3,7 +3,7 @@ package renrano.allvideodownloader.hdvideodownloaderapp.activity;
 import app.di.factory.ArgsProvider;
 
 import app.ui.click.ClickHandler;
-import app.ui.click.SnackbarHelper;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.ui.AppUtils;
 import app.ui.PreferenceHelper;
@@ -11,21 +11,16 @@ import app.ui.StoriesStorage;
 
 import app.download.tasks.DownloadViewModel;
 
-import app.view.Api26InsetsController;
-import app.view.Api30InsetsController;
-import app.view.BaseInsetsController;
-import app.view.InputConnectionUtil;
-import app.view.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import app.callbacks2.StringUtils2;
+import kotlin.text.StringsKt;
 
-import app.concurrent.TaskExecutor;
 
-import app.consent2.ConsentRequestTask;
 
-import app.consent.CaptionsBinding;
-import app.consent.ConsentForm;
-import app.consent.ConsentInfoProvider;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import app.callbacks3.MultiListener;
 import app.callbacks3.InstallStateListener;
@@ -63,52 +58,47 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.play.core.appupdate.a;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
-import app.edge.EdgeToEdge;
-import app.edge.SystemBarStyle;
-import app.edge.WindowState;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 
-import app.tasks.Task;
+
+import com.google.android.gms.tasks.Task;
 
 import java.io.File;
 import java.util.Locale;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.update.UpdateComponent;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import app.binding.ActivityMainBinding;
-import app.binding.IoUtils;
 
-import app.params.ConsentCallback;
 
-import app.dialogs.StatusBarController;
 
-import app.lazy.LazyThreadSafetyMode;
-import app.lazy.Lazy;
-import app.lazy.SafeLazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import app.decor.DecorViewHelper;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
-import app.log.ErrorLogger;
+import logging.ErrorLogger;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import app.color.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.callbacks.DispatchingRunnable;
 import app.callbacks.CallbackDispatcher;
 
 import app.player.controls.ActionClickListener;
 
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.context.AppContextHolder;
 
-import app.inject.LazyProvider;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
 
@@ -125,14 +115,14 @@ public final class MainActivity extends AppCompatActivity {
      */
     public static boolean isSharedTextReceived; // Flag to track if shared text was received
     public ActivityMainBinding binding;
-    public ConsentForm consentForm;
-    public d_2 appUpdateManager;
+    public ConsentInformation consentForm;
+    public AppUpdateManager appUpdateManager;
     public InstallStateListener installStateListener;
     /**
      * Resolved once on first getValue. onCreate registers and onDestroy unregisters whatever this
      * returns, so it must keep yielding the same receiver object.
      */
-    public final SafeLazy connectivityReceiver = new SafeLazy(new ProviderFactory(4));
+    public final Lazy connectivityReceiver = LazyKt.lazy(new ProviderFactory(4));
     /**
      * Folder-grant request codes. A matching tree URI gets its permission persisted under either
      * code, but preferences are written only when the code matches that tree.
@@ -143,9 +133,9 @@ public final class MainActivity extends AppCompatActivity {
      * Uses LazyThreadSafetyMode.NONE, so getMainViewModel must only be called from the main
      * thread.
      */
-    public final Object mainViewModel$delegate = IoUtils.lazy(
+    public final Object mainViewModel$delegate = LazyKt.lazy(
             LazyThreadSafetyMode.NONE, new ArgsProvider(11, this));
-    public final SafeLazy preferences$delegate = new SafeLazy(new ProviderFactory(5));
+    public final Lazy preferences$delegate = LazyKt.lazy(new ProviderFactory(5));
     /**
      * Makes sure the ad SDK initializer is launched at most once per activity instance.
      */
@@ -168,7 +158,7 @@ public final class MainActivity extends AppCompatActivity {
                     String uriString = data.toString();
 
                     // Check for WhatsApp Business
-                    if (KotlinIntrinsics.areEqual(uriString, "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp%20Business%2FMedia%2F.Statuses")) {
+                    if (Intrinsics.areEqual(uriString, "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp%20Business%2FMedia%2F.Statuses")) {
                         // Only the exact business status-tree URI matches. A parent or sibling
                         // folder fails the string comparison and nothing is stored.
                         getContentResolver().takePersistableUriPermission(data, Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -183,7 +173,7 @@ public final class MainActivity extends AppCompatActivity {
                         }
                     }
                     // Check for WhatsApp
-                    else if (KotlinIntrinsics.areEqual(uriString, "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses")) {
+                    else if (Intrinsics.areEqual(uriString, "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses")) {
                         getContentResolver().takePersistableUriPermission(data, Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                         if (i == whatsappRequestCode) {
@@ -219,7 +209,7 @@ public final class MainActivity extends AppCompatActivity {
                     if (ActivitySplash.appConfig.getUpdatedType() == 0) {
                         Task task = null;
                         if (this.appUpdateManager != null) {
-                            task = this.appUpdateManager.a();
+                            task = this.appUpdateManager.getAppUpdateInfo();
                         }
 
                         if (task != null) {
@@ -229,7 +219,7 @@ public final class MainActivity extends AppCompatActivity {
                     } else {
                         Task task = null;
                         if (this.appUpdateManager != null) {
-                            task = this.appUpdateManager.a();
+                            task = this.appUpdateManager.getAppUpdateInfo();
                         }
 
                         if (task != null) {
@@ -296,43 +286,37 @@ public final class MainActivity extends AppCompatActivity {
         // Enabled before the content is set, so the layout is drawn behind the system bars from
         // the first frame.
         EdgeToEdge.enable(this,
-            new WindowState(
-                ColorResolver.resolveColor(this, 2131099681),
-                ColorResolver.resolveColor(this, 2131100561),
-                1,
-                SystemBarStyle.DEFAULT
+            SystemBarStyle.light(
+                ContextCompat.getColor(this, 2131099681),
+                ContextCompat.getColor(this, 2131100561)
             ),
-            new WindowState(
-                ColorResolver.resolveColor(this, 2131099687),
-                ColorResolver.resolveColor(this, 2131099687),
-                1,
-                SystemBarStyle.DEFAULT
+            SystemBarStyle.light(
+                ContextCompat.getColor(this, 2131099687),
+                ContextCompat.getColor(this, 2131099687)
             )
         );
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        DecorViewHelper decorViewHelper = new DecorViewHelper(decorView);
+        SoftwareKeyboardControllerCompat decorViewHelper = new SoftwareKeyboardControllerCompat(decorView);
 
         // Picks the insets controller by API level: 30+ wraps the window's own insets controller,
         // 26–29 and older use the other two.
         int sdkInt = Build.VERSION.SDK_INT;
-        StatusBarController baseInsetsController;
+        WindowInsetsControllerCompat baseInsetsController;
         if (sdkInt >= 30) {
-            Api30InsetsController api30InsetsController = new Api30InsetsController(window.getInsetsController(), decorViewHelper);
-            baseInsetsController = api30InsetsController;
-            api30InsetsController.window = window;
+            baseInsetsController = new WindowInsetsControllerCompat(window, decorView);
         } else if (sdkInt >= 26) {
-            baseInsetsController = new Api26InsetsController(window, decorViewHelper);
+            baseInsetsController = new WindowInsetsControllerCompat(window, decorView);
         } else {
-            baseInsetsController = new BaseInsetsController(window, decorViewHelper);
+            baseInsetsController = new WindowInsetsControllerCompat(window, decorView);
         }
-        baseInsetsController.setLightStatusBars(false);
+        baseInsetsController.setAppearanceLightStatusBars(false);
         LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(2131558442, null, false);
         ConstraintLayout layout = (ConstraintLayout) view;
         // Fails at once with the resource name if the layout lacks the fragment container, rather
         // than failing later on a null view.
-        if ((FragmentContainerView) com.bumptech.glide.d_2.g(view, 2131362716) == null) {
+        if ((FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362716) == null) {
             String resourceName = view.getResources().getResourceName(2131362716);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
@@ -341,42 +325,33 @@ public final class MainActivity extends AppCompatActivity {
         ActivityMainBinding activityMainBinding = this.binding;
 
         ConstraintLayout constraintLayout = activityMainBinding != null ? (ConstraintLayout) activityMainBinding.root : null;
-        KotlinIntrinsics.checkNotNull(constraintLayout);
+        Intrinsics.checkNotNull(constraintLayout);
         MultiListener insetsListener = new MultiListener(2);
-        WeakHashMap tags = InputConnectionUtil.tags;
         // Insets go to the root because edge-to-edge draws the content under the system bars.
-        ViewCompatHelper.setOnApplyWindowInsetsListener(constraintLayout, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(constraintLayout, insetsListener);
 
         // Request a consent information update
-        ConsentCallback consentCallback = new ConsentCallback(5);
+        ConsentRequestParameters consentCallback = new ConsentRequestParameters.Builder().build();
         // May be null. In that case neither the consent request nor ad startup happens.
-        ConsentForm consentForm = (ConsentForm) ((ConsentInfoProvider) CaptionsBinding.getInstance(this).consentInfoProvider).get();
+        ConsentInformation consentForm = UserMessagingPlatform.getConsentInformation(this);
         this.consentForm = consentForm;
         if (consentForm != null) {
             CallbackDispatcher successListener = new CallbackDispatcher(20, this);
             MultiListener failureListener = new MultiListener(1);
-            // Set under the form's lock so other threads see it before the queued request task
-            // runs.
-            synchronized (consentForm.lock) {
-                consentForm.isGathering = true;
-            }
-            final CaptionsBinding captionsBinding = consentForm.captionsBinding;
-            captionsBinding.getClass();
-            ((TaskExecutor) captionsBinding.executor).execute(new ConsentRequestTask(captionsBinding, this,
-                consentCallback, successListener, failureListener, 1, false));
+            consentForm.requestConsentInfoUpdate(this, consentCallback, successListener, failureListener);
         }
 
         // Checked right after the request is queued, so it reflects only consent state that was
         // already stored.
-        ConsentForm consentForm2 = this.consentForm;
+        ConsentInformation consentForm2 = this.consentForm;
         if (consentForm2 != null && consentForm2.canRequestAds()) {
             // Start ads initialization only once
             if (!this.isStarted.getAndSet(true)) {
-                CoroutineLauncher.launch(
-                    CoroutineLauncher.createScope(DispatcherHolder.dispatcher),
-                    null,
-                    new MobileAdsInitializer(this, null),
-                    3);
+                BuildersKt.launch(
+                    kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new MobileAdsInitializer(this, null)
+                    );
             }
         }
 
@@ -426,9 +401,9 @@ public final class MainActivity extends AppCompatActivity {
         // A missing extra becomes "", so a text share without a body posts an empty string rather
         // than null.
         String string = stringExtra2 == null ? "" : stringExtra2;
-        if (StringUtils2.equals(getIntent().getAction(), "android.intent.action.SEND", false)) {
+        if (StringsKt.equals(getIntent().getAction(), "android.intent.action.SEND", false)) {
             String type = getIntent().getType();
-            if (type != null && StringUtils2.startsWith(type, "text/", false)) {
+            if (type != null && StringsKt.startsWith(type, "text/", false)) {
                 isSharedTextReceived = true;
                 // Clearing the clipboard is best effort. Any exception is swallowed and the shared
                 // text is still delivered.
@@ -448,7 +423,7 @@ public final class MainActivity extends AppCompatActivity {
             }
         } else {
             // A VIEW intent passes its data URI on as text. A VIEW intent without data is ignored.
-            if (getIntent() != null && StringUtils2.equals(getIntent().getAction(), "android.intent.action.VIEW", false)) {
+            if (getIntent() != null && StringsKt.equals(getIntent().getAction(), "android.intent.action.VIEW", false)) {
                 Uri data = getIntent().getData();
                 if (data != null) {
                     isSharedTextReceived = true;
@@ -476,8 +451,8 @@ public final class MainActivity extends AppCompatActivity {
         // Only "66" or "100" are stored. A missing or other value leaves the saved percentage
         // unchanged.
         String stringExtra3 = getIntent().getStringExtra("percentage");
-        if (StringUtils2.equals(stringExtra3, "66", false) ||
-            StringUtils2.equals(stringExtra3, "100", false)) {
+        if (StringsKt.equals(stringExtra3, "66", false) ||
+            StringsKt.equals(stringExtra3, "100", false)) {
             getPreferences().putString2("percentage", stringExtra3);
         }
     }
@@ -487,7 +462,7 @@ public final class MainActivity extends AppCompatActivity {
         // Runs on every destroy, including recreation after a configuration change, so the cache
         // never survives this activity instance.
         File cacheDir = getCacheDir();
-        KotlinIntrinsics.checkNotNull(cacheDir);
+        Intrinsics.checkNotNull(cacheDir);
         AppUtils.deleteRecursively(cacheDir); // Deleting internal cache of app
         // Must receive the same lazy instance that onCreate registered.
         unregisterReceiver((BroadcastReceiver) this.connectivityReceiver.getValue());
@@ -496,18 +471,18 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     public final void onNewIntent(Intent intent) {
-        KotlinIntrinsics.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         setIntent(intent);
         String stringExtra = intent.getStringExtra("percentage");
         // Same percentage filter as onCreate. startupTrigger is also raised here because onCreate
         // does not run again for this intent.
-        if (StringUtils2.equals(stringExtra, "66", false) || StringUtils2.equals(stringExtra, "100", false)) {
+        if (StringsKt.equals(stringExtra, "66", false) || StringsKt.equals(stringExtra, "100", false)) {
             getPreferences().putString2("percentage", stringExtra);
             getMainViewModel().startupTrigger.setValue(Boolean.TRUE);
         }
         // Requires both the TEXT extra and a type of exactly text/plain.
-        if (intent.hasExtra("android.intent.extra.TEXT") && StringUtils2.equals(intent.getType(), "text/plain", false)) {
+        if (intent.hasExtra("android.intent.extra.TEXT") && StringsKt.equals(intent.getType(), "text/plain", false)) {
             String stringExtra2 = intent.getStringExtra("android.intent.extra.TEXT");
             isSharedTextReceived = true;
             try {
@@ -588,34 +563,15 @@ public final class MainActivity extends AppCompatActivity {
      */
     public final void checkForAppUpdate() {
         Context applicationContext = getApplicationContext();
-        UpdateComponent updateComponent;
-        synchronized (com.google.android.play.core.appupdate.b_2.class) {
-            if (com.google.android.play.core.appupdate.b_2.a_3 == null) {
-                Context appContext;
-                // Prefers the application context so the cached singleton does not hold on to this
-                // activity.
-                AppContextHolder contextHolder = new AppContextHolder((appContext = applicationContext.getApplicationContext()) != null
-                        ? appContext : applicationContext);
-                com.google.android.play.core.appupdate.b_2.a_3 = new UpdateComponent(contextHolder);
-            }
-            updateComponent = com.google.android.play.core.appupdate.b_2.a_3;
-        }
 
-        final d_2 appUpdateManager = (d_2) ((LazyProvider) updateComponent.appUpdateManagerProvider).get();
+        final AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(applicationContext);
         this.appUpdateManager = appUpdateManager;
         // Each call creates and adds another listener.
         final InstallStateListener installStateListener = this.installStateListener = new InstallStateListener(this);
 
         // Register the install state listener
         if (appUpdateManager != null) {
-            synchronized (appUpdateManager) {
-                com.google.android.play.core.appupdate.c_2 listenerRegistry = appUpdateManager.b;
-                synchronized (listenerRegistry) {
-                    listenerRegistry.a_3.z("registerListener");
-                    listenerRegistry.d.add(installStateListener);
-                    listenerRegistry.a();
-                }
-            }
+            appUpdateManager.registerListener(installStateListener);
         }
 
         // Type 0 and any other value differ only in the dispatcher and callback mode passed.
@@ -625,7 +581,7 @@ public final class MainActivity extends AppCompatActivity {
 
         if (updatedType == 0) {
             if (this.appUpdateManager != null) {
-                task = this.appUpdateManager.a();
+                task = this.appUpdateManager.getAppUpdateInfo();
             }
 
             if (task != null) {
@@ -634,7 +590,7 @@ public final class MainActivity extends AppCompatActivity {
             }
         } else {
             if (this.appUpdateManager != null) {
-                task = this.appUpdateManager.a();
+                task = this.appUpdateManager.getAppUpdateInfo();
             }
 
             if (task != null) {
@@ -655,12 +611,12 @@ public final class MainActivity extends AppCompatActivity {
     public final void showInstallSnackbar() {
         ActivityMainBinding activityMainBinding = this.binding;
         ConstraintLayout constraintLayout = activityMainBinding != null ? (ConstraintLayout) activityMainBinding.root : null;
-        KotlinIntrinsics.checkNotNull(constraintLayout);
-        SnackbarHelper make = SnackbarHelper.make(constraintLayout, "New app is ready!", -2);
+        Intrinsics.checkNotNull(constraintLayout);
+        Snackbar make = Snackbar.make(constraintLayout, "New app is ready!", -2);
         make.setAction("Install", new ActionClickListener(13, this));
         int color = getColor(2131100561);
 
-        ((SnackbarContentLayout) make.container.getChildAt(0)).getActionView().setTextColor(color);
+        ((SnackbarContentLayout) ((android.view.ViewGroup) make.getView()).getChildAt(0)).getActionView().setTextColor(color);
         make.show();
     }
 
@@ -668,15 +624,13 @@ public final class MainActivity extends AppCompatActivity {
      * The flow is started with request code 123, so its result reaches the update branch of
      * onActivityResult.
      */
-    public final void startUpdateFlow(a info, int type) {
+    public final void startUpdateFlow(AppUpdateInfo info, int type) {
         try {
             if (this.appUpdateManager != null) {
-                com.google.android.play.core.appupdate.k_2 updateOptions = com.google.android.play.core.appupdate.k_2.a(type);
+                com.google.android.play.core.appupdate.AppUpdateOptions updateOptions = com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(type);
 
-                if (info != null && info.a(updateOptions) != null && !info.e) {
-                    // Mark the update info as used before launching the flow
-                    info.e = true;
-                    startIntentSenderForResult(info.a(updateOptions).getIntentSender(), 123, null, 0, 0, 0, null);
+                // Mark the update info as used before launching the flow
+                if (info != null && this.appUpdateManager.startUpdateFlowForResult(info, this, updateOptions, 123)) {
                     return;
                 }
             }

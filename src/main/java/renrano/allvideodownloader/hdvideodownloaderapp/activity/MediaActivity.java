@@ -6,18 +6,15 @@ import app.binding2.DialogBinding;
 
 import app.di.factory.ActivityActionTask;
 
-import app.color.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.view.Api26InsetsController;
-import app.view.Api30InsetsController;
-import app.view.BaseInsetsController;
-import app.view.InputConnectionUtil;
-import app.view.ViewCompatHelper;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.ViewCompat;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.callbacks3.MultiListener;
 import app.callbacks3.MediaLoadTask;
@@ -25,19 +22,17 @@ import app.callbacks3.MediaLoadTask;
 import app.adapter2.ShowMediaAdapter;
 import app.adapter2.AppConstants;
 
-import app.dialogs.StatusBarController;
 
-import app.decor.DecorViewHelper;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import app.edge.EdgeToEdge;
-import app.edge.SystemBarStyle;
-import app.edge.WindowState;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
 
-import app.files.FileUtilsKt;
+import kotlin.io.FilesKt;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -89,15 +84,15 @@ public final class MediaActivity extends AppCompatActivity  {
                     // listFiles order, which is unspecified.
                     MediaActivity.collectMediaFiles(file2, list);
                 } else if (file2.isFile()) {
-                    String fileExtension = FileUtilsKt.getFileExtension(file2);
+                    String fileExtension = FilesKt.getExtension(file2);
                     Locale locale = Locale.getDefault();
-                    KotlinIntrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                     // Lowercased with the default locale so that "JPG" and "jpg" both match.
                     String lowerCase = fileExtension.toLowerCase(locale);
-                    KotlinIntrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     // Files with other extensions, or none, are skipped. For example, "a.MP4" is
                     // added but "a.mp3" is not.
-                    if (CollectionUtils.asList(new String[]{"jpg", "jpeg", "png", "gif", "mp4", "avi", "mov", "mkv", "webm"})
+                    if (ArraysKt.asList(new String[]{"jpg", "jpeg", "png", "gif", "mp4", "avi", "mov", "mkv", "webm"})
                             .contains(lowerCase)) {
                         list.add(file2);
                     }
@@ -110,67 +105,57 @@ public final class MediaActivity extends AppCompatActivity  {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         EdgeToEdge.enable(this,
-            new WindowState(
-                ColorResolver.resolveColor(this, 2131099681),
-                ColorResolver.resolveColor(this, 2131100561),
-                1,
-                SystemBarStyle.DEFAULT
-            ),
-            new WindowState(
-                ColorResolver.resolveColor(this, 2131099687),
-                ColorResolver.resolveColor(this, 2131099687),
-                1,
-                SystemBarStyle.DEFAULT
-            )
+            SystemBarStyle.light(ContextCompat.getColor(this, 2131099681),
+                ContextCompat.getColor(this, 2131100561)),
+            SystemBarStyle.light(ContextCompat.getColor(this, 2131099687),
+                ContextCompat.getColor(this, 2131099687))
         );
         // Each required child is looked up in turn, and i tracks the ID being checked, so the
         // exception below names the first one missing.
         View inflate = getLayoutInflater().inflate(R.layout.dialog_chips, null, false);
         int i = R.id.btnDigits;
-        if ((ConstraintLayout) d_2.g(inflate, R.id.btnDigits) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.btnDigits) != null) {
             i = R.id.btnLang;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) d_2.g(inflate, R.id.btnLang);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.btnLang);
             if (appCompatImageView != null) {
                 i = R.id.btnSearch;
-                if ((AppCompatImageView) d_2.g(inflate, R.id.btnSearch) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.btnSearch) != null) {
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                     i = R.id.chipsRecyclerView;
-                    RecyclerView recyclerView = (RecyclerView) d_2.g(inflate, R.id.chipsRecyclerView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.chipsRecyclerView);
                     if (recyclerView != null) {
                         i = R.id.edtDialog;
-                        RelativeLayout relativeLayout = (RelativeLayout) d_2.g(inflate, R.id.edtDialog);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.edtDialog);
                         if (relativeLayout != null) {
                             i = R.id.headerText;
-                            if (((AppCompatTextView) d_2.g(inflate, R.id.headerText)) != null) {
+                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.headerText)) != null) {
                                 this.binding = new DialogBinding(constraintLayout2, appCompatImageView, constraintLayout2, recyclerView, relativeLayout, 24);
                                 setContentView(constraintLayout2);
                                 DialogBinding dialogBinding = this.binding;
 
                                 ConstraintLayout constraintLayout3 = dialogBinding != null ? (ConstraintLayout) dialogBinding.root : null;
-                                KotlinIntrinsics.checkNotNull(constraintLayout3);
+                                Intrinsics.checkNotNull(constraintLayout3);
                                 MultiListener insetsListener = new MultiListener(3);
-                                WeakHashMap tags = InputConnectionUtil.tags;
-                                ViewCompatHelper.setOnApplyWindowInsetsListener(constraintLayout3, insetsListener);
+                                ViewCompat.setOnApplyWindowInsetsListener(constraintLayout3, insetsListener);
                                 Window window = getWindow();
                                 View decorView = getWindow().getDecorView();
-                                DecorViewHelper decorViewHelper = new DecorViewHelper(decorView);
+                                SoftwareKeyboardControllerCompat decorViewHelper = new SoftwareKeyboardControllerCompat(decorView);
 
                                 int sdkInt = Build.VERSION.SDK_INT;
-                                StatusBarController baseInsetsController;
+                                WindowInsetsControllerCompat baseInsetsController;
                                 if (sdkInt >= 30) {
-                                    Api30InsetsController api30InsetsController = new Api30InsetsController(window.getInsetsController(), decorViewHelper);
+                                    WindowInsetsControllerCompat api30InsetsController = new WindowInsetsControllerCompat(window, window.getDecorView());
                                     baseInsetsController = api30InsetsController;
-                                    api30InsetsController.window = window;
                                 } else {
-                                    baseInsetsController = sdkInt >= 26 ? new Api26InsetsController(window, decorViewHelper) : new BaseInsetsController(window, decorViewHelper);
+                                    baseInsetsController = sdkInt >= 26 ? new WindowInsetsControllerCompat(window, window.getDecorView()) : new WindowInsetsControllerCompat(window, window.getDecorView());
                                 }
-                                baseInsetsController.setLightStatusBars(false);
+                                baseInsetsController.setAppearanceLightStatusBars(false);
                                 // Added with this activity as the owner, so it is removed
                                 // automatically on destroy.
                                 getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
                                 DialogBinding dialogBinding2 = this.binding;
                                 if (dialogBinding2 != null) {
-                                    ((RecyclerView) dialogBinding2.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                                    ((RecyclerView) dialogBinding2.recyclerView).setLayoutManager(new LinearLayoutManager(this, 1, false));
                                 }
                                 // The adapter is attached before the load task starts, so the task
                                 // has a target to fill.
@@ -185,7 +170,7 @@ public final class MediaActivity extends AppCompatActivity  {
 
                                 // Runs apart from view setup. onDestroy nulls binding, so anything
                                 // that touches it later must handle null.
-                                CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.dispatcher), null, new MediaLoadTask(this, null), 3);
+                                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaLoadTask(this, null));
 
                                 DialogBinding dialogBinding4 = this.binding;
                                 if (dialogBinding4 != null) {

@@ -2,7 +2,7 @@ package renrano.allvideodownloader.hdvideodownloaderapp.activity;
 
 import app.di.factory.ArgsProvider;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.ui.AppUtils;
 import app.ui.StoriesStorage;
@@ -10,15 +10,12 @@ import app.ui.UrlClassifier;
 
 import app.download.tasks.DownloadViewModel;
 
-import insets.InsetsHelper;
-import insets.ViewStore;
-import insets.WindowInsetsControllerImpl26;
-import insets.WindowInsetsControllerImpl30;
-import insets.WindowInsetsControllerImplBase;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import app.callbacks2.StringUtils;
+import kotlin.text.StringsKt;
 
-import app.callbacks3.ContractFactory;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.callbacks3.MultiListener;
 import app.callbacks3.ProviderFactory;
 import app.callbacks3.StatusActionListener;
@@ -52,9 +49,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import edge.WindowStateColor;
-import edge.WindowState;
-import edge.WindowStateUtils;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.EdgeToEdge;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.model.BatchDetailsBucket;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
@@ -70,25 +66,24 @@ import java.util.WeakHashMap;
 
 import app.layout.MainScreenBinding;
 
-import app.dialogs.DialogUtils;
 
-import bar.SupportBar;
+import androidx.appcompat.app.ActionBar;
 
-import io.ResultUtils;
+import kotlin.io.CloseableKt;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
-import lazy.SafeLazy;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import decor.DecorViewHolder;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import handlers.ResultHandler;
+import app.callbacks.CallbackDispatcher;
 
 public final class ShowWhatsappData extends AppCompatActivity {
     public static final int DEFAULT_POSITION = 0;
@@ -115,12 +110,12 @@ public final class ShowWhatsappData extends AppCompatActivity {
      * Minimum gap in milliseconds between two launches from startBatchActivity.
      */
     public final int clickDelayMs = 800;
-    public final Object lazyHelper = SupportBar.lazyOf(LazyThreadSafetyMode.NONE, new ArgsProvider(13, this));
-    public final SafeLazy adViewModel = new SafeLazy(new ProviderFactory(6));
-    public final ResultLauncher permissionLauncher;
+    public final Object lazyHelper = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgsProvider(13, this));
+    public final Lazy adViewModel = LazyKt.lazy(new ProviderFactory(6));
+    public final ActivityResultLauncher permissionLauncher;
 
     {
-        this.permissionLauncher = (ResultLauncher) h(new ResultHandler(22, this), new ContractFactory(0));
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new CallbackDispatcher(22, this));
     }
 
     public final TabPageListener pageChangeListener = new TabPageListener(this, 1);
@@ -165,11 +160,11 @@ public final class ShowWhatsappData extends AppCompatActivity {
         // the null-tolerant steps above. hostName and browserUrl must also be non-null. A bucket
         // missing either makes this method throw after the name, size and panel visibility have
         // already been changed.
-        KotlinIntrinsics.checkNotNull(profileImage);
+        Intrinsics.checkNotNull(profileImage);
         String hostName = videoDetailsBucket.getHostName();
-        KotlinIntrinsics.checkNotNull(hostName);
+        Intrinsics.checkNotNull(hostName);
         String browserUrl = videoDetailsBucket.getBrowserUrl();
-        KotlinIntrinsics.checkNotNull(browserUrl);
+        Intrinsics.checkNotNull(browserUrl);
         AppUtils.loadSourceIcon(profileImage, hostName, browserUrl, videoDetailsBucket.getVideoUrl());
     }
 
@@ -183,7 +178,7 @@ public final class ShowWhatsappData extends AppCompatActivity {
             MainScreenBinding currentBinding = this.binding;
             // Without a binding, the first item is checked.
             String path = this.currentList.get(currentBinding != null ? ((ViewPager) currentBinding.viewPager).getCurrentItem() : 0);
-            String fileName = StringUtils.substringAfterLast('/', path, path);
+            String fileName = StringsKt.substringAfterLast(path, '/', path);
             // Below API 30 the check is a plain file lookup under the external storage root. From
             // API 30 it looks in the public Downloads folder, then falls back to the content
             // resolver.
@@ -215,7 +210,7 @@ public final class ShowWhatsappData extends AppCompatActivity {
                                 // rethrowing, or close() after a normal read. Any Exception in
                                 // this block, including a URI the resolver rejects, lands in the
                                 // catch below and counts as not saved.
-                                ResultUtils.closeFinally(cursor, throwable);
+                                CloseableKt.closeFinally(cursor, throwable);
                                 throw throwable;
                             }
                             cursor.close();
@@ -259,7 +254,7 @@ public final class ShowWhatsappData extends AppCompatActivity {
         StoriesStorage cardStackChangeListener = new StoriesStorage();
         MainScreenBinding mainScreenBinding = this.binding;
         if (mainScreenBinding != null) {
-            ((ViewPager) mainScreenBinding.viewPager).w(cardStackChangeListener);
+            ((ViewPager) mainScreenBinding.viewPager).setPageTransformer(true, cardStackChangeListener);
         }
         this.showAdapter = new MediaPagerAdapter(this, this.currentList, this.listType);
         MainScreenBinding mainScreenBinding2 = this.binding;
@@ -268,13 +263,12 @@ public final class ShowWhatsappData extends AppCompatActivity {
         }
         MainScreenBinding mainScreenBinding3 = this.binding;
         if (mainScreenBinding3 != null) {
-            ((ViewPager) mainScreenBinding3.viewPager).b(this.pageChangeListener);
+            ((ViewPager) mainScreenBinding3.viewPager).addOnPageChangeListener(this.pageChangeListener);
         }
         MainScreenBinding mainScreenBinding4 = this.binding;
         if (mainScreenBinding4 != null) {
             ViewPager viewPager = (ViewPager) mainScreenBinding4.viewPager;
-            viewPager.c0 = false;
-            viewPager.v(position, 0, false, false);
+            viewPager.setCurrentItem(position, false);
         }
         // Refreshes the panel directly for the starting page. position must be a valid index into
         // currentList. For private and download it must also be valid for the matching
@@ -291,111 +285,108 @@ public final class ShowWhatsappData extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        int appBarColor = ColorResolver.resolve(this, 2131099687);
-        int backgroundColor = ColorResolver.resolve(this, 2131100561);
-        WindowStateColor windowStateColor2 = WindowStateColor.DEFAULT;
-        WindowState windowState = new WindowState(appBarColor, backgroundColor, 1, windowStateColor2);
-        WindowState windowState2 = new WindowState(ColorResolver.resolve(this, 2131100561), ColorResolver.resolve(this, 2131100561), 1, windowStateColor2);
-        WindowStateUtils.apply(this, windowState, windowState2);
+        int appBarColor = ContextCompat.getColor(this, 2131099687);
+        int backgroundColor = ContextCompat.getColor(this, 2131100561);
+        SystemBarStyle windowState = SystemBarStyle.light(appBarColor, backgroundColor);
+        SystemBarStyle windowState2 = SystemBarStyle.light(ContextCompat.getColor(this, 2131100561), ContextCompat.getColor(this, 2131100561));
+        EdgeToEdge.enable(this, windowState, windowState2);
         View inflate = getLayoutInflater().inflate(2131558448, null, false);
         // viewId is updated before each lookup. If a required view is missing, the exception after
         // the nested checks then names exactly that resource. Some views are only checked for
         // presence and are not kept in the binding.
         int viewId = 2131361941;
-        TabLayout tabLayout = (TabLayout) com.bumptech.glide.d_2.g(inflate, 2131361941);
+        TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361941);
         if (tabLayout != null) {
             viewId = 2131361944;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.d_2.g(inflate, 2131361944);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361944);
             if (appCompatTextView != null) {
                 viewId = 2131361945;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) com.bumptech.glide.d_2.g(inflate, 2131361945);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361945);
                 if (appCompatTextView2 != null) {
                     viewId = 2131361946;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.d_2.g(inflate, 2131361946);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361946);
                     if (constraintLayout != null) {
                         viewId = 2131361948;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.d_2.g(inflate, 2131361948);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361948);
                         if (appCompatImageView != null) {
                             viewId = 2131362347;
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) com.bumptech.glide.d_2.g(inflate, 2131362347);
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362347);
                             if (appCompatImageView2 != null) {
                                 viewId = 2131362360;
-                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) com.bumptech.glide.d_2.g(inflate, 2131362360);
+                                AppCompatImageView appCompatImageView3 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362360);
                                 if (appCompatImageView3 != null) {
                                     viewId = 2131362383;
-                                    if (((AppCompatImageView) com.bumptech.glide.d_2.g(inflate, 2131362383)) != null) {
+                                    if (((AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362383)) != null) {
                                         viewId = 2131362385;
-                                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) com.bumptech.glide.d_2.g(inflate, 2131362385);
+                                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362385);
                                         if (appCompatImageView4 != null) {
                                             viewId = 2131362386;
-                                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) com.bumptech.glide.d_2.g(inflate, 2131362386);
+                                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362386);
                                             if (appCompatImageView5 != null) {
                                                 viewId = 2131362388;
-                                                AppCompatImageView appCompatImageView6 = (AppCompatImageView) com.bumptech.glide.d_2.g(inflate, 2131362388);
+                                                AppCompatImageView appCompatImageView6 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362388);
                                                 if (appCompatImageView6 != null) {
                                                     viewId = 2131362392;
-                                                    AppCompatImageView appCompatImageView7 = (AppCompatImageView) com.bumptech.glide.d_2.g(inflate, 2131362392);
+                                                    AppCompatImageView appCompatImageView7 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362392);
                                                     if (appCompatImageView7 != null) {
                                                         viewId = 2131362577;
-                                                        LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.g(inflate, 2131362577);
+                                                        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362577);
                                                         if (linearLayout != null) {
                                                             viewId = 2131362578;
-                                                            LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.d_2.g(inflate, 2131362578);
+                                                            LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362578);
                                                             if (linearLayout2 != null) {
                                                                 viewId = 2131362579;
-                                                                LinearLayout linearLayout3 = (LinearLayout) com.bumptech.glide.d_2.g(inflate, 2131362579);
+                                                                LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362579);
                                                                 if (linearLayout3 != null) {
                                                                     viewId = 2131362580;
-                                                                    LinearLayout linearLayout4 = (LinearLayout) com.bumptech.glide.d_2.g(inflate, 2131362580);
+                                                                    LinearLayout linearLayout4 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362580);
                                                                     if (linearLayout4 != null) {
                                                                         viewId = 2131362600;
-                                                                        if (((LinearLayout) com.bumptech.glide.d_2.g(inflate, 2131362600)) != null) {
+                                                                        if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362600)) != null) {
                                                                             ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                                                                             viewId = 2131363066;
-                                                                            AppCompatImageView appCompatImageView8 = (AppCompatImageView) com.bumptech.glide.d_2.g(inflate, 2131363066);
+                                                                            AppCompatImageView appCompatImageView8 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363066);
                                                                             if (appCompatImageView8 != null) {
                                                                                 viewId = 2131363076;
-                                                                                MaterialButton materialButton = (MaterialButton) com.bumptech.glide.d_2.g(inflate, 2131363076);
+                                                                                MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363076);
                                                                                 if (materialButton != null) {
                                                                                     viewId = 2131363077;
-                                                                                    if (((ConstraintLayout) com.bumptech.glide.d_2.g(inflate, 2131363077)) != null) {
+                                                                                    if (((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363077)) != null) {
                                                                                         viewId = 2131363078;
-                                                                                        if (((AppCompatImageView) com.bumptech.glide.d_2.g(inflate, 2131363078)) != null) {
+                                                                                        if (((AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363078)) != null) {
                                                                                             viewId = 2131363214;
-                                                                                            MaterialToolbar materialToolbar = (MaterialToolbar) com.bumptech.glide.d_2.g(inflate, 2131363214);
+                                                                                            MaterialToolbar materialToolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363214);
                                                                                             if (materialToolbar != null) {
                                                                                                 viewId = 2131363426;
-                                                                                                ViewPager viewPager = (ViewPager) com.bumptech.glide.d_2.g(inflate, 2131363426);
+                                                                                                ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363426);
                                                                                                 if (viewPager != null) {
                                                                                                     this.binding = new MainScreenBinding(constraintLayout2, tabLayout, appCompatTextView, appCompatTextView2, constraintLayout, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatImageView6, appCompatImageView7, linearLayout, linearLayout2, linearLayout3, linearLayout4, constraintLayout2, appCompatImageView8, materialButton, materialToolbar, viewPager);
                                                                                                     setContentView(constraintLayout2);
                                                                                                     MainScreenBinding mainScreenBinding = this.binding;
                                                                                                     ConstraintLayout root = mainScreenBinding != null ? mainScreenBinding.root : null;
-                                                                                                    KotlinIntrinsics.checkNotNull(root);
+                                                                                                    Intrinsics.checkNotNull(root);
                                                                                                     MultiListener multiListener = new MultiListener(4);
-                                                                                                    WeakHashMap weakViews = ViewStore.weakViews;
-                                                                                                    InsetsHelper.setOnApplyListener(root, multiListener);
+                                                                                                    ViewCompat.setOnApplyWindowInsetsListener(root, multiListener);
                                                                                                     Window window = getWindow();
                                                                                                     View decorView = getWindow().getDecorView();
-                                                                                                    DecorViewHolder decorViewHolder = new DecorViewHolder(decorView);
-                                                                                                    DialogUtils insetsController;
+                                                                                                    SoftwareKeyboardControllerCompat decorViewHolder = new SoftwareKeyboardControllerCompat(decorView);
+                                                                                                    WindowInsetsControllerCompat insetsController;
                                                                                                     if (Build.VERSION.SDK_INT >= 30) {
-                                                                                                        WindowInsetsControllerImpl30 controller30 = new WindowInsetsControllerImpl30(window.getInsetsController(), decorViewHolder);
-                                                                                                        controller30.window = window;
+                                                                                                        WindowInsetsControllerCompat controller30 = new WindowInsetsControllerCompat(window, window.getDecorView());
                                                                                                         insetsController = controller30;
                                                                                                     }
                                                                                                     else if (Build.VERSION.SDK_INT >= 26) {
-                                                                                                        WindowInsetsControllerImpl26 controller26 = new WindowInsetsControllerImpl26(window, decorViewHolder);
+                                                                                                        WindowInsetsControllerCompat controller26 = new WindowInsetsControllerCompat(window, window.getDecorView());
                                                                                                         insetsController = controller26;
                                                                                                     }
                                                                                                     else {
-                                                                                                        WindowInsetsControllerImplBase controllerBase = new WindowInsetsControllerImplBase(window, decorViewHolder);
+                                                                                                        WindowInsetsControllerCompat controllerBase = new WindowInsetsControllerCompat(window, window.getDecorView());
                                                                                                         insetsController = controllerBase;
                                                                                                     }
                                                                                                     // Keeps the screen on while this activity is shown.
                                                                                                     // The controller class depends on API level: 30 and
                                                                                                     // up, 26 to 29, or below 26.
-                                                                                                    insetsController.setKeepScreenOn(true);
+                                                                                                    insetsController.setAppearanceLightStatusBars(true);
                                                                                                     // position defaults to 0 and type to "" when the
                                                                                                     // intent lacks them. listType must never be null,
                                                                                                     // because the string switches in this class throw
@@ -411,7 +402,7 @@ public final class ShowWhatsappData extends AppCompatActivity {
                                                                                                     // When this string resource reads exactly "true",
                                                                                                     // the decor view of the helper's activity window is
                                                                                                     // switched to right-to-left layout (direction 1).
-                                                                                                    if (KotlinIntrinsics.areEqual(getResources().getString(2132017501), "true")) {
+                                                                                                    if (Intrinsics.areEqual(getResources().getString(2132017501), "true")) {
                                                                                                         M1_2 rtlHelper = this.permissionHelper;
                                                                                                         if (rtlHelper != null) {
                                                                                                             Window helperWindow = ((AppCompatActivity) rtlHelper.x).getWindow();
@@ -433,13 +424,13 @@ public final class ShowWhatsappData extends AppCompatActivity {
                                                                                                     MainScreenBinding mainScreenBinding4 = this.binding;
                                                                                                     MaterialToolbar toolbar = mainScreenBinding4 != null ? (MaterialToolbar) mainScreenBinding4.toolbar : null;
                                                                                                     setSupportActionBar(toolbar);
-                                                                                                    SupportBar supportActionBar = getSupportActionBar();
+                                                                                                    ActionBar supportActionBar = getSupportActionBar();
                                                                                                     if (supportActionBar != null) {
-                                                                                                        supportActionBar.setHomeAsUpEnabled(true);
+                                                                                                        supportActionBar.setDisplayHomeAsUpEnabled(true);
                                                                                                     }
-                                                                                                    SupportBar supportActionBar2 = getSupportActionBar();
+                                                                                                    ActionBar supportActionBar2 = getSupportActionBar();
                                                                                                     if (supportActionBar2 != null) {
-                                                                                                        supportActionBar2.showHome();
+                                                                                                        supportActionBar2.setDisplayShowHomeEnabled(true);
                                                                                                     }
                                                                                                     // From API 29 the string switch handles five types.
                                                                                                     // Below 29, only private, batch and download change
@@ -535,13 +526,13 @@ public final class ShowWhatsappData extends AppCompatActivity {
                                                                                                     switch (listName) {
                                                                                                         case "private":
                                                                                                             List videoList2 = (List) UrlClassifier.listOfPrivateVideos;
-                                                                                                            KotlinIntrinsics.checkNotNullValue(videoList2, "listOfPrivateVideos");
+                                                                                                            Intrinsics.checkNotNull(videoList2, "listOfPrivateVideos");
                                                                                                             for (Object next : videoList2) {
                                                                                                                 VideoDetailsBucket videoDetailsBucket = (VideoDetailsBucket) next;
                                                                                                                 this.videoPaths.add(videoDetailsBucket.getVideoPath());
                                                                                                             }
                                                                                                             List videoList3 = (List) UrlClassifier.listOfPrivateVideos;
-                                                                                                            KotlinIntrinsics.checkNotNullValue(videoList3, "listOfPrivateVideos");
+                                                                                                            Intrinsics.checkNotNull(videoList3, "listOfPrivateVideos");
                                                                                                             // The batch button is set for the starting item
                                                                                                             // before the pager exists. Download refreshes it
                                                                                                             // again in onResume. The batch type never calls
@@ -552,7 +543,7 @@ public final class ShowWhatsappData extends AppCompatActivity {
                                                                                                             break;
                                                                                                         case "batch":
                                                                                                             videoList = (List) UrlClassifier.listOfBatchItems;
-                                                                                                            KotlinIntrinsics.checkNotNullValue(videoList, "listOfBatchItems");
+                                                                                                            Intrinsics.checkNotNull(videoList, "listOfBatchItems");
                                                                                                             for (Object next2 : videoList) {
                                                                                                                 BatchDetailsBucket batchDetailsBucket = (BatchDetailsBucket) next2;
                                                                                                                 this.videoPaths.add(batchDetailsBucket.getVideoPath());
@@ -561,21 +552,21 @@ public final class ShowWhatsappData extends AppCompatActivity {
                                                                                                             break;
                                                                                                         case "image":
                                                                                                             videoList = UrlClassifier.listOfStatusImages;
-                                                                                                            KotlinIntrinsics.checkNotNullValue(videoList, "listOfStatusImages");
+                                                                                                            Intrinsics.checkNotNull(videoList, "listOfStatusImages");
                                                                                                             break;
                                                                                                         case "video":
                                                                                                             videoList = UrlClassifier.listOfStatusVideos;
-                                                                                                            KotlinIntrinsics.checkNotNullValue(videoList, "listOfStatusVideos");
+                                                                                                            Intrinsics.checkNotNull(videoList, "listOfStatusVideos");
                                                                                                             break;
                                                                                                         case "download":
                                                                                                             List videoList4 = (List) UrlClassifier.listOfDownloadedVideos;
-                                                                                                            KotlinIntrinsics.checkNotNullValue(videoList4, "listOfDownloadedVideos");
+                                                                                                            Intrinsics.checkNotNull(videoList4, "listOfDownloadedVideos");
                                                                                                             for (Object next3 : videoList4) {
                                                                                                                 VideoDetailsBucket videoDetailsBucket3 = (VideoDetailsBucket) next3;
                                                                                                                 this.videoPaths.add(videoDetailsBucket3.getVideoPath());
                                                                                                             }
                                                                                                             List downloadedVideos = (List) UrlClassifier.listOfDownloadedVideos;
-                                                                                                            KotlinIntrinsics.checkNotNullValue(downloadedVideos, "listOfDownloadedVideos");
+                                                                                                            Intrinsics.checkNotNull(downloadedVideos, "listOfDownloadedVideos");
                                                                                                             this.updateBatchButton(this.currentPosition, downloadedVideos);
                                                                                                             videoList = this.videoPaths;
                                                                                                             break;
@@ -588,7 +579,7 @@ public final class ShowWhatsappData extends AppCompatActivity {
                                                                                                                 ((LinearLayout) mainScreenBinding13.saveLayout).setVisibility(8);
                                                                                                             }
                                                                                                             videoList = (List) UrlClassifier.listOfAllMedia;
-                                                                                                            KotlinIntrinsics.checkNotNull(videoList);
+                                                                                                            Intrinsics.checkNotNull(videoList);
                                                                                                             break;
                                                                                                     }
                                                                                                     // After this, both fields refer to the same list
@@ -601,7 +592,7 @@ public final class ShowWhatsappData extends AppCompatActivity {
                                                                                                     this.setupViewPager(this.currentPosition);
                                                                                                     MainScreenBinding mainScreenBinding14 = this.binding;
                                                                                                     if (mainScreenBinding14 != null) {
-                                                                                                        ((ViewPager) mainScreenBinding14.viewPager).b(new TabPageListener(this, 0));
+                                                                                                        ((ViewPager) mainScreenBinding14.viewPager).addOnPageChangeListener(new TabPageListener(this, 0));
                                                                                                     }
                                                                                                     MainScreenBinding mainScreenBinding15 = this.binding;
                                                                                                     if (mainScreenBinding15 != null) {
@@ -680,7 +671,7 @@ public final class ShowWhatsappData extends AppCompatActivity {
                 // twice.
                 List videoList = UrlClassifier.listOfDownloadedVideos;
                 this.videoPaths.clear();
-                KotlinIntrinsics.checkNotNull(videoList);
+                Intrinsics.checkNotNull(videoList);
 
                 for (Object videoDetailsBucket : videoList) {
                     this.videoPaths.add(((VideoDetailsBucket) videoDetailsBucket).getVideoPath());
@@ -727,10 +718,10 @@ public final class ShowWhatsappData extends AppCompatActivity {
      * the panel untouched.
      */
     public final void updateForPosition(int i) {
-        if (KotlinIntrinsics.areEqual(this.listType, "download")) {
+        if (Intrinsics.areEqual(this.listType, "download")) {
             // The download icon shows only when getBatch() is exactly Boolean.FALSE; TRUE or null
             // hides it.
-            if (KotlinIntrinsics.areEqual(((VideoDetailsBucket) UrlClassifier.listOfDownloadedVideos.get(i)).getBatch(), Boolean.FALSE)) {
+            if (Intrinsics.areEqual(((VideoDetailsBucket) UrlClassifier.listOfDownloadedVideos.get(i)).getBatch(), Boolean.FALSE)) {
                 MainScreenBinding mainScreenBinding = this.binding;
                 if (mainScreenBinding != null) {
                     ((AppCompatImageView) mainScreenBinding.downloadActionIcon).setVisibility(0);
@@ -746,7 +737,7 @@ public final class ShowWhatsappData extends AppCompatActivity {
         switch (type) {
             case "private":
                 VideoDetailsBucket privateBucket = (VideoDetailsBucket) UrlClassifier.listOfPrivateVideos.get(i);
-                KotlinIntrinsics.checkNotNull(privateBucket);
+                Intrinsics.checkNotNull(privateBucket);
                 bindVideoDetails(privateBucket);
                 return;
             case "all":
@@ -758,8 +749,8 @@ public final class ShowWhatsappData extends AppCompatActivity {
                 return;
             case "batch":
                 List batchItems = UrlClassifier.listOfBatchItems;
-                KotlinIntrinsics.checkNotNullValue(batchItems, "listOfBatchItems");
-                BatchDetailsBucket batchDetailsBucket = (BatchDetailsBucket) CollectionUtils.getOrNull(i, batchItems);
+                Intrinsics.checkNotNull(batchItems, "listOfBatchItems");
+                BatchDetailsBucket batchDetailsBucket = (BatchDetailsBucket) CollectionsKt.getOrNull(batchItems, i);
                 if (batchDetailsBucket != null) {
                     MainScreenBinding mainScreenBinding6 = this.binding;
                     if (mainScreenBinding6 != null) {
@@ -795,7 +786,7 @@ public final class ShowWhatsappData extends AppCompatActivity {
                         }
                         ((AppCompatTextView) mainScreenBinding6.videoSizeText).setText(builder.append(sizeLabel).toString());
                         // detailsView appears only when the video path contains a dot.
-                        if (StringUtils.contains(batchDetailsBucket.getVideoPath(), ".", false)) {
+                        if (StringsKt.contains(batchDetailsBucket.getVideoPath(), ".", false)) {
                             mainScreenBinding6.detailsView.setVisibility(0);
                         } else {
                             mainScreenBinding6.detailsView.setVisibility(8);
@@ -823,7 +814,7 @@ public final class ShowWhatsappData extends AppCompatActivity {
                 return;
             case "download":
                 VideoDetailsBucket downloadBucket = (VideoDetailsBucket) UrlClassifier.listOfDownloadedVideos.get(i);
-                KotlinIntrinsics.checkNotNull(downloadBucket);
+                Intrinsics.checkNotNull(downloadBucket);
                 bindVideoDetails(downloadBucket);
                 return;
 
@@ -864,10 +855,10 @@ public final class ShowWhatsappData extends AppCompatActivity {
                         // always set when this is reached from onResume. A call before that would
                         // throw here.
                         if (adapter == null) {
-                            KotlinIntrinsics.throwUninitialized("showAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("showAdapter");
                             throw null;
                         }
-                        adapter.f();
+                        adapter.notifyDataSetChanged();
 
                         if (this.currentList.isEmpty()) {
                             onBackPressed();
@@ -884,7 +875,7 @@ public final class ShowWhatsappData extends AppCompatActivity {
      * hides the button. An empty list or an out-of-range pos hides it instead of throwing.
      */
     public final void updateBatchButton(int pos, List<VideoDetailsBucket> list) {
-        KotlinIntrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         if (list.isEmpty() || pos < 0 || pos >= list.size()) {
             MainScreenBinding mainScreenBinding = this.binding;
             if (mainScreenBinding != null) {
@@ -898,7 +889,7 @@ public final class ShowWhatsappData extends AppCompatActivity {
 
         VideoDetailsBucket videoDetailsBucket = list.get(pos);
 
-        if (KotlinIntrinsics.areEqual(videoDetailsBucket.getBatch(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(videoDetailsBucket.getBatch(), Boolean.TRUE)) {
             Integer batchCount = videoDetailsBucket.getBatchCount();
             if ((batchCount != null ? batchCount : 0) > 1) {
                 MainScreenBinding mainScreenBinding2 = this.binding;

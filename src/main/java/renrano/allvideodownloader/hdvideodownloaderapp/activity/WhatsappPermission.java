@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
@@ -40,16 +40,16 @@ public final class WhatsappPermission extends AppCompatActivity {
         int i = R.id.animationBg;
         // animationBg, animationView and appTitle are only checked for presence. The layout must
         // still contain them or creation fails.
-        if (((AppCompatTextView) d_2.g(rootView, R.id.animationBg)) != null) {
+        if (((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.animationBg)) != null) {
             i = R.id.animationView;
-            if (((LottieAnimationView) d_2.g(rootView, R.id.animationView)) != null) {
+            if (((LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.animationView)) != null) {
                 i = R.id.appTitle;
-                if (((AppCompatTextView) d_2.g(rootView, R.id.appTitle)) != null) {
+                if (((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.appTitle)) != null) {
                     i = R.id.appTitle1;
-                    MaterialButton appTitle1 = (MaterialButton) d_2.g(rootView, R.id.appTitle1);
+                    MaterialButton appTitle1 = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.appTitle1);
                     if (appTitle1 != null) {
                         i = R.id.c;
-                        ConstraintLayout c = (ConstraintLayout) d_2.g(rootView, R.id.c);
+                        ConstraintLayout c = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.c);
                         if (c != null) {
                             // The inflated root is cast to ConstraintLayout, so the layout's root
                             // element must stay that type.

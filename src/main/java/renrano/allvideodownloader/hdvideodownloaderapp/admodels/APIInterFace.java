@@ -1,11 +1,11 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.admodels;
 
-import client.Call;
+import retrofit2.Call;
 
-import annotations.Field;
-import annotations.FormUrlEncoded;
-import annotations.Header;
-import annotations.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.model.FastInsta;
 

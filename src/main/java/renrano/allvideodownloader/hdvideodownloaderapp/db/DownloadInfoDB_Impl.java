@@ -1,12 +1,12 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.db;
 
-import schema.SchemaCallback;
+import androidx.room.RoomOpenHelper;
 
-import persistence.DatabaseConfig;
-import persistence.TableTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
-import sqlite.HelperConfig;
-import sqlite.SqliteHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import android.content.Context;
 
@@ -31,40 +31,80 @@ public final class DownloadInfoDB_Impl extends DownloadInfoDB {
     public volatile DownloadDao _downloadDao;
 
     @Override // persistence.DatabaseBase
-    public final TableTracker createTableTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         // Both maps are empty, so the tracker knows only these nine table names. A table added to
         // the schema must also be listed here.
-        return new TableTracker(this, hashMap, hashMap2, "VideoToDownload", "BatchDetailsBucket", "Bookmark", "DownloadBucket", "History", "InProgressDownloadBucket", "NewTabs", "TabsHistory", "VideoDetailsBucket");
+        return new InvalidationTracker(this, hashMap, hashMap2, "VideoToDownload", "BatchDetailsBucket", "Bookmark", "DownloadBucket", "History", "InProgressDownloadBucket", "NewTabs", "TabsHistory", "VideoDetailsBucket");
     }
 
     @Override // persistence.DatabaseBase
-    public final SqliteHelper createHelper(DatabaseConfig config) {
-        SchemaCallback schemaCallback = new SchemaCallback(config, new DownloadSchemaDelegate(this), "3231e1322bf523754b3e577975de5bcb", "de97a59aff80f6cb44fef44482fae874");
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper schemaCallback = new RoomOpenHelper(config, new DownloadSchemaDelegate(this), "3231e1322bf523754b3e577975de5bcb", "de97a59aff80f6cb44fef44482fae874");
         Context context = config.context;
         String str = config.name;
-        HelperConfig helperConfig = new HelperConfig(context, str, schemaCallback, false, false);
-        return config.factory.create(helperConfig);
+        Configuration helperConfig = new Configuration(context, str, schemaCallback, false, false);
+        return config.sqliteOpenHelperFactory.create(helperConfig);
     }
 
     @Override // persistence.DatabaseBase
-    public final List createMigrations(LinkedHashMap hashMap) {
+    public final List getAutoMigrations(Map hashMap) {
         // No migrations are registered; the list is always empty.
         return new ArrayList();
     }
 
     @Override // persistence.DatabaseBase
-    public final Set getMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override // persistence.DatabaseBase
-    public final Map getDaoConverters() {
+    public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         // DownloadDao is registered with an empty converter list.
         hashMap.put(DownloadDao.class, Collections.emptyList());
         return hashMap;
+    }
+
+    @Override // androidx.room.RoomDatabase
+    public final void clearAllTables() {
+        // Empties the nine tables the tracker lists, in one transaction.
+        super.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            for (String table : new String[]{"VideoToDownload", "BatchDetailsBucket", "Bookmark", "DownloadBucket", "History", "InProgressDownloadBucket", "NewTabs", "TabsHistory", "VideoDetailsBucket"}) {
+                _db.execSQL("DELETE FROM `" + table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /**
+     * Called by DownloadSchemaDelegate (another package, so it cannot reach RoomDatabase's protected
+     * members): on open keeps the handle and starts table tracking, then runs the builder callbacks.
+     */
+    public final void onDelegateOpen(androidx.sqlite.db.SupportSQLiteDatabase db, boolean opened) {
+        if (opened) {
+            this.mDatabase = db;
+            internalInitInvalidationTracker(db);
+        }
+        if (this.mCallbacks != null) {
+            for (Callback callback : this.mCallbacks) {
+                if (opened) {
+                    callback.onOpen(db);
+                } else {
+                    callback.onCreate(db);
+                }
+            }
+        }
     }
 
     @Override // renrano.allvideodownloader.hdvideodownloaderapp.db.DownloadInfoDB

@@ -24,8 +24,7 @@ import app.download.ui.CompletedNotifyTask;
 import app.download.ui.CompletedPageListener;
 import app.download.ui.CompletedRemoveItemTask;
 
-import Ta.i;
-import Ta.q_2;
+import kotlin.text.StringsKt;
 
 import app.media.VideoItemListener;
 
@@ -33,25 +32,26 @@ import app.scan.DispatchLambda;
 
 import app.adapter2.VideoDetailsAdapter2;
 
-import tasks.TaskRunnable;
+import app.tasks2.TaskRunnable;
 
 import runnables.ItemPostRunnable;
 
-import Va.C_2;
-import Va.K;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import pathutil.PathUtils;
 
-import textutil.LowerCaseHelper;
 
 import sequences.ProviderFunction;
 
 import databinding.HashTagDetailsBinding;
 
-import database.DatabaseExecutor;
+import app.threading.DatabaseExecutor;
 
-import wa.e_2;
-import wa.j;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 import android.app.NotificationManager;
 import android.content.Context;
@@ -69,18 +69,18 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.h_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a0_2;
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
@@ -108,7 +108,7 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
      */
     public int spanCount = 1;
     public boolean isGridView;
-    public final j prefs;
+    public final Lazy prefs;
     /**
      * onItemChecked looks items up here by the index it is given, so this list must stay in the
      * same order as those indices.
@@ -135,9 +135,9 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
      */
     public CompletedFragment() {
         DispatchLambda dispatch = new DispatchLambda(9, this);
-        e_2 mode = e_2.NONE;
-        this.viewModel = n2.e_2.B(mode, new ServiceFactoryLambda(this, 17, dispatch));
-        this.prefs = new j(new ProviderFunction(7, this));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        this.viewModel = LazyKt.lazy(mode, new ServiceFactoryLambda(this, 17, dispatch));
+        this.prefs = LazyKt.lazy(new ProviderFunction(7, this));
     }
 
     /**
@@ -147,44 +147,44 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view;
-        La.j.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment machinery adds the returned view to the
         // container itself.
         view = layoutInflater.inflate(R.layout.fragment_all, viewGroup, false);
         // i always holds the id of the lookup in progress, so the exception below names the first
         // view that was not found.
         int i = R.id.cl_empty_deletdata;
-        LinearLayout linearLayout = (LinearLayout) d_2.g(view, R.id.cl_empty_deletdata);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.cl_empty_deletdata);
         if (linearLayout != null) {
             i = R.id.cl_hide_title;
-            ConstraintLayout constraintLayout = (ConstraintLayout) d_2.g(view, R.id.cl_hide_title);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_hide_title);
             if (constraintLayout != null) {
                 i = R.id.constraint_deleteAll;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) d_2.g(view, R.id.constraint_deleteAll);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraint_deleteAll);
                 if (constraintLayout2 != null) {
                     i = R.id.llDeleteAllCompleted;
-                    LinearLayout linearLayout2 = (LinearLayout) d_2.g(view, R.id.llDeleteAllCompleted);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llDeleteAllCompleted);
                     if (linearLayout2 != null) {
                         i = R.id.iv_grid_list;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) d_2.g(view, R.id.iv_grid_list);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_grid_list);
                         if (appCompatImageView != null) {
                             i = R.id.llDeleteSelectedCompleted;
-                            LinearLayout linearLayout3 = (LinearLayout) d_2.g(view, R.id.llDeleteSelectedCompleted);
+                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llDeleteSelectedCompleted);
                             if (linearLayout3 != null) {
                                 i = R.id.llShareCompleted;
-                                LinearLayout linearLayout4 = (LinearLayout) d_2.g(view, R.id.llShareCompleted);
+                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llShareCompleted);
                                 if (linearLayout4 != null) {
                                     i = R.id.lottie_view;
-                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) d_2.g(view, R.id.lottie_view);
+                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie_view);
                                     if (lottieAnimationView != null) {
                                         i = R.id.rl_browse;
-                                        RelativeLayout relativeLayout = (RelativeLayout) d_2.g(view, R.id.rl_browse);
+                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_browse);
                                         if (relativeLayout != null) {
                                             i = R.id.rv_videosList;
-                                            RecyclerView recyclerView = (RecyclerView) d_2.g(view, R.id.rv_videosList);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_videosList);
                                             if (recyclerView != null) {
                                                 i = R.id.selectBar;
-                                                LinearLayout linearLayout5 = (LinearLayout) d_2.g(view, R.id.selectBar);
+                                                LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.selectBar);
                                                 if (linearLayout5 != null) {
                                                     this.binding = new HashTagDetailsBinding((ConstraintLayout) view, linearLayout, constraintLayout, constraintLayout2, linearLayout2, linearLayout3, linearLayout4, lottieAnimationView, relativeLayout, recyclerView, linearLayout5, 5);
                                                     return (ConstraintLayout) view;
@@ -205,13 +205,13 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
     }
 
     /**
-     * Sets i0, then posts task 0 to the view's queue so it runs after the current frame's work.
+     * Calls super.onResume, then posts task 0 to the view's queue so it runs after the current frame's work.
      * Nothing is posted if there is no view yet.
      */
     @Override
-    public final void S() {
-        i0 = true;
-        View view = this.k0;
+    public final void onResume() {
+        super.onResume();
+        View view = this.getView();
         if (view != null) {
             view.post(new CompletedFragmentTask(this, 0));
         }
@@ -223,11 +223,11 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
      * uses the wrong span count.
      */
     @Override
-    public final void W(View view) {
-        La.j.e(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         HashTagDetailsBinding binding = this.binding;
         if (binding != null) {
-            ((LottieAnimationView) binding.lottieView).a();
+            ((LottieAnimationView) binding.lottieView).cancelAnimation();
         }
 
         // A missing preferences object or a missing key both mean list mode.
@@ -244,7 +244,7 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
         setupRecycler(i);
 
         DownloadViewModel viewModel = getViewModel();
-        a0_2 owner = A();
+        LifecycleOwner owner = getViewLifecycleOwner();
         viewModel.getClass();
         // The fetch runs through DatabaseExecutor, not inline, and its result is delivered to the
         // LiveDataObserver tied to owner.
@@ -255,45 +255,45 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
 
         // Each event gets its own CompletedFragmentAction, and the selector numbers (5–10, 0, 1)
         // are all different. Reusing a number would send two events to the same handler.
-        F_2 live = getViewModel().refreshEvent;
-        a0_2 owner2 = A();
+        LiveData live = getViewModel().refreshEvent;
+        LifecycleOwner owner2 = getViewLifecycleOwner();
         CompletedFragmentAction observer = new CompletedFragmentAction(this, 5);
-        live.d(owner2, new FunctionObserver(4, observer));
+        live.observe(owner2, new FunctionObserver(4, observer));
 
-        F_2 live2 = getViewModel().layoutModeEvent;
-        a0_2 owner3 = A();
+        LiveData live2 = getViewModel().layoutModeEvent;
+        LifecycleOwner owner3 = getViewLifecycleOwner();
         FunctionObserver functionObserver = new FunctionObserver(4, new CompletedFragmentAction(this, 6));
-        live2.d(owner3, functionObserver);
+        live2.observe(owner3, functionObserver);
 
-        F_2 live3 = getViewModel().hostFilterEvent;
-        a0_2 owner4 = A();
+        LiveData live3 = getViewModel().hostFilterEvent;
+        LifecycleOwner owner4 = getViewLifecycleOwner();
         FunctionObserver functionObserver2 = new FunctionObserver(4, new CompletedFragmentAction(this, 7));
-        live3.d(owner4, functionObserver2);
+        live3.observe(owner4, functionObserver2);
 
-        F_2 live4 = getViewModel().selectAllEvent;
-        a0_2 owner5 = A();
+        LiveData live4 = getViewModel().selectAllEvent;
+        LifecycleOwner owner5 = getViewLifecycleOwner();
         FunctionObserver functionObserver3 = new FunctionObserver(4, new CompletedFragmentAction(this, 8));
-        live4.d(owner5, functionObserver3);
+        live4.observe(owner5, functionObserver3);
 
-        F_2 live5 = getViewModel().deleteSelectedEvent;
-        a0_2 owner6 = A();
+        LiveData live5 = getViewModel().deleteSelectedEvent;
+        LifecycleOwner owner6 = getViewLifecycleOwner();
         FunctionObserver functionObserver4 = new FunctionObserver(4, new CompletedFragmentAction(this, 9));
-        live5.d(owner6, functionObserver4);
+        live5.observe(owner6, functionObserver4);
 
-        F_2 live6 = getViewModel().deleteVisibleEvent;
-        a0_2 owner7 = A();
+        LiveData live6 = getViewModel().deleteVisibleEvent;
+        LifecycleOwner owner7 = getViewLifecycleOwner();
         FunctionObserver functionObserver5 = new FunctionObserver(4, new CompletedFragmentAction(this, 10));
-        live6.d(owner7, functionObserver5);
+        live6.observe(owner7, functionObserver5);
 
-        F_2 live7 = getViewModel().sortEvent;
-        a0_2 owner8 = A();
+        LiveData live7 = getViewModel().sortEvent;
+        LifecycleOwner owner8 = getViewLifecycleOwner();
         FunctionObserver functionObserver6 = new FunctionObserver(4, new CompletedFragmentAction(this, 0));
-        live7.d(owner8, functionObserver6);
+        live7.observe(owner8, functionObserver6);
 
-        F_2 live8 = getViewModel().downloadsEvent;
-        a0_2 owner9 = A();
+        LiveData live8 = getViewModel().downloadsEvent;
+        LifecycleOwner owner9 = getViewLifecycleOwner();
         FunctionObserver functionObserver7 = new FunctionObserver(4, new CompletedFragmentAction(this, 1));
-        live8.d(owner9, functionObserver7);
+        live8.observe(owner9, functionObserver7);
 
         // The selectors 0–3 tell the four buttons apart in CompletedClickListener. Each assignment
         // is skipped when the binding is null.
@@ -323,11 +323,11 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
      */
     @Override
     public final void onItemRemoved(int position) {
-        C_2.o(V_2.e(this), K.c, new CompletedNotifyTask(this, position, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CompletedNotifyTask(this, position, null));
     }
 
     public final DownloadViewModel getViewModel() {
-        return (DownloadViewModel) ((wa.d_2) this.viewModel).getValue();
+        return (DownloadViewModel) ((Lazy) this.viewModel).getValue();
     }
 
     /**
@@ -338,7 +338,7 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
     public final void onCancel() {
         VideoDetailsAdapter2 videoDetailsAdapter = this.adapter;
         videoDetailsAdapter.selectionMode = true;
-        videoDetailsAdapter.d();
+        videoDetailsAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -350,21 +350,21 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
         // The toast text is the file-not-found string plus a name from the stored path. With no
         // bucket or path, StringBuilder appends the literal "null".
         if (!file.exists()) {
-            h_2 activity = this.a0();
+            FragmentActivity activity = this.requireActivity();
             StringBuilder sb = new StringBuilder();
-            String string = this.z(R.string.file_not_found);
+            String string = this.getString(R.string.file_not_found);
             sb.append(string);
             String videoPath;
             String fileName = null;
             if (videoDetailsBucket != null) {
                 videoPath = videoDetailsBucket.getVideoPath();
                 if (videoPath != null) {
-                    fileName = i.h0(videoPath, "/", videoPath);
+                    fileName = StringsKt.substringAfterLast(videoPath, "/", videoPath);
                 }
             }
             sb.append(fileName);
             String sb2 = sb.toString();
-            La.j.e(sb2, "message");
+            Intrinsics.checkNotNullParameter(sb2, "message");
             Toast.makeText(activity, sb2, 0).show();
             return;
         }
@@ -378,18 +378,18 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
         // and isMp4 values are then left untouched.
         Boolean mp4 = null;
         if (videoDetailsBucket != null && (videoName = videoDetailsBucket.getVideoName()) != null) {
-            mp4 = i.M(videoName, ".mp4", false);
+            mp4 = StringsKt.contains(videoName, ".mp4", false);
         }
         Boolean mp3 = null;
         if (videoDetailsBucket != null && (videoName = videoDetailsBucket.getVideoName()) != null) {
-            mp3 = i.M(videoName, ".mp3", false);
+            mp3 = StringsKt.contains(videoName, ".mp3", false);
         }
         // A null bucket or host name counts as not popular.
-        boolean notPopular = !La.j.a(videoDetailsBucket != null ? videoDetailsBucket.getHostName() : null, "popular");
+        boolean notPopular = !Intrinsics.areEqual(videoDetailsBucket != null ? videoDetailsBucket.getHostName() : null, "popular");
         // Only Boolean.TRUE counts. A null batch value gives false.
-        boolean isBatch = La.j.a(videoDetailsBucket != null ? videoDetailsBucket.getBatch() : null, Boolean.TRUE);
+        boolean isBatch = Intrinsics.areEqual(videoDetailsBucket != null ? videoDetailsBucket.getBatch() : null, Boolean.TRUE);
 
-        new MenuBottomSheetFragment().n0(this.a0().l(), "DialogBottomSheetMenu");
+        new MenuBottomSheetFragment().show(this.requireActivity().getSupportFragmentManager(), "DialogBottomSheetMenu");
 
         DownloadViewModel viewModel = getViewModel();
         // A null name is stored as "" so selectedName is never null.
@@ -420,10 +420,10 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
         ArrayList<VideoDetailsBucket> selectedItems2 = this.selectedItems;
         if (z) {
             selectedItems2.add(allItems2.get(i));
-            getViewModel().selectedCount.g(selectedItems2.size());
+            getViewModel().selectedCount.setValue(selectedItems2.size());
         } else {
             selectedItems2.remove(allItems2.get(i));
-            getViewModel().selectedCount.g(selectedItems2.size());
+            getViewModel().selectedCount.setValue(selectedItems2.size());
         }
         // The 170 px bottom padding keeps the last rows visible above the bar. hideSelectionBar
         // puts it back to 0.
@@ -447,7 +447,7 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
             // The whole selection is checked on every change, so a single matching item is enough
             // to hide delete for the whole selection.
             for (VideoDetailsBucket next : selectedItems2) {
-                if (q_2.H(next.getHostName(), "whatsapp", false)) {
+                if (StringsKt.equals(next.getHostName(), "whatsapp", false)) {
                     HashTagDetailsBinding binding5 = this.binding;
                     if (binding5 != null) {
                         ((LinearLayout) binding5.llDeleteSelectedCompleted).setVisibility(View.GONE);
@@ -464,9 +464,9 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
         // The flag is true only when every item is selected. Unchecking any one item resets it to
         // false.
         if (selectedItems2.size() == allItems2.size()) {
-            getViewModel().allSelected.g(Boolean.TRUE);
+            getViewModel().allSelected.setValue(Boolean.TRUE);
         } else {
-            getViewModel().allSelected.g(Boolean.FALSE);
+            getViewModel().allSelected.setValue(Boolean.FALSE);
         }
     }
 
@@ -476,7 +476,7 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
      */
     @Override
     public final void onItemDownloaded(int i, VideoDetailsBucket videoDetailsBucket, File file) {
-        View view = this.k0;
+        View view = this.getView();
         if (view != null) {
             view.post(new ItemPostRunnable(i, this, videoDetailsBucket, file));
         }
@@ -484,7 +484,7 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
 
     public final PreferenceHelper getPrefs() {
         Object value = this.prefs.getValue();
-        La.j.d(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (PreferenceHelper) value;
     }
 
@@ -495,16 +495,16 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
     public final void saveToGallery(String str, String str2, Integer notificationId, File file, Integer progress) {
         String newName = null;
         if (str != null) {
-            newName = i.h0(str, ".", str);
+            newName = StringsKt.substringAfterLast(str, ".", str);
         }
         // API 29 and below rename through the file path. API 30 and above go through
         // renameMediaFile.
         if (Build.VERSION.SDK_INT <= 29) {
-            AppUtils.renameFileWithExtension(this.a0(), file, newName == null ? "" : newName, true);
+            AppUtils.renameFileWithExtension(this.requireActivity(), file, newName == null ? "" : newName, true);
         } else {
-            AppUtils.renameMediaFile(this.a0(), file, newName == null ? "" : newName);
+            AppUtils.renameMediaFile(this.requireActivity(), file, newName == null ? "" : newName);
         }
-        C_2.o(V_2.e(this), null, new CompletedNotificationCoroutine(this, notificationId, str2, progress, file, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CompletedNotificationCoroutine(this, notificationId, str2, progress, file, null));
     }
 
     /**
@@ -533,7 +533,7 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
      */
     public final void deleteSelectedItems() {
         hideSelectionBar();
-        Context context = b0();
+        Context context = requireContext();
         // Cancels every notification this app has posted. Failures are only logged, so the
         // deletion below always goes ahead.
         try {
@@ -553,9 +553,9 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
             e.printStackTrace();
         }
 
-        ArrayList items = xa.j.F0(selectedItems);
+        ArrayList items = (ArrayList) CollectionsKt.toMutableList(selectedItems);
 
-        C_2.o(C_2.b(K.c), null, new CompletedBucketsCoroutine(items, this, null), 3);
+        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CompletedBucketsCoroutine(items, this, null));
         // This runs 1000 ms later no matter how far the coroutine has got, so it is not ordered
         // after the deletion finishes.
         new Handler(Looper.getMainLooper()).postDelayed(new CompletedFragmentTask(this, 1), 1000L);
@@ -566,13 +566,13 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
      * slide-in animation is scheduled last so the new layout uses it.
      */
     public final void setupRecycler(int i) {
-        Animation loadAnimation = AnimationUtils.loadAnimation(this.u(), R.anim.info_slide_in_right);
+        Animation loadAnimation = AnimationUtils.loadAnimation(this.getContext(), R.anim.info_slide_in_right);
         // This overrides whatever duration the animation resource sets, making it 500 ms.
         loadAnimation.setDuration(500L);
 
-        this.a0();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(i, 0);
-        gridLayoutManager.K = new CompletedPageListener(this);
+        this.requireActivity();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), i);
+        gridLayoutManager.setSpanSizeLookup(new CompletedPageListener(this));
 
         HashTagDetailsBinding binding = this.binding;
         if (binding != null) {
@@ -601,7 +601,7 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
      */
     @Override
     public final void onClear() {
-        getViewModel().clearRequested.g(Boolean.TRUE);
+        getViewModel().clearRequested.setValue(Boolean.TRUE);
     }
 
     /**
@@ -611,22 +611,22 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
      */
     public final void playBucket(VideoDetailsBucket bucket, File file) {
         if (file != null && file.exists()) {
-            AppUtils.cancelAllNotifications(b0());
+            AppUtils.cancelAllNotifications(requireContext());
             boolean success = false;
             String videoName;
             String newName = null;
             if (bucket != null && (videoName = bucket.getVideoName()) != null) {
-                newName = i.h0(videoName, ".", videoName);
+                newName = StringsKt.substringAfterLast(videoName, ".", videoName);
             }
 
             if (Build.VERSION.SDK_INT <= 29) {
-                success = AppUtils.renameFileWithExtension(this.a0(), file, newName == null ? "" : newName, true);
+                success = AppUtils.renameFileWithExtension(this.requireActivity(), file, newName == null ? "" : newName, true);
             } else {
-                success = AppUtils.renameMediaFile(this.a0(), file, newName == null ? "" : newName);
+                success = AppUtils.renameMediaFile(this.requireActivity(), file, newName == null ? "" : newName);
             }
 
             if (success) {
-                C_2.o(V_2.e(this), null, new CompletedItemSelectCoroutine(this, bucket, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CompletedItemSelectCoroutine(this, bucket, null));
             } else {
                 new Handler(Looper.getMainLooper()).post(new CompletedFragmentTask(this, 2));
             }
@@ -640,7 +640,7 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
      * The id is used unchecked, including the 0 that playBucket sends for a null bucket.
      */
     public final void deleteBucket(int i) {
-        C_2.o(C_2.b(K.c), null, new CompletedRemoveItemTask(this, i, null), 3);
+        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CompletedRemoveItemTask(this, i, null));
     }
 
     /**
@@ -669,7 +669,7 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
         if (!allItems2.isEmpty()) {
             ArrayList<VideoDetailsBucket> arrayList = new ArrayList<>();
             Iterator<VideoDetailsBucket> it = allItems2.iterator();
-            La.j.d(it, "iterator(...)");
+            Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
             while (it.hasNext()) {
                 VideoDetailsBucket next = it.next();
 
@@ -679,142 +679,142 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
 
                 // Locale.ROOT keeps case folding independent of the device language. targetLower
                 // is null when targetHost is null.
-                String targetLower = targetHost != null ? PathUtils.toLower(Locale.ROOT, targetHost, Locale.ROOT, "toLowerCase(...)") : null;
+                String targetLower = targetHost != null ? targetHost.toLowerCase(Locale.ROOT) : null;
 
                 // Items that have a browser URL are tested only against it. Items without one go
                 // through the per-platform checks below.
                 if (browserUrl != null) {
-                    String hostLower2 = hostName != null ? LowerCaseHelper.lowerCase(Locale.ROOT, "ROOT", hostName, Locale.ROOT, "toLowerCase(...)") : null;
-                    String targetLower2 = targetHost != null ? LowerCaseHelper.lowerCase(Locale.ROOT, "ROOT", targetHost, Locale.ROOT, "toLowerCase(...)") : null;
-                    if (!q_2.H(hostLower2, targetLower2, false)) {
+                    String hostLower2 = hostName != null ? hostName.toLowerCase(Locale.ROOT) : null;
+                    String targetLower2 = targetHost != null ? targetHost.toLowerCase(Locale.ROOT) : null;
+                    if (!StringsKt.equals(hostLower2, targetLower2, false)) {
                         // Builds the target plus a dot, so "Vimeo" becomes "vimeo.". A null target
                         // gives "null.".
                         StringBuilder sb = new StringBuilder();
                         String rootLower = null;
                         if (targetHost != null) {
                             Locale rootLocale = Locale.ROOT;
-                            rootLower = LowerCaseHelper.lowerCase(rootLocale, "ROOT", targetHost, rootLocale, "toLowerCase(...)");
+                            rootLower = targetHost.toLowerCase(rootLocale);
                         }
                         sb.append(rootLower);
                         sb.append('.');
-                        if (i.M(next.getBrowserUrl().toString(), sb.toString(), false)) {
+                        if (StringsKt.contains(next.getBrowserUrl().toString(), sb.toString(), false)) {
                             arrayList.add(next);
                         }
                     }
                 } else {
                     // Each platform pairs a host name check with a fixed video URL fragment. Only
                     // the first platform whose name check matches the target is tried.
-                    boolean isTwitter = q_2.H(targetLower, "twitter", true);
+                    boolean isTwitter = StringsKt.equals(targetLower, "twitter", true);
 
                     if (isTwitter) {
-                        if ((q_2.H(hostName, targetLower, true)) ||
-                            i.M(videoUrl, "https://video.twimg.", false)) {
+                        if ((StringsKt.equals(hostName, targetLower, true)) ||
+                            StringsKt.contains(videoUrl, "https://video.twimg.", false)) {
                             arrayList.add(next);
                         }
                     } else {
-                        boolean isVimeo = q_2.H(targetLower, "vimeo", true);
+                        boolean isVimeo = StringsKt.equals(targetLower, "vimeo", true);
 
                         if (isVimeo) {
-                            if ((q_2.H(hostName, targetLower, true)) ||
-                                i.M(videoUrl, "https://vod.", false)) {
+                            if ((StringsKt.equals(hostName, targetLower, true)) ||
+                                StringsKt.contains(videoUrl, "https://vod.", false)) {
                                 arrayList.add(next);
                             }
                         } else {
-                            boolean isFacebook = q_2.H(targetLower, "facebook", true);
+                            boolean isFacebook = StringsKt.equals(targetLower, "facebook", true);
 
                             if (isFacebook) {
-                                if ((q_2.H(hostName, targetLower, true)) ||
-                                    i.M(videoUrl, "https://video.f", false)) {
+                                if ((StringsKt.equals(hostName, targetLower, true)) ||
+                                    StringsKt.contains(videoUrl, "https://video.f", false)) {
                                     arrayList.add(next);
                                 }
                             } else {
-                                boolean isDailymotion = q_2.H(targetLower, "dailymotion", true);
+                                boolean isDailymotion = StringsKt.equals(targetLower, "dailymotion", true);
 
                                 if (isDailymotion) {
-                                    if ((q_2.H(hostName, targetLower, true)) ||
-                                        i.M(videoUrl, "dailymotion.com", false)) {
+                                    if ((StringsKt.equals(hostName, targetLower, true)) ||
+                                        StringsKt.contains(videoUrl, "dailymotion.com", false)) {
                                         arrayList.add(next);
                                     }
                                 } else {
-                                    boolean isInstagram = q_2.H(targetLower, "instagram", true);
+                                    boolean isInstagram = StringsKt.equals(targetLower, "instagram", true);
 
                                     if (isInstagram) {
-                                        if ((q_2.H(hostName, targetLower, true)) ||
-                                            i.M(videoUrl, "https://instagram.", false)) {
+                                        if ((StringsKt.equals(hostName, targetLower, true)) ||
+                                            StringsKt.contains(videoUrl, "https://instagram.", false)) {
                                             arrayList.add(next);
                                         }
                                     } else {
-                                        boolean isPinterest = q_2.H(targetLower, "pinterest", true);
+                                        boolean isPinterest = StringsKt.equals(targetLower, "pinterest", true);
 
                                         if (isPinterest) {
-                                            if ((q_2.H(hostName, targetLower, true)) ||
-                                                i.M(videoUrl, "https://v.pin", false)) {
+                                            if ((StringsKt.equals(hostName, targetLower, true)) ||
+                                                StringsKt.contains(videoUrl, "https://v.pin", false)) {
                                                 arrayList.add(next);
                                             }
                                         } else {
-                                            boolean isImdb = q_2.H(targetLower, "imdb", true);
+                                            boolean isImdb = StringsKt.equals(targetLower, "imdb", true);
 
                                             if (isImdb) {
-                                                if ((q_2.H(hostName, targetLower, true)) ||
-                                                    i.M(videoUrl, "https://imdb-", false)) {
+                                                if ((StringsKt.equals(hostName, targetLower, true)) ||
+                                                    StringsKt.contains(videoUrl, "https://imdb-", false)) {
                                                     arrayList.add(next);
                                                 }
                                             } else {
-                                                boolean isLikee = q_2.H(targetLower, "likee", true) || q_2.H(targetHost, "Likee", true);
+                                                boolean isLikee = StringsKt.equals(targetLower, "likee", true) || StringsKt.equals(targetHost, "Likee", true);
 
                                                 if (!isLikee) {
-                                                    boolean isSnapchat = q_2.H(targetLower, "snapchat", true);
+                                                    boolean isSnapchat = StringsKt.equals(targetLower, "snapchat", true);
 
                                                     if (isSnapchat) {
-                                                        if ((q_2.H(hostName, targetLower, true)) ||
-                                                            i.M(videoUrl, ".sc-cdn", false)) {
+                                                        if ((StringsKt.equals(hostName, targetLower, true)) ||
+                                                            StringsKt.contains(videoUrl, ".sc-cdn", false)) {
                                                             arrayList.add(next);
                                                         }
                                                     } else {
-                                                        boolean isTiktok = q_2.H(targetLower, "tiktok", true);
+                                                        boolean isTiktok = StringsKt.equals(targetLower, "tiktok", true);
 
                                                         if (isTiktok) {
-                                                            if ((q_2.H(hostName, targetLower, true)) ||
-                                                                i.M(videoUrl, "https://v16", false)) {
+                                                            if ((StringsKt.equals(hostName, targetLower, true)) ||
+                                                                StringsKt.contains(videoUrl, "https://v16", false)) {
                                                                 arrayList.add(next);
                                                             }
                                                         } else {
-                                                            boolean isTed = q_2.H(targetLower, "ted", true);
+                                                            boolean isTed = StringsKt.equals(targetLower, "ted", true);
 
                                                             if (isTed) {
-                                                                if ((q_2.H(hostName, targetLower, true)) ||
-                                                                    i.M(videoUrl, "https://py.tedcdn.com/", false)) {
+                                                                if ((StringsKt.equals(hostName, targetLower, true)) ||
+                                                                    StringsKt.contains(videoUrl, "https://py.tedcdn.com/", false)) {
                                                                     arrayList.add(next);
                                                                 }
                                                             } else {
-                                                                boolean is9Gag = q_2.H(targetLower, "9gag", true);
+                                                                boolean is9Gag = StringsKt.equals(targetLower, "9gag", true);
 
                                                                 if (is9Gag) {
-                                                                    if ((q_2.H(hostName, targetLower, true)) ||
-                                                                        i.M(videoUrl, "https://img-9gag", false)) {
+                                                                    if ((StringsKt.equals(hostName, targetLower, true)) ||
+                                                                        StringsKt.contains(videoUrl, "https://img-9gag", false)) {
                                                                         arrayList.add(next);
                                                                     }
                                                                 } else {
-                                                                    boolean isLinkedin = q_2.H(targetLower, "linkedin", true);
+                                                                    boolean isLinkedin = StringsKt.equals(targetLower, "linkedin", true);
 
                                                                     if (isLinkedin) {
-                                                                        if ((q_2.H(hostName, targetLower, true)) ||
-                                                                            i.M(videoUrl, "https://dms.licdn", false)) {
+                                                                        if ((StringsKt.equals(hostName, targetLower, true)) ||
+                                                                            StringsKt.contains(videoUrl, "https://dms.licdn", false)) {
                                                                             arrayList.add(next);
                                                                         }
                                                                     } else {
-                                                                        boolean isFandom = q_2.H(targetLower, "fandom", true);
+                                                                        boolean isFandom = StringsKt.equals(targetLower, "fandom", true);
 
                                                                         if (isFandom) {
-                                                                            if ((q_2.H(hostName, targetLower, true)) ||
-                                                                                i.M(videoUrl, "https://cdn.jwplayer.com/", false)) {
+                                                                            if ((StringsKt.equals(hostName, targetLower, true)) ||
+                                                                                StringsKt.contains(videoUrl, "https://cdn.jwplayer.com/", false)) {
                                                                                 arrayList.add(next);
                                                                             }
                                                                         } else {
-                                                                            boolean isWhatsapp = q_2.H(targetLower, "whatsapp", true) || q_2.H(targetHost, "Whatsapp", true);
+                                                                            boolean isWhatsapp = StringsKt.equals(targetLower, "whatsapp", true) || StringsKt.equals(targetHost, "Whatsapp", true);
 
                                                                             if (!isWhatsapp) {
-                                                                                boolean isReddit = q_2.H(targetLower, "reddit", true) || q_2.H(targetHost, "Reddit", true);
+                                                                                boolean isReddit = StringsKt.equals(targetLower, "reddit", true) || StringsKt.equals(targetHost, "Reddit", true);
 
                                                                                 if (isReddit) {
                                                                                     arrayList.add(next);
@@ -838,7 +838,7 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
                     }
 
                     // Runs after every branch above: matches by host name or by a Likee video URL
-                    if (q_2.H(hostName, targetLower, true) || i.M(videoUrl, "https://video.like", false)) {
+                    if (StringsKt.equals(hostName, targetLower, true) || StringsKt.contains(videoUrl, "https://video.like", false)) {
                         arrayList.add(next);
                     }
                 }
@@ -851,8 +851,8 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
             // UrlClassifier.history is given the same contents as the adapter in both branches, so
             // the two stay in step.
             if (preferences != null && preferences.getBoolean("ASC_Sorting", false)) {
-                adapter2.setItems(xa.j.k0(arrayList), this, this.isGridView);
-                UrlClassifier.history = xa.j.k0(arrayList);
+                adapter2.setItems(CollectionsKt.asReversed(arrayList), this, this.isGridView);
+                UrlClassifier.history = CollectionsKt.asReversed(arrayList);
             } else {
                 adapter2.setItems(arrayList, this, this.isGridView);
                 UrlClassifier.history = arrayList;
@@ -868,7 +868,7 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
                 if (binding != null) {
                     ((RelativeLayout) binding.rlBrowse).setVisibility(View.GONE);
                 }
-                getViewModel().listUpdated.g(Boolean.TRUE);
+                getViewModel().listUpdated.setValue(Boolean.TRUE);
             }
         } else {
             showEmptyState();
@@ -881,7 +881,7 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
      */
     public final void showEmptyState() {
         getPrefs().putBoolean2("showDelete", false);
-        getViewModel().listUpdated.g(Boolean.TRUE);
+        getViewModel().listUpdated.setValue(Boolean.TRUE);
         HashTagDetailsBinding binding = this.binding;
         if (binding != null) {
             View view = (RelativeLayout) binding.rlBrowse;

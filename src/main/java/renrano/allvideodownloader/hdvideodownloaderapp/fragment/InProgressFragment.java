@@ -3,8 +3,8 @@ package renrano.allvideodownloader.hdvideodownloaderapp.fragment;
 import app.player.controls.ActionClickListener;
 import app.player.controls.DispatchTask;
 
-import events.EventBus;
-import events.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.di.factory.ServiceFactoryLambda;
 
@@ -17,19 +17,18 @@ import app.download.tasks.DownloadViewModel;
 import app.download.tasks.FunctionObserver;
 import app.download.tasks.LiveDataSetter;
 
-import runtime.TypeIntrinsics;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import room.ArcParams;
-import room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import files.FileInfo;
 
-import app.callbacks2.StringUtils;
-import app.callbacks2.StringUtils2;
+import kotlin.text.StringsKt;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import android.app.ForegroundServiceStartNotAllowedException;
 import android.content.Intent;
@@ -50,20 +49,19 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.InProgressAdapter;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.ads.Bc;
 import com.google.android.material.snackbar.Snackbar.SnackbarLayout;
 
-import snackbar.Snackbar;
-import snackbar.SnackbarView;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.ui.action.ActionHandler;
 
@@ -91,7 +89,6 @@ import java.util.Iterator;
 import app.download2.DownloadDao;
 import app.download2.BucketQueryCallable;
 
-import paths.PathUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -104,17 +101,17 @@ import app.download.ui.DownloadCleanupTask;
 import download.RefreshRunnable;
 import download.RemoveDownloadTask;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
-import lazy.SafeLazy;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import sequences.ProviderFunction;
 
+import kotlin.LazyKt;
 import util.IoUtils;
 
-import executor.DatabaseExecutor;
+import app.threading.DatabaseExecutor;
 
-import compat.ForegroundStarter;
+import androidx.core.content.ContextCompat;
 
 import logging.ErrorLogger;
 
@@ -150,13 +147,13 @@ public final class InProgressFragment extends Fragment {
    */
   public final PreferenceHelper getPreferences() {
     Object value = this.preferencesLazy.getValue();
-    KotlinIntrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+    Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
     return (PreferenceHelper) value;
   }
 
   public Bc binding;
 
-  public final SafeLazy preferencesLazy = new SafeLazy(new ProviderFunction(12, this));
+  public final Lazy preferencesLazy = LazyKt.lazy(new ProviderFunction(12, this));
 
   /**
    * The adapter's lists are created here so that W can read buckets.size() before any data
@@ -164,7 +161,7 @@ public final class InProgressFragment extends Fragment {
    */
   public InProgressFragment() {
     InProgressAdapter inProgressAdapter = new InProgressAdapter();
-    inProgressAdapter.fragment = new ArrayList();
+    inProgressAdapter.selectedPositions = new ArrayList();
     inProgressAdapter.buckets = new ArrayList();
     this.adapter = inProgressAdapter;
     this.downloadItems = new ArrayList();
@@ -174,7 +171,7 @@ public final class InProgressFragment extends Fragment {
     this.pendingFilename = "";
     // With LazyThreadSafetyMode.NONE the view model is created without locking, so getViewModel
     // must only be called from one thread.
-    this.viewModelLazy = IoUtils.lazy(
+    this.viewModelLazy = LazyKt.lazy(
         LazyThreadSafetyMode.NONE,
         new ServiceFactoryLambda(this, 25, new DispatchLambda(17, this)));
   }
@@ -185,18 +182,18 @@ public final class InProgressFragment extends Fragment {
    */
   @Override
   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
     View inflate = layoutInflater.inflate(2131558550, viewGroup, false);
     int missingId = 2131362024;
-    CardView cardView = (CardView) d_2.g(inflate, 2131362024);
+    CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, 2131362024);
     if (cardView != null) {
       missingId = 2131362184;
-      RecyclerView recyclerView = (RecyclerView) d_2.g(inflate, 2131362184);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362184);
       if (recyclerView != null) {
         missingId = 2131362437;
-        if (((AppCompatImageView) d_2.g(inflate, 2131362437)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362437)) != null) {
           missingId = 2131362958;
-          RelativeLayout relativeLayout = (RelativeLayout) d_2.g(inflate, 2131362958);
+          RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131362958);
           if (relativeLayout != null) {
             this.binding =
                 new Bc((ConstraintLayout) inflate, cardView, recyclerView, relativeLayout, 13);
@@ -213,28 +210,28 @@ public final class InProgressFragment extends Fragment {
   }
 
   @Override
-  public final void R() {
+  public final void onPause() {
     mainHandler.removeCallbacksAndMessages(null);
-    this.mCalled = true;
+    super.onPause();
   }
 
   @Override
-  public final void U() {
-    this.mCalled = true;
-    // Registration lets the @Subscribe methods receive events. V unregisters, so the two must stay
+  public final void onStart() {
+    super.onStart();
+    // Registration lets the @Subscribe methods receive events. onStop unregisters, so the two must stay
     // paired.
     EventBus.getDefault().register(this);
   }
 
   @Override
-  public final void V() {
-    this.mCalled = true;
+  public final void onStop() {
+    super.onStop();
     EventBus.getDefault().unregister(this);
   }
 
   @Override
-  public final void W(View view) {
-    KotlinIntrinsics.checkNotNullParameter(view, "view");
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(view, "view");
     RecyclerView recyclerView;
     Bc bc2 = this.binding;
     if (bc2 != null) {
@@ -243,7 +240,7 @@ public final class InProgressFragment extends Fragment {
       recyclerView = null;
     }
     if (recyclerView != null) {
-      recyclerView.setLayoutManager(new GridLayoutManager(1, 0));
+      recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
     }
     InProgressAdapter inProgressAdapter = this.adapter;
     if (recyclerView != null) {
@@ -263,7 +260,7 @@ public final class InProgressFragment extends Fragment {
       }
     }
     DownloadViewModel viewModel = getViewModel();
-    FragmentViewLifecycleOwner owner = getViewLifecycleOwner();
+    LifecycleOwner owner = getViewLifecycleOwner();
     viewModel.getClass();
     StatusRepository statusRepository = viewModel.statusRepository;
     DownloadDao downloadDao = statusRepository.database;
@@ -271,12 +268,12 @@ public final class InProgressFragment extends Fragment {
     // Only the newest bucket (highest id) is read. The LiveData reruns the query whenever the
     // "DownloadBucket" table is invalidated, so the table name below must match the queried table,
     // or inserts produce no update.
-    ArcParams query = ArcParams.acquire(0, "SELECT * FROM DownloadBucket ORDER BY id DESC LIMIT 1");
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DownloadBucket ORDER BY id DESC LIMIT 1", 0);
     RoomDatabase roomDatabase = downloadDao.database;
     BucketQueryCallable bucketQuery = new BucketQueryCallable(downloadDao, query, 5);
 
     LiveData liveData =
-        roomDatabase.invalidationTracker.createLiveData(new String[] {"DownloadBucket"}, bucketQuery);
+        roomDatabase.getInvalidationTracker().createLiveData(new String[] {"DownloadBucket"}, bucketQuery);
     LiveDataSetter setter = new LiveDataSetter(viewModel, 1);
 
     // Observers are tied to the view lifecycle owner, so they stop when the view is destroyed and
@@ -284,7 +281,7 @@ public final class InProgressFragment extends Fragment {
     liveData.observe(owner, new FunctionObserver(0, setter));
 
     DownloadViewModel viewModel2 = getViewModel();
-    FragmentViewLifecycleOwner owner2 = getViewLifecycleOwner();
+    LifecycleOwner owner2 = getViewLifecycleOwner();
     viewModel2.getClass();
     DatabaseInsertTask viewModelTask = new DatabaseInsertTask(owner2, 12, viewModel2);
     StatusRepository statusRepository2 = viewModel2.statusRepository;
@@ -292,32 +289,32 @@ public final class InProgressFragment extends Fragment {
     DatabaseInsertTask insertTask = new DatabaseInsertTask(statusRepository2, 7, viewModelTask);
     DatabaseExecutor.execute(statusRepository2, insertTask);
     LiveData downloadsLive = getViewModel().downloadsLive;
-    FragmentViewLifecycleOwner owner3 = getViewLifecycleOwner();
+    LifecycleOwner owner3 = getViewLifecycleOwner();
     InProgressCallback callback = new InProgressCallback(this, 5);
     FunctionObserver observerWrapper = new FunctionObserver(9, callback);
     downloadsLive.observe(owner3, observerWrapper);
     LiveData selectedLive = getViewModel().selectedLive;
-    FragmentViewLifecycleOwner owner4 = getViewLifecycleOwner();
+    LifecycleOwner owner4 = getViewLifecycleOwner();
     InProgressCallback selectionCallback = new InProgressCallback(this, 6);
     FunctionObserver selectionObserver = new FunctionObserver(9, selectionCallback);
     selectedLive.observe(owner4, selectionObserver);
     LiveData allDownloadsLive = getViewModel().allDownloadsLive;
-    FragmentViewLifecycleOwner owner5 = getViewLifecycleOwner();
+    LifecycleOwner owner5 = getViewLifecycleOwner();
     InProgressCallback allDownloadsCallback = new InProgressCallback(this, 0);
     FunctionObserver allDownloadsObserver = new FunctionObserver(9, allDownloadsCallback);
     allDownloadsLive.observe(owner5, allDownloadsObserver);
     LiveData removedLive = getViewModel().removedLive;
-    FragmentViewLifecycleOwner owner6 = getViewLifecycleOwner();
+    LifecycleOwner owner6 = getViewLifecycleOwner();
     InProgressCallback removeCallback = new InProgressCallback(this, 1);
     FunctionObserver removeObserver = new FunctionObserver(9, removeCallback);
     removedLive.observe(owner6, removeObserver);
     LiveData updatedLive = getViewModel().updatedLive;
-    FragmentViewLifecycleOwner owner7 = getViewLifecycleOwner();
+    LifecycleOwner owner7 = getViewLifecycleOwner();
     InProgressCallback updateCallback = new InProgressCallback(this, 2);
     FunctionObserver updateObserver = new FunctionObserver(9, updateCallback);
     updatedLive.observe(owner7, updateObserver);
     LiveData batchLive = getViewModel().batchLive;
-    FragmentViewLifecycleOwner owner8 = getViewLifecycleOwner();
+    LifecycleOwner owner8 = getViewLifecycleOwner();
     InProgressCallback batchCallback = new InProgressCallback(this, 3);
     FunctionObserver batchObserver = new FunctionObserver(9, batchCallback);
     batchLive.observe(owner8, batchObserver);
@@ -347,7 +344,7 @@ public final class InProgressFragment extends Fragment {
       }
     }
     if (selectedVideoNames.size() <= 0) {
-      getViewModel().selectionLive.g(Boolean.FALSE);
+      getViewModel().selectionLive.setValue(Boolean.FALSE);
       hideBatchCard();
       return;
     }
@@ -367,9 +364,9 @@ public final class InProgressFragment extends Fragment {
     int size = selectedVideoNames.size();
     ArrayList list = this.inProgressBuckets;
     if (size == list.size()) {
-      getViewModel().selectionLive.g(Boolean.TRUE);
+      getViewModel().selectionLive.setValue(Boolean.TRUE);
     } else {
-      getViewModel().selectionLive.g(Boolean.FALSE);
+      getViewModel().selectionLive.setValue(Boolean.FALSE);
     }
   }
 
@@ -399,11 +396,10 @@ public final class InProgressFragment extends Fragment {
     if (onAction != null) {
       onAction.invoke(Integer.valueOf(videoDownloadItems.getId()));
     }
-    CoroutineLauncher.launch(
-        V_2.e(this),
-        DispatcherHolder.io,
-        new RemoveDownloadTask(this, videoDownloadItems, imageFilePath, null),
-        2);
+    BuildersKt.launch(
+        LifecycleOwnerKt.getLifecycleScope(this),
+        Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+        new RemoveDownloadTask(this, videoDownloadItems, imageFilePath, null));
     PreferenceHelper preferenceHelper = getPreferences();
     StringBuilder sb = new StringBuilder();
     FileInfo fileInfo;
@@ -488,12 +484,12 @@ public final class InProgressFragment extends Fragment {
   public final void cancelMatchingMp4Downloads(String imageItemId, String downloadType) {
     FileInfo fileInfo;
     String fileName;
-    if (KotlinIntrinsics.areEqual(downloadType, "MP4_TYPE_URL")) {
+    if (Intrinsics.areEqual(downloadType, "MP4_TYPE_URL")) {
       Iterator iterator = this.downloadItems.iterator();
-      KotlinIntrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
+      Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
       while (iterator.hasNext()) {
         Object next = iterator.next();
-        KotlinIntrinsics.checkNotNullExpressionValue(next, "next(...)");
+        Intrinsics.checkNotNullExpressionValue(next, "next(...)");
         VideoDownloadItems item = (VideoDownloadItems) next;
         DownloadItem task = item.getTask();
         if (task != null) {
@@ -506,13 +502,12 @@ public final class InProgressFragment extends Fragment {
         } else {
           fileName = null;
         }
-        if (fileName != null && StringUtils.replace(fileName, ".", "").equals(imageItemId)) {
+        if (fileName != null && StringsKt.replace(fileName, ".", "", false).equals(imageItemId)) {
           task.cancel();
-          CoroutineLauncher.launch(
-              V_2.e(this),
-              DispatcherHolder.io,
-              new InProgressUpdateTask(this, imageItemId, null),
-              2);
+          BuildersKt.launch(
+              LifecycleOwnerKt.getLifecycleScope(this),
+              Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+              new InProgressUpdateTask(this, imageItemId, null));
         }
       }
     }
@@ -522,12 +517,12 @@ public final class InProgressFragment extends Fragment {
     FileInfo fileInfo;
     String fileName;
     this.isRetrying = false;
-    if (KotlinIntrinsics.areEqual(type, "MP4_TYPE_URL")) {
+    if (Intrinsics.areEqual(type, "MP4_TYPE_URL")) {
       Iterator iterator = this.downloadItems.iterator();
-      KotlinIntrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
+      Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
       while (iterator.hasNext()) {
         Object next = iterator.next();
-        KotlinIntrinsics.checkNotNullExpressionValue(next, "next(...)");
+        Intrinsics.checkNotNullExpressionValue(next, "next(...)");
         VideoDownloadItems item = (VideoDownloadItems) next;
         DownloadItem task = item.getTask();
         if (task != null) {
@@ -540,12 +535,11 @@ public final class InProgressFragment extends Fragment {
         } else {
           fileName = null;
         }
-        if (fileName != null && StringUtils.replace(fileName, ".", "").equals(selectedFileName)) {
-          CoroutineLauncher.launch(
-              V_2.e(this),
-              DispatcherHolder.io,
-              new InProgressClearTask(this, selectedFileName, null),
-              2);
+        if (fileName != null && StringsKt.replace(fileName, ".", "", false).equals(selectedFileName)) {
+          BuildersKt.launch(
+              LifecycleOwnerKt.getLifecycleScope(this),
+              Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+              new InProgressClearTask(this, selectedFileName, null));
           // The task's current listener is set on it again.
           task.setListener(task.listener);
         }
@@ -565,18 +559,17 @@ public final class InProgressFragment extends Fragment {
         int i = 0;
         while (true) {
           Object element = arrayList.get(i);
-          KotlinIntrinsics.checkNotNullExpressionValue(element, "get(...)");
+          Intrinsics.checkNotNullExpressionValue(element, "get(...)");
           VideoDownloadItems item = (VideoDownloadItems) element;
-          if (KotlinIntrinsics.areEqual(item.getDownloadType(), "MP4_TYPE_URL")) {
+          if (Intrinsics.areEqual(item.getDownloadType(), "MP4_TYPE_URL")) {
             DownloadItem task = item.getTask();
             if (task != null) {
               task.cancel();
             }
-            CoroutineLauncher.launch(
-                V_2.e(this),
-                DispatcherHolder.io,
-                new EnableTaskNameJob(this, item, null),
-                2);
+            BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(this),
+                Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new EnableTaskNameJob(this, item, null));
           }
           if (i == size) {
             return;
@@ -598,16 +591,16 @@ public final class InProgressFragment extends Fragment {
     ArrayList arrayList = this.downloadItems;
     if (!arrayList.isEmpty()) {
       Iterator iterator = arrayList.iterator();
-      KotlinIntrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
+      Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
       while (true) {
         boolean hasNext = iterator.hasNext();
         if (!hasNext) {
           break;
         }
         Object next = iterator.next();
-        KotlinIntrinsics.checkNotNullExpressionValue(next, "next(...)");
+        Intrinsics.checkNotNullExpressionValue(next, "next(...)");
         VideoDownloadItems item = (VideoDownloadItems) next;
-        if (KotlinIntrinsics.areEqual(item.getDownloadType(), "MP4_TYPE_URL")
+        if (Intrinsics.areEqual(item.getDownloadType(), "MP4_TYPE_URL")
             && item.getTask() != null) {
           DownloadItem task = item.getTask();
           if (task == null) {
@@ -615,11 +608,10 @@ public final class InProgressFragment extends Fragment {
           }
           String status = StatusResolver.resolve(IoUtils.getTaskStatus(task));
           if (!status.equals("RUNNING") && !status.equals("COMPLETED")) {
-            CoroutineLauncher.launch(
-                V_2.e(this),
-                DispatcherHolder.io,
-                new DisableTaskNameJob(this, item, null),
-                2);
+            BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(this),
+                Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new DisableTaskNameJob(this, item, null));
             DownloadItem task2 = item.getTask();
             if (task2 != null) {
               DownloadListener downloadListener = null;
@@ -645,8 +637,8 @@ public final class InProgressFragment extends Fragment {
       Snackbar snackbar = Snackbar.make(rootView, "", 3000);
 
       View customView = getLayoutInflater().inflate(2131558703, null);
-      KotlinIntrinsics.checkNotNullExpressionValue(customView, "inflate(...)");
-      SnackbarView snackbarView = snackbar.view;
+      Intrinsics.checkNotNullExpressionValue(customView, "inflate(...)");
+      View snackbarView = snackbar.getView();
       snackbarView.setBackgroundColor(0);
       SnackbarLayout snackbarLayout = (SnackbarLayout) snackbarView;
       snackbarLayout.setPadding(0, 0, 0, 0);
@@ -655,7 +647,7 @@ public final class InProgressFragment extends Fragment {
       AppCompatImageView closeImage = (AppCompatImageView) customView.findViewById(2131362535);
       textView.setText(filename);
 
-      snackbarView.setAnimationMode(0);
+      snackbar.setAnimationMode(0);
       snackbarCard.setOnClickListener(
           new ClickHandler(this, filePath, position, 6));
       rootView.post(
@@ -698,23 +690,23 @@ public final class InProgressFragment extends Fragment {
       serviceIntent.putExtra("IS_BATCH", isVideo);
       serviceIntent.putExtra("BATCH_ID", index);
       serviceIntent.setAction(action);
-      if (!KotlinIntrinsics.areEqual(action, "Image")
-          && !KotlinIntrinsics.areEqual(action, "mp4Type")) {
-        androidx.appcompat.app.h_2 activity = getActivity();
+      if (!Intrinsics.areEqual(action, "Image")
+          && !Intrinsics.areEqual(action, "mp4Type")) {
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
           // From API 26, starting a service from the background requires startForegroundService.
           // Older releases use startService.
           if (Build.VERSION.SDK_INT >= 26) {
-            ForegroundStarter.startForegroundService(activity, serviceIntent);
+            ContextCompat.startForegroundService(activity, serviceIntent);
           } else {
             activity.startService(serviceIntent);
           }
         }
       } else {
-        androidx.appcompat.app.h_2 activity = getActivity();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
           if (Build.VERSION.SDK_INT >= 26) {
-            ForegroundStarter.startForegroundService(activity, serviceIntent);
+            ContextCompat.startForegroundService(activity, serviceIntent);
           } else {
             activity.startService(serviceIntent);
           }
@@ -733,7 +725,7 @@ public final class InProgressFragment extends Fragment {
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public final void receiveAllDownList(ArrayList<VideoDownloadItems> arrayList) {
-    KotlinIntrinsics.checkNotNullParameter(arrayList, "event");
+    Intrinsics.checkNotNullParameter(arrayList, "event");
     ArrayList arrayList2 = this.downloadItems;
     arrayList2.clear();
     arrayList2.addAll(arrayList);
@@ -757,7 +749,7 @@ public final class InProgressFragment extends Fragment {
   public final void startBucketDownload(DownloadBucket downloadBucket) {
     File downloadDir;
     File targetDir;
-    if (KotlinIntrinsics.areEqual(downloadBucket.getBatch(), Boolean.TRUE)
+    if (Intrinsics.areEqual(downloadBucket.getBatch(), Boolean.TRUE)
         && downloadBucket.getBatchId() != null) {
       PreferenceHelper preferenceHelper = getPreferences();
       String batchKey = "batch" + downloadBucket.getId();
@@ -802,7 +794,7 @@ public final class InProgressFragment extends Fragment {
 
     // Non-MP4 types are saved into an "Images" folder under the same base, and the bucket's video
     // type becomes the intent action. MP4 buckets use targetDir and the action "mp4Type".
-    if (!KotlinIntrinsics.areEqual(downloadBucket.getVideoType(), "MP4_TYPE_URL")) {
+    if (!Intrinsics.areEqual(downloadBucket.getVideoType(), "MP4_TYPE_URL")) {
       File imageDir;
       if (Build.VERSION.SDK_INT > 29) {
         prefs = getPreferences().prefs;
@@ -832,7 +824,7 @@ public final class InProgressFragment extends Fragment {
         if (videoPath.length() <= 0 || videoPath.equals("")) {
           imageDir =
               new File(
-                  PathUtils.concat(
+                  String.join("",
                       new StringBuilder()
                           .append(Environment.getExternalStorageDirectory().getAbsolutePath()),
                       File.separator,
@@ -883,7 +875,7 @@ public final class InProgressFragment extends Fragment {
           subtitlesText);
     }
     // The refresh is posted only while a view exists.
-    View rootView = this.mView;
+    View rootView = getView();
     if (rootView != null) {
       rootView.post(new RefreshRunnable(this, 2));
     }
@@ -891,29 +883,29 @@ public final class InProgressFragment extends Fragment {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public final void showSnackBarAfterCompletion(ShowSnackBarAfterCompletion onClick) {
-    KotlinIntrinsics.checkNotNullParameter(onClick, "event");
+    Intrinsics.checkNotNullParameter(onClick, "event");
     String filename = onClick.getFilename();
     if (filename == null) {
       filename = "";
     }
     // Repeated events for the filename last shown are ignored, so each completed file gives one
     // snackbar.
-    if (!KotlinIntrinsics.areEqual(this.lastSnackBarFilename, filename)) {
+    if (!Intrinsics.areEqual(this.lastSnackBarFilename, filename)) {
       this.lastSnackBarFilename = filename;
       String filenameWithExt = filename;
       String typeString = onClick.getType();
       String mp4TypeUrl = "MP4_TYPE_URL";
-      if (KotlinIntrinsics.areEqual(typeString, mp4TypeUrl)) {
+      if (Intrinsics.areEqual(typeString, mp4TypeUrl)) {
         // Names ending ".jpg" or containing "temp" get neither a snackbar nor the delayed task.
-        if (StringUtils.endsWith(filenameWithExt, ".jpg", false)
-            || StringUtils2.contains(filenameWithExt, "temp", false)) {
+        if (StringsKt.endsWith(filenameWithExt, ".jpg", false)
+            || StringsKt.contains(filenameWithExt, "temp", false)) {
           return;
         }
         // "Facebook" and "Reddit" names skip the snackbar, but the 300 ms task below still runs
         // for them.
-        if (!StringUtils2.contains(filenameWithExt, "Facebook", false)
-            && !StringUtils2.contains(filenameWithExt, "Reddit", false)) {
-          View view = this.mView;
+        if (!StringsKt.contains(filenameWithExt, "Facebook", false)
+            && !StringsKt.contains(filenameWithExt, "Reddit", false)) {
+          View view = getView();
           if (view != null) {
             showSnackBar(view, filenameWithExt, onClick.getFilePath(), onClick.getId());
           }
@@ -924,25 +916,25 @@ public final class InProgressFragment extends Fragment {
         // For non-MP4 types ".mp4" is appended. mView may be null here, and showSnackBar then does
         // nothing.
         String str2 = filenameWithExt + ".mp4";
-        showSnackBar(this.mView, str2, onClick.getFilePath(), onClick.getId());
+        showSnackBar(getView(), str2, onClick.getFilePath(), onClick.getId());
       }
     }
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public final void removeDownItem(VideoDownloadItemRemove videoDownloadItemRemove) {
-    KotlinIntrinsics.checkNotNullParameter(videoDownloadItemRemove, "event");
+    Intrinsics.checkNotNullParameter(videoDownloadItemRemove, "event");
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public final void saveVideoDataAfterCompletion(
       SaveVideoDataAfterCompletion saveVideoDataAfterCompletion) {
-    KotlinIntrinsics.checkNotNullParameter(saveVideoDataAfterCompletion, "event");
+    Intrinsics.checkNotNullParameter(saveVideoDataAfterCompletion, "event");
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public final void updateDownItem(VideoDownloadItems items) {
-    KotlinIntrinsics
+    Intrinsics
         .checkNotNullParameter(
             items, "event");
   }

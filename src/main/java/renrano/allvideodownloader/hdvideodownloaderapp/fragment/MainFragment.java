@@ -2,18 +2,16 @@ package renrano.allvideodownloader.hdvideodownloaderapp.fragment;
 
 import app.tasks.BackgroundTaskRunnable;
 
-import browser.WebViewBinding;
+import app.layout.MainScreenBinding;
 
 import app.di.factory.ActivityActionTask;
 import app.di.factory.ServiceFactoryLambda;
 
-import F4.i;
-import F4.q_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import P.U_2;
 
-import Va.C_2;
-import Va.K;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -33,28 +31,27 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.h_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.L0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.T_2;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.V_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import binding.HashTagDetailsBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 
-import d.k_2;
-import d.z_2;
+import androidx.activity.OnBackPressedDispatcher;
 
-import database.DatabaseExecutor;
+import app.threading.DatabaseExecutor;
 
 import app.scan.DispatchLambda;
 
@@ -72,13 +69,13 @@ import java.util.Objects;
 import java.util.Timer;
 import java.util.WeakHashMap;
 
-import k4.a;
+import com.google.android.material.badge.BadgeDrawable;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 
-import logging.LogUtils;
+import logging.ErrorLogger;
 
 import org.json.JSONObject;
 import org.jsoup.Jsoup;
@@ -90,9 +87,8 @@ import app.tasks2.TaskRunnable;
 
 import app.download.FbVideoSheet;
 
-import tabs.TabTitleStrategy;
 
-import tasks.ViewModelTask;
+import app.dao.DatabaseInsertTask;
 
 import app.download.ui.BadgeCountObserver;
 import app.download.ui.DelayedUiTask2;
@@ -100,7 +96,7 @@ import app.download.ui.DelayedVideoActionJob;
 import app.download.ui.FacebookVideoFetchTask;
 import app.download.ui.FragmentTask;
 import app.download.ui.MainFragmentObserver;
-import ui.MainFragmentRunnable;
+import app.download.ui.MainFragmentTask;
 import app.download.ui.MainFragmentTask;
 import app.download.ui.MainMenuClickListener;
 import app.download.ui.MainWebViewClient;
@@ -117,102 +113,105 @@ import app.ui.HomePagerAdapter;
 import app.ui.PreferenceHelper;
 
 import app.download.tasks.DownloadViewModel;
-import viewmodel.ObserverAdapter;
+import app.download.tasks.FunctionObserver;
 
-import wa.j;
+import kotlin.LazyKt;
 
 import web.CookieParser;
 import web.DialogTracker;
 
-public final class MainFragment extends x_2 {
+public final class MainFragment extends Fragment {
     public HashTagDetailsBinding binding;
     public long lastFacebookFetchTime;
-    public boolean pageLoaded;
+    public boolean hasPendingLoad;
     public boolean isTimerRunning;
     public boolean isFacebookSheetPending;
     public boolean isLoadingVisible;
     public long lastInstaParseTime;
-    public final String TAG;
+    // Debounce of the tabs button (MainMenuClickListener): a click within clickInterval ms is dropped.
+    public long lastClickTime;
+    public final long clickInterval = 1000;
+    public final String TAG, logTag;
     public final int fetchIntervalMs;
     public String pageUrl;
     public String dsUserId;
     public String sessionId;
     public final int parseIntervalMs;
-    public final ArrayList allowedLinks;
+    public final ArrayList allowedLinks, videoInfoList;
     public Timer refreshTimer;
-    public final j prefs;
+    public final Lazy prefs;
     public final Object viewModel;
 
     public MainFragment() {
-        TAG = "MainFragment__";
+        TAG = logTag = "MainFragment__";
         fetchIntervalMs = 1000;
         pageUrl = "";
         dsUserId = "";
         sessionId = "";
         parseIntervalMs = 1000;
-        allowedLinks = new ArrayList<>();
+        allowedLinks = videoInfoList = new ArrayList<>();
         refreshTimer = new Timer();
         PreferenceInitializer prefsInitializer = new PreferenceInitializer(13, this);
-        prefs = new j(prefsInitializer);
+        prefs = LazyKt.lazy(prefsInitializer);
         DispatchLambda ownerProducer = new DispatchLambda(19, this);
         // LazyThreadSafetyMode.NONE does no locking. getViewModel must be called from a single
         // thread.
-        viewModel = n2.e_2.B(LazyThreadSafetyMode.NONE, new ActivityActionTask(this, 27, ownerProducer));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceFactoryLambda(this, 27, ownerProducer));
     }
 
     @Override
-    public final void K(Bundle bundle) {
-        super.K(bundle);
-        k_2 activity = s();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        FragmentActivity activity = getActivity();
         if (activity != null) {
-            z_2 dispatcher = activity.g();
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
-                dispatcher.a(this, new ServiceFactoryLambda(24, this, false));
+                dispatcher.addCallback(this, new ActivityActionTask(24, this, false));
             }
         }
     }
 
     @Override
-    public final View L(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        View view = v().inflate(2131558553, group, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        View view = getLayoutInflater().inflate(2131558553, group, false);
         // missingId is updated before each lookup, so the exception names the first view that
         // could not be found.
         int missingId = 2131362080;
-        ConstraintLayout loadingLayout = (ConstraintLayout) d_2.g(view, 2131362080);
+        ConstraintLayout loadingLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362080);
         if (loadingLayout != null) {
             missingId = 2131362106;
             // This view and 2131363333 are only checked for presence. They are not kept in the
             // binding.
-            if ((ConstraintLayout) d_2.g(view, 2131362106) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362106) != null) {
                 missingId = 2131362314;
-                FrameLayout frameLayout = (FrameLayout) d_2.g(view, 2131362314);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362314);
                 if (frameLayout != null) {
                     missingId = 2131362509;
-                    AppCompatImageView iconStart = (AppCompatImageView) d_2.g(view, 2131362509);
+                    AppCompatImageView iconStart = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362509);
                     if (iconStart != null) {
                         missingId = 2131362512;
-                        AppCompatImageView iconEnd = (AppCompatImageView) d_2.g(view, 2131362512);
+                        AppCompatImageView iconEnd = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362512);
                         if (iconEnd != null) {
                             missingId = 2131362629;
-                            LottieAnimationView loadingAnimation = (LottieAnimationView) d_2.g(view, 2131362629);
+                            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131362629);
                             if (loadingAnimation != null) {
                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                                 missingId = 2131362777;
-                                AppCompatTextView tabCountText = (AppCompatTextView) d_2.g(view, 2131362777);
+                                AppCompatTextView tabCountText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362777);
                                 if (tabCountText != null) {
                                     missingId = 2131362966;
-                                    RelativeLayout headerLayout = (RelativeLayout) d_2.g(view, 2131362966);
+                                    RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362966);
                                     if (headerLayout != null) {
                                         missingId = 2131363151;
-                                        TabLayout tabLayout = (TabLayout) d_2.g(view, 2131363151);
+                                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131363151);
                                         if (tabLayout != null) {
                                             missingId = 2131363333;
-                                            if ((AppCompatTextView) d_2.g(view, 2131363333) != null) {
+                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131363333) != null) {
                                                 missingId = 2131363432;
-                                                ViewPager2 viewPager = (ViewPager2) d_2.g(view, 2131363432);
+                                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, 2131363432);
                                                 if (viewPager != null) {
                                                     missingId = 2131363434;
-                                                    WebView webView = (WebView) d_2.g(view, 2131363434);
+                                                    WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131363434);
                                                     if (webView != null) {
                                                         binding = new HashTagDetailsBinding(rootLayout, loadingLayout,
                                                                 frameLayout, iconStart, iconEnd, loadingAnimation,
@@ -237,31 +236,31 @@ public final class MainFragment extends x_2 {
     }
 
     @Override
-    public final void N() {
-        i0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The binding is cleared with the view. Every later use null-checks it, so calls after
         // this point leave the UI untouched.
         binding = null;
     }
 
     @Override
-    public final void S() {
-        i0 = true;
+    public final void onResume() {
+        super.onResume();
         // The runnable is posted only when none of the three flags is set. It runs from the root
         // view's queue on the main thread after this method returns. With no view, nothing is
         // posted.
         if (!AppConstants.adsEnabled && !AppConstants.rewardGranted && !AppConstants.premiumUser) {
-            View rootView = this.k0;
+            View rootView = getView();
             if (rootView != null) {
-                rootView.post(new MainFragmentRunnable(this, 0));
+                rootView.post(new MainFragmentTask(this, 0));
             }
         }
     }
 
     @Override
-    public final void W(View view) {
-        T_2 childManager = t();
-        androidx.lifecycle.z_2 lifecycle = this.t0_3;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        FragmentManager childManager = getChildFragmentManager();
+        androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
         HomePagerAdapter adapter = new HomePagerAdapter(childManager, lifecycle, 0);
         HashTagDetailsBinding adapterBinding = binding;
         if (adapterBinding != null) {
@@ -291,8 +290,8 @@ public final class MainFragment extends x_2 {
             viewPager = null;
         }
         Objects.requireNonNull(viewPager);
-        TabTitleStrategy titleStrategy = new TabTitleStrategy(29);
-        new q_2(tabLayout, viewPager, titleStrategy).l();
+        TabLayoutMediator.TabConfigurationStrategy titleStrategy = new tabs.TabTitleStrategy(29);
+        new TabLayoutMediator(tabLayout, viewPager, titleStrategy).attach();
         HashTagDetailsBinding countBinding = binding;
         Integer tabCount;
         if (countBinding != null) {
@@ -305,9 +304,9 @@ public final class MainFragment extends x_2 {
         // or fewer, all of them stay.
         if (tabCount.intValue() > 3) {
             HashTagDetailsBinding removeBinding = binding;
-            i extraTab;
+            TabLayout.Tab extraTab;
             if (removeBinding != null) {
-                extraTab = ((TabLayout) removeBinding.tabLayout).g(2);
+                extraTab = ((TabLayout) removeBinding.tabLayout).getTabAt(2);
             } else {
                 extraTab = null;
             }
@@ -316,52 +315,11 @@ public final class MainFragment extends x_2 {
                 if (ownerBinding != null) {
                     // Removes the third tab and keeps the selection on a valid tab.
                     TabLayout parentLayout = (TabLayout) ownerBinding.tabLayout;
-                    // Only a tab owned by this TabLayout may be removed. A tab from another layout
-                    // throws here, before anything is changed.
-                    if (extraTab.e != parentLayout) {
-                        throw new IllegalArgumentException("Tab does not belong to this TabLayout.");
-                    }
-                    int position = extraTab.c;
-                    i selectedTab = parentLayout.H;
-                    // The selected position is read before the removal, because removing shifts
-                    // the positions of every later tab. Without a selection it falls back to 0.
-                    int selectedPosition = selectedTab != null ? selectedTab.c : 0;
-                    parentLayout.k(position);
-                    ArrayList tabs = parentLayout.y;
-                    i removedTab = (i) tabs.remove(position);
-                    int newSelectedIndex = -1;
-                    if (removedTab != null) {
-                        removedTab.e = null;
-                        removedTab.f = null;
-                        removedTab.a = null;
-                        removedTab.b = null;
-                        removedTab.c = -1;
-                        removedTab.d = null;
-                        TabLayout.E0.c(removedTab);
-                    }
-                    int size = tabs.size();
-                    // Later tabs move down by one. Removing position 2 of five tabs turns
-                    // positions 3 and 4 into 2 and 3.
-                    for (int index = position; index < size; index++) {
-                        // This compares against the tab's old index, so it must run before the
-                        // reassignment below. If no later tab matched, the stored value becomes
-                        // -1.
-                        if (((i) tabs.get(index)).c == parentLayout.x) {
-                            newSelectedIndex = index;
-                        }
-                        ((i) tabs.get(index)).c = index;
-                    }
-                    parentLayout.x = newSelectedIndex;
-                    // Only when the removed tab was the selected one does selection move to the
-                    // previous position, for example from 2 to 1. It moves to nothing once the
-                    // list is empty.
-                    if (selectedPosition == position) {
-                        parentLayout.l(tabs.isEmpty() ? null : (i) tabs.get(Math.max(0, position - 1)), true);
-                    }
+                    parentLayout.removeTab(extraTab);
                 }
             }
         }
-        String percentage = getPrefs().preferences.getString("percentage", "");
+        String percentage = getPrefs().prefs.getString("percentage", "");
         // The second page is opened only when no download is active and the stored "percentage" is
         // exactly "66" or "100". A missing value reads as "" and takes the else branch.
         if (!getViewModel().downloadState.isActive
@@ -374,7 +332,6 @@ public final class MainFragment extends x_2 {
                 pagerView = null;
             }
             Objects.requireNonNull(pagerView);
-            WeakHashMap viewCompatState = U_2.a;
             HashTagDetailsBinding requestBinding;
             // When this condition fails, the page switch is deferred to a layout-change listener
             // instead of happening now.
@@ -382,7 +339,7 @@ public final class MainFragment extends x_2 {
                     && ((ViewPager2) requestBinding.viewPager).isLayoutRequested()) {
                 HashTagDetailsBinding switchBinding = binding;
                 if (switchBinding != null) {
-                    ((ViewPager2) switchBinding.viewPager).c(1, true);
+                    ((ViewPager2) switchBinding.viewPager).setCurrentItem(1, true);
                 }
             } else {
                 HashTagDetailsBinding listenerBinding = binding;
@@ -392,15 +349,15 @@ public final class MainFragment extends x_2 {
             }
             HashTagDetailsBinding secondTabBinding = binding;
             if (secondTabBinding != null) {
-                ((TabLayout) secondTabBinding.tabLayout).g(1);
+                ((TabLayout) secondTabBinding.tabLayout).getTabAt(1);
             }
         } else {
             HashTagDetailsBinding firstPageBinding = binding;
             if (firstPageBinding != null) {
-                ((ViewPager2) firstPageBinding.viewPager).c(0, true);
+                ((ViewPager2) firstPageBinding.viewPager).setCurrentItem(0, true);
             }
         }
-        SharedPreferences progressPrefs = getPrefs().preferences;
+        SharedPreferences progressPrefs = getPrefs().prefs;
         int inProgressCount;
         if (progressPrefs != null) {
             inProgressCount = progressPrefs.getInt("inProgressList", 0);
@@ -412,24 +369,24 @@ public final class MainFragment extends x_2 {
         if (inProgressCount > 0 && !getViewModel().downloadState.isActive) {
             HashTagDetailsBinding badgeBinding = binding;
             if (badgeBinding != null) {
-                i downloadsTab = ((TabLayout) badgeBinding.tabLayout).g(1);
+                TabLayout.Tab downloadsTab = ((TabLayout) badgeBinding.tabLayout).getTabAt(1);
                 if (downloadsTab != null) {
-                    a badge = F4.l_2.a(downloadsTab.f);
+                    BadgeDrawable badge = downloadsTab.getOrCreateBadge();
                     if (badge != null) {
-                        badge.h(inProgressCount);
+                        badge.setNumber(inProgressCount);
                     }
                 }
             }
         } else {
-            getPrefs().saveInt(0, "inProgressList");
+            getPrefs().putInt2(0, "inProgressList");
         }
         HashTagDetailsBinding selectionBinding = binding;
         if (selectionBinding != null) {
-            ((TabLayout) selectionBinding.tabLayout).a(new TabSelectionListener(this, view, 1));
+            ((TabLayout) selectionBinding.tabLayout).addOnTabSelectedListener(new TabSelectionListener(this, view, 1));
         }
         // Tabs are refreshed before the count below is read from preferences.
         getViewModel().refreshTabs();
-        SharedPreferences tabPrefs = getPrefs().preferences;
+        SharedPreferences tabPrefs = getPrefs().prefs;
         // A stored tab count of 0, or a missing one, is displayed as "1".
         if (tabPrefs != null && tabPrefs.getInt("num_of_tabs", 0) == 0) {
             HashTagDetailsBinding singleTabBinding = binding;
@@ -440,97 +397,97 @@ public final class MainFragment extends x_2 {
             HashTagDetailsBinding tabCountBinding = binding;
             if (tabCountBinding != null) {
                 TextView tabCountView = (AppCompatTextView) tabCountBinding.tabCountText;
-                SharedPreferences countPrefs = getPrefs().preferences;
+                SharedPreferences countPrefs = getPrefs().prefs;
                 tabCountView.setText(String.valueOf(countPrefs != null ? Integer.valueOf(countPrefs.getInt("num_of_tabs", 0)) : null));
             }
         }
         // Each event is tied to its own MainFragmentObserver index. These registrations are made
         // on every view creation.
-        F_2 dialogData = getViewModel().dialogDataEvent;
-        a0_2 dialogOwner = A();
+        LiveData dialogData = getViewModel().dialogDataEvent;
+        LifecycleOwner dialogOwner = getViewLifecycleOwner();
         MainFragmentObserver dialogObserver = new MainFragmentObserver(this, 0);
-        dialogData.d(dialogOwner, new ObserverAdapter(10, dialogObserver));
-        getViewModel().badgeCount.d(A(), new BadgeCountObserver(this));
-        F_2 bookmarks = getViewModel().openBookmarks;
-        a0_2 bookmarksOwner = A();
+        dialogData.observe(dialogOwner, new FunctionObserver(10, dialogObserver));
+        getViewModel().badgeCount.observe(getViewLifecycleOwner(), new BadgeCountObserver(this));
+        LiveData bookmarks = getViewModel().openBookmarks;
+        LifecycleOwner bookmarksOwner = getViewLifecycleOwner();
         MainFragmentObserver bookmarksObserver = new MainFragmentObserver(this, 1);
-        bookmarks.d(bookmarksOwner, new ObserverAdapter(10, bookmarksObserver));
-        F_2 loading = getViewModel().loadingVisible;
-        a0_2 loadingOwner = A();
+        bookmarks.observe(bookmarksOwner, new FunctionObserver(10, bookmarksObserver));
+        LiveData loading = getViewModel().loadingVisible;
+        LifecycleOwner loadingOwner = getViewLifecycleOwner();
         MainFragmentObserver loadingObserver = new MainFragmentObserver(this, 2);
-        loading.d(loadingOwner, new ObserverAdapter(10, loadingObserver));
-        F_2 history = getViewModel().openHistory;
-        a0_2 historyOwner = A();
+        loading.observe(loadingOwner, new FunctionObserver(10, loadingObserver));
+        LiveData history = getViewModel().openHistory;
+        LifecycleOwner historyOwner = getViewLifecycleOwner();
         MainFragmentObserver historyObserver = new MainFragmentObserver(this, 3);
-        history.d(historyOwner, new ObserverAdapter(10, historyObserver));
-        F_2 instagramLink = getViewModel().instagramLinkEvent;
-        a0_2 instagramLinkOwner = A();
+        history.observe(historyOwner, new FunctionObserver(10, historyObserver));
+        LiveData instagramLink = getViewModel().instagramLinkEvent;
+        LifecycleOwner instagramLinkOwner = getViewLifecycleOwner();
         MainFragmentObserver instagramLinkObserver = new MainFragmentObserver(this, 4);
-        instagramLink.d(instagramLinkOwner, new ObserverAdapter(10, instagramLinkObserver));
-        F_2 facebookLink = getViewModel().facebookLinkEvent;
-        a0_2 facebookLinkOwner = A();
+        instagramLink.observe(instagramLinkOwner, new FunctionObserver(10, instagramLinkObserver));
+        LiveData facebookLink = getViewModel().facebookLinkEvent;
+        LifecycleOwner facebookLinkOwner = getViewLifecycleOwner();
         MainFragmentObserver facebookLinkObserver = new MainFragmentObserver(this, 5);
-        facebookLink.d(facebookLinkOwner, new ObserverAdapter(10, facebookLinkObserver));
-        F_2 generalLink = getViewModel().generalLinkEvent;
-        a0_2 generalLinkOwner = A();
+        facebookLink.observe(facebookLinkOwner, new FunctionObserver(10, facebookLinkObserver));
+        LiveData generalLink = getViewModel().generalLinkEvent;
+        LifecycleOwner generalLinkOwner = getViewLifecycleOwner();
         MainFragmentObserver generalLinkObserver = new MainFragmentObserver(this, 6);
-        generalLink.d(generalLinkOwner, new ObserverAdapter(10, generalLinkObserver));
-        F_2 downloadRequest = getViewModel().downloadRequestEvent;
-        a0_2 downloadRequestOwner = A();
+        generalLink.observe(generalLinkOwner, new FunctionObserver(10, generalLinkObserver));
+        LiveData downloadRequest = getViewModel().downloadRequestEvent;
+        LifecycleOwner downloadRequestOwner = getViewLifecycleOwner();
         MainFragmentObserver downloadRequestObserver = new MainFragmentObserver(this, 8);
-        downloadRequest.d(downloadRequestOwner, new ObserverAdapter(10, downloadRequestObserver));
-        F_2 saveVideo = getViewModel().saveVideoEvent;
-        a0_2 saveVideoOwner = A();
+        downloadRequest.observe(downloadRequestOwner, new FunctionObserver(10, downloadRequestObserver));
+        LiveData saveVideo = getViewModel().saveVideoEvent;
+        LifecycleOwner saveVideoOwner = getViewLifecycleOwner();
         MainFragmentObserver saveVideoObserver = new MainFragmentObserver(this, 9);
-        saveVideo.d(saveVideoOwner, new ObserverAdapter(10, saveVideoObserver));
-        F_2 queueVideo = getViewModel().queueVideoEvent;
-        a0_2 queueVideoOwner = A();
+        saveVideo.observe(saveVideoOwner, new FunctionObserver(10, saveVideoObserver));
+        LiveData queueVideo = getViewModel().queueVideoEvent;
+        LifecycleOwner queueVideoOwner = getViewLifecycleOwner();
         MainFragmentObserver queueVideoObserver = new MainFragmentObserver(this, 10);
-        queueVideo.d(queueVideoOwner, new ObserverAdapter(10, queueVideoObserver));
-        F_2 browserTab = getViewModel().openBrowserTab;
-        a0_2 browserTabOwner = A();
+        queueVideo.observe(queueVideoOwner, new FunctionObserver(10, queueVideoObserver));
+        LiveData browserTab = getViewModel().openBrowserTab;
+        LifecycleOwner browserTabOwner = getViewLifecycleOwner();
         MainFragmentObserver browserTabObserver = new MainFragmentObserver(this, 7);
-        browserTab.d(browserTabOwner, new ObserverAdapter(10, browserTabObserver));
-        F_2 copiedLink = getViewModel().copiedLinkEvent;
-        a0_2 copiedLinkOwner = A();
+        browserTab.observe(browserTabOwner, new FunctionObserver(10, browserTabObserver));
+        LiveData copiedLink = getViewModel().copiedLinkEvent;
+        LifecycleOwner copiedLinkOwner = getViewLifecycleOwner();
         MainFragmentObserver copiedLinkObserver = new MainFragmentObserver(this, 11);
-        copiedLink.d(copiedLinkOwner, new ObserverAdapter(10, copiedLinkObserver));
-        F_2 mediaList = getViewModel().mediaListEvent;
-        a0_2 mediaListOwner = A();
+        copiedLink.observe(copiedLinkOwner, new FunctionObserver(10, copiedLinkObserver));
+        LiveData mediaList = getViewModel().mediaListEvent;
+        LifecycleOwner mediaListOwner = getViewLifecycleOwner();
         MainFragmentTask mediaListTask = new MainFragmentTask(this, view, 2);
-        mediaList.d(mediaListOwner, new ObserverAdapter(10, mediaListTask));
-        F_2 resolution = getViewModel().resolutionEvent;
-        a0_2 resolutionOwner = A();
+        mediaList.observe(mediaListOwner, new FunctionObserver(10, mediaListTask));
+        LiveData resolution = getViewModel().resolutionEvent;
+        LifecycleOwner resolutionOwner = getViewLifecycleOwner();
         MainFragmentObserver resolutionObserver = new MainFragmentObserver(this, 12);
-        resolution.d(resolutionOwner, new ObserverAdapter(10, resolutionObserver));
-        F_2 pauseWebView = getViewModel().pauseWebViewEvent;
-        a0_2 pauseWebViewOwner = A();
+        resolution.observe(resolutionOwner, new FunctionObserver(10, resolutionObserver));
+        LiveData pauseWebView = getViewModel().pauseWebViewEvent;
+        LifecycleOwner pauseWebViewOwner = getViewLifecycleOwner();
         MainFragmentObserver pauseWebViewObserver = new MainFragmentObserver(this, 13);
-        pauseWebView.d(pauseWebViewOwner, new ObserverAdapter(10, pauseWebViewObserver));
-        F_2 webViewVisible = getViewModel().webViewVisibleEvent;
-        a0_2 webViewVisibleOwner = A();
+        pauseWebView.observe(pauseWebViewOwner, new FunctionObserver(10, pauseWebViewObserver));
+        LiveData webViewVisible = getViewModel().webViewVisibleEvent;
+        LifecycleOwner webViewVisibleOwner = getViewLifecycleOwner();
         MainFragmentObserver webViewVisibleObserver = new MainFragmentObserver(this, 14);
-        webViewVisible.d(webViewVisibleOwner, new ObserverAdapter(10, webViewVisibleObserver));
-        F_2 privateMode = getViewModel().privateModeEvent;
-        a0_2 privateModeOwner = A();
+        webViewVisible.observe(webViewVisibleOwner, new FunctionObserver(10, webViewVisibleObserver));
+        LiveData privateMode = getViewModel().privateModeEvent;
+        LifecycleOwner privateModeOwner = getViewLifecycleOwner();
         MainFragmentObserver privateModeObserver = new MainFragmentObserver(this, 15);
-        privateMode.d(privateModeOwner, new ObserverAdapter(10, privateModeObserver));
-        F_2 tabCountEvent = getViewModel().tabCountEvent;
-        a0_2 tabCountOwner = A();
+        privateMode.observe(privateModeOwner, new FunctionObserver(10, privateModeObserver));
+        LiveData tabCountEvent = getViewModel().tabCountEvent;
+        LifecycleOwner tabCountOwner = getViewLifecycleOwner();
         MainFragmentObserver tabCountObserver = new MainFragmentObserver(this, 16);
-        tabCountEvent.d(tabCountOwner, new ObserverAdapter(10, tabCountObserver));
-        F_2 shareLink = getViewModel().shareLinkEvent;
-        a0_2 shareLinkOwner = A();
+        tabCountEvent.observe(tabCountOwner, new FunctionObserver(10, tabCountObserver));
+        LiveData shareLink = getViewModel().shareLinkEvent;
+        LifecycleOwner shareLinkOwner = getViewLifecycleOwner();
         MainFragmentTask shareLinkTask = new MainFragmentTask(view, this, 3);
-        shareLink.d(shareLinkOwner, new ObserverAdapter(10, shareLinkTask));
-        F_2 instagramLogin = getViewModel().instagramLoginEvent;
-        a0_2 instagramLoginOwner = A();
+        shareLink.observe(shareLinkOwner, new FunctionObserver(10, shareLinkTask));
+        LiveData instagramLogin = getViewModel().instagramLoginEvent;
+        LifecycleOwner instagramLoginOwner = getViewLifecycleOwner();
         MainFragmentTask instagramLoginTask = new MainFragmentTask(view, this, 0);
-        instagramLogin.d(instagramLoginOwner, new ObserverAdapter(10, instagramLoginTask));
-        F_2 facebookLogin = getViewModel().facebookLoginEvent;
-        a0_2 facebookLoginOwner = A();
+        instagramLogin.observe(instagramLoginOwner, new FunctionObserver(10, instagramLoginTask));
+        LiveData facebookLogin = getViewModel().facebookLoginEvent;
+        LifecycleOwner facebookLoginOwner = getViewLifecycleOwner();
         MainFragmentTask facebookLoginTask = new MainFragmentTask(this, view, 1);
-        facebookLogin.d(facebookLoginOwner, new ObserverAdapter(10, facebookLoginTask));
+        facebookLogin.observe(facebookLoginOwner, new FunctionObserver(10, facebookLoginTask));
         HashTagDetailsBinding startIconBinding = binding;
         if (startIconBinding != null) {
             ((AppCompatImageView) startIconBinding.iconStart).setOnClickListener(new MainMenuClickListener(this, 0));
@@ -553,11 +510,11 @@ public final class MainFragment extends x_2 {
     public static final void showTabFromName(MainFragment mainFragment, String str) {
         // Names other than "History" and "Bookmark" fire only openBrowserTab. A null name throws.
         if (str.equals("History")) {
-            mainFragment.getViewModel().openHistory.g(Boolean.TRUE);
+            mainFragment.getViewModel().openHistory.setValue(Boolean.TRUE);
         } else if (str.equals("Bookmark")) {
-            mainFragment.getViewModel().openBookmarks.g(Boolean.TRUE);
+            mainFragment.getViewModel().openBookmarks.setValue(Boolean.TRUE);
         }
-        mainFragment.getViewModel().openBrowserTab.g(Boolean.TRUE);
+        mainFragment.getViewModel().openBrowserTab.setValue(Boolean.TRUE);
     }
 
     public static final void showFacebookSheetIfPending(MainFragment mainFragment) {
@@ -565,16 +522,16 @@ public final class MainFragment extends x_2 {
         // is hidden even when the activity is gone and no sheet is shown.
         if (mainFragment.isFacebookSheetPending) {
             mainFragment.isFacebookSheetPending = false;
-            h_2 activity = mainFragment.s();
-            if (activity != null && !activity.isFinishing() && !activity.isDestroyed() && !activity.l().O()) {
-                new FbVideoSheet().n0(activity.l(), "DialogBottomSheetFragmentFacebook");
+            FragmentActivity activity = mainFragment.getActivity();
+            if (activity != null && !activity.isFinishing() && !activity.isDestroyed() && !activity.getSupportFragmentManager().isStateSaved()) {
+                new FbVideoSheet().show(activity.getSupportFragmentManager(), "DialogBottomSheetFragmentFacebook");
             }
             mainFragment.setLoadingVisible(false);
         }
     }
 
     // A copied link is offered only when it is new, non-empty and no other dialog is showing.
-    public static boolean canShowCopiedLink(String link, String lastLink, h_2 activity) {
+    public static boolean canShowCopiedLink(String link, String lastLink, FragmentActivity activity) {
         // Repeats are suppressed by comparing lastLink with the string form of link.
         return !Objects.equals(lastLink, String.valueOf(link)) && AppUtils.hasNoActiveFragments(activity)
                 && DialogTracker.activeDialog == null && DialogTracker.pendingDialog == null
@@ -583,7 +540,7 @@ public final class MainFragment extends x_2 {
 
     public final void showCopiedLinkDialog(String str) {
         try {
-            View view = this.k0;
+            View view = getView();
             // Without a view the link is dropped silently.
             if (view != null) {
                 view.post(new TaskRunnable(this, 6, str));
@@ -597,12 +554,12 @@ public final class MainFragment extends x_2 {
 
     public final void handleBackPress() {
         try {
-            h_2 activity = s();
-            h_2 mainActivity = null;
-            T_2 privateManager;
-            x_2 privateFragment;
-            if (activity != null && (privateManager = activity.l()) != null) {
-                privateFragment = privateManager.D("loadPrivate");
+            FragmentActivity activity = getActivity();
+            FragmentActivity mainActivity = null;
+            FragmentManager privateManager;
+            Fragment privateFragment;
+            if (activity != null && (privateManager = activity.getSupportFragmentManager()) != null) {
+                privateFragment = privateManager.findFragmentByTag("loadPrivate");
             } else {
                 privateFragment = null;
             }
@@ -615,43 +572,43 @@ public final class MainFragment extends x_2 {
                 pinLockFragment = null;
             }
             if (pinLockFragment != null) {
-                View lockView = pinLockFragment.k0;
+                View lockView = pinLockFragment.getView();
                 if (lockView != null) {
                     lockView.post(new FragmentTask(pinLockFragment, 0));
                 }
             }
-            h_2 currentActivity = s();
-            T_2 supportFragmentManager;
+            FragmentActivity currentActivity = getActivity();
+            FragmentManager supportFragmentManager;
             if (currentActivity != null) {
-                supportFragmentManager = currentActivity.l();
+                supportFragmentManager = currentActivity.getSupportFragmentManager();
             } else {
                 supportFragmentManager = null;
             }
             // With an empty stack, back presses are handled in this order: exit when search is
             // inactive, collapse an expanded search, then post runnable 9. If loading is visible,
             // the press does nothing.
-            if (supportFragmentManager != null && supportFragmentManager.E() == 0) {
+            if (supportFragmentManager != null && supportFragmentManager.getBackStackEntryCount() == 0) {
                 if (!SearchFragment.isActive) {
-                    getViewModel().exitAppEvent.g(Boolean.TRUE);
+                    getViewModel().exitAppEvent.setValue(Boolean.TRUE);
                     return;
                 }
                 if (SearchFragment.isExpanded) {
-                    getViewModel().closeSearchEvent.g(Boolean.TRUE);
+                    getViewModel().closeSearchEvent.setValue(Boolean.TRUE);
                     return;
                 }
                 if (!isLoadingVisible) {
-                    View view = this.k0;
+                    View view = getView();
                     if (view != null) {
-                        view.post(new MainFragmentRunnable(this, 9));
+                        view.post(new MainFragmentTask(this, 9));
                         return;
                     }
                 }
             } else {
-                h_2 webActivity = s();
-                T_2 webManager;
-                x_2 webFragment;
-                if (webActivity != null && (webManager = webActivity.l()) != null) {
-                    webFragment = webManager.D("loadWebView");
+                FragmentActivity webActivity = getActivity();
+                FragmentManager webManager;
+                Fragment webFragment;
+                if (webActivity != null && (webManager = webActivity.getSupportFragmentManager()) != null) {
+                    webFragment = webManager.findFragmentByTag("loadWebView");
                 } else {
                     webFragment = null;
                 }
@@ -662,7 +619,7 @@ public final class MainFragment extends x_2 {
                     webViewFragment = null;
                 }
                 if (webViewFragment != null) {
-                    WebViewBinding webBinding = webViewFragment.binding;
+                    MainScreenBinding webBinding = webViewFragment.binding;
                     int popped = 0;
                     boolean canGoBack;
                     if (webBinding != null) {
@@ -673,23 +630,23 @@ public final class MainFragment extends x_2 {
                     // The web view steps back in its own history first. Fragments are popped only
                     // when it has nowhere to go.
                     if (canGoBack) {
-                        WebViewBinding backBinding = webViewFragment.binding;
+                        MainScreenBinding backBinding = webViewFragment.binding;
                         if (backBinding != null) {
                             ((WebView) backBinding.webView).goBack();
                         }
                     }
                     if (!canGoBack) {
-                        h_2 hostActivity = s();
+                        FragmentActivity hostActivity = getActivity();
                         if (hostActivity instanceof MainActivity) {
                             mainActivity = (MainActivity) hostActivity;
                         }
                         if (mainActivity != null) {
-                            T_2 backStackManager = mainActivity.l();
+                            FragmentManager backStackManager = mainActivity.getSupportFragmentManager();
                             // The count is read once before the loop. R() is then called exactly
                             // that many times.
-                            int backStackCount = backStackManager.E();
+                            int backStackCount = backStackManager.getBackStackEntryCount();
                             for (; popped < backStackCount; popped++) {
-                                backStackManager.R();
+                                backStackManager.popBackStack();
                             }
                         }
                     }
@@ -731,8 +688,8 @@ public final class MainFragment extends x_2 {
             // An invalid URL only shows a toast. The timer, cookies and loading state stay as they
             // were.
             if (!URLUtil.isValidUrl(str)) {
-                h_2 activity = a0();
-                String message = z(2132017498);
+                FragmentActivity activity = requireActivity();
+                String message = getString(2132017498);
                 Toast.makeText(activity, message, 0).show();
                 return;
             }
@@ -772,7 +729,7 @@ public final class MainFragment extends x_2 {
             isFacebookSheetPending = true;
             // The delay handed to the client is 5000 ms when Ta.i.M matches "instagram.com"
             // against the URL, and 10 ms otherwise.
-            long delay = Ta.i.M(str, "instagram.com", true) ? 5000L : 10L;
+            long delay = kotlin.text.StringsKt.contains(str, "instagram.com", true) ? 5000L : 10L;
             HashTagDetailsBinding clientBinding = binding;
             if (clientBinding != null) {
                 ((WebView) clientBinding.webView).setWebViewClient(new MainWebViewClient(this, delay, str));
@@ -791,7 +748,7 @@ public final class MainFragment extends x_2 {
         if (webBinding != null) {
             ((WebView) webBinding.webView)
                     .loadUrl(str,
-                    xa.v_2.B(new Pair("Accept", "*/*"), new Pair("Accept-Encoding", "identity, gzip, deflate, br"),
+                    kotlin.collections.MapsKt.mapOf(new Pair("Accept", "*/*"), new Pair("Accept-Encoding", "identity, gzip, deflate, br"),
                     new Pair("Accept-Language", "en-GB,en-US;q=0.8,en;q=0.6;q=0.5"), new Pair("x-requested-with", ""),
                     new Pair("Referer", str),
                     new Pair("Content-type", "application/x-www-form-urlencoded; application/json; charset=utf-8")));
@@ -801,12 +758,12 @@ public final class MainFragment extends x_2 {
     public final void downloadInstaItems(List list, boolean autoStart, int position) {
         PreferenceHelper helper = getPrefs();
         Boolean missingValue = null;
-        SharedPreferences preferences = helper.preferences;
+        SharedPreferences preferences = helper.prefs;
         // The downloadInsta flag is cleared before the job is launched. Repeated calls therefore
         // start at most one job until the flag is set again.
         if (Objects.equals(preferences != null ? Boolean.valueOf(preferences.getBoolean("downloadInsta", false)) : null, Boolean.TRUE)) {
-            getPrefs().saveBoolean("downloadInsta", false);
-            Object systemService = b0().getSystemService("connectivity");
+            getPrefs().putBoolean2("downloadInsta", false);
+            Object systemService = requireContext().getSystemService("connectivity");
             ConnectivityManager connectivityManager;
             if (systemService instanceof ConnectivityManager) {
                 connectivityManager = (ConnectivityManager) systemService;
@@ -826,12 +783,12 @@ public final class MainFragment extends x_2 {
                     }
                 }
             }
-            SharedPreferences wifiPrefs = getPrefs().preferences;
+            SharedPreferences wifiPrefs = getPrefs().prefs;
             // When preferences are null, wifiOnly is passed to the job as null rather than false.
             Boolean wifiOnly = wifiPrefs != null ? Boolean.valueOf(wifiPrefs.getBoolean("isWifi", false)) : missingValue;
             // The job receives the list, the Wi-Fi preference, the network type and the caller's
             // start flag and position.
-            C_2.o(V_2.e(this), K.c, new DelayedVideoActionJob(list, wifiOnly, networkType, this, autoStart, position, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedVideoActionJob(list, wifiOnly, networkType, this, autoStart, position, null));
         }
     }
 
@@ -843,9 +800,9 @@ public final class MainFragment extends x_2 {
         // Unboxing throws when videoSize is null. The int is widened to long.
         long videoSize = generalVideoInfo.videoSize.intValue();
         String browserUrl = generalVideoInfo.browserUrl;
-        C_2.o(V_2.e(this), K.c,
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new SaveDownloadCoroutine2(this, videoLink, videoName, videoType, generalVideoInfo, videoSize,
-                currentTimeMillis, browserUrl, autoStart, position, null), 2);
+                currentTimeMillis, browserUrl, autoStart, position, null));
     }
 
     public final void saveDownloadInfo(GeneralVideoInfo generalVideoInfo) {
@@ -871,9 +828,9 @@ public final class MainFragment extends x_2 {
         Boolean no = Boolean.FALSE;
         DownloadBucket bucket = new DownloadBucket(0, videoLink, videoName, videoType, true, domainName, zero,
                 fileSize, zero, false, currentTimeMillis, browserUrl, no, zero);
-        DatabaseExecutor.execute(downloadViewModel, new ViewModelTask(downloadViewModel, 13, bucket));
-        // The download count is not refreshed when Ta.q_2.L matches "temp" against the name.
-        if (!Ta.q_2.L(videoName, "temp", false)) {
+        DatabaseExecutor.execute(downloadViewModel, new DatabaseInsertTask(downloadViewModel, 13, bucket));
+        // The download count is not refreshed when the name starts with "temp".
+        if (!kotlin.text.StringsKt.startsWith(videoName, "temp", false)) {
             getViewModel().refreshDownloadCount();
         }
         DownloadViewModel progressViewModel = getViewModel();
@@ -882,7 +839,7 @@ public final class MainFragment extends x_2 {
         InProgressDownloadBucket inProgressBucket = new InProgressDownloadBucket(0, videoLink, videoName, videoType,
                 Boolean.TRUE, zero, fileSize, zero, null, "Queued", no, domainName, no, currentTimeMillis, browserUrl,
                 thumb, null, null, null, no, null);
-        DatabaseExecutor.execute(progressViewModel, new ViewModelTask(progressViewModel, 14, inProgressBucket));
+        DatabaseExecutor.execute(progressViewModel, new DatabaseInsertTask(progressViewModel, 14, inProgressBucket));
     }
 
     public final void reportFailure(String str) {
@@ -892,7 +849,7 @@ public final class MainFragment extends x_2 {
         if (SystemClock.elapsedRealtime() - lastFacebookFetchTime > fetchIntervalMs) {
             lastFacebookFetchTime = SystemClock.elapsedRealtime();
             setLoadingVisible(false);
-            getViewModel().fetchFailedUrl.g(str);
+            getViewModel().fetchFailedUrl.setValue(str);
             // The refresh timer is cancelled only when it was started, and the flag is cleared so
             // a later failure does not cancel it again.
             if (isTimerRunning) {
@@ -904,12 +861,12 @@ public final class MainFragment extends x_2 {
 
     public final void pauseOrResumeWebView(boolean z) {
         try {
-            h_2 activity = s();
+            FragmentActivity activity = getActivity();
             VideoDownloadFragment videoDownloadFragment = null;
-            T_2 manager;
-            x_2 fragment;
-            if (activity != null && (manager = activity.l()) != null) {
-                fragment = manager.D("loadWebView");
+            FragmentManager manager;
+            Fragment fragment;
+            if (activity != null && (manager = activity.getSupportFragmentManager()) != null) {
+                fragment = manager.findFragmentByTag("loadWebView");
             } else {
                 fragment = null;
             }
@@ -966,11 +923,11 @@ public final class MainFragment extends x_2 {
             // This path is reached only when there is no usable dash_manifest. A page with neither
             // a manifest nor data-video-url ends without any callback.
             if (dataExtraElement != null && dataExtraElement.hasAttr("data-video-url")) {
-                C_2.o(V_2.e(this), K.c, new FacebookVideoFetchTask(this, document, dataExtraElement, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FacebookVideoFetchTask(this, document, dataExtraElement, null));
                 return;
             }
         } catch (Exception e) {
-            LogUtils.logError(e, new StringBuilder("getFacebookDirectData: "), tag);
+            ErrorLogger.logError(e, new StringBuilder("getFacebookDirectData: "), tag);
         }
     }
 
@@ -1002,14 +959,14 @@ public final class MainFragment extends x_2 {
                         videoSrc = null;
                     }
                     if (videoSrc != null && URLUtil.isValidUrl(videoSrc)) {
-                        videoLinks.add(Ta.q_2.J(videoSrc, "&amp;", "&", false));
+                        videoLinks.add(kotlin.text.StringsKt.replace(videoSrc, "&amp;", "&", false));
                     }
                     Node imageNode = article.select("div._aagv > img.x5yr21d").first();
                     if (imageNode != null) {
                         imageSrc = imageNode.attr("src");
                     }
                     if (imageSrc != null && URLUtil.isValidUrl(imageSrc)) {
-                        imageLinks.add(Ta.q_2.J(imageSrc, "&amp;", "&", false));
+                        imageLinks.add(kotlin.text.StringsKt.replace(imageSrc, "&amp;", "&", false));
                     }
                     // A video link wins over an image link. When both are found, only the video
                     // list is posted and the image list is emptied.
@@ -1038,7 +995,7 @@ public final class MainFragment extends x_2 {
 
     public final void postMediaLinks(ArrayList arrayList, ArrayList arrayList2, String str) {
         try {
-            View view = this.k0;
+            View view = getView();
             if (view != null) {
                 // Without a view the links are dropped silently.
                 view.post(new BackgroundTaskRunnable(arrayList, arrayList2, this, str, 10));
@@ -1060,7 +1017,7 @@ public final class MainFragment extends x_2 {
             }
             HashTagDetailsBinding animationBinding = binding;
             if (animationBinding != null) {
-                ((LottieAnimationView) animationBinding.loadingAnimation).e();
+                ((LottieAnimationView) animationBinding.loadingAnimation).playAnimation();
                 return;
             }
         } else {
@@ -1071,7 +1028,7 @@ public final class MainFragment extends x_2 {
             }
             HashTagDetailsBinding animationBinding = binding;
             if (animationBinding != null) {
-                ((LottieAnimationView) animationBinding.loadingAnimation).a();
+                ((LottieAnimationView) animationBinding.loadingAnimation).cancelAnimation();
             }
             HashTagDetailsBinding webBinding = binding;
             if (webBinding != null) {

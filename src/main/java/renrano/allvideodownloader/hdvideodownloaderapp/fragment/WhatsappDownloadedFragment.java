@@ -2,14 +2,12 @@ package renrano.allvideodownloader.hdvideodownloaderapp.fragment;
 
 import app.callbacks.OnboardingBinding;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import scopes.IoDispatcher;
 
-import schedulers.SchedulerContext;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -18,13 +16,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.h_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a0_2;
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.V_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,10 +40,10 @@ import app.download.ui.WhatsappDownloadedCallback;
 import app.download.ui.LoadWhatsappStatusCoroutine;
 import app.download.ui.SerializableFragmentTab;
 
-import lazyinit.Lazy;
-import lazyinit.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import util.IoUtils;
+import kotlin.LazyKt;
 
 /**
  * Grid of downloaded WhatsApp statuses, filled from the view model's downloadedStatuses.
@@ -65,7 +63,7 @@ public final class WhatsappDownloadedFragment extends Fragment {
     public WhatsappDownloadedFragment() {
         // LazyThreadSafetyMode.NONE does no locking, so viewModel must only be read from one
         // thread.
-        this.viewModel = IoUtils.createLazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new DispatchLambda(23, this), 1));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new DispatchLambda(23, this), 1));
     }
 
     /**
@@ -73,25 +71,24 @@ public final class WhatsappDownloadedFragment extends Fragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
-        OnboardingBinding inflated = OnboardingBinding.inflate(v());
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        OnboardingBinding inflated = OnboardingBinding.inflate(getLayoutInflater());
         this.binding = inflated;
         return (ConstraintLayout) inflated.root;
     }
 
     @Override
-    public final void S() {
-        i0 = true;
-        s_2 owner = V_2.e(this);
-        SchedulerContext scheduler = DispatcherHolder.scheduler;
+    public final void onResume() {
+        super.onResume();
+        LifecycleCoroutineScope owner = LifecycleOwnerKt.getLifecycleScope(this);
         // Each call starts a new status load on the IO dispatcher; earlier loads are not cancelled
         // here.
-        CoroutineLauncher.launch(owner, IoDispatcher.dispatcher, new LoadWhatsappStatusCoroutine(this, null), 2);
+        BuildersKt.launch(owner, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadWhatsappStatusCoroutine(this, null));
     }
 
     @Override
-    public final void W(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         OnboardingBinding localBinding = this.binding;
         if (localBinding != null) {
             ((LinearLayout) localBinding.loadingLayout).setVisibility(0);
@@ -103,11 +100,11 @@ public final class WhatsappDownloadedFragment extends Fragment {
             // Tells RecyclerView its size does not depend on adapter contents; the grid has three
             // columns.
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new GridLayoutManager(3));
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         }
 
         this.itemCallback = new SerializableFragmentTab(0, this);
-        h_2 activity = this.s();
+        FragmentActivity activity = this.getActivity();
         // mediaAdapter stays null when s() returns null, so later code must allow for that.
         if (activity != null) {
             this.mediaAdapter = new M1_2(activity, this.itemCallback);
@@ -116,13 +113,13 @@ public final class WhatsappDownloadedFragment extends Fragment {
         // Both branches observe the same downloadedStatuses; only the callback variant differs (0
         // below API 30, 1 from API 30).
         if (Build.VERSION.SDK_INT < 30) {
-            F_2 liveData = ((DownloadViewModel) ((Lazy) this.viewModel).getValue()).repository.downloadedStatuses;
-            a0_2 owner = this.A();
-            liveData.d(owner, new FunctionObserver(13, new WhatsappDownloadedCallback(this, 0)));
+            LiveData liveData = ((DownloadViewModel) ((Lazy) this.viewModel).getValue()).repository.downloadedStatuses;
+            LifecycleOwner owner = this.getViewLifecycleOwner();
+            liveData.observe(owner, new FunctionObserver(13, new WhatsappDownloadedCallback(this, 0)));
         } else {
-            F_2 liveData = ((DownloadViewModel) ((Lazy) this.viewModel).getValue()).repository.downloadedStatuses;
-            a0_2 owner = this.A();
-            liveData.d(owner, new FunctionObserver(13, new WhatsappDownloadedCallback(this, 1)));
+            LiveData liveData = ((DownloadViewModel) ((Lazy) this.viewModel).getValue()).repository.downloadedStatuses;
+            LifecycleOwner owner = this.getViewLifecycleOwner();
+            liveData.observe(owner, new FunctionObserver(13, new WhatsappDownloadedCallback(this, 1)));
         }
     }
 }

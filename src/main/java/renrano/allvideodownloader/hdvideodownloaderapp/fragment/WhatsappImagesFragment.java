@@ -7,17 +7,16 @@ import app.ui.PreferenceHelper;
 
 import app.download.tasks.DownloadViewModel;
 
-import intrinsics.KotlinIntrinsics;
-import intrinsics.MutableRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import app.callbacks2.StringUtils;
-import app.callbacks2.StringUtils2;
+import kotlin.text.StringsKt;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
-import coroutines.ScanJobHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
 
-import scopes.JobScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.database.Cursor;
 import android.net.Uri;
@@ -31,9 +30,9 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a0_2;
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,16 +40,15 @@ import app.scan.DispatchLambda;
 
 import app.adapter2.MultiViewAdapter;
 
-import schedulers.CoroutineContextHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.google.android.gms.internal.measurement.M1_2;
-import com.google.android.material.sidesheet.a;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import resources.ResultUtils;
+import kotlin.io.CloseableKt;
 
 import app.download.ui.ViewModelInitializer;
 import app.download.ui.SerializableFragmentTab;
@@ -59,15 +57,14 @@ import app.download.ui.UnitCallback;
 import app.download.ui.ResetFlagCoroutine;
 import app.download.ui.WhatsappImagesLoader;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import sequences.ProviderFunction;
 
-import lazyinit.Lazy;
-import lazyinit.LazyThreadSafetyMode;
-import lazyinit.SafeLazy;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
-import util.IoUtils;
 
 import app.download.tasks.FunctionObserver;
 
@@ -87,23 +84,23 @@ public final class WhatsappImagesFragment extends Fragment {
 
     public final ArrayList pendingItems = new ArrayList<>();
     public SerializableFragmentTab itemCallback;
-    public ScanJobHolder loadJob;
+    public CompletableJob loadJob;
     public final Object viewModel;
     public OnboardingBinding binding;
     public MultiViewAdapter statusData;
     public M1_2 mediaAdapter;
-    public final SafeLazy preferencesLazy;
-    public JobScope scope;
+    public final Lazy preferencesLazy;
+    public CoroutineScope scope;
 
     public WhatsappImagesFragment() {
-        this.viewModel = IoUtils.createLazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new DispatchLambda(24, this), 2));
-        this.preferencesLazy = new SafeLazy(new ProviderFunction(15, this));
-        this.loadJob = new ScanJobHolder();
-        CoroutineContextHolder dispatcher = DispatcherHolder.background;
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new DispatchLambda(24, this), 2));
+        this.preferencesLazy = LazyKt.lazy(new ProviderFunction(15, this));
+        this.loadJob = kotlinx.coroutines.JobKt.Job(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         dispatcher.getClass();
         // loadJob and scope are created as a pair here and replaced as a pair in S(); M() cancels
         // both.
-        this.scope = CoroutineLauncher.createScope(a.A(dispatcher, this.loadJob));
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher.plus(this.loadJob));
     }
 
     // Collects the .png and .jpg documents of a tree URI, skipping .nomedia entries.
@@ -117,7 +114,7 @@ public final class WhatsappImagesFragment extends Fragment {
         // Column indexes below follow this projection: 0 is document_id, 2 is last_modified.
         // Reorder both together.
         String[] projection = new String[]{"document_id", "_display_name", "last_modified"};
-        Cursor cursor = fragment.a0().getContentResolver().query(childrenUri, projection, null, null, null);
+        Cursor cursor = fragment.requireActivity().getContentResolver().query(childrenUri, projection, null, null, null);
         if (cursor != null) {
             try {
                 while (cursor.moveToNext()) {
@@ -125,10 +122,10 @@ public final class WhatsappImagesFragment extends Fragment {
                     String lastModified = cursor.getString(2);
                     Uri fileUri = DocumentsContract.buildDocumentUriUsingTree(directoryUri, id);
                     String fileUriString = fileUri.toString();
-                    KotlinIntrinsics.checkNotNullExpressionValue(fileUriString, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(fileUriString, "toString(...)");
                     // The .nomedia test looks at the whole URI string, so it matches that name in
                     // any path segment.
-                    if (!StringUtils.contains(fileUriString, ".nomedia", false) && !KotlinIntrinsics.areEqual(fileUri.toString(), "")) {
+                    if (!StringsKt.contains(fileUriString, ".nomedia", false) && !Intrinsics.areEqual(fileUri.toString(), "")) {
                         String fileName = fileUri.getLastPathSegment();
                         // A missing last segment is treated as a name with no extension, so the
                         // entry is dropped.
@@ -136,7 +133,7 @@ public final class WhatsappImagesFragment extends Fragment {
                             fileName = "";
                         }
 
-                        if (StringUtils2.endsWith(fileName, ".png", false) || StringUtils2.endsWith(fileName, ".jpg", false)) {
+                        if (StringsKt.endsWith(fileName, ".png", false) || StringsKt.endsWith(fileName, ".jpg", false)) {
                             imageFiles.add(fileUri.toString());
                         }
                     }
@@ -146,7 +143,7 @@ public final class WhatsappImagesFragment extends Fragment {
                 try {
                     throw error;
                 } finally {
-                    ResultUtils.closeWithSuppressed(cursor, error);
+                    CloseableKt.closeFinally(cursor, error);
                 }
             }
             cursor.close();
@@ -160,8 +157,8 @@ public final class WhatsappImagesFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
-        OnboardingBinding inflated = OnboardingBinding.inflate(v());
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        OnboardingBinding inflated = OnboardingBinding.inflate(getLayoutInflater());
         this.binding = inflated;
         return (ConstraintLayout) inflated.root;
     }
@@ -170,10 +167,10 @@ public final class WhatsappImagesFragment extends Fragment {
      * Cancels the load job and its scope so no folder load keeps running after this call.
      */
     @Override
-    public final void M() {
-        i0 = true;
+    public final void onDestroy() {
+        super.onDestroy();
         this.loadJob.cancel(null);
-        CoroutineLauncher.cancelScope(this.scope);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(this.scope, null);
     }
 
     /**
@@ -181,10 +178,10 @@ public final class WhatsappImagesFragment extends Fragment {
      * the flag. Below API 30 it stays true, so every call rescans.
      */
     @Override
-    public final void S() {
-        i0 = true;
+    public final void onResume() {
+        super.onResume();
         if (shouldRescan) {
-            AppUtils.scanWhatsAppStatuses(this.b0());
+            AppUtils.scanWhatsAppStatuses(this.requireContext());
             if (Build.VERSION.SDK_INT >= 30) {
                 shouldRescan = false;
                 // The folder reload runs only when either status directory exists on storage.
@@ -207,13 +204,13 @@ public final class WhatsappImagesFragment extends Fragment {
 
                     // Restart the scan scope before reloading the status folder
                     this.loadJob.cancel(null);
-                    CoroutineLauncher.cancelScope(this.scope);
+                    kotlinx.coroutines.CoroutineScopeKt.cancel(this.scope, null);
                     // A new job and scope are built so the reload is not launched into the ones
                     // just cancelled.
-                    this.loadJob = new ScanJobHolder();
-                    CoroutineContextHolder dispatcher = DispatcherHolder.background;
+                    this.loadJob = kotlinx.coroutines.JobKt.Job(null);
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     dispatcher.getClass();
-                    this.scope = CoroutineLauncher.createScope(a.A(dispatcher, this.loadJob));
+                    this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher.plus(this.loadJob));
                     this.loadFolderFiles(new UnitCallback(0));
                 }
             }
@@ -222,43 +219,43 @@ public final class WhatsappImagesFragment extends Fragment {
         }
 
         // Runs on every call, whether or not a rescan happened.
-        CoroutineLauncher.launch(V_2.e(this), DispatcherHolder.background, new ResetFlagCoroutine(2, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetFlagCoroutine(2, null));
     }
 
     @Override
-    public final void W(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Loading is shown before any observer is attached.
         this.setLoadingVisible(true);
         OnboardingBinding listBinding = this.binding;
         if (listBinding != null) {
             RecyclerView recyclerView = (RecyclerView) listBinding.recyclerView;
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new GridLayoutManager(3));
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         }
 
         this.itemCallback = new SerializableFragmentTab(1, this);
-        this.mediaAdapter = new M1_2(this.a0(), this.itemCallback);
+        this.mediaAdapter = new M1_2(this.requireActivity(), this.itemCallback);
         // Below API 30 the list comes from the repository's imageStatuses; from API 30 it comes
         // from the view model's folderImages.
         if (Build.VERSION.SDK_INT < 30) {
-            F_2 liveData = getViewModel().repository.imageStatuses;
-            a0_2 owner = this.A();
-            liveData.d(owner, new FunctionObserver(14, new WhatsappImagesCallback(this, 0)));
+            LiveData liveData = getViewModel().repository.imageStatuses;
+            LifecycleOwner owner = this.getViewLifecycleOwner();
+            liveData.observe(owner, new FunctionObserver(14, new WhatsappImagesCallback(this, 0)));
         } else {
-            F_2 liveData = this.getViewModel().folderImages;
-            a0_2 owner = this.A();
-            liveData.d(owner, new FunctionObserver(14, new WhatsappImagesCallback(this, 1)));
+            LiveData liveData = this.getViewModel().folderImages;
+            LifecycleOwner owner = this.getViewLifecycleOwner();
+            liveData.observe(owner, new FunctionObserver(14, new WhatsappImagesCallback(this, 1)));
         }
 
         // statusRefresh and statusUpdate are observed on every API level, with callback variants 2
         // and 3.
-        F_2 liveData = this.getViewModel().statusRefresh;
-        a0_2 owner = this.A();
-        liveData.d(owner, new FunctionObserver(14, new WhatsappImagesCallback(this, 2)));
+        LiveData liveData = this.getViewModel().statusRefresh;
+        LifecycleOwner owner = this.getViewLifecycleOwner();
+        liveData.observe(owner, new FunctionObserver(14, new WhatsappImagesCallback(this, 2)));
         liveData = this.getViewModel().statusUpdate;
-        owner = this.A();
-        liveData.d(owner, new FunctionObserver(14, new WhatsappImagesCallback(this, 3)));
+        owner = this.getViewLifecycleOwner();
+        liveData.observe(owner, new FunctionObserver(14, new WhatsappImagesCallback(this, 3)));
     }
 
     public final DownloadViewModel getViewModel() {
@@ -270,7 +267,7 @@ public final class WhatsappImagesFragment extends Fragment {
      */
     public final PreferenceHelper getPreferences() {
         Object value = this.preferencesLazy.getValue();
-        KotlinIntrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (PreferenceHelper) value;
     }
 
@@ -327,8 +324,8 @@ public final class WhatsappImagesFragment extends Fragment {
         if (Build.VERSION.SDK_INT >= 30 && this.getViewModel().folderUri != null) {
             this.setLoadingVisible(true);
             // Each load gets its own fresh MutableRef.
-            MutableRef ref = new MutableRef();
-            CoroutineLauncher.launch(this.scope, null, new WhatsappImagesLoader(this, ref, callback, null), 3);
+            Ref.ObjectRef ref = new Ref.ObjectRef();
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WhatsappImagesLoader(this, ref, callback, null));
         }
 
     }

@@ -7,14 +7,14 @@ import app.ui.PreferenceHelper;
 
 import app.download.tasks.DownloadViewModel;
 
-import intrinsics.KotlinIntrinsics;
-import intrinsics.MutableRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
-import coroutines.ScanJobHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
 
-import scopes.JobScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.net.Uri;
 import android.os.Build;
@@ -26,9 +26,9 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a0_2;
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,10 +36,9 @@ import app.scan.DispatchLambda;
 
 import app.adapter2.MultiViewAdapter;
 
-import schedulers.CoroutineContextHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.google.android.gms.internal.measurement.M1_2;
-import com.google.android.material.sidesheet.a;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,15 +50,14 @@ import app.download.ui.ViewModelInitializer;
 import app.download.ui.SerializableFragmentTab;
 import app.download.ui.UnitCallback;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import sequences.ProviderFunction;
 
-import lazyinit.Lazy;
-import lazyinit.LazyThreadSafetyMode;
-import lazyinit.SafeLazy;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
-import util.IoUtils;
 
 import app.download.tasks.FunctionObserver;
 
@@ -68,10 +66,10 @@ import app.download.tasks.FunctionObserver;
  * folder choice.
  */
 public final class WhatsappVideosFragment extends Fragment {
-    public JobScope scope;
-    public ScanJobHolder loadJob;
+    public CoroutineScope scope;
+    public CompletableJob loadJob;
     public final Object viewModel;
-    public final SafeLazy preferencesLazy;
+    public final Lazy preferencesLazy;
     public static boolean isScanning;
     public boolean shouldRescan = true;
     public final int limit = 1000;
@@ -89,20 +87,20 @@ public final class WhatsappVideosFragment extends Fragment {
     public OnboardingBinding binding;
 
     public WhatsappVideosFragment() {
-        this.viewModel = IoUtils.createLazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new DispatchLambda(26, this), 4));
-        this.preferencesLazy = new SafeLazy(new ProviderFunction(17, this));
-        this.loadJob = new ScanJobHolder();
-        CoroutineContextHolder dispatcher = DispatcherHolder.background;
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new DispatchLambda(26, this), 4));
+        this.preferencesLazy = LazyKt.lazy(new ProviderFunction(17, this));
+        this.loadJob = kotlinx.coroutines.JobKt.Job(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         dispatcher.getClass();
         // loadJob and scope are created as a pair here and replaced as a pair in S(); M() cancels
         // both.
-        this.scope = CoroutineLauncher.createScope(a.A(dispatcher, this.loadJob));
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher.plus(this.loadJob));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
-        OnboardingBinding inflated = OnboardingBinding.inflate(v());
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        OnboardingBinding inflated = OnboardingBinding.inflate(getLayoutInflater());
         this.binding = inflated;
         return (ConstraintLayout) inflated.root;
     }
@@ -111,10 +109,10 @@ public final class WhatsappVideosFragment extends Fragment {
      * Cancels the load job and its scope so no folder load keeps running after this call.
      */
     @Override
-    public final void M() {
-        i0 = true;
+    public final void onDestroy() {
+        super.onDestroy();
         this.loadJob.cancel(null);
-        CoroutineLauncher.cancelScope(this.scope);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(this.scope, null);
     }
 
     /**
@@ -122,10 +120,10 @@ public final class WhatsappVideosFragment extends Fragment {
      * the flag. Below API 30 it stays true, so every call rescans.
      */
     @Override
-    public final void S() {
-        i0 = true;
+    public final void onResume() {
+        super.onResume();
         if (shouldRescan) {
-            AppUtils.scanWhatsAppStatuses(this.b0());
+            AppUtils.scanWhatsAppStatuses(this.requireContext());
             if (Build.VERSION.SDK_INT >= 30) {
                 shouldRescan = false;
                 // The folder reload runs only when either status directory exists on storage.
@@ -151,13 +149,13 @@ public final class WhatsappVideosFragment extends Fragment {
 
                     // Restart the scan scope before reloading the status folder
                     this.loadJob.cancel(null);
-                    CoroutineLauncher.cancelScope(this.scope);
+                    kotlinx.coroutines.CoroutineScopeKt.cancel(this.scope, null);
                     // A new job and scope are built so the reload is not launched into the ones
                     // just cancelled.
-                    this.loadJob = new ScanJobHolder();
-                    CoroutineContextHolder dispatcher = DispatcherHolder.background;
+                    this.loadJob = kotlinx.coroutines.JobKt.Job(null);
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     dispatcher.getClass();
-                    this.scope = CoroutineLauncher.createScope(a.A(dispatcher, this.loadJob));
+                    this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher.plus(this.loadJob));
                     this.loadFolderFiles(new UnitCallback(3));
                 }
             }
@@ -167,43 +165,43 @@ public final class WhatsappVideosFragment extends Fragment {
 
 
         // Runs on every call, whether or not a rescan happened.
-        CoroutineLauncher.launch(V_2.e(this), DispatcherHolder.background, new DelayResetCoroutine(2, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayResetCoroutine(2, null));
     }
 
     @Override
-    public final void W(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Loading is shown before any observer is attached.
         this.setLoadingVisible(true);
         OnboardingBinding listBinding = this.binding;
         if (listBinding != null) {
             RecyclerView recyclerView = (RecyclerView) listBinding.recyclerView;
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new GridLayoutManager(3));
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         }
 
         this.itemCallback = new SerializableFragmentTab(2, this);
-        this.videoAdapter = new M1_2(this.a0(), this.itemCallback);
+        this.videoAdapter = new M1_2(this.requireActivity(), this.itemCallback);
         // Below API 30 the list comes from the repository's videoStatuses; from API 30 it comes
         // from the view model's folderVideos.
         if (Build.VERSION.SDK_INT < 30) {
-            F_2 liveData = getViewModel().repository.videoStatuses;
-            a0_2 owner = this.A();
-            liveData.d(owner, new FunctionObserver(15, new WhatsappListingCallback(this, 0)));
+            LiveData liveData = getViewModel().repository.videoStatuses;
+            LifecycleOwner owner = this.getViewLifecycleOwner();
+            liveData.observe(owner, new FunctionObserver(15, new WhatsappListingCallback(this, 0)));
         } else {
-            F_2 liveData = this.getViewModel().folderVideos;
-            a0_2 owner = this.A();
-            liveData.d(owner, new FunctionObserver(15, new WhatsappListingCallback(this, 1)));
+            LiveData liveData = this.getViewModel().folderVideos;
+            LifecycleOwner owner = this.getViewLifecycleOwner();
+            liveData.observe(owner, new FunctionObserver(15, new WhatsappListingCallback(this, 1)));
         }
 
         // statusRefresh and statusUpdate are observed on every API level, with callback variants 2
         // and 3.
-        F_2 liveData = this.getViewModel().statusRefresh;
-        a0_2 owner = this.A();
-        liveData.d(owner, new FunctionObserver(15, new WhatsappListingCallback(this, 2)));
+        LiveData liveData = this.getViewModel().statusRefresh;
+        LifecycleOwner owner = this.getViewLifecycleOwner();
+        liveData.observe(owner, new FunctionObserver(15, new WhatsappListingCallback(this, 2)));
         liveData = this.getViewModel().statusUpdate;
-        owner = this.A();
-        liveData.d(owner, new FunctionObserver(15, new WhatsappListingCallback(this, 3)));
+        owner = this.getViewLifecycleOwner();
+        liveData.observe(owner, new FunctionObserver(15, new WhatsappListingCallback(this, 3)));
     }
 
     public final DownloadViewModel getViewModel() {
@@ -212,7 +210,7 @@ public final class WhatsappVideosFragment extends Fragment {
 
     public final PreferenceHelper getPreferences() {
         Object value = this.preferencesLazy.getValue();
-        KotlinIntrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (PreferenceHelper) value;
     }
 
@@ -264,10 +262,10 @@ public final class WhatsappVideosFragment extends Fragment {
         this.getViewModel().folderUri = folderUri;
         if (Build.VERSION.SDK_INT >= 30 && this.getViewModel().folderUri != null) {
             this.setLoadingVisible(true);
-            MutableRef ref = new MutableRef();
+            Ref.ObjectRef ref = new Ref.ObjectRef();
             // Unlike the images loader, this one also receives the raw folderUriString alongside
             // the parsed URI.
-            CoroutineLauncher.launch(this.scope, null, new WhatsappVideosLoader(this, ref, folderUriString, callback, null), 3);
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WhatsappVideosLoader(this, ref, folderUriString, callback, null));
         }
 
     }

@@ -2,9 +2,9 @@ package renrano.allvideodownloader.hdvideodownloaderapp.interfaces;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.model.Model_Slug;
 
-import o.Call;
-import o.i0.GET;
-import o.i0.Header;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
 
 /**
  * Each call sends its string argument as the AuthorizationKey request header.

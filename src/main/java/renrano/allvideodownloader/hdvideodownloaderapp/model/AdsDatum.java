@@ -1,6 +1,6 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.model;
 
-import j6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ad settings record with four nested ad-content shapes. Every field is a reference type, so any
@@ -9,32 +9,32 @@ import j6.b_2;
  */
 public class AdsDatum {
 
-    @b_2("adLayout")
+    @SerializedName("adLayout")
     private String adLayout;
     /**
      * The annotation value is spelled adFailed, but the field, getter and setter use adfailed.
      * Renaming one does not rename the other.
      */
-    @b_2("adFailed")
+    @SerializedName("adFailed")
     private String adfailed;
-    @b_2("adsName")
+    @SerializedName("adsName")
     private String adsName;
-    @b_2("adsType")
+    @SerializedName("adsType")
     private String adsType;
     /**
      * Boxed Boolean, so it has three states: true, false and null.
      * Boolean.TRUE.equals(getEnableAds()) treats null as false.
      */
-    @b_2("enableAds")
+    @SerializedName("enableAds")
     private Boolean enableAds;
     /**
      * Boxed Integer, so it holds null until set, not 0.
      */
-    @b_2("frequency")
+    @SerializedName("frequency")
     private Integer frequency;
-    @b_2("idAds")
+    @SerializedName("idAds")
     private String idAds;
-    @b_2("publishers")
+    @SerializedName("publishers")
     private String publishers;
 
     /**
@@ -42,15 +42,15 @@ public class AdsDatum {
      * all three fields null until a setter runs.
      */
     public static class Banner {
-        @b_2("ad_call_to_action_url")
+        @SerializedName("ad_call_to_action_url")
         private String ad_call_to_action_url;
         /**
          * Banner uses ad_info_url here, whereas Interstitial, Native and Openapp use info_url for
          * the same kind of link.
          */
-        @b_2("ad_info_url")
+        @SerializedName("ad_info_url")
         private String ad_info_url;
-        @b_2("ad_media")
+        @SerializedName("ad_media")
         private String ad_media;
 
         // The third argument is not stored.
@@ -88,13 +88,13 @@ public class AdsDatum {
     }
 
     public static class Interstitial {
-        @b_2("ad_call_to_action_url")
+        @SerializedName("ad_call_to_action_url")
         private String ad_call_to_action_url;
-        @b_2("ad_headline")
+        @SerializedName("ad_headline")
         private String ad_headline;
-        @b_2("ad_media")
+        @SerializedName("ad_media")
         private String ad_media;
-        @b_2("info_url")
+        @SerializedName("info_url")
         private String info_url;
 
         /**
@@ -145,19 +145,19 @@ public class AdsDatum {
     }
 
     public static class Native {
-        @b_2("ad_app_icon")
+        @SerializedName("ad_app_icon")
         private String ad_app_icon;
-        @b_2("ad_body")
+        @SerializedName("ad_body")
         private String ad_body;
-        @b_2("ad_call_to_action_text")
+        @SerializedName("ad_call_to_action_text")
         private String ad_call_to_action_text;
-        @b_2("ad_call_to_action_url")
+        @SerializedName("ad_call_to_action_url")
         private String ad_call_to_action_url;
-        @b_2("ad_headline")
+        @SerializedName("ad_headline")
         private String ad_headline;
-        @b_2("ad_media")
+        @SerializedName("ad_media")
         private String ad_media;
-        @b_2("info_url")
+        @SerializedName("info_url")
         private String info_url;
 
         /**
@@ -235,15 +235,15 @@ public class AdsDatum {
     }
 
     public static class Openapp {
-        @b_2("ad_app_icon")
+        @SerializedName("ad_app_icon")
         private String ad_app_icon;
-        @b_2("ad_call_to_action_url")
+        @SerializedName("ad_call_to_action_url")
         private String ad_call_to_action_url;
-        @b_2("ad_headline")
+        @SerializedName("ad_headline")
         private String ad_headline;
-        @b_2("ad_media")
+        @SerializedName("ad_media")
         private String ad_media;
-        @b_2("info_url")
+        @SerializedName("info_url")
         private String info_url;
 
         /**

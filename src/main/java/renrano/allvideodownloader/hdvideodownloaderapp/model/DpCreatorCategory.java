@@ -1,10 +1,10 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.model;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import util.LineParams;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Category of images keyed by "_id"; images starts as LineParams.INSTANCE, so it is never null
@@ -13,7 +13,7 @@ import util.LineParams;
 public final class DpCreatorCategory {
 
     @SerializedName("images")
-    private final List<DpCreatorImage> images = LineParams.INSTANCE;
+    private final List<DpCreatorImage> images = CollectionsKt.emptyList();
 
     @SerializedName("_id")
     private String id;

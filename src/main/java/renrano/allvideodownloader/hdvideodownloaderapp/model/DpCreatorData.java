@@ -1,10 +1,10 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.model;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import util.LineParams;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Top-level response for image categories: a data list plus success and message.
@@ -12,7 +12,7 @@ import util.LineParams;
 public final class DpCreatorData {
 
     @SerializedName("data")
-    private final List<DpCreatorCategory> data = LineParams.INSTANCE;
+    private final List<DpCreatorCategory> data = CollectionsKt.emptyList();
 
     @SerializedName("success")
     private Boolean success;

@@ -1,6 +1,6 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.model;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One image entry; imageCategoryId holds the owning category's id.

@@ -1,10 +1,10 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.model;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import util.LineParams;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Hashtag category with its id, name, url and list of sub-entries.
@@ -12,7 +12,7 @@ import util.LineParams;
 public final class HashTagCategory {
 
     @SerializedName("hashtags")
-    private final List<HashtagSubCategory> hashtags = LineParams.INSTANCE;
+    private final List<HashtagSubCategory> hashtags = CollectionsKt.emptyList();
 
     @SerializedName("_id")
     private String id;

@@ -1,10 +1,10 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.model;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import util.LineParams;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Top-level response for hashtag categories, same shape as DpCreatorData.
@@ -12,7 +12,7 @@ import util.LineParams;
 public final class HashTagData {
 
     @SerializedName("data")
-    private final List<HashTagCategory> data = LineParams.INSTANCE;
+    private final List<HashTagCategory> data = CollectionsKt.emptyList();
 
     @SerializedName("success")
     private Boolean success;

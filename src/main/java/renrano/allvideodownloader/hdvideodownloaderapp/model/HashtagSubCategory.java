@@ -1,6 +1,6 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.model;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One hashtag entry; tagName and tagDetail come straight from the payload.

@@ -1,6 +1,6 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.model;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;

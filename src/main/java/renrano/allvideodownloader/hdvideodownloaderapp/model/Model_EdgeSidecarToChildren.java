@@ -1,6 +1,6 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.model;
 
-import j6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * edges is declared as List, so whether it serializes depends on the stored list instance.
  */
 public class Model_EdgeSidecarToChildren implements Serializable {
-    @b_2("edges")
+    @SerializedName("edges")
     private List<Model_Edge> edges;
 
     public List<Model_Edge> getEdges() {

@@ -1,6 +1,6 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.model;
 
-import j6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ public class Model_FullDetailModel implements Serializable {
     /**
      * The annotation value reels_media differs from the field name reel_feed.
      */
-    @b_2("reels_media")
+    @SerializedName("reels_media")
     private Model_ReelFeed[] reel_feed;
 
     public Model_ReelFeed[] getReel_feed() {

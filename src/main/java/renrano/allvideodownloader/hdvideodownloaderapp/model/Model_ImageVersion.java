@@ -1,6 +1,6 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.model;
 
-import j6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ public class Model_ImageVersion implements Serializable {
     /**
      * candidates stays null when never assigned, so check it before indexing.
      */
-    @b_2("candidates")
+    @SerializedName("candidates")
     private ArrayList<Model_Candidates> candidates;
 
     public ArrayList<Model_Candidates> getCandidates() {

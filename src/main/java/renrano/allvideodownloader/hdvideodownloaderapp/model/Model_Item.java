@@ -1,21 +1,21 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.model;
 
-import j6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class Model_Item implements Serializable {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("image_versions2")
+    @SerializedName("image_versions2")
     private Model_ImageVersion image_versions2;
     /**
      * Primitive int, so an unset media_type reads 0 rather than null.
      */
-    @b_2("media_type")
+    @SerializedName("media_type")
     private int media_type;
-    @b_2("video_versions")
+    @SerializedName("video_versions")
     private ArrayList<Model_VideoVersion> video_versions;
 
     public String getId() {

@@ -1,6 +1,6 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.model;
 
-import j6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public class Model_Json {
      * Package-private with no setter, so outside this package it is reachable only through
      * getItems().
      */
-    @b_2("items")
+    @SerializedName("items")
     ArrayList<Items> items;
 
     /**

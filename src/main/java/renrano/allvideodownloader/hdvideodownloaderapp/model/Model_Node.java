@@ -1,19 +1,19 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.model;
 
-import j6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class Model_Node implements Serializable {
-    @b_2("display_resources")
+    @SerializedName("display_resources")
     private List<Model_DisplayResource> display_resources;
     /**
      * Primitive boolean, false when unset. The getter isIs_video keeps the field name.
      */
-    @b_2("is_video")
+    @SerializedName("is_video")
     private boolean is_video;
-    @b_2("video_url")
+    @SerializedName("video_url")
     private String video_url;
 
     public List<Model_DisplayResource> getDisplay_resources() {

@@ -1,6 +1,6 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.model;
 
-import j6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -9,9 +9,9 @@ public class Model_ReelFeed implements Serializable {
     /**
      * id is a long here, while Model_Item keeps its id as a String.
      */
-    @b_2("id")
+    @SerializedName("id")
     private long id;
-    @b_2("items")
+    @SerializedName("items")
     private ArrayList<Model_Item> items;
 
     public long getId() {

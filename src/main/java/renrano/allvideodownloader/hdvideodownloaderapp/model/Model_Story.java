@@ -1,6 +1,6 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.model;
 
-import j6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,10 +10,10 @@ import java.util.ArrayList;
  */
 public class Model_Story implements Serializable {
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("tray")
+    @SerializedName("tray")
     private ArrayList<Model_Tray> tray;
 
     public Model_Story() {}

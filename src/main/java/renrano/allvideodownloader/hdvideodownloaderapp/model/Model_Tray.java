@@ -1,6 +1,6 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.model;
 
-import j6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,10 +8,10 @@ import java.io.Serializable;
  * Must stay Serializable, along with Model_User, for a Model_Story holding it to serialize.
  */
 public class Model_Tray implements Serializable {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("user")
+    @SerializedName("user")
     private Model_User user;
 
     public Model_Tray() {}

@@ -1,21 +1,21 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.model;
 
-import j6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class Model_User implements Serializable {
 
-    @b_2("full_name")
+    @SerializedName("full_name")
     private String full_name;
 
     /**
      * pk is a primitive long, so an absent value reads as 0 rather than null.
      */
-    @b_2("pk")
+    @SerializedName("pk")
     private long pk;
 
-    @b_2("profile_pic_url")
+    @SerializedName("profile_pic_url")
     private String profile_pic_url;
 
     public Model_User() {}

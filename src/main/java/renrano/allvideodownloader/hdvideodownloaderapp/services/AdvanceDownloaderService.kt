@@ -1,8 +1,8 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.services
 
-import compat.ActivityAction2
-import compat.DelayedViewAction
-import compat.NotificationBuilder
+import androidx.core.app.ServiceCompat as ActivityAction2
+import androidx.core.app.ServiceCompat as DelayedViewAction
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 
 import app.dao.StatusRepository
 

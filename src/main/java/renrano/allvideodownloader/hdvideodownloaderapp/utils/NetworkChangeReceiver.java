@@ -2,11 +2,10 @@ package renrano.allvideodownloader.hdvideodownloaderapp.utils;
 
 import app.dao.StatusRepository;
 
-import La.t_2;
+import kotlin.jvm.internal.Reflection;
 
-import Rb.a;
 
-import U3.e_2;
+import org.koin.core.Koin;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -14,7 +13,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
@@ -23,7 +22,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
  * Broadcast receiver that reports connectivity changes to the status repository and, through a
  * local broadcast, to the rest of the app.
  */
-public final class NetworkChangeReceiver extends BroadcastReceiver implements a {
+public final class NetworkChangeReceiver extends BroadcastReceiver {
     public final StatusRepository viewModel;
 
     /**
@@ -31,12 +30,12 @@ public final class NetworkChangeReceiver extends BroadcastReceiver implements a 
      * starts throws IllegalStateException.
      */
     public NetworkChangeReceiver() {
-        e_2 koin = Sb.a.b;
+        Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        La.e_2 kClass = t_2.a(StatusRepository.class);
-        this.viewModel = (StatusRepository) ((ac.a) koin.y).b.a(null, kClass, null);
+        kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(StatusRepository.class);
+        this.viewModel = (StatusRepository) koin.getScopeRegistry().getRootScope().get(kClass, null, null);
     }
 
     public static void broadcastConnectionState(Context context, String str) {
@@ -53,12 +52,12 @@ public final class NetworkChangeReceiver extends BroadcastReceiver implements a 
         NetworkInfo activeNetworkInfo = connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;
         if (activeNetworkInfo != null ? activeNetworkInfo.isConnected() : false) {
             StatusRepository statusRepository = this.viewModel;
-            F_2 statusesLive = statusRepository.statusesLive;
+            MutableLiveData statusesLive = statusRepository.statusesLive;
             Boolean bl = Boolean.TRUE;
             // Both status streams get TRUE only when connected, and nothing here sets them back on
             // disconnect.
-            statusesLive.g(bl);
-            statusRepository.businessStatusesLive.g(bl);
+            statusesLive.postValue(bl);
+            statusRepository.businessStatusesLive.postValue(bl);
             broadcastConnectionState(context, "online");
             // The flag is cleared before restarting, so later connect events start MainActivity
             // again only after it sets the flag once more.

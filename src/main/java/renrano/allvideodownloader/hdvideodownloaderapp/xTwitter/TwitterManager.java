@@ -1,6 +1,6 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.xTwitter;
 
-import B6.m_2;
+import com.google.gson.Gson;
 
 import app.ui.StoriesStorage;
 
@@ -16,7 +16,7 @@ public final class TwitterManager {
     static {
         // Runs once, on first use of the class.
         TwitterManager twitterManager = new TwitterManager();
-        m_2 gsonHelper = new m_2();
+        Gson gsonHelper = new Gson();
         String string;
         SharedPreferences sharedPreferences = StoriesStorage.prefs;
         // If prefs is still null then, the stored values are skipped and the fields keep empty
@@ -24,7 +24,7 @@ public final class TwitterManager {
         if (sharedPreferences == null || (string = sharedPreferences.getString("xTweetsHdVideoDownloaderApp", "")) == null) {
             string = "";
         }
-        if ((CopyOnWriteArrayList) gsonHelper.d(string, new TwitterManager$1().b) == null) {
+        if ((CopyOnWriteArrayList) gsonHelper.fromJson(string, new TwitterManager$1().getType()) == null) {
             new CopyOnWriteArrayList<>();
         }
         SharedPreferences sharedPreferences2 = StoriesStorage.prefs;

@@ -3,7 +3,7 @@ package renrano.allvideodownloader.hdvideodownloaderapp.bio.activity;
 import app.di.factory.ActivityActionTask;
 import app.di.factory.ArgsProvider;
 
-import color.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.ui.StoriesStorage;
 import app.ui.AdManager;
@@ -11,14 +11,11 @@ import app.ui.AdManager;
 import app.download.tasks.TaskLambda;
 import app.download.tasks.DownloadViewModel;
 
-import intrinsics.NullChecks;
-import intrinsics.ValueHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import viewcompat.InputConnectionUtil;
-import viewcompat.InsetsControllerApi26;
-import viewcompat.InsetsControllerApi30;
-import viewcompat.LegacyInsetsController;
-import viewcompat.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.callbacks2.MultiActionCallback;
 
@@ -35,17 +32,16 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.MultiViewAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import edge.DarkModeResolver;
-import edge.EdgeToEdgeHelper;
-import edge.WindowState;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 
 import observers.TabsLiveDataObserver;
 
@@ -55,9 +51,9 @@ import renrano.allvideodownloader.hdvideodownloaderapp.R;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivitySplash;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.adsModel.AdConfigData;
 
-import insets.DecorViewHelper;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
-import io.IoUtils;
+import kotlin.LazyKt;
 
 import java.util.WeakHashMap;
 
@@ -65,10 +61,9 @@ import app.layout.ScreenBinding;
 
 import app.player.controls.ActionClickListener;
 
-import app.dialogs.DialogUtils;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 /**
  * Lists items from DownloadViewModel. It shows a loading view and an optional native ad, then
@@ -86,7 +81,7 @@ public final class ActivityBio extends AppCompatActivity {
     public MultiViewAdapter adapter;
 
     public ActivityBio() {
-        this.viewModel = IoUtils.createLazy(LazyMode.NONE, new ArgsProvider(17, this));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgsProvider(17, this));
         this.backCallback = new ActivityActionTask(8, this, false);
     }
 
@@ -96,40 +91,40 @@ public final class ActivityBio extends AppCompatActivity {
 
         // Bar colors are resolved from resources before inflation. The second WindowState uses
         // white for both bars.
-        int statusBarColor = ColorResolver.getColor(this, R.color.headerbackground);
-        int navBarColor = ColorResolver.getColor(this, R.color.black);
-        EdgeToEdgeHelper.enable(this, new WindowState(statusBarColor, navBarColor, 1, DarkModeResolver.DEFAULT), new WindowState(ColorResolver.getColor(this, R.color.white), ColorResolver.getColor(this, R.color.white), 1, DarkModeResolver.DEFAULT));
+        int statusBarColor = ContextCompat.getColor(this, R.color.headerbackground);
+        int navBarColor = ContextCompat.getColor(this, R.color.black);
+        EdgeToEdge.enable(this, SystemBarStyle.light(statusBarColor, navBarColor), SystemBarStyle.light(ContextCompat.getColor(this, R.color.white), ContextCompat.getColor(this, R.color.white)));
         View rootView = getLayoutInflater().inflate(R.layout.cg_act_bio, null, false);
         // i tracks the ID currently being looked up, so the exception at the end names the first
         // view that came back null.
         int i = 2131362104;
-        ConstraintLayout loadingLayout = (ConstraintLayout) d_2.g(rootView, 2131362104);
+        ConstraintLayout loadingLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362104);
         if (loadingLayout != null) {
             i = 2131362313;
-            FrameLayout adContainer = (FrameLayout) d_2.g(rootView, 2131362313);
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362313);
             if (adContainer != null) {
                 i = 2131362398;
-                AppCompatImageView backButton = (AppCompatImageView) d_2.g(rootView, 2131362398);
+                AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362398);
                 if (backButton != null) {
                     i = 2131362432;
                     // This view is only checked for presence and is not kept in the binding. The
                     // layout must still contain it.
-                    if ((AppCompatImageView) d_2.g(rootView, 2131362432) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362432) != null) {
                         i = 2131362626;
-                        LottieAnimationView loadingAnimation = (LottieAnimationView) d_2.g(rootView, 2131362626);
+                        LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, 2131362626);
                         if (loadingAnimation != null) {
                             // The root must be a ConstraintLayout. It is passed to ScreenBinding
                             // both as the root and as a separate field.
                             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                             i = 2131362955;
-                            RelativeLayout relativeLayout = (RelativeLayout) d_2.g(rootView, 2131362955);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362955);
                             if (relativeLayout != null) {
                                 i = 2131363000;
-                                RecyclerView recyclerView = (RecyclerView) d_2.g(rootView, 2131363000);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363000);
                                 if (recyclerView != null) {
                                     i = 2131363208;
                                     // Presence check only; this view is not bound either.
-                                    if ((ConstraintLayout) d_2.g(rootView, 2131363208) != null) {
+                                    if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363208) != null) {
                                         this.binding = new ScreenBinding(constraintLayout, loadingLayout, adContainer, backButton, loadingAnimation, constraintLayout, relativeLayout, recyclerView);
                                         setContentView(constraintLayout);
                                         ScreenBinding screenBinding = this.binding;
@@ -139,26 +134,24 @@ public final class ActivityBio extends AppCompatActivity {
                                         } else {
                                             rootLayout = null;
                                         }
-                                        NullChecks.checkNotNull(rootLayout);
+                                        Intrinsics.checkNotNull(rootLayout);
                                         MultiListener insetsListener = new MultiListener(13);
-                                        WeakHashMap viewRegistry = InputConnectionUtil.viewRegistry;
-                                        ViewInsetsHelper.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
+                                        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, insetsListener);
                                         Window window = getWindow();
                                         View decorView = getWindow().getDecorView();
-                                        DecorViewHelper decorViewHelper = new DecorViewHelper(decorView);
+                                        SoftwareKeyboardControllerCompat decorViewHelper = new SoftwareKeyboardControllerCompat(decorView);
                                         // The insets controller is chosen by API level. From 30
                                         // the window's own controller is used, because
                                         // getInsetsController exists only from that level. Levels
                                         // 26 to 29 and older releases each get their own
                                         // implementation.
                                         int sdkVersion = Build.VERSION.SDK_INT;
-                                        DialogUtils controller;
+                                        WindowInsetsControllerCompat controller;
                                         if (sdkVersion >= 30) {
-                                            InsetsControllerApi30 controllerApi30 = new InsetsControllerApi30(window.getInsetsController(), decorViewHelper);
+                                            WindowInsetsControllerCompat controllerApi30 = new WindowInsetsControllerCompat(window, window.getDecorView());
                                             controller = controllerApi30;
-                                            controllerApi30.window = window;
-                                        } else controller = (sdkVersion >= 26) ? new InsetsControllerApi26(window, decorViewHelper) : new LegacyInsetsController(window, decorViewHelper);
-                                        controller.setKeepScreenOn(false);
+                                        } else controller = (sdkVersion >= 26) ? new WindowInsetsControllerCompat(window, window.getDecorView()) : new WindowInsetsControllerCompat(window, window.getDecorView());
+                                        controller.setAppearanceLightStatusBars(false);
                                         // Ads load only when slot 37's config enables them. With
                                         // no stored preferences, the value passed is 0.
                                         if (ActivitySplash.adConfigSlot37.getEnableAds()) {
@@ -176,17 +169,17 @@ public final class ActivityBio extends AppCompatActivity {
                                         }
                                         ScreenBinding animationBinding = this.binding;
                                         if (animationBinding != null) {
-                                            animationBinding.loadingAnimation.e();
+                                            animationBinding.loadingAnimation.playAnimation();
                                         }
                                         Object lazyViewModel = this.viewModel;
                                         // The observer is bound to this activity's lifecycle and
                                         // attached before the load task is queued.
-                                        F_2 itemsLiveData = ((DownloadViewModel) ((LazyValue) lazyViewModel).getValue()).itemsLiveData;
+                                        LiveData itemsLiveData = ((DownloadViewModel) ((Lazy) lazyViewModel).getValue()).itemsLiveData;
                                         MultiActionCallback itemsCallback = new MultiActionCallback(4, this);
-                                        itemsLiveData.d(this, new TabsLiveDataObserver(2, itemsCallback));
-                                        DownloadViewModel downloadViewModel = (DownloadViewModel) ((LazyValue) lazyViewModel).getValue();
+                                        itemsLiveData.observe(this, new TabsLiveDataObserver(2, itemsCallback));
+                                        DownloadViewModel downloadViewModel = (DownloadViewModel) ((Lazy) lazyViewModel).getValue();
                                         // Each creation hands a fresh ValueHolder to the task.
-                                        ValueHolder valueHolder = new ValueHolder();
+                                        Ref.ObjectRef valueHolder = new Ref.ObjectRef();
                                         DatabaseExecutor.run(downloadViewModel, new TaskLambda(valueHolder, downloadViewModel, this, 0));
                                         ScreenBinding clickBinding = this.binding;
                                         if (clickBinding != null) {

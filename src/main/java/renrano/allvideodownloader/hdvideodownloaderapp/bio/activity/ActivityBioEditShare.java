@@ -2,18 +2,15 @@ package renrano.allvideodownloader.hdvideodownloaderapp.bio.activity;
 
 import app.di.factory.ActivityActionTask;
 
-import color.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.ui.StoriesStorage;
 import app.ui.AdManager;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewcompat.InputConnectionUtil;
-import viewcompat.InsetsControllerApi26;
-import viewcompat.InsetsControllerApi30;
-import viewcompat.LegacyInsetsController;
-import viewcompat.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import binding.HashTagSubCategoryBinding;
 
@@ -36,22 +33,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.n_2;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import edge.DarkModeResolver;
-import edge.EdgeToEdgeHelper;
-import edge.WindowState;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 
 import actions.ShareOptionClickListener;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivitySplash;
 
-import insets.DecorViewHelper;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 import java.util.WeakHashMap;
 
-import app.dialogs.DialogUtils;
 
 /**
  * Shows text from the intent extras for editing, plus four share options and an optional native
@@ -74,7 +69,7 @@ public final class ActivityBioEditShare extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         
-        EdgeToEdgeHelper.enable(this, new WindowState(ColorResolver.getColor(this, R.color.headerbackground), ColorResolver.getColor(this, R.color.black), 1, DarkModeResolver.DEFAULT), new WindowState(ColorResolver.getColor(this, R.color.white), ColorResolver.getColor(this, R.color.white), 1, DarkModeResolver.DEFAULT));
+        EdgeToEdge.enable(this, SystemBarStyle.light(ContextCompat.getColor(this, R.color.headerbackground), ContextCompat.getColor(this, R.color.black)), SystemBarStyle.light(ContextCompat.getColor(this, R.color.white), ContextCompat.getColor(this, R.color.white)));
 
         LayoutInflater layoutInflater = this.getLayoutInflater();
         // Inflated without a parent. The root must be a ConstraintLayout because it is cast
@@ -83,40 +78,40 @@ public final class ActivityBioEditShare extends AppCompatActivity {
         // i holds the ID of the current lookup, so the exception at the end names the first view
         // that came back null.
         int i = 2131362231;
-        EditText shareText = (EditText) d_2.g(toolbar_viewDirectionPager, 2131362231);
+        EditText shareText = (EditText) ViewBindings.findChildViewById(toolbar_viewDirectionPager, 2131362231);
         if (shareText != null) {
             i = 2131362313;
-            FrameLayout adContainer = (FrameLayout) d_2.g(toolbar_viewDirectionPager, 2131362313);
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(toolbar_viewDirectionPager, 2131362313);
             if (adContainer != null) {
                 i = 2131362398;
-                AppCompatImageView backButton = (AppCompatImageView) d_2.g(toolbar_viewDirectionPager, 2131362398);
+                AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(toolbar_viewDirectionPager, 2131362398);
                 if (backButton != null) {
                     i = 2131362560;
-                    LinearLayout firstOption = (LinearLayout) d_2.g(toolbar_viewDirectionPager, 2131362560);
+                    LinearLayout firstOption = (LinearLayout) ViewBindings.findChildViewById(toolbar_viewDirectionPager, 2131362560);
                     if (firstOption != null) {
                         i = 2131362561;
-                        LinearLayout secondOption = (LinearLayout) d_2.g(toolbar_viewDirectionPager, 2131362561);
+                        LinearLayout secondOption = (LinearLayout) ViewBindings.findChildViewById(toolbar_viewDirectionPager, 2131362561);
                         if (secondOption != null) {
                             i = 2131362567;
-                            LinearLayout thirdOption = (LinearLayout) d_2.g(toolbar_viewDirectionPager, 2131362567);
+                            LinearLayout thirdOption = (LinearLayout) ViewBindings.findChildViewById(toolbar_viewDirectionPager, 2131362567);
                             if (thirdOption != null) {
                                 i = 2131362568;
                                 // Presence checks only. These views are not bound, but the layout
                                 // must still contain them.
-                                if ((LinearLayout) d_2.g(toolbar_viewDirectionPager, 2131362568) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(toolbar_viewDirectionPager, 2131362568) != null) {
                                     i = 2131362569;
-                                    LinearLayout fourthOption = (LinearLayout) d_2.g(toolbar_viewDirectionPager, 2131362569);
+                                    LinearLayout fourthOption = (LinearLayout) ViewBindings.findChildViewById(toolbar_viewDirectionPager, 2131362569);
                                     if (fourthOption != null) {
                                         i = 2131362595;
-                                        if ((LinearLayout) d_2.g(toolbar_viewDirectionPager, 2131362595) != null) {
+                                        if ((LinearLayout) ViewBindings.findChildViewById(toolbar_viewDirectionPager, 2131362595) != null) {
                                             // The cast happens only after the option views are
                                             // found. The error path still reads resources through
                                             // the uncast view.
                                             ConstraintLayout toolbar_viewDirectionPager_2 = (ConstraintLayout) toolbar_viewDirectionPager;
                                             i = 2131362773;
-                                            if ((NestedScrollView) d_2.g(toolbar_viewDirectionPager_2, 2131362773) != null) {
+                                            if ((NestedScrollView) ViewBindings.findChildViewById(toolbar_viewDirectionPager_2, 2131362773) != null) {
                                                 i = 2131363208;
-                                                if ((ConstraintLayout) d_2.g(toolbar_viewDirectionPager_2, 2131363208) != null) {
+                                                if ((ConstraintLayout) ViewBindings.findChildViewById(toolbar_viewDirectionPager_2, 2131363208) != null) {
                                                     // The root is passed both as the root and as a
                                                     // separate field of the binding.
                                                     this.binding = new HashTagSubCategoryBinding(toolbar_viewDirectionPager_2, shareText, adContainer, backButton, firstOption, secondOption, thirdOption, fourthOption, toolbar_viewDirectionPager_2, 5);
@@ -128,29 +123,27 @@ public final class ActivityBioEditShare extends AppCompatActivity {
                                                     } else {
                                                         constraintLayout = null;
                                                     }
-                                                    NullChecks.checkNotNull(constraintLayout);
+                                                    Intrinsics.checkNotNull(constraintLayout);
                                                     MultiListener insetsListener = new MultiListener(14);
-                                                    WeakHashMap viewRegistry = InputConnectionUtil.viewRegistry;
                                                     // The insets listener uses mode 14 here. ActivityBio
                                                     // passes 13 for its own screen.
-                                                    ViewInsetsHelper.setOnApplyWindowInsetsListener(constraintLayout, insetsListener);
+                                                    ViewCompat.setOnApplyWindowInsetsListener(constraintLayout, insetsListener);
                                                     Window window = this.getWindow();
                                                     View decorView = this.getWindow().getDecorView();
-                                                    DecorViewHelper decorViewHelper = new DecorViewHelper(decorView);
+                                                    SoftwareKeyboardControllerCompat decorViewHelper = new SoftwareKeyboardControllerCompat(decorView);
                                                     int sdkVersion = Build.VERSION.SDK_INT;
-                                                    DialogUtils controller;
+                                                    WindowInsetsControllerCompat controller;
                                                     // From API 30 the window's own insets controller is
                                                     // used, since getInsetsController exists only from
                                                     // that level. Levels 26 to 29 and older releases get
                                                     // separate implementations.
                                                     if (sdkVersion >= 30) {
-                                                        InsetsControllerApi30 controllerApi30 = new InsetsControllerApi30(window.getInsetsController(), decorViewHelper);
+                                                        WindowInsetsControllerCompat controllerApi30 = new WindowInsetsControllerCompat(window, window.getDecorView());
                                                         controller = controllerApi30;
-                                                        controllerApi30.window = window;
                                                     } else {
-                                                        controller = (sdkVersion >= 26) ? new InsetsControllerApi26(window, decorViewHelper) : new LegacyInsetsController(window, decorViewHelper);
+                                                        controller = (sdkVersion >= 26) ? new WindowInsetsControllerCompat(window, window.getDecorView()) : new WindowInsetsControllerCompat(window, window.getDecorView());
                                                     }
-                                                    controller.setKeepScreenOn(false);
+                                                    controller.setAppearanceLightStatusBars(false);
                                                     // Extras are optional. Without them the text field
                                                     // keeps the layout's own text and isFromEdit stays
                                                     // false. The delayed task after this block is posted

@@ -4,7 +4,7 @@ import app.di.factory.ArgsProvider;
 
 import app.di.factory.ActivityActionTask;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.ui.AdManager;
 
@@ -14,15 +14,12 @@ import app.download.tasks.TaskLambda;
 
 import app.download.tasks.DownloadViewModel;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.MutableRef;
+import kotlin.jvm.internal.Ref;
 
-import viewcompat.Api26InsetsController;
-import viewcompat.Api30InsetsController;
-import viewcompat.LegacyInsetsController;
-import viewcompat.ViewCompatHelper;
-import viewcompat.InputConnectionUtil;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.ViewCompat;
 
 import app.callbacks2.MultiActionCallback;
 
@@ -32,23 +29,20 @@ import app.player.controls.ActionClickListener;
 
 import observers.TabsLiveDataObserver;
 
-import wa.e_2;
+import kotlin.LazyThreadSafetyMode;
 
 import norrerio.MultiTypeAdapter;
 
-import app.dialogs.DialogUtils;
 
-import d.m_2;
+import androidx.activity.EdgeToEdge;
 
-import systembars.DarkModeDetector;
-import systembars.WindowState;
+import androidx.activity.SystemBarStyle;
 
 import database.DatabaseExecutor;
 
 import common.HashTagDetailsBinding;
-import common.IoUtils;
+import kotlin.LazyKt;
 
-import insets.WindowInsetsHelper;
 
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
@@ -63,13 +57,13 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivitySplash;
@@ -84,7 +78,7 @@ import java.util.WeakHashMap;
  * Screen for one bio sub-category, configured from the launching intent's DATA_MODEL, TITLE, COLOR
  * and IMAGE extras. Every required view must be present in the layout before any state is set up.
  */
-public final class ActivityBioSubCategory extends h_2 {
+public final class ActivityBioSubCategory extends AppCompatActivity {
 
     public HashTagDetailsBinding binding;
     public final ArrayList<Object> items = new ArrayList<>();
@@ -93,7 +87,7 @@ public final class ActivityBioSubCategory extends h_2 {
      * Both reads in onCreate go through getValue(). The first attaches the loadStatus observer and
      * the second starts the load task.
      */
-    public final Object viewModelLazy = IoUtils.lazy(e_2.NONE, new ArgsProvider(18, this));
+    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgsProvider(18, this));
     /**
      * Stays 0 (DEFAULT_DATA_MODEL) when the intent has no extras. Bundle.getInt also returns 0
      * when the DATA_MODEL key is absent, so a missing key and an explicit 0 look the same.
@@ -113,7 +107,7 @@ public final class ActivityBioSubCategory extends h_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        m_2.a(this, new WindowState(ColorResolver.resolveColor(this, 2131099681), ColorResolver.resolveColor(this, 2131100561), 1, DarkModeDetector.DEFAULT), new WindowState(ColorResolver.resolveColor(this, 2131099687), ColorResolver.resolveColor(this, 2131099687), 1, DarkModeDetector.DEFAULT));
+        EdgeToEdge.enable(this, SystemBarStyle.light(ContextCompat.getColor(this, 2131099681), ContextCompat.getColor(this, 2131100561)), SystemBarStyle.light(ContextCompat.getColor(this, 2131099687), ContextCompat.getColor(this, 2131099687)));
         LayoutInflater inflater = getLayoutInflater();
         // Inflated with no parent and without attaching; setContentView below attaches the root.
         View root2 = inflater.inflate(2131558431, null, false);
@@ -121,21 +115,21 @@ public final class ActivityBioSubCategory extends h_2 {
         // Each lookup below is checked. A null result aborts onCreate with a NullPointerException
         // that names the resource. Dropping or renaming one of these IDs in the layout therefore
         // fails at launch, not later.
-        ConstraintLayout findChild = (ConstraintLayout) d_2.g(root2, 2131362104);
+        ConstraintLayout findChild = (ConstraintLayout) ViewBindings.findChildViewById(root2, 2131362104);
         if (findChild == null) {
             android.content.res.Resources resources = root2.getResources();
             String valueOf = String.valueOf(resources.getResourceName(id));
             throw new NullPointerException("Missing required view with ID: ".concat(valueOf));
         } else {
             int i7 = 2131362313;
-            FrameLayout adContainer = (FrameLayout) d_2.g(root2, 2131362313);
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(root2, 2131362313);
             if (adContainer == null) {
                 android.content.res.Resources resources = root2.getResources();
                 String valueOf = String.valueOf(resources.getResourceName(i7));
                 throw new NullPointerException("Missing required view with ID: ".concat(valueOf));
             } else {
                 int i8 = 2131362398;
-                AppCompatImageView backButton = (AppCompatImageView) d_2.g(root2, 2131362398);
+                AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(root2, 2131362398);
                 if (backButton == null) {
                     android.content.res.Resources resources = root2.getResources();
                     String valueOf = String.valueOf(resources.getResourceName(i8));
@@ -143,20 +137,20 @@ public final class ActivityBioSubCategory extends h_2 {
                 } else {
                     int i9 = 2131362432;
                     // This view is only required to exist; it is not stored in the binding.
-                    if ((AppCompatImageView) d_2.g(root2, 2131362432) == null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(root2, 2131362432) == null) {
                         android.content.res.Resources resources = root2.getResources();
                         String valueOf = String.valueOf(resources.getResourceName(i9));
                         throw new NullPointerException("Missing required view with ID: ".concat(valueOf));
                     } else {
                         int i16 = 2131362487;
-                        AppCompatImageView searchIcon = (AppCompatImageView) d_2.g(root2, 2131362487);
+                        AppCompatImageView searchIcon = (AppCompatImageView) ViewBindings.findChildViewById(root2, 2131362487);
                         if (searchIcon == null) {
                             android.content.res.Resources resources = root2.getResources();
                             String valueOf = String.valueOf(resources.getResourceName(i16));
                             throw new NullPointerException("Missing required view with ID: ".concat(valueOf));
                         } else {
                             int i10 = 2131362626;
-                            LottieAnimationView lottieView = (LottieAnimationView) d_2.g(root2, 2131362626);
+                            LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(root2, 2131362626);
                             if (lottieView == null) {
                                 android.content.res.Resources resources = root2.getResources();
                                 String valueOf = String.valueOf(resources.getResourceName(i10));
@@ -166,28 +160,28 @@ public final class ActivityBioSubCategory extends h_2 {
                                 // It fills two slots of the binding.
                                 RelativeLayout rootLayout = (RelativeLayout) root2;
                                 int i11 = 2131362917;
-                                RelativeLayout headerLayout = (RelativeLayout) d_2.g(root2, 2131362917);
+                                RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(root2, 2131362917);
                                 if (headerLayout == null) {
                                     android.content.res.Resources resources = root2.getResources();
                                     String valueOf = String.valueOf(resources.getResourceName(i11));
                                     throw new NullPointerException("Missing required view with ID: ".concat(valueOf));
                                 } else {
                                     int i12 = 2131362955;
-                                    RelativeLayout mainLayout = (RelativeLayout) d_2.g(root2, 2131362955);
+                                    RelativeLayout mainLayout = (RelativeLayout) ViewBindings.findChildViewById(root2, 2131362955);
                                     if (mainLayout == null) {
                                         android.content.res.Resources resources = root2.getResources();
                                         String valueOf = String.valueOf(resources.getResourceName(i12));
                                         throw new NullPointerException("Missing required view with ID: ".concat(valueOf));
                                     } else {
                                         int i13 = 2131363002;
-                                        RecyclerView recyclerView = (RecyclerView) d_2.g(root2, 2131363002);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root2, 2131363002);
                                         if (recyclerView == null) {
                                             android.content.res.Resources resources = root2.getResources();
                                             String valueOf = String.valueOf(resources.getResourceName(i13));
                                             throw new NullPointerException("Missing required view with ID: ".concat(valueOf));
                                         } else {
                                             int i14 = 2131363332;
-                                            TextView titleView = (TextView) d_2.g(root2, 2131363332);
+                                            TextView titleView = (TextView) ViewBindings.findChildViewById(root2, 2131363332);
                                             if (titleView == null) {
                                                 android.content.res.Resources resources = root2.getResources();
                                                 String valueOf = String.valueOf(resources.getResourceName(i14));
@@ -204,34 +198,32 @@ public final class ActivityBioSubCategory extends h_2 {
                                                 // Cannot fail here, since binding was assigned just
                                                 // above. It keeps rootView non-null for the insets
                                                 // listener.
-                                                KotlinIntrinsics.checkNotNull(rootView);
+                                                Intrinsics.checkNotNull(rootView);
                                                 MultiListener fragmentFactory1 = new MultiListener(15);
-                                                WeakHashMap weakHashMap = InputConnectionUtil.tagMap;
-                                                ViewCompatHelper.setInsetsListener(rootView, fragmentFactory1);
+                                                ViewCompat.setOnApplyWindowInsetsListener(rootView, fragmentFactory1);
                                                 Window window1 = getWindow();
                                                 View decorView = getWindow().getDecorView();
 
                                                 WindowInsetsHelper windowInsetsHelper = new WindowInsetsHelper(decorView);
                                                 int i15 = Build.VERSION.SDK_INT;
 
-                                                DialogUtils windowInsetsControllerCompat;
+                                                WindowInsetsControllerCompat windowInsetsControllerCompat;
                                                 // API 30 and up wraps the window's own insets
                                                 // controller and also needs the window set on it.
                                                 // API 26 to 29 and older versions get window-based
                                                 // controllers. All three are used through the same
                                                 // DialogUtils type.
                                                 if (i15 >= 30) {
-                                                    Api30InsetsController api30InsetsController = new Api30InsetsController(window1.getInsetsController(), windowInsetsHelper);
+                                                    WindowInsetsControllerCompat api30InsetsController = new WindowInsetsControllerCompat(window1, window1.getDecorView());
                                                     windowInsetsControllerCompat = api30InsetsController;
-                                                    api30InsetsController.window = window1;
                                                 } else {
-                                                    windowInsetsControllerCompat = i15 >= 26 ? new Api26InsetsController(window1, windowInsetsHelper) :
-                                                            new LegacyInsetsController(window1, windowInsetsHelper);
+                                                    windowInsetsControllerCompat = i15 >= 26 ? new WindowInsetsControllerCompat(window1, window1.getDecorView()) :
+                                                            new WindowInsetsControllerCompat(window1, window1.getDecorView());
                                                 }
 
                                                 // Passes true here; ActivityCaptionShare passes
                                                 // false.
-                                                windowInsetsControllerCompat.setKeepScreenOn(true);
+                                                windowInsetsControllerCompat.setAppearanceLightStatusBars(true);
                                                 Bundle arguments1 = getIntent().getExtras();
                                                 // With no extras the title, colours and image stay
                                                 // as the layout defines them.
@@ -291,16 +283,16 @@ public final class ActivityBioSubCategory extends h_2 {
                                                 }
                                                 HashTagDetailsBinding hashTagDetailsBinding7 = this.binding;
                                                 if (hashTagDetailsBinding7 != null) {
-                                                    ((LottieAnimationView) hashTagDetailsBinding7.animationView).e();
+                                                    ((LottieAnimationView) hashTagDetailsBinding7.animationView).playAnimation();
                                                 }
-                                                ((DownloadViewModel) ((wa.d_2) this.viewModelLazy).getValue()).loadStatus.d(this, new TabsLiveDataObserver(3, new MultiActionCallback(5, this)));
+                                                ((DownloadViewModel) ((kotlin.Lazy) this.viewModelLazy).getValue()).loadStatus.observe(this, new TabsLiveDataObserver(3, new MultiActionCallback(5, this)));
                                                 // The observer above is attached before this task
                                                 // starts, so status published by the load reaches
                                                 // this activity.
-                                                DownloadViewModel downloadViewModel = (DownloadViewModel) ((wa.d_2) this.viewModelLazy).getValue();
+                                                DownloadViewModel downloadViewModel = (DownloadViewModel) ((kotlin.Lazy) this.viewModelLazy).getValue();
                                                 // A fresh MutableRef is created on each onCreate and
                                                 // handed to the task.
-                                                MutableRef intRefCopy = new MutableRef();
+                                                Ref.ObjectRef intRefCopy = new Ref.ObjectRef();
                                                 DatabaseExecutor.execute(downloadViewModel, new TaskLambda(intRefCopy, downloadViewModel, this, 1));
 
                                                 HashTagDetailsBinding hashTagDetailsBinding8 = this.binding;

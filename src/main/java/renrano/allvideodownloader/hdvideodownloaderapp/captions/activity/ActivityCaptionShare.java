@@ -2,19 +2,16 @@ package renrano.allvideodownloader.hdvideodownloaderapp.captions.activity;
 
 import app.di.factory.ActivityActionTask;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.ui.AdManager;
 
 import app.ui.StoriesStorage;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewcompat.Api26InsetsController;
-import viewcompat.Api30InsetsController;
-import viewcompat.LegacyInsetsController;
-import viewcompat.ViewCompatHelper;
-import viewcompat.InputConnectionUtil;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.ViewCompat;
 
 import bindings.HashTagSubCategoryBinding;
 
@@ -22,7 +19,6 @@ import app.callbacks3.MultiListener;
 
 import scan.MenuClickListener;
 
-import insets.WindowInsetsHelper;
 
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -34,23 +30,21 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import d.m_2;
+import androidx.activity.EdgeToEdge;
 
-import systembars.DarkModeDetector;
-import systembars.WindowState;
+import androidx.activity.SystemBarStyle;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivitySplash;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.adsModel.AdConfigData;
 
-import app.dialogs.DialogUtils;
 
 import java.util.WeakHashMap;
 
@@ -58,49 +52,49 @@ import java.util.WeakHashMap;
  * Share screen for a caption passed in as SHARE_DATA. It wires the back button to
  * MenuClickListener index 0 and the four option rows to indexes 1 to 4.
  */
-public final class ActivityCaptionShare extends h_2 {
+public final class ActivityCaptionShare extends AppCompatActivity {
 
     public HashTagSubCategoryBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        m_2.a(this, new WindowState(ColorResolver.resolveColor(this, 2131099681), ColorResolver.resolveColor(this, 2131100561), 1, DarkModeDetector.DEFAULT), new WindowState(ColorResolver.resolveColor(this, 2131099687), ColorResolver.resolveColor(this, 2131099687), 1, DarkModeDetector.DEFAULT));
+        EdgeToEdge.enable(this, SystemBarStyle.light(ContextCompat.getColor(this, 2131099681), ContextCompat.getColor(this, 2131100561)), SystemBarStyle.light(ContextCompat.getColor(this, 2131099687), ContextCompat.getColor(this, 2131099687)));
         LayoutInflater inflater = getLayoutInflater();
         // Inflated detached; setContentView attaches it once every required view has been found.
         View root2 = inflater.inflate(2131558432, null, false);
         int id = 2131362313;
         // Each view below is checked. A null result aborts onCreate with a NullPointerException
         // naming the resource, so layout changes to these IDs fail at launch.
-        FrameLayout findChild = (FrameLayout) d_2.g(root2, 2131362313);
+        FrameLayout findChild = (FrameLayout) ViewBindings.findChildViewById(root2, 2131362313);
         if (findChild == null) {
             android.content.res.Resources resources = root2.getResources();
             String valueOf = String.valueOf(resources.getResourceName(id));
             throw new NullPointerException("Missing required view with ID: ".concat(valueOf));
         } else {
             int i6 = 2131362398;
-            AppCompatImageView backButton = (AppCompatImageView) d_2.g(root2, 2131362398);
+            AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(root2, 2131362398);
             if (backButton == null) {
                 android.content.res.Resources resources = root2.getResources();
                 String valueOf = String.valueOf(resources.getResourceName(i6));
                 throw new NullPointerException("Missing required view with ID: ".concat(valueOf));
             } else {
                 int i7 = 2131362560;
-                LinearLayout copyLayout = (LinearLayout) d_2.g(root2, 2131362560);
+                LinearLayout copyLayout = (LinearLayout) ViewBindings.findChildViewById(root2, 2131362560);
                 if (copyLayout == null) {
                     android.content.res.Resources resources = root2.getResources();
                     String valueOf = String.valueOf(resources.getResourceName(i7));
                     throw new NullPointerException("Missing required view with ID: ".concat(valueOf));
                 } else {
                     int i8 = 2131362566;
-                    LinearLayout fbBackIcon = (LinearLayout) d_2.g(root2, 2131362566);
+                    LinearLayout fbBackIcon = (LinearLayout) ViewBindings.findChildViewById(root2, 2131362566);
                     if (fbBackIcon == null) {
                         android.content.res.Resources resources = root2.getResources();
                         String valueOf = String.valueOf(resources.getResourceName(i8));
                         throw new NullPointerException("Missing required view with ID: ".concat(valueOf));
                     } else {
                         int i9 = 2131362567;
-                        LinearLayout messageLayout = (LinearLayout) d_2.g(root2, 2131362567);
+                        LinearLayout messageLayout = (LinearLayout) ViewBindings.findChildViewById(root2, 2131362567);
                         if (messageLayout == null) {
                             android.content.res.Resources resources = root2.getResources();
                             String valueOf = String.valueOf(resources.getResourceName(i9));
@@ -108,13 +102,13 @@ public final class ActivityCaptionShare extends h_2 {
                         } else {
                             int i10 = 2131362568;
                             // Only required to exist; not passed to the binding.
-                            if ((LinearLayout) d_2.g(root2, 2131362568) == null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(root2, 2131362568) == null) {
                                 android.content.res.Resources resources = root2.getResources();
                                 String valueOf = String.valueOf(resources.getResourceName(i10));
                                 throw new NullPointerException("Missing required view with ID: ".concat(valueOf));
                             } else {
                                 int i11 = 2131362569;
-                                LinearLayout optionLayout1 = (LinearLayout) d_2.g(root2, 2131362569);
+                                LinearLayout optionLayout1 = (LinearLayout) ViewBindings.findChildViewById(root2, 2131362569);
                                 if (optionLayout1 == null) {
                                     android.content.res.Resources resources = root2.getResources();
                                     String valueOf = String.valueOf(resources.getResourceName(i11));
@@ -122,7 +116,7 @@ public final class ActivityCaptionShare extends h_2 {
                                 } else {
                                     int i12 = 2131362595;
                                     // Only required to exist; not passed to the binding.
-                                    if ((LinearLayout) d_2.g(root2, 2131362595) == null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(root2, 2131362595) == null) {
                                         android.content.res.Resources resources = root2.getResources();
                                         String valueOf = String.valueOf(resources.getResourceName(i12));
                                         throw new NullPointerException("Missing required view with ID: ".concat(valueOf));
@@ -133,13 +127,13 @@ public final class ActivityCaptionShare extends h_2 {
                                         ConstraintLayout root3 = (ConstraintLayout) root2;
                                         int i13 = 2131363208;
                                         // Only required to exist; not passed to the binding.
-                                        if ((ConstraintLayout) d_2.g(root2, 2131363208) == null) {
+                                        if ((ConstraintLayout) ViewBindings.findChildViewById(root2, 2131363208) == null) {
                                             android.content.res.Resources resources = root2.getResources();
                                             String valueOf = String.valueOf(resources.getResourceName(i13));
                                             throw new NullPointerException("Missing required view with ID: ".concat(valueOf));
                                         } else {
                                             int i14 = 2131363243;
-                                            TextView shareText = (TextView) d_2.g(root2, 2131363243);
+                                            TextView shareText = (TextView) ViewBindings.findChildViewById(root2, 2131363243);
                                             if (shareText == null) {
                                                 android.content.res.Resources resources = root2.getResources();
                                                 String valueOf = String.valueOf(resources.getResourceName(i14));
@@ -147,7 +141,7 @@ public final class ActivityCaptionShare extends h_2 {
                                             } else {
                                                 int i15 = 2131363380;
                                                 // Only required to exist; not passed to the binding.
-                                                if ((AppCompatTextView) d_2.g(root2, 2131363380) == null) {
+                                                if ((AppCompatTextView) ViewBindings.findChildViewById(root2, 2131363380) == null) {
                                                     android.content.res.Resources resources = root2.getResources();
                                                     String valueOf = String.valueOf(resources.getResourceName(i15));
                                                     throw new NullPointerException("Missing required view with ID: ".concat(valueOf));
@@ -161,32 +155,30 @@ public final class ActivityCaptionShare extends h_2 {
                                                     }
                                                     // Cannot fail, because binding was assigned two
                                                     // lines above.
-                                                    KotlinIntrinsics.checkNotNull(rootView);
+                                                    Intrinsics.checkNotNull(rootView);
                                                     MultiListener windowInsetsCompatHelper1 = new MultiListener(25);
-                                                    WeakHashMap weakHashMap = InputConnectionUtil.tagMap;
-                                                    ViewCompatHelper.setInsetsListener(rootView, windowInsetsCompatHelper1);
+                                                    ViewCompat.setOnApplyWindowInsetsListener(rootView, windowInsetsCompatHelper1);
                                                     Window window1 = getWindow();
                                                     View decorView = getWindow().getDecorView();
 
                                                     WindowInsetsHelper windowInsetsHelper = new WindowInsetsHelper(decorView);
                                                     int i16 = Build.VERSION.SDK_INT;
-                                                    DialogUtils api30InsetsController;
+                                                    WindowInsetsControllerCompat api30InsetsController;
                                                     // API 30 and up wraps the window's insets controller
                                                     // and needs the window set afterwards. Lower levels
                                                     // use window-based controllers with the same
                                                     // DialogUtils interface.
                                                     if (i16 >= 30) {
-                                                        Api30InsetsController controller30 = new Api30InsetsController(window1.getInsetsController(), windowInsetsHelper);
+                                                        WindowInsetsControllerCompat controller30 = new WindowInsetsControllerCompat(window1, window1.getDecorView());
                                                         api30InsetsController = controller30;
-                                                        controller30.window = window1;
                                                     } else {
-                                                        api30InsetsController = i16 >= 26 ? new Api26InsetsController(window1, windowInsetsHelper) :
-                                                                new LegacyInsetsController(window1, windowInsetsHelper);
+                                                        api30InsetsController = i16 >= 26 ? new WindowInsetsControllerCompat(window1, window1.getDecorView()) :
+                                                                new WindowInsetsControllerCompat(window1, window1.getDecorView());
                                                     }
 
                                                     // Passes false here, where ActivityCaptionShare's
                                                     // sibling screen ActivityBioSubCategory passes true.
-                                                    api30InsetsController.setKeepScreenOn(false);
+                                                    api30InsetsController.setAppearanceLightStatusBars(false);
                                                     Bundle arguments2 = getIntent().getExtras();
                                                     if (arguments2 != null) {
                                                         // getString returns null when SHARE_DATA is absent.

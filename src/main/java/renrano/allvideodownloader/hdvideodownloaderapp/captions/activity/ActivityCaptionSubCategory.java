@@ -27,7 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import adapters.CaptionsAdapter;
@@ -35,25 +35,20 @@ import adapters.SubCategoryAdapter;
 
 import app.player.controls.ActionClickListener;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import app.dialogs.DialogUtils;
 
 import app.layout.LogEventBuilder;
 
-import edgetoedge.EdgeStyle;
-import edgetoedge.EdgeToEdgeUtils;
-import edgetoedge.WindowState;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.EdgeToEdge;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivitySplash;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.ModelCaption;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.adsModel.AdConfigData;
 
-import insets.Api30InsetsController;
-import insets.ApiLevel26InsetsController;
-import insets.InputConnectionUtil;
-import insets.LegacyInsetsController;
-import insets.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -63,17 +58,17 @@ import java.util.WeakHashMap;
 import lambdas.DelayedRunnable;
 import lambdas.DispatchLambda;
 
-import lazy.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import app.callbacks3.MultiListener;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tabs.TabsSwipeCallback;
 
-import utils.IoUtils;
+import kotlin.LazyKt;
 
-import windowbridge.WindowInsetsBridge;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 /**
  * Screen listing the sub-categories of one caption category and the captions of the selected
@@ -93,7 +88,7 @@ public final class ActivityCaptionSubCategory extends AppCompatActivity {
     public final ActivityActionTask actionTask;
 
     public ActivityCaptionSubCategory() {
-        IoUtils.lazy(LazyThreadSafetyMode.NONE, new DispatchLambda(0, this));
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchLambda(0, this));
         // Starts empty so that a loadCaptions call made before any data arrives takes the delayed
         // branch instead of indexing into the list.
         this.subCategories = new ArrayList<>();
@@ -146,7 +141,7 @@ public final class ActivityCaptionSubCategory extends AppCompatActivity {
 
             currentBinding = this.binding;
             if (currentBinding != null) {
-                ((LottieAnimationView) currentBinding.loadingAnimation).a();
+                ((LottieAnimationView) currentBinding.loadingAnimation).cancelAnimation();
             }
 
             // The listener is set on the adapter created in this call. The one from an earlier
@@ -169,43 +164,43 @@ public final class ActivityCaptionSubCategory extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeUtils.enable(this, new WindowState(ColorResolver.resolveColor(this, 2131099681), ColorResolver.resolveColor(this, 2131100561), 1, EdgeStyle.DARK), new WindowState(ColorResolver.resolveColor(this, 2131099687), ColorResolver.resolveColor(this, 2131099687), 1, EdgeStyle.DARK));
+        EdgeToEdge.enable(this, SystemBarStyle.light(ContextCompat.getColor(this, 2131099681), ContextCompat.getColor(this, 2131100561)), SystemBarStyle.light(ContextCompat.getColor(this, 2131099687), ContextCompat.getColor(this, 2131099687)));
         View v = this.getLayoutInflater().inflate(2131558433, null, false);
         // Updated before each lookup, so the throw at the end names the view whose lookup failed.
         // If the first four views are found and the animation is not, the message carries the
         // resource name of 2131362626.
         int missingId = 2131362104;
-        ConstraintLayout contentLayout = (ConstraintLayout) d_2.g(v, 2131362104);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(v, 2131362104);
         if (contentLayout != null) {
             missingId = 2131362313;
-            FrameLayout adContainer = (FrameLayout) d_2.g(v, 2131362313);
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(v, 2131362313);
             if (adContainer != null) {
                 missingId = 2131362398;
-                AppCompatImageView backButton = (AppCompatImageView) d_2.g(v, 2131362398);
+                AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131362398);
                 if (backButton != null) {
                     missingId = 2131362432;
                     // The result is not kept, but the view must still exist or inflation fails
                     // here.
-                    if ((AppCompatImageView) d_2.g(v, 2131362432) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(v, 2131362432) != null) {
                         missingId = 2131362626;
-                        LottieAnimationView loadingAnimation = (LottieAnimationView) d_2.g(v, 2131362626);
+                        LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(v, 2131362626);
                         if (loadingAnimation != null) {
                             // The inflated view itself is the root, so the layout root must be a
                             // ConstraintLayout or this cast throws ClassCastException.
                             ConstraintLayout rootLayout = (ConstraintLayout) v;
                             missingId = 2131362955;
-                            RelativeLayout loadingLayout = (RelativeLayout) d_2.g(v, 2131362955);
+                            RelativeLayout loadingLayout = (RelativeLayout) ViewBindings.findChildViewById(v, 2131362955);
                             if (loadingLayout != null) {
                                 missingId = 2131362997;
-                                RecyclerView captionsRecycler = (RecyclerView) d_2.g(v, 2131362997);
+                                RecyclerView captionsRecycler = (RecyclerView) ViewBindings.findChildViewById(v, 2131362997);
                                 if (captionsRecycler != null) {
                                     missingId = 2131362998;
-                                    RecyclerView subCategoryRecycler = (RecyclerView) d_2.g(v, 2131362998);
+                                    RecyclerView subCategoryRecycler = (RecyclerView) ViewBindings.findChildViewById(v, 2131362998);
                                     if (subCategoryRecycler != null) {
                                         missingId = 2131363208;
-                                        if ((ConstraintLayout) d_2.g(v, 2131363208) != null) {
+                                        if ((ConstraintLayout) ViewBindings.findChildViewById(v, 2131363208) != null) {
                                             missingId = 2131363380;
-                                            AppCompatTextView titleText = (AppCompatTextView) d_2.g(v, 2131363380);
+                                            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131363380);
                                             if (titleText != null) {
                                                 // rootLayout is passed twice, once as the binding
                                                 // root and once as a named child.
@@ -221,30 +216,28 @@ public final class ActivityCaptionSubCategory extends AppCompatActivity {
 
                                                 // Cannot be null, because binding was assigned just
                                                 // above.
-                                                KotlinIntrinsics.checkNotNull(insetsRoot);
-                                                WeakHashMap viewMap = ViewCompat.viewMap;
-                                                InputConnectionUtil.setOnApplyWindowInsetsListener(insetsRoot, new MultiListener(26));
+                                                Intrinsics.checkNotNull(insetsRoot);
+                                                ViewCompat.setOnApplyWindowInsetsListener(insetsRoot, new MultiListener(26));
                                                 Window win = this.getWindow();
-                                                WindowInsetsBridge insetsBridge = new WindowInsetsBridge(win.getDecorView());
-                                                DialogUtils insetsController;
+                                                SoftwareKeyboardControllerCompat insetsBridge = new SoftwareKeyboardControllerCompat(win.getDecorView());
+                                                WindowInsetsControllerCompat insetsController;
                                                 // Window.getInsetsController exists only from API
                                                 // 30. API 26 to 29 and older releases get their own
                                                 // controller classes wrapping the same bridge.
                                                 if (Build.VERSION.SDK_INT >= 30) {
                                                     WindowInsetsController platformController = win.getInsetsController();
-                                                    Api30InsetsController api30Controller = new Api30InsetsController(platformController, insetsBridge);
+                                                    WindowInsetsControllerCompat api30Controller = new Api30InsetsController(platformController, insetsBridge);
                                                     insetsController = api30Controller;
                                                     // The window is set on the API 30 controller after
                                                     // construction. The other two receive it in their
                                                     // constructors.
-                                                    api30Controller.window = win;
                                                 } else if (Build.VERSION.SDK_INT >= 26) {
-                                                    insetsController = new ApiLevel26InsetsController(win, insetsBridge);
+                                                    insetsController = new WindowInsetsControllerCompat(win, win.getDecorView());
                                                 } else {
-                                                    insetsController = new LegacyInsetsController(win, insetsBridge);
+                                                    insetsController = new WindowInsetsControllerCompat(win, win.getDecorView());
                                                 }
 
-                                                insetsController.setKeepScreenOn(false);
+                                                insetsController.setAppearanceLightStatusBars(false);
                                                 LogEventBuilder titleBinding = this.binding;
                                                 if (titleBinding != null) {
                                                     TextView titleView = (AppCompatTextView) titleBinding.titleText;
@@ -283,7 +276,7 @@ public final class ActivityCaptionSubCategory extends AppCompatActivity {
 
                                                 viewBinding = this.binding;
                                                 if (viewBinding != null) {
-                                                    ((LottieAnimationView) viewBinding.loadingAnimation).e();
+                                                    ((LottieAnimationView) viewBinding.loadingAnimation).playAnimation();
                                                 }
 
                                                 // When the shared list is still empty, nothing is

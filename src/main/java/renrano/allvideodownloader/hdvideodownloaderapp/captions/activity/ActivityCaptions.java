@@ -18,45 +18,40 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import callbacks.AdapterLambda;
 
 import app.player.controls.ActionClickListener;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import app.dialogs.DialogUtils;
 
-import coroutines.ScopeLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import edgetoedge.EdgeStyle;
-import edgetoedge.EdgeToEdgeUtils;
-import edgetoedge.WindowState;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.EdgeToEdge;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivitySplash;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.adsModel.AdConfigData;
 
-import insets.Api30InsetsController;
-import insets.ApiLevel26InsetsController;
-import insets.InputConnectionUtil;
-import insets.LegacyInsetsController;
-import insets.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.ViewCompat;
 
 import java.util.List;
 import java.util.WeakHashMap;
 
 import lambdas.DispatchLambda;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.callbacks3.MultiListener;
 
@@ -64,17 +59,17 @@ import observers.TabsLiveDataObserver;
 
 import norrerio.MultiTypeAdapter;
 
-import runtime.KotlinIntrinsics;
-import runtime.RefBoolean;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import utils.IoUtils;
+import kotlin.LazyKt;
 
 import viewbinding.CaptionsBinding;
 
 import app.download.tasks.DownloadViewModel;
 import app.download.tasks.TaskLambda;
 
-import windowbridge.WindowInsetsBridge;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 /**
  * Top-level captions screen. It shows a list fed from the view model's captionsLiveData and
@@ -93,42 +88,42 @@ public final class ActivityCaptions extends AppCompatActivity {
      * NONE means the lazy value is created without synchronisation, so it may only be read from
      * one thread. In the code shown it is read only in onCreate.
      */
-    public final Object viewModelLazy = IoUtils.lazy(LazyThreadSafetyMode.NONE, new DispatchLambda(1, this));
+    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchLambda(1, this));
 
     public final ActivityActionTask actionTask = new ActivityActionTask(19, this, false);
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeUtils.enable(this, new WindowState(ColorResolver.resolveColor(this, 2131099681), ColorResolver.resolveColor(this, 2131100561), 1, EdgeStyle.DARK), new WindowState(ColorResolver.resolveColor(this, 2131099687), ColorResolver.resolveColor(this, 2131099687), 1, EdgeStyle.DARK));
+        EdgeToEdge.enable(this, SystemBarStyle.light(ContextCompat.getColor(this, 2131099681), ContextCompat.getColor(this, 2131100561)), SystemBarStyle.light(ContextCompat.getColor(this, 2131099687), ContextCompat.getColor(this, 2131099687)));
         View v = this.getLayoutInflater().inflate(2131558434, null, false);
         // Updated before each lookup, so the exception at the end names the first missing view.
         int missingId = 2131362104;
-        ConstraintLayout contentLayout = (ConstraintLayout) d_2.g(v, 2131362104);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(v, 2131362104);
         if (contentLayout != null) {
             missingId = 2131362313;
-            FrameLayout adContainer = (FrameLayout) d_2.g(v, 2131362313);
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(v, 2131362313);
             if (adContainer != null) {
                 missingId = 2131362398;
-                AppCompatImageView backButton = (AppCompatImageView) d_2.g(v, 2131362398);
+                AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131362398);
                 if (backButton != null) {
                     missingId = 2131362432;
                     // The result is not kept, but the view must still be present.
-                    if ((AppCompatImageView) d_2.g(v, 2131362432) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(v, 2131362432) != null) {
                         missingId = 2131362626;
-                        LottieAnimationView loadingAnimation = (LottieAnimationView) d_2.g(v, 2131362626);
+                        LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(v, 2131362626);
                         if (loadingAnimation != null) {
                             // The inflated root must be a ConstraintLayout or this cast throws
                             // ClassCastException.
                             ConstraintLayout rootLayout = (ConstraintLayout) v;
                             missingId = 2131362955;
-                            RelativeLayout loadingLayout = (RelativeLayout) d_2.g(v, 2131362955);
+                            RelativeLayout loadingLayout = (RelativeLayout) ViewBindings.findChildViewById(v, 2131362955);
                             if (loadingLayout != null) {
                                 missingId = 2131362997;
-                                RecyclerView captionsRecycler = (RecyclerView) d_2.g(v, 2131362997);
+                                RecyclerView captionsRecycler = (RecyclerView) ViewBindings.findChildViewById(v, 2131362997);
                                 if (captionsRecycler != null) {
                                     missingId = 2131363208;
-                                    if ((ConstraintLayout) d_2.g(v, 2131363208) != null) {
+                                    if ((ConstraintLayout) ViewBindings.findChildViewById(v, 2131363208) != null) {
                                         // rootLayout fills both the root slot and a child slot.
                                         this.binding = new CaptionsBinding(rootLayout, contentLayout, adContainer, backButton, loadingAnimation, rootLayout, loadingLayout, captionsRecycler, 4);
                                         this.setContentView((View) rootLayout);
@@ -141,25 +136,23 @@ public final class ActivityCaptions extends AppCompatActivity {
                                         }
 
                                         // Cannot be null, because binding was just assigned.
-                                        KotlinIntrinsics.checkNotNull(insetsRoot);
-                                        WeakHashMap viewMap = ViewCompat.viewMap;
-                                        InputConnectionUtil.setOnApplyWindowInsetsListener(insetsRoot, new MultiListener(27));
+                                        Intrinsics.checkNotNull(insetsRoot);
+                                        ViewCompat.setOnApplyWindowInsetsListener(insetsRoot, new MultiListener(27));
                                         Window win = this.getWindow();
-                                        WindowInsetsBridge insetsBridge = new WindowInsetsBridge(win.getDecorView());
-                                        DialogUtils insetsController;
+                                        SoftwareKeyboardControllerCompat insetsBridge = new SoftwareKeyboardControllerCompat(win.getDecorView());
+                                        WindowInsetsControllerCompat insetsController;
                                         // getInsetsController exists only from API 30. Older
                                         // levels use the API 26 or legacy controller.
                                         if (Build.VERSION.SDK_INT >= 30) {
-                                            Api30InsetsController api30Controller = new Api30InsetsController(win.getInsetsController(), insetsBridge);
+                                            WindowInsetsControllerCompat api30Controller = new WindowInsetsControllerCompat(win, win.getDecorView());
                                             insetsController = api30Controller;
-                                            api30Controller.window = win;
                                         } else if (Build.VERSION.SDK_INT >= 26) {
-                                            insetsController = new ApiLevel26InsetsController(win, insetsBridge);
+                                            insetsController = new WindowInsetsControllerCompat(win, win.getDecorView());
                                         } else {
-                                            insetsController = new LegacyInsetsController(win, insetsBridge);
+                                            insetsController = new WindowInsetsControllerCompat(win, win.getDecorView());
                                         }
 
-                                        insetsController.setKeepScreenOn(false);
+                                        insetsController.setAppearanceLightStatusBars(false);
                                         // Uses slot 32 and its own preference key, which is
                                         // separate from the sub-category screen. The stored int
                                         // defaults to 0 when preferences or the key is missing.
@@ -186,7 +179,7 @@ public final class ActivityCaptions extends AppCompatActivity {
 
                                         viewBinding = this.binding;
                                         if (viewBinding != null) {
-                                            ((LottieAnimationView) viewBinding.loadingAnimation).e();
+                                            ((LottieAnimationView) viewBinding.loadingAnimation).playAnimation();
                                         }
 
                                         viewBinding = this.binding;
@@ -207,13 +200,13 @@ public final class ActivityCaptions extends AppCompatActivity {
                                         // on the first call, so the observer and the launch use
                                         // one view model.
                                         Object lazyHolder = this.viewModelLazy;
-                                        F_2 captionsData = ((DownloadViewModel) ((Lazy) lazyHolder).getValue()).captionsLiveData;
-                                        captionsData.d(this, new TabsLiveDataObserver(7, new AdapterLambda(this, 12, captionsAdapter)));
+                                        LiveData captionsData = ((DownloadViewModel) ((Lazy) lazyHolder).getValue()).captionsLiveData;
+                                        captionsData.observe(this, new TabsLiveDataObserver(7, new AdapterLambda(this, 12, captionsAdapter)));
                                         DownloadViewModel viewModel = (DownloadViewModel) ((Lazy) lazyHolder).getValue();
                                         // A new RefBoolean is made on every onCreate and shared
                                         // only with this launch.
-                                        RefBoolean loadedRef = new RefBoolean();
-                                        ScopeLauncher.launch(viewModel, new TaskLambda(loadedRef, viewModel, this, 2));
+                                        Ref.BooleanRef loadedRef = new Ref.BooleanRef();
+                                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskLambda(loadedRef, viewModel, this, 2));
                                         captionsAdapter.tag = new Dispatcher(7, this);
                                         viewBinding = this.binding;
                                         if (viewBinding != null) {

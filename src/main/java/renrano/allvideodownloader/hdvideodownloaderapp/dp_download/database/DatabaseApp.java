@@ -1,9 +1,9 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.dp_download.database;
 
-import persistence.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Declares no members of its own; all behaviour comes from BaseDatabase.
  */
-public abstract class DatabaseApp extends BaseDatabase {
+public abstract class DatabaseApp extends RoomDatabase {
 }

@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import layoutstate.ListState;
-import recycling.ItemRecycler;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Swallows IndexOutOfBoundsException from the layout pass instead of crashing. When it fires, that
@@ -14,15 +13,15 @@ import recycling.ItemRecycler;
  */
 public class LinearLayoutManagerWrapper extends LinearLayoutManager {
     @Override
-    public final boolean B0() {
+    public final boolean supportsPredictiveItemAnimations() {
         return false;
     }
 
     @Override
-    public final void b0(ItemRecycler recycler, ListState state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Only IndexOutOfBoundsException is caught; any other exception still propagates.
         try {
-            super.b0(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException unused) {
             // Layout errors from stale adapter positions are ignored
         }
@@ -33,6 +32,6 @@ public class LinearLayoutManagerWrapper extends LinearLayoutManager {
     }
 
     public LinearLayoutManagerWrapper(int orientation) {
-        super(orientation);
+        super(null, orientation, false);
     }
 }

@@ -17,31 +17,26 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bars.BaseInsetsController;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import databinding.HashTagSubCategoryBinding;
 
-import decor.DecorViewHolder;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 import app.misavex.ui.ShareClickListener;
 
-import edge.DefaultSystemBarStyle;
-import edge.EdgeToEdgeHelper;
-import edge.WindowState;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.EdgeToEdge;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivitySplash;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.adsModel.AdConfigData;
 
-import insets.Api26InsetsController;
-import insets.Api30InsetsController;
-import insets.InputConnectionUtil;
-import insets.LegacyInsetsController;
-import insets.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 import java.io.File;
 import java.util.Objects;
@@ -73,43 +68,42 @@ public final class ActivityDpShare extends AppCompatActivity {
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      int statusLight = ColorResolver.resolve(this, 2131099681);
-      int statusDark = ColorResolver.resolve(this, 2131100561);
-      DefaultSystemBarStyle barStyle = DefaultSystemBarStyle.INSTANCE;
-      WindowState statusBarState = new WindowState(statusLight, statusDark, 1, barStyle);
-      int navigationLight = ColorResolver.resolve(this, 2131100561);
-      int navigationDark = ColorResolver.resolve(this, 2131100561);
-      EdgeToEdgeHelper.enable(this, statusBarState, new WindowState(navigationLight, navigationDark, 1, barStyle));
+      int statusLight = ContextCompat.getColor(this, 2131099681);
+      int statusDark = ContextCompat.getColor(this, 2131100561);
+      SystemBarStyle statusBarState = SystemBarStyle.light(statusLight, statusDark);
+      int navigationLight = ContextCompat.getColor(this, 2131100561);
+      int navigationDark = ContextCompat.getColor(this, 2131100561);
+      EdgeToEdge.enable(this, statusBarState, SystemBarStyle.light(navigationLight, navigationDark));
       LayoutInflater layoutInflater = getLayoutInflater();
       AppCompatImageView imageView = null;
       // Inflated with no parent and attachToRoot false; setContentView attaches it below.
       View rootView = layoutInflater.inflate(2131558437, null, false);
       int missingId = 2131362313;
-      FrameLayout adContainer = (FrameLayout) d_2.g(rootView, 2131362313);
+      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362313);
       if(adContainer != null) {
          missingId = 2131362398;
-         AppCompatImageView backButton = (AppCompatImageView) d_2.g(rootView, 2131362398);
+         AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362398);
          if(backButton != null) {
             missingId = 2131362454;
-            AppCompatImageView preview = (AppCompatImageView) d_2.g(rootView, 2131362454);
+            AppCompatImageView preview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362454);
             if(preview != null) {
                // The cast requires the layout's root to be a ConstraintLayout, or a
                // ClassCastException is thrown before any view check can fail.
                ConstraintLayout root = (ConstraintLayout) rootView;
                missingId = 2131362967;
                // This view is only checked for presence and is not kept in the binding.
-               if((RelativeLayout) d_2.g(rootView, 2131362967) != null) {
+               if((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362967) != null) {
                   missingId = 2131363323;
-                  AppCompatTextView firstOption = (AppCompatTextView) d_2.g(rootView, 2131363323);
+                  AppCompatTextView firstOption = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363323);
                   if(firstOption != null) {
                      missingId = 2131363337;
-                     AppCompatTextView secondOption = (AppCompatTextView) d_2.g(rootView, 2131363337);
+                     AppCompatTextView secondOption = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363337);
                      if(secondOption != null) {
                         missingId = 2131363366;
-                        AppCompatTextView thirdOption = (AppCompatTextView) d_2.g(rootView, 2131363366);
+                        AppCompatTextView thirdOption = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363366);
                         if(thirdOption != null) {
                            missingId = 2131363386;
-                           AppCompatTextView fourthOption = (AppCompatTextView) d_2.g(rootView, 2131363386);
+                           AppCompatTextView fourthOption = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131363386);
                            if(fourthOption != null) {
                               // root is passed twice, so the fifth field read below is the same
                               // view that was given to setContentView.
@@ -129,22 +123,20 @@ public final class ActivityDpShare extends AppCompatActivity {
                               Objects.requireNonNull(contentRoot);
                               IndexedLambda insetsListener = new IndexedLambda(8);
                               // reading the map makes sure the helper's static state is set up
-                              WeakHashMap views = WindowInsetsHelper.views;
-                              InputConnectionUtil.applyInsetsListener(contentRoot, insetsListener);
+                              ViewCompat.setOnApplyWindowInsetsListener(contentRoot, insetsListener);
                               Window window = getWindow();
                               View decorView = getWindow().getDecorView();
-                              DecorViewHolder decorHolder = new DecorViewHolder(decorView);
+                              SoftwareKeyboardControllerCompat decorHolder = new SoftwareKeyboardControllerCompat(decorView);
                               int sdkInt = Build.VERSION.SDK_INT;
-                              BaseInsetsController controller;
+                              WindowInsetsControllerCompat controller;
                               // getInsetsController exists only from API 30. Older devices get the
                               // API 26 or legacy controller, and all three share the same
                               // setLightBars call.
                               if(sdkInt >= 30) {
-                                 Api30InsetsController api30Controller = new Api30InsetsController(window.getInsetsController(), decorHolder);
+                                 WindowInsetsControllerCompat api30Controller = new WindowInsetsControllerCompat(window, window.getDecorView());
                                  controller = api30Controller;
-                                 api30Controller.window = window;
                               } else {
-                                 controller = sdkInt >= 26 ? new Api26InsetsController(window, decorHolder) : new LegacyInsetsController(window, decorHolder);
+                                 controller = sdkInt >= 26 ? new WindowInsetsControllerCompat(window, window.getDecorView()) : new WindowInsetsControllerCompat(window, window.getDecorView());
                               }
 
                               controller.setLightBars(false);
@@ -168,7 +160,7 @@ public final class ActivityDpShare extends AppCompatActivity {
                                  // getPath was checked non-null above, so the empty-string branch
                                  // is not reached.
                                  filePath = new File(path == null ? "" : path).getAbsolutePath();
-                                 com.bumptech.glide.j request = com.bumptech.glide.b_2.b(this).c(this).p(filePath);
+                                 com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this).load(filePath);
                                  HashTagSubCategoryBinding imageBinding = this.binding;
                                  if(imageBinding != null) {
                                     imageView = (AppCompatImageView) imageBinding.fourth;
@@ -177,7 +169,7 @@ public final class ActivityDpShare extends AppCompatActivity {
                                  // Fails if the binding's preview slot is empty, after the image
                                  // request has already been built.
                                  Objects.requireNonNull(imageView);
-                                 request.F(imageView);
+                                 request.into(imageView);
                               }
 
                               // Registered with this activity as owner, so the back callback is

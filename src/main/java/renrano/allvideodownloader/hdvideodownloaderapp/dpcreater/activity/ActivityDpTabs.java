@@ -17,26 +17,26 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bars.BaseInsetsController;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.material.tabs.TabLayout;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.player.controls.ActionClickListener;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import databinding.HashTagSubCategoryBinding;
 
-import decor.DecorViewHolder;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 import app.download.tasks.DownloadViewModel;
 import app.download.tasks.FunctionObserver;
@@ -44,29 +44,24 @@ import app.download.tasks.FunctionObserver;
 import app.misavex.ui.TabsDataCallback;
 import misavex.TabsLoadCoroutine;
 
-import edge.DefaultSystemBarStyle;
-import edge.EdgeToEdgeHelper;
-import edge.WindowState;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.EdgeToEdge;
 
 import app.scan.DispatchLambda;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivitySplash;
 
-import insets.Api26InsetsController;
-import insets.Api30InsetsController;
-import insets.InputConnectionUtil;
-import insets.LegacyInsetsController;
-import insets.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 
-import io.IoUtils;
+import kotlin.LazyKt;
 
 import java.util.Objects;
 import java.util.WeakHashMap;
 
 import lambdas.IndexedLambda;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 /**
  * Tab screen with a view pager. A loading overlay and animation show while tab data loads, and a
@@ -79,7 +74,7 @@ public final class ActivityDpTabs extends AppCompatActivity {
     * Created on the first getValue call, not at construction. Both reads in onCreate go through
     * the same lazy holder.
     */
-   public final Object viewModel = IoUtils.lazy(LazyMode.NONE, new DispatchLambda(3, this));
+   public final Object viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchLambda(3, this));
    public final ActivityActionTask onBackPressedCallback = new ActivityActionTask(22, this, false);
 
    static {
@@ -89,42 +84,41 @@ public final class ActivityDpTabs extends AppCompatActivity {
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      int statusLight = ColorResolver.resolve(this, 2131099681);
-      int statusDark = ColorResolver.resolve(this, 2131100561);
-      DefaultSystemBarStyle barStyle = DefaultSystemBarStyle.INSTANCE;
-      WindowState statusBarState = new WindowState(statusLight, statusDark, 1, barStyle);
-      int navigationLight = ColorResolver.resolve(this, 2131100561);
-      int navigationDark = ColorResolver.resolve(this, 2131100561);
-      EdgeToEdgeHelper.enable(this, statusBarState, new WindowState(navigationLight, navigationDark, 1, barStyle));
+      int statusLight = ContextCompat.getColor(this, 2131099681);
+      int statusDark = ContextCompat.getColor(this, 2131100561);
+      SystemBarStyle statusBarState = SystemBarStyle.light(statusLight, statusDark);
+      int navigationLight = ContextCompat.getColor(this, 2131100561);
+      int navigationDark = ContextCompat.getColor(this, 2131100561);
+      EdgeToEdge.enable(this, statusBarState, SystemBarStyle.light(navigationLight, navigationDark));
       View rootView = getLayoutInflater().inflate(2131558438, null, false);
       int missingId = 2131362104;
-      ConstraintLayout loadingLayout = (ConstraintLayout) d_2.g(rootView, 2131362104);
+      ConstraintLayout loadingLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362104);
       if(loadingLayout != null) {
          missingId = 2131362311;
-         FrameLayout bannerContainer = (FrameLayout) d_2.g(rootView, 2131362311);
+         FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362311);
          if(bannerContainer != null) {
             missingId = 2131362398;
-            AppCompatImageView backButton = (AppCompatImageView) d_2.g(rootView, 2131362398);
+            AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362398);
             if(backButton != null) {
                missingId = 2131362433;
                // Checked only for presence; this view is not passed to the binding.
-               if((AppCompatImageView) d_2.g(rootView, 2131362433) != null) {
+               if((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362433) != null) {
                   missingId = 2131362626;
-                  LottieAnimationView loadingAnimation = (LottieAnimationView) d_2.g(rootView, 2131362626);
+                  LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, 2131362626);
                   if(loadingAnimation != null) {
                      // The cast requires the inflated root to be a ConstraintLayout.
                      ConstraintLayout root = (ConstraintLayout) rootView;
                      missingId = 2131362956;
-                     RelativeLayout relativeLayout = (RelativeLayout) d_2.g(rootView, 2131362956);
+                     RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362956);
                      if(relativeLayout != null) {
                         missingId = 2131362967;
                         // Another presence-only check; the view is not kept.
-                        if((RelativeLayout) d_2.g(rootView, 2131362967) != null) {
+                        if((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362967) != null) {
                            missingId = 2131363157;
-                           TabLayout tabLayout = (TabLayout) d_2.g(rootView, 2131363157);
+                           TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, 2131363157);
                            if(tabLayout != null) {
                               missingId = 2131363425;
-                              ViewPager2 viewPager = (ViewPager2) d_2.g(rootView, 2131363425);
+                              ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, 2131363425);
                               if(viewPager != null) {
                                  // root is passed twice, so the sixth field is the content root
                                  // used for insets.
@@ -142,21 +136,19 @@ public final class ActivityDpTabs extends AppCompatActivity {
                                  Objects.requireNonNull(contentRoot);
                                  IndexedLambda insetsListener = new IndexedLambda(9);
                                  // reading the map makes sure the helper's static state is set up
-                                 WeakHashMap views = WindowInsetsHelper.views;
-                                 InputConnectionUtil.applyInsetsListener(contentRoot, insetsListener);
+                                 ViewCompat.setOnApplyWindowInsetsListener(contentRoot, insetsListener);
                                  Window window = getWindow();
                                  View decorView = getWindow().getDecorView();
-                                 DecorViewHolder decorHolder = new DecorViewHolder(decorView);
+                                 SoftwareKeyboardControllerCompat decorHolder = new SoftwareKeyboardControllerCompat(decorView);
                                  int sdkInt = Build.VERSION.SDK_INT;
-                                 BaseInsetsController controller;
+                                 WindowInsetsControllerCompat controller;
                                  // getInsetsController is API 30 only. Below 26 the legacy
                                  // controller is used instead.
                                  if(sdkInt >= 30) {
-                                    Api30InsetsController api30Controller = new Api30InsetsController(window.getInsetsController(), decorHolder);
+                                    WindowInsetsControllerCompat api30Controller = new WindowInsetsControllerCompat(window, window.getDecorView());
                                     controller = api30Controller;
-                                    api30Controller.window = window;
                                  } else {
-                                    controller = sdkInt >= 26 ? new Api26InsetsController(window, decorHolder) : new LegacyInsetsController(window, decorHolder);
+                                    controller = sdkInt >= 26 ? new WindowInsetsControllerCompat(window, window.getDecorView()) : new WindowInsetsControllerCompat(window, window.getDecorView());
                                  }
 
                                  controller.setLightBars(false);
@@ -195,10 +187,10 @@ public final class ActivityDpTabs extends AppCompatActivity {
                                  // reach them only while it is started, and they are removed when
                                  // it is destroyed.
                                  Object lazyViewModel = this.viewModel;
-                                 LiveData tabsData = ((DownloadViewModel) ((LazyValue) lazyViewModel).getValue()).tabsData;
+                                 LiveData tabsData = ((DownloadViewModel) ((Lazy) lazyViewModel).getValue()).tabsData;
                                  TabsDataCallback dataCallback = new TabsDataCallback(this, 0);
                                  tabsData.observe(this, new FunctionObserver(2, dataCallback));
-                                 LiveData tabsState = ((DownloadViewModel) ((LazyValue) lazyViewModel).getValue()).tabsState;
+                                 LiveData tabsState = ((DownloadViewModel) ((Lazy) lazyViewModel).getValue()).tabsState;
                                  TabsDataCallback stateCallback = new TabsDataCallback(this, 1);
                                  tabsState.observe(this, new FunctionObserver(2, stateCallback));
                                  // The loading overlay is made visible before the load coroutine
@@ -210,12 +202,12 @@ public final class ActivityDpTabs extends AppCompatActivity {
 
                                  HashTagSubCategoryBinding animationBinding = this.binding;
                                  if(animationBinding != null) {
-                                    ((LottieAnimationView) animationBinding.fifth).e();
+                                    ((LottieAnimationView) animationBinding.fifth).playAnimation();
                                  }
 
                                  // The scope is made here on the main dispatcher, and the launch
                                  // happens after the observers above are registered.
-                                 CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherHolder.main), null, new TabsLoadCoroutine(this, null), 3);
+                                 kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TabsLoadCoroutine(this, null));
                                  HashTagSubCategoryBinding backBinding = this.binding;
                                  if(backBinding != null) {
                                     ((AppCompatImageView) backBinding.fourth).setOnClickListener(new ActionClickListener(24, this));

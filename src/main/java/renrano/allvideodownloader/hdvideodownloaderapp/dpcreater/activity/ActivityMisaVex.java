@@ -2,15 +2,12 @@ package renrano.allvideodownloader.hdvideodownloaderapp.dpcreater.activity;
 
 import app.di.factory.ActivityActionTask;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewcompat.WindowControllerBase;
-import viewcompat.WindowControllerApi26;
-import viewcompat.RefreshListTask;
-import viewcompat.ViewCompatHelper;
-import viewcompat.InputConnectionUtil;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.ViewCompat;
 
 import app.callbacks3.ContractFactory;
 
@@ -40,17 +37,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.button.MaterialButton;
 
-import systembars.DarkModeCheck;
-import systembars.WindowState;
-import systembars.SystemBars;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.EdgeToEdge;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivitySplash;
@@ -74,13 +70,12 @@ import app.misavex.ui.ImageLoadListener;
 import app.adapter2.MultiViewAdapter;
 import viewmodel.DpCreatorViewModel;
 
-import controller.SystemBarController;
 
-import decor.DecorViewWrapper;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 import insets.InsetsListener;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import touch.MaskTouchListener;
 
@@ -105,30 +100,29 @@ public final class ActivityMisaVex extends AppCompatActivity {
     /**
      * Assigned once in the constructor, so it already exists before onCreate runs.
      */
-    public final ResultLauncher pickerLauncher;
+    public final ActivityResultLauncher pickerLauncher;
 
     public ActivityMisaVex() {
         super();
         ContractFactory contractFactory = new ContractFactory(2);
         // Built during construction rather than in onCreate. The same DpImagePickCallback type is
         // later given to the adapter as its data.
-        pickerLauncher = (ResultLauncher) h(new DpImagePickCallback(this), contractFactory);
+        pickerLauncher = registerForActivityResult(contractFactory, new DpImagePickCallback(this));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int statusBar = ColorResolver.resolve(this, R.color.colorPrimary);
-        int bgNav = ColorResolver.resolve(this, R.color.toolbar_color);
-        DarkModeCheck darkModeCheck = DarkModeCheck.DEFAULT;
+        int statusBar = ContextCompat.getColor(this, R.color.colorPrimary);
+        int bgNav = ContextCompat.getColor(this, R.color.toolbar_color);
 
         // The first WindowState pairs colorPrimary with toolbar_color; the second uses
         // toolbar_color for both values. Both share the same DarkModeCheck.
-        SystemBars.apply(this,
-                new WindowState(statusBar,
-                bgNav, 1, darkModeCheck),
-                new WindowState(ColorResolver.resolve(this, R.color.toolbar_color),
-                        ColorResolver.resolve(this, R.color.toolbar_color), 1, darkModeCheck));
+        EdgeToEdge.enable(this,
+                SystemBarStyle.light(statusBar,
+                bgNav),
+                SystemBarStyle.light(ContextCompat.getColor(this, R.color.toolbar_color),
+                        ContextCompat.getColor(this, R.color.toolbar_color)));
 
         // Inflated with no parent and attachToRoot false. The root becomes the content view only
         // after every required child has been found.
@@ -136,98 +130,98 @@ public final class ActivityMisaVex extends AppCompatActivity {
         // i always holds the id of the view being looked up. When a lookup returns null, the
         // exception at the end names exactly that view.
         int i = R.id.btnDownload;
-        MaterialButton materialButton = (MaterialButton) d_2.g(view, R.id.btnDownload);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnDownload);
         if (materialButton != null) {
             i = R.id.clBtm;
-            ConstraintLayout clBtm = (ConstraintLayout) d_2.g(view, R.id.clBtm);
+            ConstraintLayout clBtm = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clBtm);
             if (clBtm != null) {
                 i = R.id.container;
-                FrameLayout container = (FrameLayout) d_2.g(view, R.id.container);
+                FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, R.id.container);
                 if (container != null) {
                     i = R.id.ic_back;
-                    AppCompatImageView icBack = (AppCompatImageView) d_2.g(view, R.id.ic_back);
+                    AppCompatImageView icBack = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ic_back);
                     if (icBack != null) {
                         i = R.id.ic_blue;
                         // Some views are only checked for presence and are not kept in the
                         // binding. A layout without them still fails here, even though no later
                         // code touches them.
-                        if (((AppCompatImageView) d_2.g(view, R.id.ic_blue)) != null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ic_blue)) != null) {
                             i = R.id.ic_downgrade;
-                            if (((AppCompatImageView) d_2.g(view, R.id.ic_downgrade)) != null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ic_downgrade)) != null) {
                                 i = R.id.ic_edit_download;
-                                if (((AppCompatImageView) d_2.g(view, R.id.ic_edit_download)) != null) {
+                                if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ic_edit_download)) != null) {
                                     i = R.id.ic_focus;
-                                    AppCompatImageView icFocus = (AppCompatImageView) d_2.g(view, R.id.ic_focus);
+                                    AppCompatImageView icFocus = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ic_focus);
                                     if (icFocus != null) {
                                         i = R.id.ic_generate_more;
-                                        if (((AppCompatImageView) d_2.g(view, R.id.ic_generate_more)) != null) {
+                                        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ic_generate_more)) != null) {
                                             i = R.id.ic_green;
-                                            AppCompatImageView icGreen = (AppCompatImageView) d_2.g(view, R.id.ic_green);
+                                            AppCompatImageView icGreen = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ic_green);
                                             if (icGreen != null) {
                                                 i = R.id.included_layout;
-                                                LinearLayout includedLayout = (LinearLayout) d_2.g(view, R.id.included_layout);
+                                                LinearLayout includedLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.included_layout);
                                                 if (includedLayout != null) {
                                                     i = R.id.l_ratio;
-                                                    if (((LinearLayout) d_2.g(view, R.id.l_ratio)) != null) {
+                                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.l_ratio)) != null) {
                                                         i = R.id.l_savedImages;
-                                                        LinearLayout lSavedImages = (LinearLayout) d_2.g(view, R.id.l_savedImages);
+                                                        LinearLayout lSavedImages = (LinearLayout) ViewBindings.findChildViewById(view, R.id.l_savedImages);
                                                         if (lSavedImages != null) {
                                                             i = R.id.l_share;
-                                                            LinearLayout lShare = (LinearLayout) d_2.g(view, R.id.l_share);
+                                                            LinearLayout lShare = (LinearLayout) ViewBindings.findChildViewById(view, R.id.l_share);
                                                             if (lShare != null) {
                                                                 i = R.id.l_similar_images;
-                                                                LinearLayout lSimilarImages = (LinearLayout) d_2.g(view, R.id.l_similar_images);
+                                                                LinearLayout lSimilarImages = (LinearLayout) ViewBindings.findChildViewById(view, R.id.l_similar_images);
                                                                 if (lSimilarImages != null) {
                                                                     i = R.id.lottie_animation;
-                                                                    LottieAnimationView lottieAnimation = (LottieAnimationView) d_2.g(view, R.id.lottie_animation);
+                                                                    LottieAnimationView lottieAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie_animation);
                                                                     if (lottieAnimation != null) {
                                                                         // The root view itself; it is passed twice to the
                                                                         // binding constructor.
                                                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                                                         i = R.id.mask;
-                                                                        AppCompatImageView mask = (AppCompatImageView) d_2.g(view, R.id.mask);
+                                                                        AppCompatImageView mask = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.mask);
                                                                         if (mask != null) {
                                                                             i = R.id.maskFrame;
-                                                                            MaskableFrameLayout maskFrame = (MaskableFrameLayout) d_2.g(view, R.id.maskFrame);
+                                                                            MaskableFrameLayout maskFrame = (MaskableFrameLayout) ViewBindings.findChildViewById(view, R.id.maskFrame);
                                                                             if (maskFrame != null) {
                                                                                 i = R.id.progressBar;
-                                                                                ProgressBar progressBar = (ProgressBar) d_2.g(view, R.id.progressBar);
+                                                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                                                                                 if (progressBar != null) {
                                                                                     i = R.id.rcv_image;
-                                                                                    RecyclerView rcvImage = (RecyclerView) d_2.g(view, R.id.rcv_image);
+                                                                                    RecyclerView rcvImage = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcv_image);
                                                                                     if (rcvImage != null) {
                                                                                         i = R.id.rcv_thumnail;
-                                                                                        RecyclerView rcvThumnail = (RecyclerView) d_2.g(view, R.id.rcv_thumnail);
+                                                                                        RecyclerView rcvThumnail = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcv_thumnail);
                                                                                         if (rcvThumnail != null) {
                                                                                             i = R.id.rlGolden;
-                                                                                            RelativeLayout relativeLayout = (RelativeLayout) d_2.g(view, R.id.rlGolden);
+                                                                                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlGolden);
                                                                                             if (relativeLayout != null) {
                                                                                                 i = R.id.rlLooper;
-                                                                                                RelativeLayout relativeLayout2 = (RelativeLayout) d_2.g(view, R.id.rlLooper);
+                                                                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlLooper);
                                                                                                 if (relativeLayout2 != null) {
                                                                                                     i = R.id.rl_add;
-                                                                                                    if (((RelativeLayout) d_2.g(view, R.id.rl_add)) != null) {
+                                                                                                    if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_add)) != null) {
                                                                                                         i = R.id.rl_ratio;
-                                                                                                        if (((RelativeLayout) d_2.g(view, R.id.rl_ratio)) != null) {
+                                                                                                        if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_ratio)) != null) {
                                                                                                             i = R.id.rl_replay;
-                                                                                                            RelativeLayout relativeLayout3 = (RelativeLayout) d_2.g(view, R.id.rl_replay);
+                                                                                                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_replay);
                                                                                                             if (relativeLayout3 != null) {
                                                                                                                 i = R.id.rl_share;
-                                                                                                                if (((RelativeLayout) d_2.g(view, R.id.rl_share)) != null) {
+                                                                                                                if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_share)) != null) {
                                                                                                                     i = R.id.seekBarOpacity;
-                                                                                                                    AppCompatSeekBar seekBarOpacity = (AppCompatSeekBar) d_2.g(view, R.id.seekBarOpacity);
+                                                                                                                    AppCompatSeekBar seekBarOpacity = (AppCompatSeekBar) ViewBindings.findChildViewById(view, R.id.seekBarOpacity);
                                                                                                                     if (seekBarOpacity != null) {
                                                                                                                         i = R.id.txtAddNew;
-                                                                                                                        if (((AppCompatTextView) d_2.g(view, R.id.txtAddNew)) != null) {
+                                                                                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txtAddNew)) != null) {
                                                                                                                             i = R.id.txtGenarateMore;
-                                                                                                                            if (((AppCompatTextView) d_2.g(view, R.id.txtGenarateMore)) != null) {
+                                                                                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txtGenarateMore)) != null) {
                                                                                                                                 i = R.id.txtRatio;
-                                                                                                                                if (((AppCompatTextView) d_2.g(view, R.id.txtRatio)) != null) {
+                                                                                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txtRatio)) != null) {
                                                                                                                                     i = R.id.txtReplay;
-                                                                                                                                    AppCompatTextView txtReplay = (AppCompatTextView) d_2.g(view, R.id.txtReplay);
+                                                                                                                                    AppCompatTextView txtReplay = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txtReplay);
                                                                                                                                     if (txtReplay != null) {
                                                                                                                                         i = R.id.txtShare;
-                                                                                                                                        AppCompatTextView txtShare = (AppCompatTextView) d_2.g(view, R.id.txtShare);
+                                                                                                                                        AppCompatTextView txtShare = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txtShare);
                                                                                                                                         if (txtShare != null) {
                                                                                                                                             // Built only when every required lookup succeeded.
                                                                                                                                             // All later steps reach views through this binding.
@@ -238,29 +232,27 @@ public final class ActivityMisaVex extends AppCompatActivity {
                                                                                                                                             // check and the ones below never take the null
                                                                                                                                             // branch inside onCreate.
                                                                                                                                             ConstraintLayout constraintLayout2 = mediaScreenBinding != null ? mediaScreenBinding.rootLayout : null;
-                                                                                                                                            KotlinIntrinsics.checkNotNull(constraintLayout2);
+                                                                                                                                            Intrinsics.checkNotNull(constraintLayout2);
                                                                                                                                             InsetsListener onApplyWindowInsetsListener = new InsetsListener(7);
-                                                                                                                                            WeakHashMap weakHashMap = InputConnectionUtil.viewMap;
                                                                                                                                             // The insets listener goes on the root view, and it
                                                                                                                                             // is attached before system bar appearance is
                                                                                                                                             // changed.
-                                                                                                                                            ViewCompatHelper.setInsetsListener(constraintLayout2, onApplyWindowInsetsListener);
+                                                                                                                                            ViewCompat.setOnApplyWindowInsetsListener(constraintLayout2, onApplyWindowInsetsListener);
                                                                                                                                             Window window = getWindow();
-                                                                                                                                            DecorViewWrapper decorViewWrapper = new DecorViewWrapper(getWindow().getDecorView());
+                                                                                                                                            SoftwareKeyboardControllerCompat decorViewWrapper = new SoftwareKeyboardControllerCompat(getWindow().getDecorView());
                                                                                                                                             int sdkInt = Build.VERSION.SDK_INT;
-                                                                                                                                            SystemBarController barController;
+                                                                                                                                            WindowInsetsControllerCompat barController;
                                                                                                                                             // Window.getInsetsController exists only from API
                                                                                                                                             // 30. Below that, API 26 to 29 and older versions
                                                                                                                                             // each get their own controller type, so the API 30
                                                                                                                                             // call never runs on older devices.
                                                                                                                                             if (sdkInt >= 30) {
-                                                                                                                                                RefreshListTask controller30 = new RefreshListTask(window.getInsetsController(), decorViewWrapper);
+                                                                                                                                                WindowInsetsControllerCompat controller30 = new WindowInsetsControllerCompat(window, window.getDecorView());
                                                                                                                                                 barController = controller30;
-                                                                                                                                                controller30.window = window;
                                                                                                                                             } else {
-                                                                                                                                                barController = sdkInt >= 26 ? new WindowControllerApi26(window, decorViewWrapper) : new WindowControllerBase(window, decorViewWrapper);
+                                                                                                                                                barController = sdkInt >= 26 ? new WindowInsetsControllerCompat(window, window.getDecorView()) : new WindowInsetsControllerCompat(window, window.getDecorView());
                                                                                                                                             }
-                                                                                                                                            barController.setLightStatusBars(false);
+                                                                                                                                            barController.setAppearanceLightStatusBars(false);
                                                                                                                                             // May be null when the extra is absent. It is used
                                                                                                                                             // only to pick the category further down.
                                                                                                                                             dpId = getIntent().getStringExtra("dpId");
@@ -269,7 +261,7 @@ public final class ActivityMisaVex extends AppCompatActivity {
                                                                                                                                                 // the default display. getDisplay can return null,
                                                                                                                                                 // which checkNotNull rejects.
                                                                                                                                                 Display display = ((DisplayManager) getSystemService("display")).getDisplay(0);
-                                                                                                                                                KotlinIntrinsics.checkNotNull(display);
+                                                                                                                                                Intrinsics.checkNotNull(display);
                                                                                                                                                 // imageSize is the display width minus the _75dp
                                                                                                                                                 // dimension, and the cast truncates. For example, a
                                                                                                                                                 // 1080 px width and a 196.875 px dimension give 1080
@@ -291,7 +283,7 @@ public final class ActivityMisaVex extends AppCompatActivity {
                                                                                                                                                 MediaScreenBinding mediaScreenBinding2 = binding;
                                                                                                                                                 ViewGroup bannerContainer = mediaScreenBinding2 != null ? mediaScreenBinding2.container : null;
                                                                                                                                                 String adId = ActivitySplash.adConfigSlot49.getIdAds();
-                                                                                                                                                KotlinIntrinsics.checkNotNullParameter(adId, "adId");
+                                                                                                                                                Intrinsics.checkNotNullParameter(adId, "adId");
                                                                                                                                                 AdView adView = new AdView(this);
                                                                                                                                                 adView.setAdUnitId(adId);
                                                                                                                                                 if (bannerContainer != null) {
@@ -303,7 +295,7 @@ public final class ActivityMisaVex extends AppCompatActivity {
                                                                                                                                                 // divided by density, truncated. For example, 1080 /
                                                                                                                                                 // 2.625 gives 411.
                                                                                                                                                 AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics2.widthPixels / displayMetrics2.density));
-                                                                                                                                                KotlinIntrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationAnc\u2026AdaptiveBannerAdSize(...)");
+                                                                                                                                                Intrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationAnc\u2026AdaptiveBannerAdSize(...)");
                                                                                                                                                 adView.setAdSize(adSize);
                                                                                                                                                 adView.loadAd(new AdRequest.Builder().build());
                                                                                                                                             }
@@ -330,17 +322,17 @@ public final class ActivityMisaVex extends AppCompatActivity {
                                                                                                                                             // linkUrl is null when the intent has no "link"
                                                                                                                                             // extra. It is loaded as-is either way.
                                                                                                                                             linkUrl = intent != null ? intent.getStringExtra("link") : null;
-                                                                                                                                            RequestManager requestManager = com.bumptech.glide.b_2.b(this).c(this);
+                                                                                                                                            RequestManager requestManager = com.bumptech.glide.Glide.with(this);
                                                                                                                                             RequestOptions requestOptions = new RequestOptions();
                                                                                                                                             // The options change is made while holding the
                                                                                                                                             // request manager's monitor.
                                                                                                                                             synchronized (requestManager) {
-                                                                                                                                                requestManager.s(requestOptions);
+                                                                                                                                                requestManager.setDefaultRequestOptions(requestOptions);
                                                                                                                                             }
-                                                                                                                                            RequestBuilder requestBuilder = requestManager.load(linkUrl).H(new ImageLoadListener(this, 0));
+                                                                                                                                            RequestBuilder requestBuilder = requestManager.load(linkUrl).listener(new ImageLoadListener(this, 0));
                                                                                                                                             MediaScreenBinding mediaScreenBinding6 = binding;
                                                                                                                                             AppCompatImageView imageTarget = mediaScreenBinding6 != null ? mediaScreenBinding6.icFocus : null;
-                                                                                                                                            KotlinIntrinsics.checkNotNull(imageTarget);
+                                                                                                                                            Intrinsics.checkNotNull(imageTarget);
                                                                                                                                             // The loaded image is shown in icFocus. imageTarget
                                                                                                                                             // is never null here because binding is set.
                                                                                                                                             requestBuilder.into(imageTarget);
@@ -369,7 +361,7 @@ public final class ActivityMisaVex extends AppCompatActivity {
                                                                                                                                             // wins, and later categories with the same id are
                                                                                                                                             // ignored.
                                                                                                                                             for (DpCreatorCategory candidate : (List<DpCreatorCategory>) DpCreatorViewModel.categories) {
-                                                                                                                                                if (KotlinIntrinsics.areEqual(candidate.getId(), dpId)) {
+                                                                                                                                                if (Intrinsics.areEqual(candidate.getId(), dpId)) {
                                                                                                                                                     category = candidate;
                                                                                                                                                     break;
                                                                                                                                                 }
@@ -380,14 +372,14 @@ public final class ActivityMisaVex extends AppCompatActivity {
                                                                                                                                                     List<DpCreatorImage> list = category.getImages();
                                                                                                                                                     // A null image list is rejected here before the old
                                                                                                                                                     // items are cleared.
-                                                                                                                                                    KotlinIntrinsics.checkNotNullParameter(list, "list");
+                                                                                                                                                    Intrinsics.checkNotNullParameter(list, "list");
                                                                                                                                                     // Replaced in place: the same list object is cleared
                                                                                                                                                     // and refilled. The cast throws ClassCastException
                                                                                                                                                     // if items is not an ArrayList.
                                                                                                                                                     ArrayList arrayList = (ArrayList) categoryAdapter.items;
                                                                                                                                                     arrayList.clear();
                                                                                                                                                     arrayList.addAll(list);
-                                                                                                                                                    categoryAdapter.d();
+                                                                                                                                                    categoryAdapter.notifyDataSetChanged();
                                                                                                                                                 }
                                                                                                                                             }
                                                                                                                                             MultiViewAdapter callbackAdapter = adapter;
@@ -444,7 +436,7 @@ public final class ActivityMisaVex extends AppCompatActivity {
                                                                                                                                             // Registered last, after binding, adapter and
                                                                                                                                             // listeners are in place, with this activity passed
                                                                                                                                             // as owner.
-                                                                                                                                            g().addCallback(this, new ActivityActionTask(20, this, false));
+                                                                                                                                            getOnBackPressedDispatcher().addCallback(this, new ActivityActionTask(20, this, false));
                                                                                                                                             return;
                                                                                                                                         }
                                                                                                                                     }
@@ -490,12 +482,12 @@ public final class ActivityMisaVex extends AppCompatActivity {
      * bitmap to a new single-thread executor. It must run after onCreate and after rlGolden has
      * been laid out.
      */
-    public final void v() {
+    public final void captureView() {
         MediaScreenBinding mediaScreenBinding = binding;
         if (mediaScreenBinding != null) {
             // The animation call is made before the bottom bar is shown and before rlGolden is
             // captured.
-            mediaScreenBinding.lottieAnimation.e();
+            mediaScreenBinding.lottieAnimation.playAnimation();
         }
         MediaScreenBinding mediaScreenBinding2 = binding;
         if (mediaScreenBinding2 != null) {
@@ -507,18 +499,18 @@ public final class ActivityMisaVex extends AppCompatActivity {
         // checkNotNull fails only when binding is null, which happens if this runs before onCreate
         // assigned it.
         Integer valueOf1 = mediaScreenBinding3 != null ? mediaScreenBinding3.rlGolden.getWidth() : null;
-        KotlinIntrinsics.checkNotNull(valueOf1);
+        Intrinsics.checkNotNull(valueOf1);
         int intValue = valueOf1;
         MediaScreenBinding mediaScreenBinding4 = binding;
         if (mediaScreenBinding4 != null) {
             height = mediaScreenBinding4.rlGolden.getHeight();
         }
-        KotlinIntrinsics.checkNotNull(height);
+        Intrinsics.checkNotNull(height);
         // Bitmap.createBitmap throws IllegalArgumentException when width or height is 0, as
         // happens before layout. ARGB_8888 uses 4 bytes per pixel, so 884 x 884 takes 3,125,824
         // bytes.
         Bitmap createBitmap = Bitmap.createBitmap(intValue, height.intValue(), Bitmap.Config.ARGB_8888);
-        KotlinIntrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
         MediaScreenBinding mediaScreenBinding5 = binding;
         if (mediaScreenBinding5 != null) {
             // Drawing happens on the calling thread, so the bitmap is complete before it is handed

@@ -18,35 +18,30 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bars.BaseInsetsController;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.callbacks.OnboardingBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.player.controls.ActionClickListener;
 
-import decor.DecorViewHolder;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
-import edge.DefaultSystemBarStyle;
-import edge.EdgeToEdgeHelper;
-import edge.WindowState;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.EdgeToEdge;
 
-import insets.Api26InsetsController;
-import insets.Api30InsetsController;
-import insets.InputConnectionUtil;
-import insets.LegacyInsetsController;
-import insets.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 import java.util.Objects;
 import java.util.WeakHashMap;
 
 import lambdas.IndexedLambda;
 
-import tabs.TabPagerLinker;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.ui.HomePagerAdapter;
 
@@ -64,33 +59,32 @@ public final class ActivityPreview extends AppCompatActivity {
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      int statusLight = ColorResolver.resolve(this, 2131099681);
-      int statusDark = ColorResolver.resolve(this, 2131100561);
-      DefaultSystemBarStyle barStyle = DefaultSystemBarStyle.INSTANCE;
-      WindowState statusBarState = new WindowState(statusLight, statusDark, 1, barStyle);
-      int navigationLight = ColorResolver.resolve(this, 2131100561);
-      int navigationDark = ColorResolver.resolve(this, 2131100561);
-      EdgeToEdgeHelper.enable(this, statusBarState, new WindowState(navigationLight, navigationDark, 1, barStyle));
+      int statusLight = ContextCompat.getColor(this, 2131099681);
+      int statusDark = ContextCompat.getColor(this, 2131100561);
+      SystemBarStyle statusBarState = SystemBarStyle.light(statusLight, statusDark);
+      int navigationLight = ContextCompat.getColor(this, 2131100561);
+      int navigationDark = ContextCompat.getColor(this, 2131100561);
+      EdgeToEdge.enable(this, statusBarState, SystemBarStyle.light(navigationLight, navigationDark));
       LayoutInflater layoutInflater = getLayoutInflater();
       ViewPager2 pager = null;
       View rootView = layoutInflater.inflate(2131558447, null, false);
       int missingId = 2131362312;
-      FrameLayout frameLayout = (FrameLayout) d_2.g(rootView, 2131362312);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362312);
       if(frameLayout != null) {
          missingId = 2131362398;
-         AppCompatImageView backButton = (AppCompatImageView) d_2.g(rootView, 2131362398);
+         AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362398);
          if(backButton != null) {
             // The cast requires the layout's root to be a ConstraintLayout.
             ConstraintLayout root = (ConstraintLayout) rootView;
             missingId = 2131362861;
-            TabLayout tabLayout = (TabLayout) d_2.g(rootView, 2131362861);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, 2131362861);
             if(tabLayout != null) {
                missingId = 2131362862;
-               ViewPager2 viewPager = (ViewPager2) d_2.g(rootView, 2131362862);
+               ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, 2131362862);
                if(viewPager != null) {
                   missingId = 2131362967;
                   // Checked only for presence; this view is not passed to the binding.
-                  if((RelativeLayout) d_2.g(rootView, 2131362967) != null) {
+                  if((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362967) != null) {
                      // root is passed twice, so the fourth field is the content root given to
                      // setContentView.
                      this.binding = new OnboardingBinding(root, frameLayout, backButton, root, tabLayout, viewPager, 11);
@@ -106,22 +100,20 @@ public final class ActivityPreview extends AppCompatActivity {
                      Objects.requireNonNull(contentRoot);
                      IndexedLambda insetsListener = new IndexedLambda(10);
                      // reading the map makes sure the helper's static state is set up
-                     WeakHashMap views = WindowInsetsHelper.views;
-                     InputConnectionUtil.applyInsetsListener(contentRoot, insetsListener);
+                     ViewCompat.setOnApplyWindowInsetsListener(contentRoot, insetsListener);
                      Window window = getWindow();
                      View decorView = getWindow().getDecorView();
-                     DecorViewHolder decorHolder = new DecorViewHolder(decorView);
+                     SoftwareKeyboardControllerCompat decorHolder = new SoftwareKeyboardControllerCompat(decorView);
                      int sdkInt = Build.VERSION.SDK_INT;
-                     BaseInsetsController controller;
+                     WindowInsetsControllerCompat controller;
                      // getInsetsController exists only from API 30. Older devices use the API 26
                      // or legacy controller.
                      if(sdkInt >= 30) {
                         WindowInsetsController insetsController = window.getInsetsController();
-                        Api30InsetsController api30Controller = new Api30InsetsController(insetsController, decorHolder);
+                        WindowInsetsControllerCompat api30Controller = new Api30InsetsController(insetsController, decorHolder);
                         controller = api30Controller;
-                        api30Controller.window = window;
                      } else {
-                        controller = sdkInt >= 26 ? new Api26InsetsController(window, decorHolder) : new LegacyInsetsController(window, decorHolder);
+                        controller = sdkInt >= 26 ? new WindowInsetsControllerCompat(window, window.getDecorView()) : new WindowInsetsControllerCompat(window, window.getDecorView());
                      }
 
                      controller.setLightBars(false);
@@ -153,7 +145,7 @@ public final class ActivityPreview extends AppCompatActivity {
 
                      Objects.requireNonNull(pager);
                      IndexedLambda tabConfig = new IndexedLambda(11);
-                     new TabPagerLinker(tabs, pager, tabConfig).attach();
+                     new TabLayoutMediator(tabs, pager, tabConfig).attach();
                      OnboardingBinding backBinding = this.binding;
                      if(backBinding != null) {
                         ((AppCompatImageView) backBinding.third).setOnClickListener(new ActionClickListener(25, this));

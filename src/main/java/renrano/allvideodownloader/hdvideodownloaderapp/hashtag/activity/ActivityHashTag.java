@@ -18,26 +18,21 @@ import tasks.LoadTask;
 
 import adapters.CategoryListener;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import common.IoUtils;
+import kotlin.LazyKt;
 
-import insets.InputConnectionUtil;
-import insets.WindowInsetsControllerApi26;
-import insets.WindowInsetsControllerApi30;
-import insets.WindowInsetsControllerBase;
-import insets.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import windowcontrol.WindowControllerImpl;
 
-import keyboard.InsetsControllerHelper;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import edge.EdgeToEdge;
-import edge.StyleResolver;
-import edge.WindowState;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -51,11 +46,11 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -74,50 +69,50 @@ public final class ActivityHashTag extends AppCompatActivity implements Category
     public ActivityHashTag() {
         // NONE mode does no locking, so the view model must be first read from one thread only.
         // Every read in this class happens in onCreate, on the main thread.
-        this.viewModelLazy = IoUtils.lazy(LazyThreadSafetyMode.NONE, new DispatchLambda(27, this));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchLambda(27, this));
     }
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int lightColor = ColorResolver.getColor(this, 2131099681);
-        int darkColor = ColorResolver.getColor(this, 2131100561);
-        WindowState status = new WindowState(lightColor, darkColor, 1, StyleResolver.DEFAULT);
-        int navLightColor = ColorResolver.getColor(this, 2131099687);
-        int navDarkColor = ColorResolver.getColor(this, 2131099687);
-        EdgeToEdge.enable(this, status, new WindowState(navLightColor, navDarkColor, 1, StyleResolver.DEFAULT));
+        int lightColor = ContextCompat.getColor(this, 2131099681);
+        int darkColor = ContextCompat.getColor(this, 2131100561);
+        SystemBarStyle status = SystemBarStyle.light(lightColor, darkColor);
+        int navLightColor = ContextCompat.getColor(this, 2131099687);
+        int navDarkColor = ContextCompat.getColor(this, 2131099687);
+        EdgeToEdge.enable(this, status, SystemBarStyle.light(navLightColor, navDarkColor));
         // Inflated with no parent and left unattached. setContentView attaches the root below.
         View v = getLayoutInflater().inflate(2131558440, null, false);
         // Tracks the id being looked up so a missing view can be reported
         int missingViewId = 2131362104;
         // The lookups are chained, so the first null ends the chain and falls through to the throw
         // with that id.
-        ConstraintLayout contentLayout = (ConstraintLayout) d_2.g(v, 2131362104);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(v, 2131362104);
         if (contentLayout != null) {
             missingViewId = 2131362311;
-            FrameLayout adContainer = (FrameLayout) d_2.g(v, 2131362311);
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(v, 2131362311);
             if (adContainer != null) {
                 missingViewId = 2131362398;
-                AppCompatImageView backButton = (AppCompatImageView) d_2.g(v, 2131362398);
+                AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131362398);
                 if (backButton != null) {
                     missingViewId = 2131362436;
                     // This view has to exist in the layout but is not kept in the binding.
-                    if (((AppCompatImageView) d_2.g(v, 2131362436)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(v, 2131362436)) != null) {
                         missingViewId = 2131362626;
-                        LottieAnimationView loadingAnimation = (LottieAnimationView) d_2.g(v, 2131362626);
+                        LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(v, 2131362626);
                         if (loadingAnimation != null) {
                             // The inflated root is itself the ConstraintLayout, and it goes into
                             // the binding twice: once as root and once as a field.
                             ConstraintLayout constraintLayout = (ConstraintLayout) v;
                             missingViewId = 2131362911;
-                            RecyclerView recyclerView = (RecyclerView) d_2.g(v, 2131362911);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(v, 2131362911);
                             if (recyclerView != null) {
                                 missingViewId = 2131362957;
-                                RelativeLayout toolbarLayout = (RelativeLayout) d_2.g(v, 2131362957);
+                                RelativeLayout toolbarLayout = (RelativeLayout) ViewBindings.findChildViewById(v, 2131362957);
                                 if (toolbarLayout != null) {
                                     missingViewId = 2131362967;
                                     // This view has to exist in the layout but is not kept in the
                                     // binding.
-                                    if (((RelativeLayout) d_2.g(v, 2131362967)) != null) {
+                                    if (((RelativeLayout) ViewBindings.findChildViewById(v, 2131362967)) != null) {
                                         // Reached only after all eight lookups returned a view.
                                         // Every later step reads views through this binding.
                                         this.binding = new ScreenBinding(constraintLayout, contentLayout, adContainer, backButton, loadingAnimation, constraintLayout, recyclerView, toolbarLayout);
@@ -129,29 +124,27 @@ public final class ActivityHashTag extends AppCompatActivity implements Category
                                             constraintLayout = null;
                                         }
                                         final HashTagMultiCallback hashTagMultiCallback = new HashTagMultiCallback(0);
-                                        WeakHashMap weakHashMap = InputConnectionUtil.viewTags;
                                         // Window insets are handled on the root view, after
                                         // EdgeToEdge.enable has set the bar colours above.
-                                        WindowInsetsHelper.setOnApplyWindowInsetsListener(constraintLayout, hashTagMultiCallback);
+                                        ViewCompat.setOnApplyWindowInsetsListener(constraintLayout, hashTagMultiCallback);
                                         Window window = getWindow();
                                         View decorView = getWindow().getDecorView();
-                                        InsetsControllerHelper insetsControllerHelper = new InsetsControllerHelper(decorView);
+                                        SoftwareKeyboardControllerCompat insetsControllerHelper = new SoftwareKeyboardControllerCompat(decorView);
                                         // Pick the controller implementation for the running API level
-                                        WindowControllerImpl controller;
+                                        WindowInsetsControllerCompat controller;
                                         // Window.getInsetsController exists only from API 30, so
                                         // older devices take the other branches.
                                         if (Build.VERSION.SDK_INT >= 30) {
-                                            WindowInsetsControllerApi30 windowInsetsControllerApi30 = new WindowInsetsControllerApi30(window.getInsetsController(), insetsControllerHelper);
+                                            WindowInsetsControllerCompat windowInsetsControllerApi30 = new WindowInsetsControllerCompat(window, window.getDecorView());
                                             // The API 30 controller also needs the window itself,
                                             // and it is set here before first use.
-                                            windowInsetsControllerApi30.window = window;
                                             controller = windowInsetsControllerApi30;
                                         } else if (Build.VERSION.SDK_INT >= 26) {
-                                            controller = new WindowInsetsControllerApi26(window, insetsControllerHelper);
+                                            controller = new WindowInsetsControllerCompat(window, window.getDecorView());
                                         } else {
-                                            controller = new WindowInsetsControllerBase(window, insetsControllerHelper);
+                                            controller = new WindowInsetsControllerCompat(window, window.getDecorView());
                                         }
-                                        controller.setKeepScreenOn(false);
+                                        controller.setAppearanceLightStatusBars(false);
                                         // The banner is created only when ad slot 42 is enabled.
                                         // Otherwise the ad container stays empty.
                                         if (ActivitySplash.adConfigSlot42.getEnableAds()) {
@@ -187,16 +180,16 @@ public final class ActivityHashTag extends AppCompatActivity implements Category
                                         }
                                         ScreenBinding screenBinding4 = this.binding;
                                         if (screenBinding4 != null) {
-                                            screenBinding4.loadingAnimation.e();
+                                            screenBinding4.loadingAnimation.playAnimation();
                                         }
                                         // Both observers use this activity as their owner and are
                                         // attached before the load is queued below.
-                                        F_2 resultData = ((DownloadViewModel) ((Lazy) this.viewModelLazy).getValue()).resultLiveData;
+                                        LiveData resultData = ((DownloadViewModel) ((Lazy) this.viewModelLazy).getValue()).resultLiveData;
                                         final HashTagResultHandler hashTagResultHandler = new HashTagResultHandler(this, 0);
-                                        resultData.d(this, new FunctionObserver(16, hashTagResultHandler));
-                                        F_2 errorData = ((DownloadViewModel) ((Lazy) this.viewModelLazy).getValue()).errorLiveData;
+                                        resultData.observe(this, new FunctionObserver(16, hashTagResultHandler));
+                                        LiveData errorData = ((DownloadViewModel) ((Lazy) this.viewModelLazy).getValue()).errorLiveData;
                                         final HashTagResultHandler hashTagResultHandler2 = new HashTagResultHandler(this, 1);
-                                        errorData.d(this, new FunctionObserver(16, hashTagResultHandler2));
+                                        errorData.observe(this, new FunctionObserver(16, hashTagResultHandler2));
                                         DownloadViewModel downloadViewModel = (DownloadViewModel) ((Lazy) this.viewModelLazy).getValue();
                                         // The load runs on the io executor, off the main thread.
                                         downloadViewModel.repository.executors.io().execute(new LoadTask(8, downloadViewModel));

@@ -9,21 +9,16 @@ import analytics.AnalyticsLogger;
 import hashtag.callbacks.HashTagMultiCallback;
 import hashtag.callbacks.SocialShareClickListener;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import insets.InputConnectionUtil;
-import insets.WindowInsetsControllerApi26;
-import insets.WindowInsetsControllerApi30;
-import insets.WindowInsetsControllerBase;
-import insets.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import windowcontrol.WindowControllerImpl;
 
-import keyboard.InsetsControllerHelper;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
-import edge.EdgeToEdge;
-import edge.StyleResolver;
-import edge.WindowState;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 
 import android.content.Intent;
 import android.os.Build;
@@ -40,7 +35,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -58,49 +53,49 @@ public final class ActivityHashTagDetails extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int lightColor = ColorResolver.getColor(this, 2131099681);
-        int darkColor = ColorResolver.getColor(this, 2131100561);
-        WindowState status = new WindowState(lightColor, darkColor, 1, StyleResolver.DEFAULT);
+        int lightColor = ContextCompat.getColor(this, 2131099681);
+        int darkColor = ContextCompat.getColor(this, 2131100561);
+        SystemBarStyle status = SystemBarStyle.light(lightColor, darkColor);
         // On this screen the navigation bar uses the same colour id in both themes, the same one
         // as the dark status colour.
-        int navLightColor = ColorResolver.getColor(this, 2131100561);
-        int navDarkColor = ColorResolver.getColor(this, 2131100561);
-        EdgeToEdge.enable(this, status, new WindowState(navLightColor, navDarkColor, 1, StyleResolver.DEFAULT));
+        int navLightColor = ContextCompat.getColor(this, 2131100561);
+        int navDarkColor = ContextCompat.getColor(this, 2131100561);
+        EdgeToEdge.enable(this, status, SystemBarStyle.light(navLightColor, navDarkColor));
         // Inflated with no parent and left unattached. setContentView attaches the root below.
         View v = getLayoutInflater().inflate(2131558451, null, false);
         // Tracks the id being looked up so a missing view can be reported
         int missingViewId = 2131362311;
         // The lookups are chained, so the first null ends the chain and falls through to the throw
         // with that id.
-        FrameLayout adContainer = (FrameLayout) d_2.g(v, 2131362311);
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(v, 2131362311);
         if (adContainer != null) {
             missingViewId = 2131362398;
-            AppCompatImageView backButton = (AppCompatImageView) d_2.g(v, 2131362398);
+            AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131362398);
             if (backButton != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) v;
                 missingViewId = 2131362967;
                 // This view has to exist in the layout but is not kept in the binding.
-                if (((RelativeLayout) d_2.g(v, 2131362967)) != null) {
+                if (((RelativeLayout) ViewBindings.findChildViewById(v, 2131362967)) != null) {
                     missingViewId = 2131363312;
-                    AppCompatTextView tagNameText = (AppCompatTextView) d_2.g(v, 2131363312);
+                    AppCompatTextView tagNameText = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131363312);
                     if (tagNameText != null) {
                         missingViewId = 2131363323;
-                        AppCompatTextView tagCountText = (AppCompatTextView) d_2.g(v, 2131363323);
+                        AppCompatTextView tagCountText = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131363323);
                         if (tagCountText != null) {
                             missingViewId = 2131363337;
-                            AppCompatTextView tagDetailText = (AppCompatTextView) d_2.g(v, 2131363337);
+                            AppCompatTextView tagDetailText = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131363337);
                             if (tagDetailText != null) {
                                 missingViewId = 2131363376;
-                                AppCompatTextView shareButton = (AppCompatTextView) d_2.g(v, 2131363376);
+                                AppCompatTextView shareButton = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131363376);
                                 if (shareButton != null) {
                                     missingViewId = 2131363377;
-                                    AppCompatTextView copyButton = (AppCompatTextView) d_2.g(v, 2131363377);
+                                    AppCompatTextView copyButton = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131363377);
                                     if (copyButton != null) {
                                         missingViewId = 2131363380;
-                                        AppCompatTextView saveButton = (AppCompatTextView) d_2.g(v, 2131363380);
+                                        AppCompatTextView saveButton = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131363380);
                                         if (saveButton != null) {
                                             missingViewId = 2131363386;
-                                            AppCompatTextView reportButton = (AppCompatTextView) d_2.g(v, 2131363386);
+                                            AppCompatTextView reportButton = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131363386);
                                             if (reportButton != null) {
                                                 // Reached only after all ten lookups returned a
                                                 // view. The root is passed twice, once as root and
@@ -114,29 +109,27 @@ public final class ActivityHashTagDetails extends AppCompatActivity {
                                                     constraintLayout = null;
                                                 }
                                                 final HashTagMultiCallback hashTagMultiCallback = new HashTagMultiCallback(1);
-                                                WeakHashMap weakHashMap = InputConnectionUtil.viewTags;
                                                 // Window insets are handled on the root view, after
                                                 // EdgeToEdge.enable has set the bar colours above.
-                                                WindowInsetsHelper.setOnApplyWindowInsetsListener(constraintLayout, hashTagMultiCallback);
+                                                ViewCompat.setOnApplyWindowInsetsListener(constraintLayout, hashTagMultiCallback);
                                                 Window window = getWindow();
                                                 View decorView = getWindow().getDecorView();
-                                                InsetsControllerHelper insetsControllerHelper = new InsetsControllerHelper(decorView);
+                                                SoftwareKeyboardControllerCompat insetsControllerHelper = new SoftwareKeyboardControllerCompat(decorView);
                                                 // Pick the controller implementation for the running API level
-                                                WindowControllerImpl controller;
+                                                WindowInsetsControllerCompat controller;
                                                 // Window.getInsetsController exists only from API
                                                 // 30, so older devices take the other branches.
                                                 if (Build.VERSION.SDK_INT >= 30) {
-                                                    WindowInsetsControllerApi30 windowInsetsControllerApi30 = new WindowInsetsControllerApi30(window.getInsetsController(), insetsControllerHelper);
+                                                    WindowInsetsControllerCompat windowInsetsControllerApi30 = new WindowInsetsControllerCompat(window, window.getDecorView());
                                                     // The API 30 controller also needs the window
                                                     // itself, and it is set here before first use.
-                                                    windowInsetsControllerApi30.window = window;
                                                     controller = windowInsetsControllerApi30;
                                                 } else if (Build.VERSION.SDK_INT >= 26) {
-                                                    controller = new WindowInsetsControllerApi26(window, insetsControllerHelper);
+                                                    controller = new WindowInsetsControllerCompat(window, window.getDecorView());
                                                 } else {
-                                                    controller = new WindowInsetsControllerBase(window, insetsControllerHelper);
+                                                    controller = new WindowInsetsControllerCompat(window, window.getDecorView());
                                                 }
-                                                controller.setKeepScreenOn(false);
+                                                controller.setAppearanceLightStatusBars(false);
                                                 HashTagDetailsBinding hashTagDetailsBinding2 = this.binding;
                                                 if (hashTagDetailsBinding2 != null) {
                                                     AppCompatTextView appCompatTextView = (AppCompatTextView) hashTagDetailsBinding2.tagNameText;

@@ -21,26 +21,21 @@ import hashtag.callbacks.SubCategoryResultHandler;
 
 import viewbinding.HashTagSubCategoryBinding;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import common.IoUtils;
+import kotlin.LazyKt;
 
-import insets.InputConnectionUtil;
-import insets.WindowInsetsControllerApi26;
-import insets.WindowInsetsControllerApi30;
-import insets.WindowInsetsControllerBase;
-import insets.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import windowcontrol.WindowControllerImpl;
 
-import keyboard.InsetsControllerHelper;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import edge.EdgeToEdge;
-import edge.StyleResolver;
-import edge.WindowState;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -55,11 +50,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivitySplash;
@@ -81,51 +76,51 @@ public final class ActivityHashTagSubCategory extends AppCompatActivity implemen
     public ActivityHashTagSubCategory() {
         // NONE mode does no locking, so the view model must be first read from one thread only.
         // Every read here happens in onCreate, on the main thread.
-        this.viewModelLazy = IoUtils.lazy(LazyThreadSafetyMode.NONE, new DispatchLambda(28, this));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchLambda(28, this));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int lightColor = ColorResolver.getColor(this, 2131099681);
-        int darkColor = ColorResolver.getColor(this, 2131100561);
-        WindowState status = new WindowState(lightColor, darkColor, 1, StyleResolver.DEFAULT);
-        int navLightColor = ColorResolver.getColor(this, 2131099687);
-        int navDarkColor = ColorResolver.getColor(this, 2131099687);
-        EdgeToEdge.enable(this, status, new WindowState(navLightColor, navDarkColor, 1, StyleResolver.DEFAULT));
+        int lightColor = ContextCompat.getColor(this, 2131099681);
+        int darkColor = ContextCompat.getColor(this, 2131100561);
+        SystemBarStyle status = SystemBarStyle.light(lightColor, darkColor);
+        int navLightColor = ContextCompat.getColor(this, 2131099687);
+        int navDarkColor = ContextCompat.getColor(this, 2131099687);
+        EdgeToEdge.enable(this, status, SystemBarStyle.light(navLightColor, navDarkColor));
         // Inflated with no parent and left unattached. setContentView attaches the root below.
         View v = getLayoutInflater().inflate(2131558450, null, false);
         // Tracks the id being looked up so a missing view can be reported
         int missingViewId = 2131362104;
         // The lookups are chained, so the first null ends the chain and falls through to the throw
         // with that id.
-        ConstraintLayout contentLayout = (ConstraintLayout) d_2.g(v, 2131362104);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(v, 2131362104);
         if (contentLayout != null) {
             missingViewId = 2131362313;
-            FrameLayout adContainer = (FrameLayout) d_2.g(v, 2131362313);
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(v, 2131362313);
             if (adContainer != null) {
                 missingViewId = 2131362341;
-                RecyclerView recyclerView = (RecyclerView) d_2.g(v, 2131362341);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(v, 2131362341);
                 if (recyclerView != null) {
                     missingViewId = 2131362398;
-                    AppCompatImageView backButton = (AppCompatImageView) d_2.g(v, 2131362398);
+                    AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(v, 2131362398);
                     if (backButton != null) {
                         missingViewId = 2131362436;
                         // This view has to exist in the layout but is not kept in the binding.
-                        if (((AppCompatImageView) d_2.g(v, 2131362436)) != null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(v, 2131362436)) != null) {
                             missingViewId = 2131362626;
-                            LottieAnimationView loadingAnimation = (LottieAnimationView) d_2.g(v, 2131362626);
+                            LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(v, 2131362626);
                             if (loadingAnimation != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) v;
                                 missingViewId = 2131362957;
-                                RelativeLayout toolbarLayout = (RelativeLayout) d_2.g(v, 2131362957);
+                                RelativeLayout toolbarLayout = (RelativeLayout) ViewBindings.findChildViewById(v, 2131362957);
                                 if (toolbarLayout != null) {
                                     missingViewId = 2131362967;
                                     // This view has to exist in the layout but is not kept in the
                                     // binding.
-                                    if (((RelativeLayout) d_2.g(v, 2131362967)) != null) {
+                                    if (((RelativeLayout) ViewBindings.findChildViewById(v, 2131362967)) != null) {
                                         missingViewId = 2131363380;
-                                        AppCompatTextView titleText = (AppCompatTextView) d_2.g(v, 2131363380);
+                                        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(v, 2131363380);
                                         if (titleText != null) {
                                             // Reached only after all nine lookups returned a view.
                                             // The root is passed twice, once as root and once as a
@@ -139,29 +134,27 @@ public final class ActivityHashTagSubCategory extends AppCompatActivity implemen
                                                 constraintLayout = null;
                                             }
                                             final HashTagMultiCallback hashTagMultiCallback = new HashTagMultiCallback(2);
-                                            WeakHashMap weakHashMap = InputConnectionUtil.viewTags;
                                             // Window insets are handled on the root view, after
                                             // EdgeToEdge.enable has set the bar colours above.
-                                            WindowInsetsHelper.setOnApplyWindowInsetsListener(constraintLayout, hashTagMultiCallback);
+                                            ViewCompat.setOnApplyWindowInsetsListener(constraintLayout, hashTagMultiCallback);
                                             Window window = getWindow();
                                             View decorView = getWindow().getDecorView();
-                                            InsetsControllerHelper insetsControllerHelper = new InsetsControllerHelper(decorView);
+                                            SoftwareKeyboardControllerCompat insetsControllerHelper = new SoftwareKeyboardControllerCompat(decorView);
                                             // Pick the controller implementation for the running API level
-                                            WindowControllerImpl controller;
+                                            WindowInsetsControllerCompat controller;
                                             // Window.getInsetsController exists only from API 30,
                                             // so older devices take the other branches.
                                             if (Build.VERSION.SDK_INT >= 30) {
-                                                WindowInsetsControllerApi30 windowInsetsControllerApi30 = new WindowInsetsControllerApi30(window.getInsetsController(), insetsControllerHelper);
+                                                WindowInsetsControllerCompat windowInsetsControllerApi30 = new WindowInsetsControllerCompat(window, window.getDecorView());
                                                 // The API 30 controller also needs the window
                                                 // itself, and it is set here before first use.
-                                                windowInsetsControllerApi30.window = window;
                                                 controller = windowInsetsControllerApi30;
                                             } else if (Build.VERSION.SDK_INT >= 26) {
-                                                controller = new WindowInsetsControllerApi26(window, insetsControllerHelper);
+                                                controller = new WindowInsetsControllerCompat(window, window.getDecorView());
                                             } else {
-                                                controller = new WindowInsetsControllerBase(window, insetsControllerHelper);
+                                                controller = new WindowInsetsControllerCompat(window, window.getDecorView());
                                             }
-                                            controller.setKeepScreenOn(false);
+                                            controller.setAppearanceLightStatusBars(false);
                                             Intent intent = getIntent();
                                             String idExtra;
                                             if (intent != null) {
@@ -209,16 +202,16 @@ public final class ActivityHashTagSubCategory extends AppCompatActivity implemen
                                             }
                                             HashTagSubCategoryBinding hashTagSubCategoryBinding5 = this.binding;
                                             if (hashTagSubCategoryBinding5 != null) {
-                                                ((LottieAnimationView) hashTagSubCategoryBinding5.loadingAnimation).e();
+                                                ((LottieAnimationView) hashTagSubCategoryBinding5.loadingAnimation).playAnimation();
                                             }
                                             // Both observers use this activity as their owner and
                                             // are attached before the load is queued below.
-                                            F_2 resultData = ((DownloadViewModel) ((Lazy) this.viewModelLazy).getValue()).resultLiveData;
+                                            LiveData resultData = ((DownloadViewModel) ((Lazy) this.viewModelLazy).getValue()).resultLiveData;
                                             final SubCategoryResultHandler subCategoryResultHandler = new SubCategoryResultHandler(this, 0);
-                                            resultData.d(this, new FunctionObserver(17, subCategoryResultHandler));
-                                            F_2 errorData = ((DownloadViewModel) ((Lazy) this.viewModelLazy).getValue()).errorLiveData;
+                                            resultData.observe(this, new FunctionObserver(17, subCategoryResultHandler));
+                                            LiveData errorData = ((DownloadViewModel) ((Lazy) this.viewModelLazy).getValue()).errorLiveData;
                                             final SubCategoryResultHandler subCategoryResultHandler2 = new SubCategoryResultHandler(this, 1);
-                                            errorData.d(this, new FunctionObserver(17, subCategoryResultHandler2));
+                                            errorData.observe(this, new FunctionObserver(17, subCategoryResultHandler2));
                                             DownloadViewModel downloadViewModel = (DownloadViewModel) ((Lazy) this.viewModelLazy).getValue();
                                             // The load runs on the io executor, off the main
                                             // thread.

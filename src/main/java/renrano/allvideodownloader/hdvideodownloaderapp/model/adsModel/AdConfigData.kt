@@ -1,6 +1,6 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.model.adsModel
 
-import annotation.ConfigName
+import com.google.gson.annotations.SerializedName as ConfigName
 
 /**
  * Each field is tagged with its config key. The defaults leave ads disabled, with frequency zero

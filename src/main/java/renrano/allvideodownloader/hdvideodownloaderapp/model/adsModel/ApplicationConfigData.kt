@@ -1,6 +1,6 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.model.adsModel
 
-import annotation.ConfigName
+import com.google.gson.annotations.SerializedName as ConfigName
 
 /**
  * Key names are the annotation strings, not the property names: splash_interstitial is the key on

@@ -1,6 +1,6 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.model.adsModel
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class RemoteConfigModel(
     @field:JsonKey("application_data") val applicationConfigData: ApplicationConfigData,

@@ -1,6 +1,6 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.model.instaDownloader;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

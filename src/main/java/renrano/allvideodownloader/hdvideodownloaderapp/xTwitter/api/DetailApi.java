@@ -2,10 +2,10 @@ package renrano.allvideodownloader.hdvideodownloaderapp.xTwitter.api;
 
 import app.dispatch.ActionDispatcher;
 
-import B6.m_2;
+import com.google.gson.Gson;
 
-import hb.A_2;
-import hb.C_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -163,9 +163,9 @@ public final class DetailApi {
                     JSONArray media = legacy.getJSONObject("extended_entities").getJSONArray("media");
                     JSONObject user = result.getJSONObject("core").getJSONObject("user_results").getJSONObject("result").getJSONObject("legacy");
                     this.tweet = new TweetModel(user.getString("name"), user.getString("profile_image_url_https"), fullText);
-                    m_2 gsonHelper = new m_2();
+                    Gson gsonHelper = new Gson();
                     // Media items map straight from the JSON array to MediaModel through Gson.
-                    this.tweet.mediaModels = (List) gsonHelper.d(media.toString(), new DetailApi$1().b);
+                    this.tweet.mediaModels = (List) gsonHelper.fromJson(media.toString(), new DetailApi$1().getType());
                 }
             }
         }
@@ -174,12 +174,12 @@ public final class DetailApi {
     /**
      * Network callback: reads the body, parses it, then notifies on the main thread.
      */
-    public final void onResponse(A_2 response, IOException iOException) {
+    public final void onResponse(Response response, IOException iOException) {
         if (iOException == null) {
             try {
-                C_2 body = response.L;
+                ResponseBody body = response.body();
                 if (body != null) {
-                    this.responseBody = body.f();
+                    this.responseBody = body.string();
                     // On a parse failure this.response keeps its previous value, and parseTweet
                     // still runs on it.
                     try {

@@ -1,0 +1,500 @@
+package app.download.tasks;
+
+import app.dao.StatusRepository;
+import app.download2.BucketQueryCallable;
+import app.download2.DownloadDao;
+
+import android.net.Uri;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import renrano.allvideodownloader.hdvideodownloaderapp.model.BatchDetailsBucket;
+import renrano.allvideodownloader.hdvideodownloaderapp.model.NewTabs;
+import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The app's shared view model. Koin builds it with the StatusRepository (see ComponentFactory and
+ * app.ads.ViewModelInitializer); screens reach it as repository, statusRepository or db.
+ * Most members are event and data holders that the screens post to and observe. Database work
+ * runs on the IO dispatcher, because DownloadDao refuses the main thread.
+ */
+public final class DownloadViewModel extends ViewModel {
+
+    // The same repository under the three names the callers use.
+    public final StatusRepository repository;
+    public final StatusRepository statusRepository;
+    public final StatusRepository db;
+
+    // Holders written by the tasks of this package (LiveDataSetter, PostValueAction,
+    // HomeTabInitializer and the coroutines).
+    public final MutableLiveData downloadsLiveData = new MutableLiveData();
+    public final MutableLiveData singleBucketLiveData = new MutableLiveData();
+    public final MutableLiveData batchesLiveData = new MutableLiveData();
+    public final MutableLiveData historyListLiveData = new MutableLiveData();
+    public final MutableLiveData tabsLiveData = new MutableLiveData();
+    public final MutableLiveData inProgressLiveData = new MutableLiveData();
+    public final MutableLiveData countLiveData = new MutableLiveData();
+    public final MutableLiveData bucketDetailsLiveData = new MutableLiveData();
+    public final MutableLiveData newTabsLiveData = new MutableLiveData();
+    public final MutableLiveData bucketsLiveData = new MutableLiveData();
+    public final MutableLiveData historyLiveData = new MutableLiveData();
+    public final MutableLiveData valueLiveData = new MutableLiveData();
+    public final MutableLiveData updatedLiveData = new MutableLiveData();
+    public final MutableLiveData selectedLiveData = new MutableLiveData();
+    public List siteNames = new ArrayList();
+
+    // MainActivity
+    public final MutableLiveData sharedText = new MutableLiveData();
+    public final MutableLiveData startupTrigger = new MutableLiveData();
+
+    // MainFragment and its observers and tasks
+    public final MutableLiveData dialogDataEvent = new MutableLiveData();
+    public final MutableLiveData badgeCount = new MutableLiveData();
+    public final MutableLiveData newItemCount = new MutableLiveData();
+    public final MutableLiveData openBookmarks = new MutableLiveData();
+    public final MutableLiveData openHistory = new MutableLiveData();
+    public final MutableLiveData openBrowserTab = new MutableLiveData();
+    public final MutableLiveData loadingVisible = new MutableLiveData();
+    public final MutableLiveData loadingState = new MutableLiveData();
+    public final MutableLiveData progressVisible = new MutableLiveData();
+    public final MutableLiveData webViewLoaded = new MutableLiveData();
+    public final MutableLiveData instagramLinkEvent = new MutableLiveData();
+    public final MutableLiveData facebookLinkEvent = new MutableLiveData();
+    public final MutableLiveData generalLinkEvent = new MutableLiveData();
+    public final MutableLiveData downloadRequestEvent = new MutableLiveData();
+    public final MutableLiveData saveVideoEvent = new MutableLiveData();
+    public final MutableLiveData queueVideoEvent = new MutableLiveData();
+    public final MutableLiveData copiedLinkEvent = new MutableLiveData();
+    public final MutableLiveData mediaListEvent = new MutableLiveData();
+    public final MutableLiveData resolutionEvent = new MutableLiveData();
+    public final MutableLiveData pauseWebViewEvent = new MutableLiveData();
+    public final MutableLiveData webViewVisibleEvent = new MutableLiveData();
+    public final MutableLiveData privateModeEvent = new MutableLiveData();
+    public final MutableLiveData tabCountEvent = new MutableLiveData();
+    public final MutableLiveData shareLinkEvent = new MutableLiveData();
+    public final MutableLiveData instagramLoginEvent = new MutableLiveData();
+    public final MutableLiveData facebookLoginEvent = new MutableLiveData();
+    public final MutableLiveData exitAppEvent = new MutableLiveData();
+    public final MutableLiveData closeSearchEvent = new MutableLiveData();
+    public final MutableLiveData fetchFailedUrl = new MutableLiveData();
+    public final MutableLiveData checkFragmentsEvent = new MutableLiveData();
+    public final MutableLiveData resetPagerEvent = new MutableLiveData();
+    public final MutableLiveData openBookmarkEvent = new MutableLiveData();
+    public final MutableLiveData openFbEvent = new MutableLiveData();
+    public final MutableLiveData openFeedbackEvent = new MutableLiveData();
+    public final MutableLiveData openHistoryEvent = new MutableLiveData();
+    public final MutableLiveData openInstagramEvent = new MutableLiveData();
+    public final MutableLiveData openMostVisitedEvent = new MutableLiveData();
+    public final MutableLiveData openSearchEvent = new MutableLiveData();
+    public final MutableLiveData openTabFiveEvent = new MutableLiveData();
+    public final MutableLiveData openTabFourEvent = new MutableLiveData();
+    public final MutableLiveData openTwitterEvent = new MutableLiveData();
+    public final MutableLiveData openWhatsappEvent = new MutableLiveData();
+    public final MutableLiveData menuItem26Clicked = new MutableLiveData();
+    public final MutableLiveData menuItem28Clicked = new MutableLiveData();
+    public final MutableLiveData clipboardChecked = new MutableLiveData();
+    public final MutableLiveData downloadLink = new MutableLiveData();
+    public final MutableLiveData pastedLink = new MutableLiveData();
+    public final MutableLiveData facebookListData = new MutableLiveData();
+    public final MutableLiveData videoListData = new MutableLiveData();
+    public final MutableLiveData refreshRequested = new MutableLiveData();
+    public final MutableLiveData instagramResults = new MutableLiveData();
+    public final MutableLiveData downloadResults = new MutableLiveData();
+    public final MutableLiveData newDownload = new MutableLiveData();
+    public final MutableLiveData closeTutorial = new MutableLiveData();
+    public final MutableLiveData privateBackPressed = new MutableLiveData();
+
+    // SearchFragment (homeViewModel) and its observers
+    public final MutableLiveData sites = new MutableLiveData();
+    public final MutableLiveData shortcuts = new MutableLiveData();
+    public final MutableLiveData suggestions = new MutableLiveData();
+    public final MutableLiveData historyItems = new MutableLiveData();
+    public final MutableLiveData tabs = new MutableLiveData();
+    public final MutableLiveData downloads = new MutableLiveData();
+    public final MutableLiveData bookmarks = new MutableLiveData();
+    public final MutableLiveData recentSearches = new MutableLiveData();
+    public final MutableLiveData engines = new MutableLiveData();
+    public final MutableLiveData webViewEvents = new MutableLiveData();
+    public final MutableLiveData homePageEnabled = new MutableLiveData();
+    public final MutableLiveData searchTopTabsVisible = new MutableLiveData();
+    public final MutableLiveData socialUrl = new MutableLiveData();
+    public final MutableLiveData linkOpened = new MutableLiveData();
+    public final MutableLiveData sourceSelected = new MutableLiveData();
+    public final MutableLiveData sectionRequested = new MutableLiveData();
+    public final MutableLiveData navigationTarget = new MutableLiveData();
+    public final MutableLiveData feedbackRequested = new MutableLiveData();
+    public final MutableLiveData searchAction = new MutableLiveData();
+    public final MutableLiveData searchText = new MutableLiveData();
+    public final MutableLiveData enteredUrl = new MutableLiveData();
+    public final MutableLiveData copiedLink = new MutableLiveData();
+    public final MutableLiveData scrollToTop = new MutableLiveData();
+    public final MutableLiveData isAdShowed = new MutableLiveData();
+    public final MutableLiveData whatsappAccessGranted = new MutableLiveData();
+    public final MutableLiveData urlToLoad = new MutableLiveData();
+    public final MutableLiveData openingUrl = new MutableLiveData();
+    public final MutableLiveData openTwitter = new MutableLiveData();
+    public final MutableLiveData openInstagram = new MutableLiveData();
+    public final MutableLiveData openFacebook = new MutableLiveData();
+    public final MutableLiveData openSettings = new MutableLiveData();
+    public final MutableLiveData openMostVisited = new MutableLiveData();
+    public final MutableLiveData tabCount = new MutableLiveData();
+
+    // MainTabFragment (typed: the Kotlin callers read the values)
+    public final MutableLiveData<Boolean> selectAll = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> hasSelection = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> hintVisible = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> selectionMode = new MutableLiveData<>();
+    public final MutableLiveData<Set<String>> shownHints = new MutableLiveData<>(new HashSet<>());
+    public final MutableLiveData<String> toastMessage = new MutableLiveData<>();
+    public final MutableLiveData currentTab = new MutableLiveData();
+    public final MutableLiveData downloadCount = new MutableLiveData();
+    public final MutableLiveData completedCount = new MutableLiveData();
+    public final MutableLiveData failedCount = new MutableLiveData();
+    public final MutableLiveData pendingItems = new MutableLiveData();
+    public final MutableLiveData bottomBarVisible = new MutableLiveData();
+    public final MutableLiveData isDownloadComplete = new MutableLiveData();
+    public final MutableLiveData currentUrl = new MutableLiveData();
+    public final MutableLiveData isSelecting = new MutableLiveData();
+    public final MutableLiveData selectionActive = new MutableLiveData();
+    public final MutableLiveData selectionEnabled = new MutableLiveData();
+    public final MutableLiveData reloadDownloads = new MutableLiveData();
+    public final MutableLiveData searchVideo = new MutableLiveData();
+    public final MutableLiveData isPinSet = new MutableLiveData();
+
+    // CompletedFragment, its actions and the selection sheet
+    public final MutableLiveData refreshEvent = new MutableLiveData();
+    public final MutableLiveData layoutModeEvent = new MutableLiveData();
+    public final MutableLiveData hostFilterEvent = new MutableLiveData();
+    public final MutableLiveData selectAllEvent = new MutableLiveData();
+    public final MutableLiveData deleteSelectedEvent = new MutableLiveData();
+    public final MutableLiveData deleteVisibleEvent = new MutableLiveData();
+    public final MutableLiveData sortEvent = new MutableLiveData();
+    public final MutableLiveData downloadsEvent = new MutableLiveData();
+    public final MutableLiveData selectedCount = new MutableLiveData();
+    public final MutableLiveData allSelected = new MutableLiveData();
+    public final MutableLiveData clearRequested = new MutableLiveData();
+    public final MutableLiveData listUpdated = new MutableLiveData();
+    public final MutableLiveData deleteCompleted = new MutableLiveData();
+    public final MutableLiveData hasCompletedVideos = new MutableLiveData();
+    public final MutableLiveData completedListShown = new MutableLiveData();
+    public final MutableLiveData hasItems = new MutableLiveData();
+    public final MutableLiveData showPinDialog = new MutableLiveData();
+    public final MutableLiveData browserUrl = new MutableLiveData();
+    public final MutableLiveData openBrowser = new MutableLiveData();
+    public final MutableLiveData openPrivateFolder = new MutableLiveData();
+    public String selectedName;
+    public boolean isMp3;
+    public boolean isMp4;
+    public boolean isBatch;
+    public boolean isDownloading;
+    public boolean isNotPopular;
+
+    // VideoListFragment (private folder list) and its listeners
+    public final MutableLiveData<List<VideoDetailsBucket>> searchResults = new MutableLiveData<>();
+    public final MutableLiveData actionEvents = new MutableLiveData();
+    public final MutableLiveData pinVerified = new MutableLiveData();
+    public final MutableLiveData pendingUrl = new MutableLiveData();
+    public final MutableLiveData showPanel = new MutableLiveData();
+    public final MutableLiveData pageRequest = new MutableLiveData();
+    public String videoName;
+    public boolean isPlayable;
+    public boolean isWhatsapp;
+    public boolean isDownloadable;
+
+    // InProgressFragment and its callbacks
+    public final MutableLiveData downloadsLive = new MutableLiveData();
+    public final MutableLiveData selectedLive = new MutableLiveData();
+    public final MutableLiveData allDownloadsLive = new MutableLiveData();
+    public final MutableLiveData removedLive = new MutableLiveData();
+    public final MutableLiveData updatedLive = new MutableLiveData();
+    public final MutableLiveData batchLive = new MutableLiveData();
+    public final MutableLiveData selectionLive = new MutableLiveData();
+    public final MutableLiveData batchCancelEvent = new MutableLiveData();
+    public MutableLiveData bucketsLive = new MutableLiveData();
+
+    // VideoDownloadFragment (browser), its tab sheet and callbacks
+    public final MutableLiveData browserState = new MutableLiveData();
+    public final MutableLiveData downloadStatus = new MutableLiveData();
+    public final MutableLiveData mediaStatus = new MutableLiveData();
+    public final MutableLiveData openList = new MutableLiveData();
+    public final MutableLiveData tabsLive = new MutableLiveData();
+    public final MutableLiveData tabSelected = new MutableLiveData();
+    public final MutableLiveData activeTabUrl = new MutableLiveData();
+    public final MutableLiveData urlToOpen = new MutableLiveData();
+
+    // Sheets, the social screens and the settings
+    public final MutableLiveData videosLiveData = new MutableLiveData();
+    public final MutableLiveData videoInfoList = new MutableLiveData();
+    public final MutableLiveData sheetShowing = new MutableLiveData();
+    public final MutableLiveData lowRating = new MutableLiveData();
+    public final MutableLiveData pageUrl = new MutableLiveData();
+    public final MutableLiveData selectedLink = new MutableLiveData();
+    public final MutableLiveData videoDetails = new MutableLiveData();
+    public final MutableLiveData settingsNavigateEvent = new MutableLiveData();
+    public final MutableLiveData settingsOpenEvent = new MutableLiveData();
+    public final MutableLiveData settingsShowEvent = new MutableLiveData();
+    public final MutableLiveData bookmarkList = new MutableLiveData();
+    public final MutableLiveData historyCleared = new MutableLiveData();
+    private final MutableLiveData doneState = new MutableLiveData();
+    private final MutableLiveData videoListLiveData = new MutableLiveData();
+    private final MutableLiveData videos = new MutableLiveData();
+
+    // WhatsApp status screens
+    public final MutableLiveData folderImages = new MutableLiveData();
+    public final MutableLiveData folderVideos = new MutableLiveData();
+    public final MutableLiveData statusRefresh = new MutableLiveData();
+    public final MutableLiveData statusUpdate = new MutableLiveData();
+    public final MutableLiveData statusFiles = new MutableLiveData();
+    public final MutableLiveData cachedPermissionPending = new MutableLiveData();
+    public final MutableLiveData cachedPermissionRequest = new MutableLiveData();
+    public final MutableLiveData pendingPermissionRequest = new MutableLiveData();
+    public final MutableLiveData videoPermissionPending = new MutableLiveData();
+    public Uri folderUri;
+
+    // Tools: bios, captions, hashtags, profile-picture tabs
+    public final MutableLiveData itemsLiveData = new MutableLiveData();
+    public final MutableLiveData loadStatus = new MutableLiveData();
+    public final MutableLiveData captionsLiveData = new MutableLiveData();
+    public final MutableLiveData resultLiveData = new MutableLiveData();
+    public final MutableLiveData errorLiveData = new MutableLiveData();
+    public final MutableLiveData tabsData = new MutableLiveData();
+    public final MutableLiveData tabsState = new MutableLiveData();
+
+    /** Whether a download is running now (MainFragment keeps the pager and badge as they are then). */
+    public static final class DownloadState {
+        public volatile boolean isActive;
+        /** Set while the downloads tab must not show the new-items badge. */
+        public volatile boolean badgeSuppressed;
+    }
+
+    public final DownloadState downloadState = new DownloadState();
+    public final DownloadState state = downloadState;
+
+    public DownloadViewModel(StatusRepository statusRepository) {
+        this.repository = statusRepository;
+        this.statusRepository = statusRepository;
+        this.db = statusRepository;
+    }
+
+    public final StatusRepository getStatusRepository() {
+        return this.statusRepository;
+    }
+
+    public final MutableLiveData getLoadingState() {
+        return this.loadingState;
+    }
+
+    public final MutableLiveData getDoneState() {
+        return this.doneState;
+    }
+
+    public final MutableLiveData getVideoListLiveData() {
+        return this.videoListLiveData;
+    }
+
+    public final MutableLiveData getVideos() {
+        return this.videos;
+    }
+
+    /** The URL of the tab the user switched to. */
+    public final void updateUrl(String url) {
+        this.activeTabUrl.setValue(url);
+    }
+
+    public final void setBrowserUrl(String url) {
+        this.browserUrl.setValue(url);
+    }
+
+    /** Hands a finished result list to the holder the caller observes. */
+    public final void postResults(List list, MutableLiveData target) {
+        target.postValue(list);
+    }
+
+    /** Posts the DownloadBucket count to countLiveData. */
+    public final void refreshDownloadCount() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CountEmitterCoroutine(this, null));
+    }
+
+    /** Called right after a download row is queued for insert: the count is posted again. */
+    public final void refresh() {
+        refreshDownloadCount();
+    }
+
+    /** Posts the visited history (most visited first) to historyLiveData. */
+    public final void getHistoryUrls() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadHistoryCoroutine(this, null));
+    }
+
+    /** The rows of one batch, posted to bucketDetailsLiveData. */
+    public final LiveData getBatchDetails(int batchId) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchBucketCoroutine(this, batchId, null));
+        return this.bucketDetailsLiveData;
+    }
+
+    // The other batch queries each get a holder of their own, so two screens asking for
+    // different batches do not overwrite each other.
+    public final LiveData<List<BatchDetailsBucket>> getBatchItems(int batchId) {
+        return loadBatch(batchId);
+    }
+
+    public final LiveData<List<BatchDetailsBucket>> getBatchVideos(int batchId) {
+        return loadBatch(batchId);
+    }
+
+    public final LiveData<List<BatchDetailsBucket>> getVideosByBatch(int batchId) {
+        return loadBatch(batchId);
+    }
+
+    public final LiveData<List<BatchDetailsBucket>> getVideosByBatchId(int batchId) {
+        return loadBatch(batchId);
+    }
+
+    public final LiveData<List<BatchDetailsBucket>> getBatchLiveData(int batchId) {
+        return loadBatch(batchId);
+    }
+
+    public final LiveData<List<BatchDetailsBucket>> getBatch(int batchId) {
+        return loadBatch(batchId);
+    }
+
+    private MutableLiveData<List<BatchDetailsBucket>> loadBatch(int batchId) {
+        MutableLiveData<List<BatchDetailsBucket>> result = new MutableLiveData<>();
+        DownloadDao dao = this.repository.database;
+        Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> result.postValue(dao.getBatchDetails(batchId)));
+        return result;
+    }
+
+    /** Reads the browser tabs again: the list goes to tabsLive, their number to tabCount. */
+    public final void refreshTabs() {
+        DownloadDao dao = this.repository.database;
+        Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> {
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM NewTabs ORDER BY timeStamp DESC", 0);
+            Object tabList = new BucketQueryCallable(dao, query, 2).call();
+            this.tabsLive.postValue(tabList);
+            this.tabCount.postValue(tabList instanceof List ? ((List) tabList).size() : 0);
+        });
+    }
+
+    /** Opens a new "Home" tab and makes it the only selected one. */
+    public final void addTab() {
+        DownloadDao dao = this.repository.database;
+        Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> {
+            dao.resetSelection();
+            dao.insertTab(new NewTabs(0, "Home", "Home", System.currentTimeMillis(), true));
+        });
+    }
+
+    public final void addNewTab() {
+        addTab();
+    }
+
+    public final void prepareNewTab() {
+        addTab();
+    }
+
+    /** Stores a page (name, url, time) in the selected tab. */
+    public final void insertData(String tabHostName, String hostUrl, long timeStamp) {
+        DownloadDao dao = this.repository.database;
+        Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> {
+            NewTabs selectedTab = dao.getSelectedTab();
+            if (selectedTab != null) {
+                // UPDATE NewTabs SET tabHostName = ?, hostUrl = ?, timestamp = ? WHERE tabId = ?
+                dao.updateVideoPathWithName(selectedTab.getTabId(), timeStamp, tabHostName, hostUrl);
+            }
+        });
+    }
+
+    public final void deleteVideo(int id) {
+        DownloadDao dao = this.repository.database;
+        // DELETE FROM VideoDetailsBucket WHERE id = ?
+        Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> runStatement(dao.database, dao.__preparedStmt10, id));
+    }
+
+    public final void deleteVideoById(int id) {
+        deleteVideo(id);
+    }
+
+    /** Records a saved or renamed file: name, path, size and the "new" mark of one video row. */
+    public final void updateVideoDetails(int id, String videoName, String videoPath, long videoSize, boolean isNewVideo) {
+        DownloadDao dao = this.repository.database;
+        // UPDATE VideoDetailsBucket SET videoName = ?, videoPath = ?, videoSize = ?, isNewVideo = ? WHERE id = ?
+        Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> runStatement(dao.database, dao.__preparedStmt25, videoName, videoPath, videoSize, isNewVideo, id));
+    }
+
+    public final void updateDownloadEntry(int id, String videoName, String videoPath, long videoSize, boolean isNewVideo) {
+        updateVideoDetails(id, videoName, videoPath, videoSize, isNewVideo);
+    }
+
+    public final void updateVideoPath(int id, String videoName, String videoPath, long videoSize, boolean isNewVideo) {
+        updateVideoDetails(id, videoName, videoPath, videoSize, isNewVideo);
+    }
+
+    /** Moves one video row in or out of the private folder: its path and its lock mark. */
+    public final void updateStatus(int id, String videoPath, boolean isLocked) {
+        DownloadDao dao = this.repository.database;
+        // UPDATE VideoDetailsBucket SET isLocked = ?, videoPath = ? WHERE id = ?
+        Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> runStatement(dao.database, dao.__preparedStmt26, isLocked, videoPath, id));
+    }
+
+    public final void updateOriginalPath(int id, String videoPath, boolean isLocked) {
+        updateStatus(id, videoPath, isLocked);
+    }
+
+    public final void updateVideoName(int id, String videoPath, boolean isLocked) {
+        updateStatus(id, videoPath, isLocked);
+    }
+
+    /** Pauses or resumes one in-progress download, found by its file name. */
+    public final void setPaused(String videoName, boolean isPause) {
+        DownloadDao dao = this.repository.database;
+        // UPDATE InProgressDownloadBucket SET isPause = ? WHERE videoName = ?
+        Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> runStatement(dao.database, dao.__preparedStmt20, isPause, videoName));
+    }
+
+    // Binds the arguments in order (Boolean as 0/1) and runs the statement in its own
+    // transaction, like the DownloadDao writes.
+    private static void runStatement(RoomDatabase database, SharedSQLiteStatement statement, Object... args) {
+        database.assertNotMainThread();
+        SupportSQLiteStatement sqlStatement = statement.acquire();
+        for (int i = 0; i < args.length; i++) {
+            Object arg = args[i];
+            if (arg == null) {
+                sqlStatement.bindNull(i + 1);
+            } else if (arg instanceof String) {
+                sqlStatement.bindString(i + 1, (String) arg);
+            } else if (arg instanceof Boolean) {
+                sqlStatement.bindLong(i + 1, ((Boolean) arg).booleanValue() ? 1 : 0);
+            } else {
+                sqlStatement.bindLong(i + 1, ((Number) arg).longValue());
+            }
+        }
+        try {
+            database.beginTransaction();
+            try {
+                sqlStatement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            statement.release(sqlStatement);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View holder for a screen built from five looked-up views. One class serves several layouts;
+ * kind tells which one (23: activity_select_language). The fields are named after the language
+ * screen: the root, the ad placeholder, the back button, the root again (the layout itself) and
+ * the list.
+ */
+public final class DialogBinding implements ViewBinding {
+    public final int kind;
+    public final View rootLayout;
+    public final View adContainer;
+    public final View backButton;
+    public final View layout;
+    public final View recyclerView;
+
+    public DialogBinding(View rootLayout, View adContainer, View backButton, View layout, View recyclerView, int kind) {
+        this.kind = kind;
+        this.rootLayout = rootLayout;
+        this.adContainer = adContainer;
+        this.backButton = backButton;
+        this.layout = layout;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootLayout;
+    }
+}

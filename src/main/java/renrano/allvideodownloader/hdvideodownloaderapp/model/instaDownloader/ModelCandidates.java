@@ -1,0 +1,17 @@
+package renrano.allvideodownloader.hdvideodownloaderapp.model.instaDownloader;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * One image candidate; url is null when the key is missing.
+ */
+public class ModelCandidates implements Serializable {
+    @SerializedName("url")
+    private String url;
+
+    public String getUrl() {
+        return this.url;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads): no registry serves it;
+// written from the app's call sites. Every load answers "not loaded" on the main looper.
+package com.google.android.gms.ads;
+
+/** The main image or video of a native ad. */
+public interface MediaContent {
+    VideoController getVideoController();
+}

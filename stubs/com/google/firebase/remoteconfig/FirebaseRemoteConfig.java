@@ -1,0 +1,99 @@
+// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config): no registry serves it;
+// written from the app's call sites. It answers from the defaults the app sets; fetchAndActivate
+// completes successfully with them (there is no server here).
+package com.google.firebase.remoteconfig;
+
+import android.content.Context;
+import android.content.res.XmlResourceParser;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Remote Config of one namespace; values are the in-app defaults. */
+public class FirebaseRemoteConfig {
+    public static final String DEFAULT_VALUE_FOR_STRING = "";
+
+    private final Context context;
+    private final Map<String, String> defaults = new HashMap<>();
+
+    FirebaseRemoteConfig(Context context) {
+        this.context = context;
+    }
+
+    /** The default namespace's instance of the default FirebaseApp. */
+    public static FirebaseRemoteConfig getInstance() {
+        return FirebaseApp.getInstance().get(RemoteConfigComponent.class).get(RemoteConfigComponent.DEFAULT_NAMESPACE);
+    }
+
+    /** Accepted; there is no fetch for the settings to shape. */
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        return Tasks.forResult(null);
+    }
+
+    /** Sets the in-app defaults; each value is kept as its string form. */
+    public Task<Void> setDefaultsAsync(Map<String, Object> defaultsMap) {
+        synchronized (defaults) {
+            defaults.clear();
+            for (Map.Entry<String, Object> e : defaultsMap.entrySet()) {
+                defaults.put(e.getKey(), String.valueOf(e.getValue()));
+            }
+        }
+        return Tasks.forResult(null);
+    }
+
+    /** Sets the in-app defaults from an XML resource of entry/key/value elements. */
+    public Task<Void> setDefaultsAsync(int resourceId) {
+        Map<String, Object> parsed = new HashMap<>();
+        try {
+            XmlResourceParser parser = context.getResources().getXml(resourceId);
+            String element = null;
+            String key = null;
+            String value = null;
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event == XmlPullParser.START_TAG) {
+                    element = parser.getName();
+                } else if (event == XmlPullParser.TEXT) {
+                    if ("key".equals(element)) {
+                        key = parser.getText();
+                    } else if ("value".equals(element)) {
+                        value = parser.getText();
+                    }
+                } else if (event == XmlPullParser.END_TAG) {
+                    if ("entry".equals(parser.getName())) {
+                        if (key != null && value != null) {
+                            parsed.put(key, value);
+                        }
+                        key = null;
+                        value = null;
+                    }
+                    element = null;
+                }
+            }
+            parser.close();
+        } catch (Exception e) {
+            return Tasks.forException(e);
+        }
+        return setDefaultsAsync(parsed);
+    }
+
+    /**
+     * There is no server: completes successfully at once, the defaults stay in effect, and the
+     * result is false (no fetched values were activated).
+     */
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forResult(Boolean.FALSE);
+    }
+
+    public String getString(String key) {
+        synchronized (defaults) {
+            String value = defaults.get(key);
+            return value != null ? value : DEFAULT_VALUE_FOR_STRING;
+        }
+    }
+}
