@@ -91,7 +91,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
 
     // Starts downloading a story file into targetPath and attaches the download listeners.
     public static final void loadStoryImage(MultiViewAdapter adapter, String imageUrl, String targetPath, String fileName, HashTagSubCategoryBinding binding) {
-        com.downloader.request.DownloadRequest request = com.downloader.PRDownloader.download(imageUrl, targetPath, "story_" + fileName).build();
+        downloader.DownloadRequest request = downloader.Downloader.download(imageUrl, targetPath, "story_" + fileName).build();
         request.setOnStartOrResumeListener(new DownloadStatusListener(5));
         request.setOnPauseListener(new DownloadStatusListener(6));
         request.setOnProgressListener(new DownloadEventListener(25, binding));
@@ -552,7 +552,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         ArrayList arrayList = (ArrayList) this.items;
         String url = ((ModelStoryRes) arrayList.get(position)).getUrl();
         String fileName = "story_" + ((ModelStoryRes) arrayList.get(position)).getFileName();
-        com.downloader.request.DownloadRequest request = com.downloader.PRDownloader.download(url, (String) this.extra, fileName).build();
+        downloader.DownloadRequest request = downloader.Downloader.download(url, (String) this.extra, fileName).build();
         request.setOnStartOrResumeListener(new DownloadStatusListener(5));
         request.setOnPauseListener(new DownloadStatusListener(6));
         request.setOnProgressListener(new DownloadEventListener(24, progressItemHolder));

@@ -64,6 +64,13 @@ public final class MainScreenBinding implements ViewBinding {
    public final ViewGroup toolbarHost;
    public final View pageView;
    public final View webView;
+   // The names other screens read: engineSearch is the variant-2 search bar (null in variants 0
+   // and 1); batchButton, tabLayout, toolbar and viewPager are engineBinding, primaryView,
+   // toolbarHost and pageView (ShowWhatsappData's variant 0).
+   public final EngineSearchBinding engineSearch;
+   public final Object batchButton;
+   public final View tabLayout, viewPager;
+   public final ViewGroup toolbar;
 
    /**
     * Parameter names do not always match field names. tabLayout goes to primaryView, iconC to
@@ -93,6 +100,7 @@ public final class MainScreenBinding implements ViewBinding {
       this.engineBinding = engineBinding;
       this.toolbarHost = toolbarHost;
       this.pageView = this.webView = pageView;
+      this.engineSearch = null; this.batchButton = this.engineBinding; this.tabLayout = this.primaryView; this.toolbar = this.toolbarHost; this.viewPager = this.pageView;
    }
 
    /**
@@ -122,6 +130,7 @@ public final class MainScreenBinding implements ViewBinding {
       this.listD = textView;
       this.titleText = titleText;
       this.pageView = this.webView = pageView;
+      this.engineSearch = null; this.batchButton = this.engineBinding; this.tabLayout = this.primaryView; this.toolbar = this.toolbarHost; this.viewPager = this.pageView;
    }
 
    /**
@@ -151,6 +160,7 @@ public final class MainScreenBinding implements ViewBinding {
       this.toolbarHost = constraintLayoutSecond;
       this.pageView = this.webView = webView;
       this.footerView = imageViewSeventh;
+      this.engineSearch = engineSearchBinding; this.batchButton = this.engineBinding; this.tabLayout = this.primaryView; this.toolbar = this.toolbarHost; this.viewPager = this.pageView;
    }
 
    @Override

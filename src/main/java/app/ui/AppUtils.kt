@@ -41,7 +41,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.karumi.dexter.Dexter
+import app.ui.AppConstants.bannedWords
 import renrano.allvideodownloader.hdvideodownloaderapp.R
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.PlayerActivity
 import renrano.allvideodownloader.hdvideodownloaderapp.model.BatchDetailsBucket
@@ -60,13 +62,13 @@ import java.util.regex.Pattern
 import kotlin.math.max
 import kotlin.random.Random
 
-class FileUtils {
+class AppUtils {
     companion object {
         /**
          * Checks the same permissions per API level that requestStoragePermissions asks for. The
          * two lists must stay in step, or a granted request could still read as missing here.
          */
-        fun hasStoragePermission(context: Activity): Boolean {
+        @JvmStatic fun hasStoragePermission(context: Activity): Boolean {
             return if (Build.VERSION.SDK_INT >= 34) {
                 // android 14
                 ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_GRANTED &&
@@ -196,7 +198,7 @@ class FileUtils {
          * nor videoUrl points at that site; otherwise the view keeps whatever image it already
          * shows.
          */
-        fun setPlatformIconForUrl(
+        @JvmStatic fun setPlatformIconForUrl(
             platformIcon: AppCompatImageView,
             str: String,
             str2: String,
@@ -363,13 +365,25 @@ class FileUtils {
             }
         }
 
+        /**
+         * Same as setPlatformIconForUrl, for the source icon of a saved item.
+         */
+        @JvmStatic fun loadSourceIcon(
+            platformIcon: AppCompatImageView,
+            hostName: String,
+            browserUrl: String,
+            videoUrl: String
+        ) {
+            setPlatformIconForUrl(platformIcon, hostName, browserUrl, videoUrl)
+        }
+
         // Case-insensitive contains check using the root locale
         private fun String.containsIgnoreCaseLocale(other: String): Boolean {
             return this.lowercase(Locale.ROOT).contains(other.lowercase(Locale.ROOT))
 
         }
 
-        fun scanWhatsAppStatuses(context: Context) {
+        @JvmStatic fun scanWhatsAppStatuses(context: Context) {
             // From Android 10 the folder is under Android/media/com.whatsapp; before that, at the
             // storage root.
             val folder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -387,7 +401,7 @@ class FileUtils {
             }
         }
 
-        fun cancelAllNotifications(context: Context) {
+        @JvmStatic fun cancelAllNotifications(context: Context) {
             try {
                 val notificationManager = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     context.getSystemService(NotificationManager::class.java)
@@ -405,7 +419,7 @@ class FileUtils {
          * Renames within the same folder. Returns false when a file of that name already exists or
          * renameTo fails.
          */
-        fun renameMediaFile(context: Activity, file: File, newName: String): Boolean {
+        @JvmStatic fun renameMediaFile(context: Activity, file: File, newName: String): Boolean {
             val supportedTypes = arrayOf("video/mp4/image/jpeg/png/jpg")
 
             val sourceLocation = File(file.absolutePath)
@@ -445,7 +459,7 @@ class FileUtils {
          * "/x/new" with noExtension. Nothing changes when the source is missing or the target
          * already exists.
          */
-        fun renameFileWithExtension(
+        @JvmStatic fun renameFileWithExtension(
             context: Activity,
             file: File,
             newName: String,
@@ -485,7 +499,7 @@ class FileUtils {
          * On API 30 and later the default folder sits under Downloads, earlier at the storage
          * root. A non-empty path wins on both.
          */
-        fun getOutputFile(newName: String, path: String): File {
+        @JvmStatic fun getOutputFile(newName: String, path: String): File {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) File(
                 getDownloadFolder(
                     path
@@ -498,7 +512,14 @@ class FileUtils {
             )
         }
 
-        fun requestStoragePermissions(activity: Activity, callback: (List<Any>) -> Unit) {
+        /**
+         * Same as getOutputFile.
+         */
+        @JvmStatic fun resolveFile(fileName: String, path: String): File {
+            return getOutputFile(fileName, path)
+        }
+
+        @JvmStatic fun requestStoragePermissions(activity: Activity, callback: (Boolean) -> Unit) {
             try {
                 val permissions =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -522,11 +543,11 @@ class FileUtils {
                         )
                     }
 
-                // A Dexter error calls back with an empty list.
+                // A Dexter error calls back with false.
                 Dexter.withContext(activity)
                     .withPermissions(*permissions)
                     .withListener(PermissionListener2(0, callback))
-                    .withErrorListener { callback.invoke(listOf()) }
+                    .withErrorListener { callback.invoke(false) }
                     .check()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -534,8 +555,8 @@ class FileUtils {
         }
 
 
-        fun shareBatchVideos(
-            activity: AppCompatActivity,
+        @JvmStatic fun shareBatchVideos(
+            activity: Context,
             list: List<BatchDetailsBucket>
         ) {
             try {
@@ -573,7 +594,14 @@ class FileUtils {
             }
         }
 
-        fun shareVideo(context: Context, file: File) {
+        /**
+         * Same as shareBatchVideos.
+         */
+        @JvmStatic fun shareFiles(activity: Context, list: List<BatchDetailsBucket>) {
+            shareBatchVideos(activity, list)
+        }
+
+        @JvmStatic fun shareVideo(context: Context, file: File) {
             try {
                 val fileUri = FileProvider.getUriForFile(
                     context, context.packageName + ".provider", file
@@ -611,8 +639,15 @@ class FileUtils {
             }
         }
 
-        fun showToast(
-            activity: Activity,
+        /**
+         * Same as shareVideo.
+         */
+        @JvmStatic fun shareFile(context: Context, file: File) {
+            shareVideo(context, file)
+        }
+
+        @JvmStatic fun showToast(
+            activity: Context,
             message: String
         ) {
             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
@@ -621,7 +656,7 @@ class FileUtils {
         /**
          * A null view makes every line a no-op.
          */
-        fun configureWebView(webView: WebView?) {
+        @JvmStatic fun configureWebView(webView: WebView?) {
             try {
                 webView?.settings?.javaScriptEnabled = true
                 webView?.settings?.loadWithOverviewMode = true
@@ -644,7 +679,7 @@ class FileUtils {
             }
         }
 
-        fun fileExistsOnStorage(path: String): Boolean {
+        @JvmStatic fun fileExistsOnStorage(path: String): Boolean {
             // path is taken relative to the external storage root.
             val file = File(
                 Environment.getExternalStorageDirectory().absolutePath + File.separator + path
@@ -659,6 +694,13 @@ class FileUtils {
             return bannedWords.any { lowercaseUrl.contains(it.lowercase(Locale.ROOT)) }
         }
 
+        /**
+         * Same as containsSupportedSite: a search query that holds a restricted word.
+         */
+        fun isRestrictedQuery(query: String): Boolean {
+            return containsSupportedSite(query)
+        }
+
         fun sanitizeFileName(title: String): String {
             // Each listed character becomes "_", e.g. "a:b?c" gives "a_b_c".
             val r: Pattern = Pattern.compile("[|:/\"?*'@%<>\$&%(#;`]")
@@ -666,10 +708,24 @@ class FileUtils {
         }
 
         /**
+         * Same as sanitizeFileName.
+         */
+        fun formatFileName(title: String): String {
+            return sanitizeFileName(title)
+        }
+
+        /**
+         * Same as sanitizeFileName.
+         */
+        fun cleanTitle(title: String): String {
+            return sanitizeFileName(title)
+        }
+
+        /**
          * Copies only the audio tracks of inputPath into a new MPEG-4 file at outputPath, leaving
          * video and all other tracks out. Each sample keeps its source timestamp and flags.
          */
-        fun muxAudioTrack(
+        @JvmStatic fun muxAudioTrack(
             inputPath: File?,
             outputPath: File
         ) {
@@ -758,7 +814,23 @@ class FileUtils {
             muxer.release()
         }
 
-        fun applyThemeMode(context: ContextWrapper, requestedState: String) {
+        /**
+         * Copies the bytes of source into target, replacing what target held. A missing parent
+         * folder of target is created first.
+         */
+        fun copyFile(source: File, target: File) {
+            val parent = target.parentFile
+            if (parent != null && !parent.exists()) {
+                parent.mkdirs()
+            }
+            source.inputStream().use { input ->
+                target.outputStream().use { output ->
+                    input.copyTo(output)
+                }
+            }
+        }
+
+        @JvmStatic fun applyThemeMode(context: ContextWrapper, requestedState: String) {
             when (requestedState) {
                 "System default" -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
                 "Light mode" -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
@@ -772,10 +844,17 @@ class FileUtils {
         }
 
         /**
+         * Same as applyThemeMode, for the saved theme at start-up.
+         */
+        @JvmStatic fun applyValue(context: ContextWrapper, requestedState: String) {
+            applyThemeMode(context, requestedState)
+        }
+
+        /**
          * Deletes depth-first and stops at the first failure, leaving whatever was already deleted
          * gone. A path that is neither a file nor a directory, e.g. a missing one, returns false.
          */
-        fun deleteRecursively(fileOrDirectory: File): Boolean {
+        @JvmStatic fun deleteRecursively(fileOrDirectory: File): Boolean {
             if (fileOrDirectory.isDirectory) {
                 val children = fileOrDirectory.list()
                 for (i in children!!.indices) {
@@ -802,7 +881,7 @@ class FileUtils {
          * True when no fragment with any listed tag is attached, and also for a null activity. The
          * tags must match those used when the fragments were added.
          */
-        fun hasNoActiveFragments(context: AppCompatActivity?): Boolean {
+        @JvmStatic fun hasNoActiveFragments(context: FragmentActivity?): Boolean {
             val supportedFragmentTags: List<String> = listOf(
                 "loadBookmark",
                 "loadHistory",
@@ -832,7 +911,14 @@ class FileUtils {
             }
         }
 
-        fun showWebFragment(
+        /**
+         * Same as hasNoActiveFragments.
+         */
+        @JvmStatic fun hasNoOpenFragments(context: FragmentActivity?): Boolean {
+            return hasNoActiveFragments(context)
+        }
+
+        @JvmStatic fun showWebFragment(
             appCompatActivity: AppCompatActivity,
             webContainer: FrameLayout?,
             fragment: Fragment,
@@ -873,10 +959,24 @@ class FileUtils {
         }
 
         /**
+         * Same as showWebFragment.
+         */
+        fun showFragment(
+            appCompatActivity: AppCompatActivity,
+            container: FrameLayout?,
+            fragment: Fragment,
+            isRemoveFlow: Boolean,
+            webUrl: String,
+            tag: String
+        ) {
+            showWebFragment(appCompatActivity, container, fragment, isRemoveFlow, webUrl, tag)
+        }
+
+        /**
          * Returns the trimmed value of the first cookie named cookieName for url. It returns null
          * when the URL has no cookies or none matches, and names compare case-sensitively.
          */
-        fun getCookieValue(url: String, cookieName: String): String? {
+        @JvmStatic fun getCookieValue(url: String, cookieName: String): String? {
             val cookieManager = CookieManager.getInstance()
 
             val cookies = cookieManager.getCookie(url)
@@ -922,7 +1022,7 @@ class FileUtils {
          * the storage root. The mkdirs result is not checked, so the returned folder may not
          * exist.
          */
-        fun getAppFolder(path: String): File {
+        @JvmStatic fun getAppFolder(path: String): File {
             val dir = if (path.isNotEmpty() && path != "") {
                 File(path)
             } else {
@@ -935,7 +1035,14 @@ class FileUtils {
             return dir
         }
 
-        fun getDownloadFolder(path: String): File {
+        /**
+         * Same as getAppFolder, used before API 30.
+         */
+        @JvmStatic fun legacyDownloadDir(path: String): File {
+            return getAppFolder(path)
+        }
+
+        @JvmStatic fun getDownloadFolder(path: String): File {
             val dir = if (path.isNotEmpty() && path != "") {
                 File(path)
             } else {
@@ -949,6 +1056,13 @@ class FileUtils {
                 dir.mkdirs()
             }
             return dir
+        }
+
+        /**
+         * Same as getDownloadFolder, used from API 30 on.
+         */
+        @JvmStatic fun scopedDownloadDir(path: String): File {
+            return getDownloadFolder(path)
         }
 
         /**
@@ -979,12 +1093,19 @@ class FileUtils {
         }
 
         /**
+         * Same as estimateFileSize.
+         */
+        fun getContentLengthForQuality(videoUrl: URL, quality: String): Int {
+            return estimateFileSize(videoUrl, quality)
+        }
+
+        /**
          * Fetches the file size of a video URL by making a HEAD request.
          *
          * @param videoUrl The URL of the video file.
          * @return The size of the video file in bytes, or a random estimate of 10-50 MB if it cannot be determined.
          */
-        fun probeContentLength(videoUrl: URL): Int {
+        @JvmStatic fun probeContentLength(videoUrl: URL): Int {
             // Blocking network call. A URL whose connection is not HTTP(S), or any exception,
             // falls through to the estimate below.
             try {
@@ -998,6 +1119,13 @@ class FileUtils {
             }
             // IntRange.random includes both ends.
             return (10_000_000..50_000_000).random() // ~10-50 MB for unknown
+        }
+
+        /**
+         * Same as probeContentLength.
+         */
+        @JvmStatic fun getContentLength(videoUrl: URL): Int {
+            return probeContentLength(videoUrl)
         }
 
         /**
@@ -1088,7 +1216,7 @@ class FileUtils {
          * representation that has a BaseURL. The callback runs on every path, with an empty list
          * for null or empty input or for any parse error.
          */
-        fun parseDashResolutions(htmlContent: String?, l: (ArrayList<ResolutionDetail>) -> Unit) {
+        @JvmStatic fun parseDashResolutions(htmlContent: String?, l: (ArrayList<ResolutionDetail>) -> Unit) {
             try {
                 val detailArrayList = ArrayList<ResolutionDetail>()
                 if (htmlContent == null || htmlContent.isEmpty() == true) {
@@ -1127,7 +1255,7 @@ class FileUtils {
 
                         if (abrEl?.hasAttr("FBQualityLabel") == true) {
                             val qualityLabel = abrEl.attr("FBQualityLabel")
-                            detail.setFBQualityLabel(qualityLabel)
+                            detail.FBQualityLabel = qualityLabel
                         }
 
                         val videoQualityURLSourceCode = abrEl?.html() ?: ""
@@ -1137,7 +1265,7 @@ class FileUtils {
                         // Entries without a BaseURL are not added.
                         if (!baseUrlElements.isEmpty()) {
                             val baseUrl = baseUrlElements[0].text()
-                            detail.setVideoQualityURL(baseUrl)
+                            detail.videoQualityURL = baseUrl
                             detailArrayList.add(detail) // Add the detail to the list
                         }
                     }
@@ -1149,7 +1277,7 @@ class FileUtils {
         }
 
 
-        fun hideKeyboard(view: View?) {
+        @JvmStatic fun hideKeyboard(view: View?) {
             try {
                 val context = view?.context
                 ((if (view != null && context != null) context.getSystemService(Context.INPUT_METHOD_SERVICE) else null) as InputMethodManager).hideSoftInputFromWindow(
@@ -1160,7 +1288,14 @@ class FileUtils {
             }
         }
 
-        fun formatFileSize(size: Long): String? {
+        /**
+         * Disables a view (e.g. a button while its action runs); a null view does nothing.
+         */
+        @JvmStatic fun disableView(view: View?) {
+            view?.isEnabled = false
+        }
+
+        @JvmStatic fun formatFileSize(size: Long): String {
 
             // Any negative size, e.g. -1, shows as "N/A".
             if (size == Long.MIN_VALUE || size < 0) return "N/A"
@@ -1173,6 +1308,17 @@ class FileUtils {
             val z = (Math.log(value) / Math.log(1024.0)).toInt()
             // String.format uses the default locale, so the decimal separator can be a comma.
             return String.format("%.1f %s", value / Math.pow(1024.0, z.toDouble()), units[z])
+        }
+
+        @JvmStatic fun formatFileSize(size: Int): String {
+            return formatFileSize(size.toLong())
+        }
+
+        /**
+         * Same as formatFileSize.
+         */
+        @JvmStatic fun formatSize(size: Int): String {
+            return formatFileSize(size.toLong())
         }
 
         /**
@@ -1216,7 +1362,11 @@ class FileUtils {
             return "$size B"
         }
 
-        fun isServiceRunning(context: Context, serviceClass: Class<*>): Boolean {
+        fun formatFileSizeVerbose(size: Int): String? {
+            return formatFileSizeVerbose(size.toLong())
+        }
+
+        @JvmStatic fun isServiceRunning(context: Context, serviceClass: Class<*>): Boolean {
             try {
                 val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
                 manager?.let {
@@ -1235,7 +1385,7 @@ class FileUtils {
             return false
         }
 
-        fun hasInternetConnection(context: Context): Boolean {
+        @JvmStatic fun hasInternetConnection(context: Context): Boolean {
 
             val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
@@ -1244,6 +1394,13 @@ class FileUtils {
             // NET_CAPABILITY_INTERNET means the network is meant to reach the internet, not that
             // access has been validated.
             return activeNetwork.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        }
+
+        /**
+         * Same as hasInternetConnection.
+         */
+        @JvmStatic fun isConnected(context: Context): Boolean {
+            return hasInternetConnection(context)
         }
     }
 }

@@ -468,6 +468,16 @@ public final class DownloadViewModel extends ViewModel {
         Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> runStatement(dao.database, dao.__preparedStmt20, isPause, videoName));
     }
 
+    /**
+     * A WhatsApp status file was deleted (SaveFileAction, after the delete confirmation): its
+     * VideoDetailsBucket row, found by path, goes too. Statement 29 has no other reader.
+     */
+    public final void saveFilePath(String videoPath) {
+        DownloadDao dao = this.repository.database;
+        // DELETE FROM VideoDetailsBucket WHERE videoPath = ?
+        Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> runStatement(dao.database, dao.__preparedStmt29, videoPath));
+    }
+
     // Binds the arguments in order (Boolean as 0/1) and runs the statement in its own
     // transaction, like the DownloadDao writes.
     private static void runStatement(RoomDatabase database, SharedSQLiteStatement statement, Object... args) {

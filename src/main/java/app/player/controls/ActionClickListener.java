@@ -418,14 +418,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 19:
                 {
-                    int stateCode = ActivityBio.stateCode;
+                    int stateCode = ActivityBio.defaultState;
                     AppConstants.actionCount++;
                     ((ActivityBio) this.target).backCallback.handleOnBackPressed();
                     return;
                 }
             case 20:
                 {
-                    int stateCode = ActivityBioSubCategory.stateCode;
+                    int stateCode = ActivityBioSubCategory.DEFAULT_DATA_MODEL;
                     AppConstants.actionCount++;
                     ((ActivityBioSubCategory) this.target).actionHandler.handleOnBackPressed();
                     return;
@@ -451,16 +451,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 22:
                 {
-                    int stateCode = ActivityCaptionSubCategory.stateCode;
+                    int stateCode = ActivityCaptionSubCategory.defaultIndex;
                     AppConstants.actionCount++;
-                    ((ActivityCaptionSubCategory) this.target).clickHandler.handleOnBackPressed();
+                    ((ActivityCaptionSubCategory) this.target).actionTask.handleOnBackPressed();
                     return;
                 }
             case 23:
                 {
                     List captionList = ActivityCaptions.captionList;
                     AppConstants.actionCount++;
-                    ((ActivityCaptions) this.target).backCallback.handleOnBackPressed();
+                    ((ActivityCaptions) this.target).actionTask.handleOnBackPressed();
                     return;
                 }
             case 24:

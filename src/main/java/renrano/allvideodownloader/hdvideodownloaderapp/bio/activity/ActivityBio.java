@@ -1,7 +1,7 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.bio.activity;
 
 import app.di.factory.ActivityActionTask;
-import app.di.factory.ArgsProvider;
+import app.bio.viewmodel.BioViewModelLambda;
 
 import androidx.core.content.ContextCompat;
 
@@ -45,7 +45,7 @@ import androidx.activity.SystemBarStyle;
 
 import observers.TabsLiveDataObserver;
 
-import database.DatabaseExecutor;
+import kotlinx.coroutines.BuildersKt;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivitySplash;
@@ -81,7 +81,7 @@ public final class ActivityBio extends AppCompatActivity {
     public MultiViewAdapter adapter;
 
     public ActivityBio() {
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgsProvider(17, this));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BioViewModelLambda(17, this));
         this.backCallback = new ActivityActionTask(8, this, false);
     }
 
@@ -130,7 +130,7 @@ public final class ActivityBio extends AppCompatActivity {
                                         ScreenBinding screenBinding = this.binding;
                                         ConstraintLayout rootLayout;
                                         if (screenBinding != null) {
-                                            rootLayout = screenBinding.rootView;
+                                            rootLayout = screenBinding.root;
                                         } else {
                                             rootLayout = null;
                                         }
@@ -156,7 +156,7 @@ public final class ActivityBio extends AppCompatActivity {
                                         // no stored preferences, the value passed is 0.
                                         if (ActivitySplash.adConfigSlot37.getEnableAds()) {
                                             ScreenBinding adBinding = this.binding;
-                                            FrameLayout adFrame = adBinding != null ? adBinding.adContainer : null;
+                                            FrameLayout adFrame = adBinding != null ? adBinding.frameLayout : null;
                                             AdConfigData adConfigData = ActivitySplash.adConfigSlot37;
                                             SharedPreferences sharedPreferences = StoriesStorage.prefs;
                                             AdManager.loadNativeAd(this, adFrame, null, adConfigData, sharedPreferences != null ? sharedPreferences.getInt("nativeBiosAdHdVideoDownloaderApp", 0) : 0);
@@ -165,11 +165,11 @@ public final class ActivityBio extends AppCompatActivity {
                                         if (layoutBinding != null) {
                                             // 0 is View.VISIBLE. The loading view is shown before
                                             // the data task is queued.
-                                            layoutBinding.loadingLayout.setVisibility(0);
+                                            layoutBinding.contentLayout.setVisibility(0);
                                         }
                                         ScreenBinding animationBinding = this.binding;
                                         if (animationBinding != null) {
-                                            animationBinding.loadingAnimation.playAnimation();
+                                            animationBinding.animationView.playAnimation();
                                         }
                                         Object lazyViewModel = this.viewModel;
                                         // The observer is bound to this activity's lifecycle and
@@ -180,10 +180,10 @@ public final class ActivityBio extends AppCompatActivity {
                                         DownloadViewModel downloadViewModel = (DownloadViewModel) ((Lazy) lazyViewModel).getValue();
                                         // Each creation hands a fresh ValueHolder to the task.
                                         Ref.ObjectRef valueHolder = new Ref.ObjectRef();
-                                        DatabaseExecutor.run(downloadViewModel, new TaskLambda(valueHolder, downloadViewModel, this, 0));
+                                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(downloadViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskLambda(valueHolder, downloadViewModel, this, 0));
                                         ScreenBinding clickBinding = this.binding;
                                         if (clickBinding != null) {
-                                            clickBinding.backButton.setOnClickListener(new ActionClickListener(19, this));
+                                            clickBinding.imageView.setOnClickListener(new ActionClickListener(19, this));
                                         }
                                         return;
                                     }

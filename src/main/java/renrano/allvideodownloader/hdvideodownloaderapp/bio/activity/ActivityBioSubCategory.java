@@ -1,6 +1,6 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.bio.activity;
 
-import app.di.factory.ArgsProvider;
+import app.bio.viewmodel.BioViewModelLambda;
 
 import app.di.factory.ActivityActionTask;
 
@@ -38,7 +38,7 @@ import androidx.activity.EdgeToEdge;
 
 import androidx.activity.SystemBarStyle;
 
-import database.DatabaseExecutor;
+import kotlinx.coroutines.BuildersKt;
 
 import common.HashTagDetailsBinding;
 import kotlin.LazyKt;
@@ -87,7 +87,7 @@ public final class ActivityBioSubCategory extends AppCompatActivity {
      * Both reads in onCreate go through getValue(). The first attaches the loadStatus observer and
      * the second starts the load task.
      */
-    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgsProvider(18, this));
+    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BioViewModelLambda(18, this));
     /**
      * Stays 0 (DEFAULT_DATA_MODEL) when the intent has no extras. Bundle.getInt also returns 0
      * when the DATA_MODEL key is absent, so a missing key and an explicit 0 look the same.
@@ -204,7 +204,7 @@ public final class ActivityBioSubCategory extends AppCompatActivity {
                                                 Window window1 = getWindow();
                                                 View decorView = getWindow().getDecorView();
 
-                                                WindowInsetsHelper windowInsetsHelper = new WindowInsetsHelper(decorView);
+                                                androidx.core.view.SoftwareKeyboardControllerCompat windowInsetsHelper = new androidx.core.view.SoftwareKeyboardControllerCompat(decorView);
                                                 int i15 = Build.VERSION.SDK_INT;
 
                                                 WindowInsetsControllerCompat windowInsetsControllerCompat;
@@ -271,7 +271,7 @@ public final class ActivityBioSubCategory extends AppCompatActivity {
                                                 AdConfigData adConfigData = ActivitySplash.adConfigSlot39;
                                                 if (adConfigData.getEnableAds()) {
                                                     HashTagDetailsBinding hashTagDetailsBinding5 = this.binding;
-                                                    SharedPreferences preferences = StoriesStorage.preferences;
+                                                    SharedPreferences preferences = StoriesStorage.prefs;
                                                     AdManager.loadNativeAd(this, hashTagDetailsBinding5 != null ? (FrameLayout) hashTagDetailsBinding5.adContainer : null, null, ActivitySplash.adConfigSlot39, preferences != null ? preferences.getInt("nativeBioSubAdHdVideoDownloaderApp", 0) : 0);
                                                 }
 
@@ -293,7 +293,7 @@ public final class ActivityBioSubCategory extends AppCompatActivity {
                                                 // A fresh MutableRef is created on each onCreate and
                                                 // handed to the task.
                                                 Ref.ObjectRef intRefCopy = new Ref.ObjectRef();
-                                                DatabaseExecutor.execute(downloadViewModel, new TaskLambda(intRefCopy, downloadViewModel, this, 1));
+                                                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(downloadViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskLambda(intRefCopy, downloadViewModel, this, 1));
 
                                                 HashTagDetailsBinding hashTagDetailsBinding8 = this.binding;
                                                 if (hashTagDetailsBinding8 != null) {

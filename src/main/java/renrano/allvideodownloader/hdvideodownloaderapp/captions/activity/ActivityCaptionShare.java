@@ -161,7 +161,7 @@ public final class ActivityCaptionShare extends AppCompatActivity {
                                                     Window window1 = getWindow();
                                                     View decorView = getWindow().getDecorView();
 
-                                                    WindowInsetsHelper windowInsetsHelper = new WindowInsetsHelper(decorView);
+                                                    androidx.core.view.SoftwareKeyboardControllerCompat windowInsetsHelper = new androidx.core.view.SoftwareKeyboardControllerCompat(decorView);
                                                     int i16 = Build.VERSION.SDK_INT;
                                                     WindowInsetsControllerCompat api30InsetsController;
                                                     // API 30 and up wraps the window's insets controller
@@ -199,7 +199,7 @@ public final class ActivityCaptionShare extends AppCompatActivity {
                                                     AdConfigData adConfigData = ActivitySplash.adConfigSlot34;
                                                     if (adConfigData.getEnableAds()) {
                                                         HashTagSubCategoryBinding hashTagSubCategoryBinding3 = this.binding;
-                                                        SharedPreferences preferences = StoriesStorage.preferences;
+                                                        SharedPreferences preferences = StoriesStorage.prefs;
                                                         AdManager.loadNativeAd(this, hashTagSubCategoryBinding3 != null ? (FrameLayout) hashTagSubCategoryBinding3.adContainer : null, null, ActivitySplash.adConfigSlot34, preferences != null ? preferences.getInt("nativeCaptionShareAdHdVideoDownloaderApp", 0) : 0);
                                                     }
                                                     HashTagSubCategoryBinding hashTagSubCategoryBinding4 = this.binding;

@@ -38,7 +38,7 @@ import app.player.controls.ActionClickListener;
 import androidx.core.content.ContextCompat;
 
 
-import app.layout.LogEventBuilder;
+import viewbinding.LogEventBuilder;
 
 import androidx.activity.SystemBarStyle;
 import androidx.activity.EdgeToEdge;
@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import lambdas.DelayedRunnable;
-import lambdas.DispatchLambda;
+import app.scan.DispatchLambda;
 
 import kotlin.LazyThreadSafetyMode;
 
@@ -226,7 +226,7 @@ public final class ActivityCaptionSubCategory extends AppCompatActivity {
                                                 // controller classes wrapping the same bridge.
                                                 if (Build.VERSION.SDK_INT >= 30) {
                                                     WindowInsetsController platformController = win.getInsetsController();
-                                                    WindowInsetsControllerCompat api30Controller = new Api30InsetsController(platformController, insetsBridge);
+                                                    WindowInsetsControllerCompat api30Controller = new WindowInsetsControllerCompat(win, win.getDecorView());
                                                     insetsController = api30Controller;
                                                     // The window is set on the API 30 controller after
                                                     // construction. The other two receive it in their
@@ -261,7 +261,7 @@ public final class ActivityCaptionSubCategory extends AppCompatActivity {
                                                     }
 
                                                     AdConfigData adConfig = ActivitySplash.adConfigSlot33;
-                                                    SharedPreferences preferences = StoriesStorage.preferences;
+                                                    SharedPreferences preferences = StoriesStorage.prefs;
                                                     AdManager.loadNativeAd(this, adFrame, null, adConfig, preferences != null ? preferences.getInt("nativeCaptionSubAdHdVideoDownloaderApp", 0) : 0);
                                                 }
 

@@ -48,7 +48,7 @@ import androidx.core.view.ViewCompat;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import lambdas.DispatchLambda;
+import app.scan.DispatchLambda;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -166,7 +166,7 @@ public final class ActivityCaptions extends AppCompatActivity {
                                             }
 
                                             AdConfigData adConfig = ActivitySplash.adConfigSlot32;
-                                            SharedPreferences preferences = StoriesStorage.preferences;
+                                            SharedPreferences preferences = StoriesStorage.prefs;
                                             AdManager.loadNativeAd(this, adFrame, null, adConfig, preferences != null ? preferences.getInt("nativeCaptionsAdHdVideoDownloaderApp", 0) : 0);
                                         }
 
