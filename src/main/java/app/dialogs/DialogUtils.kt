@@ -2,7 +2,7 @@ package app.dialogs
 
 import app.player.controls.ActionClickListener
 import databinding.DialogBinding
-import errors.IllegalStateError
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import app.ui.click.ClickHandler
 import app.ui.ClearTextListener
 import app.ui.DialogClickListener
@@ -14,10 +14,11 @@ import app.ui.KeyboardShowRunnable
 import app.ui.MultiChoiceClickListener
 import app.ui.PopupDismissListener
 import app.ui.RenameClickListener
-import listeners.RenameDialogDismissListener
+import app.ui.DialogDismissListener2 as RenameDialogDismissListener
 import app.callbacks.DispatchingRunnable
-import utils.DimensionUtils
+import kotlin.math.roundToInt
 import okhttp3.Response
+import renrano.allvideodownloader.hdvideodownloaderapp.R
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
@@ -79,7 +80,7 @@ abstract class DialogUtils {
 
     abstract fun setStatusBarColor(color: Int)
     abstract fun isExpanded(): Boolean
-    abstract fun applyWindowState(oldState: d.C_2, newState: d.C_2, window: Window?, decorView: View, requestFit: Boolean, checkBounds: Boolean)
+    abstract fun applyWindowState(oldState: androidx.activity.SystemBarStyle, newState: androidx.activity.SystemBarStyle, window: Window?, decorView: View, requestFit: Boolean, checkBounds: Boolean)
 
     open fun onVisibilityChanged(visible: Boolean) { /* Optional */ }
 
@@ -96,8 +97,8 @@ abstract class DialogUtils {
          * One dialog and one popup slot are shared by every helper in this companion. Most helpers
          * dismiss the current occupant before replacing it.
          */
-        var dialog: AlertDialog? = null
-        var popupWindow: PopupWindow? = null
+        @JvmField var dialog: AlertDialog? = null
+        @JvmField var popupWindow: PopupWindow? = null
         var lastClickTime: Long = 0
 
         /**
@@ -109,7 +110,7 @@ abstract class DialogUtils {
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
 
-        fun getImageType(list: ArrayList<M2.d_2>, buffer: ByteBuffer?): ImageType {
+        fun getImageType(list: ArrayList<com.bumptech.glide.load.ImageHeaderParser>, buffer: ByteBuffer?): ImageType {
             if (buffer == null) {
                 return ImageType.UNKNOWN
             }
@@ -119,7 +120,7 @@ abstract class DialogUtils {
                 // far it read. So each parser sees the buffer from its start, and the buffer is
                 // left at 0 on return, not at the caller's original position.
                 val imageType = try {
-                    list[index].a(buffer)
+                    list[index].getType(buffer)
                 } finally {
                     buffer.position(0)
                 }
@@ -136,14 +137,14 @@ abstract class DialogUtils {
          * Only the two handled subtypes are accepted. Any other subtype throws
          * IllegalStateError(23).
          */
-        fun getMimeType(mediaType: g.d_2): String? {
-            if (mediaType is g.c_2) {
+        fun getMimeType(mediaType: PickVisualMedia.VisualMediaType): String? {
+            if (mediaType is PickVisualMedia.ImageOnly) {
                 return "image/*"
             }
-            if (mediaType is g.b_2) {
+            if (mediaType is PickVisualMedia.ImageAndVideo) {
                 return null
             }
-            throw IllegalStateError(23)
+            throw NoWhenBranchMatchedException()
         }
 
         fun showEditDialog(activity: AppCompatActivity, newValue: String, updateValue: (Any?) -> Unit) {
@@ -201,7 +202,7 @@ abstract class DialogUtils {
             val popup = PopupWindow(
                 content as ConstraintLayout,
                 -1,
-                DimensionUtils.roundToPixels(TypedValue.applyDimension(1, 90f, activity.resources.displayMetrics)),
+                TypedValue.applyDimension(1, 90f, activity.resources.displayMetrics).roundToInt(),
                 true
             )
             popup.elevation = 30f
@@ -755,15 +756,15 @@ abstract class DialogUtils {
             } else {
                 lottieAnimation?.visibility = View.INVISIBLE
                 previewImg?.visibility = View.VISIBLE
-                val thumbnail = com.bumptech.glide.b_2.d(activity.applicationContext)
-                    .k(Drawable::class.java)
-                    .q(0.1F)
-                com.bumptech.glide.b_2.d(activity.applicationContext)
-                    .p(path).J(thumbnail)
-                    .e(O2.k_2.c).r(true).b()
-                    .k(R.drawable.ic_baseline_insert_photo_24)
-                    .f(R.drawable.ic_baseline_insert_photo_24).H(ImageTargetListener(previewImg, 0))
-                    .F(previewImg!!)
+                val thumbnail = com.bumptech.glide.Glide.with(activity.applicationContext)
+                    .`as`(Drawable::class.java)
+                    .sizeMultiplier(0.1F)
+                com.bumptech.glide.Glide.with(activity.applicationContext)
+                    .load(path).thumbnail(thumbnail)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).skipMemoryCache(true).centerCrop()
+                    .placeholder(R.drawable.ic_baseline_insert_photo_24)
+                    .error(R.drawable.ic_baseline_insert_photo_24).listener(ImageTargetListener(previewImg, 0) as com.bumptech.glide.request.RequestListener<Drawable>)
+                    .into(previewImg!!)
             }
         }
 
@@ -819,7 +820,7 @@ abstract class DialogUtils {
                 val dialog = builder.create()
                 val window = dialog.window
                 window?.setBackgroundDrawable(
-                    ColorDrawable(E.b_2.a(activity, android.R.color.transparent))
+                    ColorDrawable(androidx.core.content.ContextCompat.getColor(activity, android.R.color.transparent))
                 )
 
                 dialog.show()
@@ -855,15 +856,15 @@ abstract class DialogUtils {
          * A non-zero resource id is tried first. A zero id, a missing value or a null lookup falls
          * through to typedAttributes.y(index).
          */
-        fun resolveColorStateList(context: Context, typedAttributes: V2.x_2, index: Int): ColorStateList? {
-            val typedArray = typedAttributes.y as TypedArray
+        fun resolveColorStateList(context: Context, typedAttributes: androidx.appcompat.widget.TintTypedArray, index: Int): ColorStateList? {
+            val typedArray = typedAttributes.wrappedTypeArray as TypedArray
             if (typedArray.hasValue(index)) {
                 val resourceId = typedArray.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    E.f_2.c(context, resourceId)?.let { return it }
+                    androidx.core.content.ContextCompat.getColorStateList(context, resourceId)?.let { return it }
                 }
             }
-            return typedAttributes.y(index)
+            return typedAttributes.getColorStateList(index)
         }
 
         /**
@@ -873,7 +874,7 @@ abstract class DialogUtils {
             if (typedArray.hasValue(i)) {
                 val id = typedArray.getResourceId(i, 0)
                 if (id != 0) {
-                    E.f_2.c(context, id)?.let {
+                    androidx.core.content.ContextCompat.getColorStateList(context, id)?.let {
                         return it
                     }
                 }
@@ -911,9 +912,9 @@ abstract class DialogUtils {
         }
 
         fun getOrientation(
-            list: ArrayList<M2.d_2>,
+            list: ArrayList<com.bumptech.glide.load.ImageHeaderParser>,
             mark: InputStream?,
-            arrayPool: P2.g_2
+            arrayPool: com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
         ): Int {
 
             // A null stream yields -1, the same value as "no parser found an orientation". Streams
@@ -921,7 +922,7 @@ abstract class DialogUtils {
             // parser below is rewound with reset().
             var inputStream = mark ?: return -1
             if (!inputStream.markSupported()) {
-                inputStream = V2.z_2(inputStream, arrayPool)
+                inputStream = com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(inputStream, arrayPool)
             }
 
             // The read limit is 1024 * 1024 * 5 = 5,242,880 bytes. A parser that reads past it may
@@ -932,7 +933,7 @@ abstract class DialogUtils {
             for (index in 0 until size) {
                 // The finally block rewinds the stream even when a parser throws, but the
                 // exception still propagates and the remaining parsers are skipped.
-                val orientation = try {list[index].b(inputStream, arrayPool)}
+                val orientation = try {list[index].getOrientation(inputStream, arrayPool)}
                     finally {inputStream.reset()}
                 // -1 means this parser found nothing. The first other value wins, so list order
                 // sets priority. An empty list returns -1.
@@ -945,9 +946,9 @@ abstract class DialogUtils {
         }
 
         fun getImageTypeFromStream(
-            list: ArrayList<M2.d_2>,
+            list: ArrayList<com.bumptech.glide.load.ImageHeaderParser>,
             `is`: InputStream?,
-            arrayPool: P2.g_2
+            arrayPool: com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
         ): ImageType {
             if (`is` == null) {
                 return ImageType.UNKNOWN
@@ -955,7 +956,7 @@ abstract class DialogUtils {
 
             var stream: InputStream = `is`
             if (!stream.markSupported()) {
-                stream = V2.z_2(stream, arrayPool)
+                stream = com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(stream, arrayPool)
             }
 
             // Same 5,242,880-byte mark limit as getOrientation. Each parser must stay within it
@@ -969,7 +970,7 @@ abstract class DialogUtils {
 
                 // The reset runs whether d() returns or throws, so the next parser starts at the
                 // marked position.
-                val imageType = try {parser.d(stream)} finally {stream.reset()}
+                val imageType = try {parser.getType(stream)} finally {stream.reset()}
 
                 if (imageType != ImageType.UNKNOWN) {
                     return imageType
