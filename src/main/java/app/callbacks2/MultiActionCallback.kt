@@ -112,7 +112,7 @@ class MultiActionCallback(@JvmField val kind: Int, @JvmField val target: Any?) :
                 if (p0 as Boolean) {
                     val adapter = this.target as ShowWhatsappData
                     val viewPager = adapter.binding
-                    val currentItem = if (viewPager != null) (viewPager.pager as ViewPager).getCurrentItem() else 0
+                    val currentItem = if (viewPager != null) (viewPager.viewPager as ViewPager).getCurrentItem() else 0
                     val obj2 = adapter.currentList.get(currentItem) as String
                     val file = File(obj2)
                     // Page 0 is handed to RemoveBatchAction, while other pages are removed from
@@ -122,7 +122,7 @@ class MultiActionCallback(@JvmField val kind: Int, @JvmField val target: Any?) :
                             CoroutineScope(Dispatchers.IO).launch(block = RemoveBatchAction(currentItem, adapter, null) as suspend CoroutineScope.() -> Unit)
                         }
                     } else if (file.delete()) {
-                        adapter.lazyHelper.removeItem(
+                        adapter.getLazyHelper().updateBatch(
                             (UrlClassifier.favorites.get(currentItem) as BatchDetailsBucket).id,
                             (UrlClassifier.favorites.get(currentItem) as BatchDetailsBucket).batchId,
                             adapter.currentList.size,
@@ -155,7 +155,7 @@ class MultiActionCallback(@JvmField val kind: Int, @JvmField val target: Any?) :
                     val binding2 = adapter.binding
                     // The index is read again from the pager and falls back to 0 when there is no
                     // binding. This is the same page whose file was just deleted.
-                    adapter.currentList.removeAt(if (binding2 != null) (binding2.pager as ViewPager).getCurrentItem() else 0)
+                    adapter.currentList.removeAt(if (binding2 != null) (binding2.viewPager as ViewPager).getCurrentItem() else 0)
                     adapter.showAdapter.notifyDataSetChanged()
                     // Scanning the deleted path lets the media index catch up with the removal.
                     MediaScannerConnection.scanFile(adapter, arrayOf<String>(file.toString()), null, ImageLoader(1))
@@ -174,35 +174,35 @@ class MultiActionCallback(@JvmField val kind: Int, @JvmField val target: Any?) :
                     val activityBioBinding = activity.binding
                     if (activityBioBinding != null) {
                         // 0 is View.VISIBLE.
-                        activityBioBinding.emptyView.visibility = 0
+                        activityBioBinding.headerLayout.visibility = 0
                     }
                 } else {
                     // An adapter is built only for a non-empty list. An empty list shows the empty
                     // view and leaves adHelper as it was.
                     val multiViewAdapter = MultiViewAdapter(activity, PlayerViewModel(arrayList))
-                    activity.adHelper = multiViewAdapter
+                    activity.adapter = multiViewAdapter
                     val activityBioBinding = activity.binding
                     if (activityBioBinding != null) {
-                        activityBioBinding.recyclerView.setAdapter(multiViewAdapter)
+                        activityBioBinding.listView.setAdapter(multiViewAdapter)
                     }
                 }
                 val activityBioBinding = activity.binding
                 if (activityBioBinding != null) {
                     // 8 is View.GONE. The progress bar and animation are hidden whether or not the
                     // list was empty.
-                    activityBioBinding.progressBar.visibility = 8
+                    activityBioBinding.contentLayout.visibility = 8
                 }
                 val activityBioBinding2 = activity.binding
                 if (activityBioBinding2 != null) {
-                    activityBioBinding2.lottieView.visibility = 8
+                    activityBioBinding2.animationView.visibility = 8
                 }
                 val activityBioBinding3 = activity.binding
                 if (activityBioBinding3 != null) {
-                    activityBioBinding3.lottieView.cancelAnimation()
+                    activityBioBinding3.animationView.cancelAnimation()
                 }
                 // extra is set only when an adapter exists, which may not be true after an empty
                 // result.
-                val multiViewAdapter2 = activity.adHelper
+                val multiViewAdapter2 = activity.adapter
                 if (multiViewAdapter2 != null) {
                     multiViewAdapter2.extra = M1_2(arrayList, activity, false)
                 }
@@ -315,12 +315,12 @@ class MultiActionCallback(@JvmField val kind: Int, @JvmField val target: Any?) :
                 if (!videoSelectionFragment.details!!.isEmpty()) {
                     val binding2 = videoSelectionFragment.binding
                     if (binding2 != null) {
-                        (binding2.toolbar as Toolbar).title = "0 " + videoSelectionFragment.z(2132017787)
+                        (binding2.toolbar as Toolbar).title = "0 " + videoSelectionFragment.getString(2132017787)
                     }
                 } else {
                     val binding2 = videoSelectionFragment.binding
                     if (binding2 != null) {
-                        (binding2.toolbar as Toolbar).title = videoSelectionFragment.z(2132017854)
+                        (binding2.toolbar as Toolbar).title = videoSelectionFragment.getString(2132017854)
                     }
                 }
                 return Unit
@@ -355,7 +355,7 @@ class MultiActionCallback(@JvmField val kind: Int, @JvmField val target: Any?) :
                 if (p0 as Boolean) {
                     val whatsAppStatusFragment = this.target as WhatsAppStatusFragment
                     // Both storage permissions are requested together, and only when p0 is true.
-                    whatsAppStatusFragment.permissionLauncher.a(
+                    whatsAppStatusFragment.permissionLauncher.launch(
                         listOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").toTypedArray()
                     )
                 }

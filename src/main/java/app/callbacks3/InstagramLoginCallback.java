@@ -7,9 +7,9 @@ import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivityLoginIns
 /**
  * Receives a WebView value and takes no action on it, whatever the value.
  */
-public final class InstagramLoginCallback implements ValueCallback {
+public final class InstagramLoginCallback implements ValueCallback<Boolean> {
     @Override
-    public final void onReceiveValue(Object obj) {
+    public final void onReceiveValue(Boolean obj) {
         int defaultInt = ActivityLoginInstagram.DEFAULT_INT;
     }
 }

@@ -138,8 +138,8 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                 if (select != null) {
                     val sheet = payload as MenuBottomSheetFragment
                     val activity = sheet.activity
-                    val fragmentManager = activity?.l()
-                    val fragment = fragmentManager?.D("loadSearch")
+                    val fragmentManager = activity?.supportFragmentManager
+                    val fragment = fragmentManager?.findFragmentByTag("loadSearch")
                     // If the "loadSearch" fragment is a VideoListFragment, the selection goes to
                     // searchMenuSelection. If it is something else, or the activity or manager is
                     // null, it goes to menuSelection.
@@ -157,9 +157,9 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                 // On confirm, videoInfo is assigned before loadVideoInfo is called with the sheet.
                 // On decline, only h0 runs.
                 if (confirmed) {
-                    sheet.getPrefs().putBoolean("isWifi", false)
+                    sheet.getPrefsHolder().putBoolean("isWifi", false)
                     sheet.videoInfo = payload as GeneralVideoInfo?
-                    VideoOptionsSheet.loadVideoInfo(sheet)
+                    VideoOptionsSheet.launchBackgroundJob(sheet)
                 } else sheet.dismiss()
                 return Unit
             }
@@ -170,7 +170,7 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                     val activityCaptions = target as ActivityCaptions
                     val binding = activityCaptions.binding
                     if (binding != null) {
-                        (binding.M as RelativeLayout).visibility = View.VISIBLE
+                        (binding.loadingLayout as RelativeLayout).visibility = View.VISIBLE
                     }
                 } else {
                     val size = captions.size
@@ -196,21 +196,21 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                     val items = adapter.items as ArrayList<Any?>
                     items.clear()
                     items.addAll(captions)
-                    adapter.d()
+                    adapter.notifyDataSetChanged()
                 }
                 // The loading views are hidden for both empty and non-empty results.
                 val activityCaptions2 = target as ActivityCaptions
                 val binding2 = activityCaptions2.binding
                 if (binding2 != null) {
-                    (binding2.H as ConstraintLayout).visibility = View.GONE
+                    (binding2.containerLayout as ConstraintLayout).visibility = View.GONE
                 }
                 val binding3 = activityCaptions2.binding
                 if (binding3 != null) {
-                    (binding3.K as LottieAnimationView).visibility = View.GONE
+                    (binding3.loadingAnimation as LottieAnimationView).visibility = View.GONE
                 }
                 val binding4 = activityCaptions2.binding
                 if (binding4 != null) {
-                    (binding4.K as LottieAnimationView).a()
+                    (binding4.loadingAnimation as LottieAnimationView).playAnimation()
                 }
                 return Unit
             }
@@ -231,13 +231,13 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                         val adapter = payload as DpCreatorViewModel
                         adapter.images = images
                         adapter.categories = list
-                        adapter.d()
+                        adapter.notifyDataSetChanged()
                     }
                 }
                 return Unit
             }
             14 -> {
-                val list = arg as MutableList<GeneralVideoInfo>?
+                val list = arg as MutableList<VideoDetailsBucket>?
                 val completedFragment = target as CompletedFragment
                 // The searchVideo preference is pushed to the view model before the list is
                 // examined, whatever the list holds.
@@ -263,7 +263,7 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                     }
                     val binding = completedFragment.binding
                     if (binding != null) {
-                        (binding.O as RelativeLayout).visibility = View.GONE
+                        (binding.rlBrowse as RelativeLayout).visibility = View.GONE
                     }
                     // list1 is refilled from list. It is then filtered by site unless sorting_site
                     // is null, empty or exactly "All"; the comparison is case-sensitive.
@@ -272,17 +272,17 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                     val string = completedFragment.getPrefs().prefs.getString("sorting_site", s)
                     if (completedFragment.getPrefs().prefs.getBoolean("ASC_Sorting", false)) {
                         if (!string.equals("All", false) && string != null && string.isNotEmpty()) {
-                            completedFragment.filterBySite(string)
+                            completedFragment.filterByHost(string)
                         }
                         // toList() gives the adapter and the history a snapshot, so later changes
                         // to list1 do not reach them.
-                        adapter.setVideos(list1.toList(), completedFragment, completedFragment.selectionListener)
+                        adapter.setItems(list1.toList(), completedFragment, completedFragment.isGridView)
                         UrlClassifier.history = list1.toList() as MutableList<GeneralVideoInfo?>
                     } else {
                         if (!string.equals("All", false) && string != null && string.isNotEmpty()) {
-                            completedFragment.filterBySite(string)
+                            completedFragment.filterByHost(string)
                         }
-                        adapter.setVideos(list1.toList(), completedFragment, completedFragment.selectionListener)
+                        adapter.setItems(list1.toList(), completedFragment, completedFragment.isGridView)
                         UrlClassifier.history = list1.toList() as MutableList<GeneralVideoInfo?>
                     }
                     (payload as View).post(TaskRunnable(completedFragment, 3, list))
@@ -292,7 +292,7 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                 // Reached when the list is empty. The fragment's items are cleared, and the
                 // adapter and history receive the empty list.
                 list1.clear()
-                adapter.setVideos(list!!, completedFragment, completedFragment.selectionListener)
+                adapter.setItems(list!!, completedFragment, completedFragment.isGridView)
                 UrlClassifier.history = list as MutableList<GeneralVideoInfo?>
                 completedFragment.showEmptyState()
                 return Unit
@@ -302,18 +302,18 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                 if (arg as Boolean) {
                     val mainTabFragment = target as MainTabFragment
                     val binding = mainTabFragment.binding
-                    binding?.O?.visibility = View.GONE
-                    binding?.R?.visibility = View.GONE
-                    mainTabFragment.getPrefsHelper().putBoolean("selection", true)
+                    binding?.layoutSecond?.visibility = View.GONE
+                    binding?.iconFifth?.visibility = View.GONE
+                    app.ui.PreferenceHelper(mainTabFragment.requireContext()).putBoolean("selection", true)
                     mainTabFragment.isSelectionMode = true
-                    binding?.L?.visibility = View.GONE
-                    binding?.M?.visibility = View.GONE
-                    binding?.Q?.visibility = View.GONE
-                    binding?.X?.visibility = View.VISIBLE
-                    binding?.y?.visibility = View.VISIBLE
-                    binding?.W?.visibility = View.VISIBLE
+                    binding?.iconFirst?.visibility = View.GONE
+                    binding?.iconSecond?.visibility = View.GONE
+                    binding?.iconFourth?.visibility = View.GONE
+                    binding?.captionFirst?.visibility = View.VISIBLE
+                    binding?.checkBoxFirst?.visibility = View.VISIBLE
+                    binding?.toolbar?.visibility = View.VISIBLE
                     // The title starts at a count of 1, the item that started the selection.
-                    binding?.W?.setTitle("1 " + mainTabFragment.z(2132017787))
+                    binding?.toolbar?.setTitle("1 " + mainTabFragment.getString(2132017787))
                     val view = payload as View?
                     view?.visibility = View.VISIBLE
                     mainTabFragment.getMainViewModel().bottomBarVisible.setValue(false)
@@ -325,11 +325,11 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                 val downloadFragment = target as VideoDownloadFragment
                 val binding = downloadFragment.binding
                 if (binding != null) {
-                    ((binding.H as EngineSearchBinding).y as AppCompatEditText).clearFocus()
+                    ((binding.engineSearch as EngineSearchBinding).y as AppCompatEditText).clearFocus()
                 }
                 val binding2 = downloadFragment.binding
                 // Focus is cleared and the keyboard hidden before any navigation, on every path.
-                AppUtils.hideKeyboard(if (binding2 != null) (binding2.H as EngineSearchBinding).y as AppCompatEditText else null)
+                AppUtils.hideKeyboard(if (binding2 != null) (binding2.engineSearch as EngineSearchBinding).y as AppCompatEditText else null)
                 val query = payload as String?
                 if (URLUtil.isValidUrl(query) || query!!.startsWith("www.")) {
                     if (query != null && query.contains("https://www.facebook.com")) {
@@ -357,16 +357,16 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                     downloadFragment.closeSearch()
                 } else {
                     // Search the text with the engine chosen in the settings, Google by default
-                    val settings = downloadFragment.getSettings().preferences
+                    val settings = downloadFragment.settings.prefs
                     // The saved engine is compared with string resources. A missing or unmatched
                     // value falls back to the Google video search.
                     val selectedEngine = settings?.getString("selectedEngine", s)
-                    if (selectedEngine == downloadFragment.y().getString(2132017447)) {
+                    if (selectedEngine == downloadFragment.resources.getString(2132017447)) {
                         // The query is appended to the URL as given.
                         downloadFragment.loadUrl("https://www.google.com/search?q=" + query + "&tbm=vid")
-                    } else if (selectedEngine == downloadFragment.y().getString(2132017216)) {
+                    } else if (selectedEngine == downloadFragment.resources.getString(2132017216)) {
                         downloadFragment.loadUrl("https://www.bing.com/videos/search?q=".plus(query))
-                    } else if (selectedEngine == downloadFragment.y().getString(2132017887)) {
+                    } else if (selectedEngine == downloadFragment.resources.getString(2132017887)) {
                         downloadFragment.loadUrl("https://search.yahoo.com/search?p=".plus(query))
                     } else {
                         downloadFragment.loadUrl("https://www.google.com/search?q=" + query + "&tbm=vid")
@@ -374,7 +374,7 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                 }
                 // The "search" flag is set and closeSearch called on every path, including after
                 // an earlier closeSearch.
-                downloadFragment.getSettings().putBoolean("search", true)
+                downloadFragment.settings.putBoolean("search", true)
                 downloadFragment.closeSearch()
                 return Unit
             }
@@ -382,8 +382,8 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                 val activity = arg as Activity
                 val searchFragment = target as SearchFragment
                 val hostActivity = searchFragment.activity
-                val fragmentManager = hostActivity?.l()
-                val webViewFragment = fragmentManager?.D("loadWebView")
+                val fragmentManager = hostActivity?.supportFragmentManager
+                val webViewFragment = fragmentManager?.findFragmentByTag("loadWebView")
                 val downloadFragment = webViewFragment as? VideoDownloadFragment
                 val ref = payload as s_2<*>
                 if ((ref.element as String).startsWith("https://twitter.com/")) {
@@ -396,9 +396,9 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                         clipboard?.setPrimaryClip(data)
                     } catch (unused: Exception) {
                     }
-                    searchFragment.getPrefsViewModel().putString("copiedTextSaved", ref.element as String)
+                    searchFragment.prefsViewModel.putString("copiedTextSaved", ref.element as String)
                 }
-                searchFragment.getHomeViewModel().openingUrl.j(true)
+                searchFragment.homeViewModel.openingUrl.setValue(true)
                 // pendingUrl is set before either delayed task is posted, so it is in place when
                 // they run 400 ms later.
                 searchFragment.pendingUrl = ref.element as String
@@ -413,14 +413,14 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                         ), 400
                     )
                 } else {
-                    searchFragment.getHomeViewModel().addTab()
-                    val tabPrefs = searchFragment.getPrefsViewModel().preferences
+                    searchFragment.homeViewModel.addTab()
+                    val tabPrefs = searchFragment.prefsViewModel.prefs
                     // The tab counter is incremented before the DispatchTask runs. A stored 2, or
                     // a missing value treated as 0 plus 1, becomes 3 and is both saved and
                     // emitted.
                     val tabCount = (tabPrefs?.getInt("num_of_tabs", 0) ?: 0) + 1
-                    searchFragment.getPrefsViewModel().putInt(tabCount, "num_of_tabs")
-                    searchFragment.getHomeViewModel().tabCount.setValue(tabCount)
+                    searchFragment.prefsViewModel.putInt(tabCount, "num_of_tabs")
+                    searchFragment.homeViewModel.tabCount.setValue(tabCount)
                     Handler(Looper.getMainLooper()).postDelayed(
                         DispatchTask(
                             downloadFragment,
@@ -439,7 +439,7 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                     val tab = payload as NewTabs
                     val hostUrl =
                         tab.hostUrl
-                    (target as SearchFragment).openTabUrl(hostUrl)
+                    (target as SearchFragment).openInWebView(hostUrl)
                 }
                 return Unit
             }
@@ -450,38 +450,38 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                 // falls through to the network path.
                 when (item) {
                     "History" -> {
-                        fragment.getHomeViewModel().openHistory.setValue(true)
+                        fragment.homeViewModel.openHistory.setValue(true)
                         return Unit
                     }
                     "Twitter" -> {
-                        fragment.getHomeViewModel().openTwitter.setValue(true)
+                        fragment.homeViewModel.openTwitter.setValue(true)
                         return Unit
                     }
                     "Instagram" -> {
-                        fragment.getHomeViewModel().openInstagram.setValue(true)
+                        fragment.homeViewModel.openInstagram.setValue(true)
                         return Unit
                     }
                     "Facebook" -> {
-                        fragment.getHomeViewModel().openFacebook.setValue(true)
+                        fragment.homeViewModel.openFacebook.setValue(true)
                         return Unit
                     }
                     "Settings" -> {
-                        fragment.getHomeViewModel().openSettings.setValue(true)
+                        fragment.homeViewModel.openSettings.setValue(true)
                         return Unit
                     }
                     "MostVisited" -> {
-                        fragment.getHomeViewModel().openMostVisited.setValue(true)
+                        fragment.homeViewModel.openMostVisited.setValue(true)
                         return Unit
                     }
                     "Bookmark" -> {
-                        fragment.getHomeViewModel().openBookmarks.setValue(true)
+                        fragment.homeViewModel.openBookmarks.setValue(true)
                         return Unit
                     }
                 }
                 val hostActivity = fragment.activity
                 // The other label is handled only when the host activity exists and is neither
                 // finishing nor destroyed.
-                if (hostActivity != null && fragment.D() && !fragment.f0) {
+                if (hostActivity != null && fragment.isAdded && !fragment.isDetached) {
                     try {
                         if (!hostActivity.isFinishing && !hostActivity.isDestroyed) {
                             val connectivityManager = hostActivity.getSystemService("connectivity") as ConnectivityManager
@@ -530,7 +530,7 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                         // the adapter and empty view are left as they are.
                         if (!downloadBucket.isCompleted) {
                             asActive = true
-                            inProgressFragment.addActiveDownload(downloadBucket)
+                            inProgressFragment.startBucketDownload(downloadBucket)
                         }
                     }
                     // When every bucket is completed, the adapter is emptied, the listener
@@ -539,10 +539,10 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                     if (!asActive) {
                         val inProgressAdapter = inProgressFragment.adapter
                         val emptyList = ArrayList<VideoDetailsBucket>()
-                        inProgressAdapter.items = emptyList
+                        inProgressAdapter.buckets = emptyList
                         val inProgressAdapter2 = inProgressFragment.adapter
-                        inProgressAdapter2.listener = inProgressFragment
-                        inProgressAdapter2.d()
+                        inProgressAdapter2.fragment = inProgressFragment
+                        inProgressAdapter2.notifyDataSetChanged()
                         inProgressAdapter2.setSelectionMode(false)
                         Handler(Looper.getMainLooper()).postDelayed(
                             ActivityRunnable(
@@ -550,7 +550,7 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                                 1
                             ), 10
                         )
-                        if (inProgressAdapter2.items.isEmpty()) {
+                        if (inProgressAdapter2.buckets.isEmpty()) {
                             val downloadFragmentBinding = inProgressFragment.binding
                             if (downloadFragmentBinding != null) {
                                 (downloadFragmentBinding.J as RelativeLayout).visibility = View.VISIBLE
@@ -577,7 +577,7 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                     if (file != null && file.delete()) {
                         videoListFragment.removeVideo(bucket.id)
                         MediaScannerConnection.scanFile(
-                            videoListFragment.a0(),
+                            videoListFragment.requireActivity(),
                             arrayOf<String>(videoListFragment.videoFile.toString()),
                             null as Array<String?>?,
                             null as MediaScannerConnection.OnScanCompletedListener?
@@ -589,8 +589,8 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                         val details = videoListFragment.videoDetails
                         val batchId = if (details != null) details.batchId else null as Int?
                         if (batchId != null) {
-                            val liveData = videoListFragment.getViewModel().getBatchVideos(batchId)
-                            val owner = videoListFragment.A()
+                            val liveData = videoListFragment.viewModel.getBatchVideos(batchId)
+                            val owner = videoListFragment.viewLifecycleOwner
                             val listener = VideoActionListener(videoListFragment, 1)
                             liveData.observe(owner, FunctionObserver(12, listener))
                         }

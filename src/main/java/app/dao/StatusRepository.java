@@ -339,7 +339,7 @@ public final class StatusRepository {
         DatabaseExecutor.execute(this, new WhatsappDownloadAction(this, videoName, screenX, title, mediaUrl));
     }
 
-    public final void removeItem(int id) {
+    public final void markOpened(int id) {
         DatabaseExecutor.execute(this, new TabsStatementAction(this, id, 2));
     }
 }

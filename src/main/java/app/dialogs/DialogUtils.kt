@@ -147,6 +147,11 @@ abstract class DialogUtils {
             throw NoWhenBranchMatchedException()
         }
 
+        fun showNoInternetDialog(activity: Activity) {
+            dialog?.dismiss()
+            dialog = AlertDialog.Builder(activity).setMessage(R.string.no_internet).setPositiveButton(android.R.string.ok, null).show()
+        }
+
         fun showEditDialog(activity: AppCompatActivity, newValue: String, updateValue: (Any?) -> Unit) {
             val builder = AlertDialog.Builder(activity)
             val root = activity.layoutInflater.inflate(R.layout.dialog_edit_hide, null, false)

@@ -63,7 +63,7 @@ public final class MainScreenBinding implements ViewBinding {
     */
    public final ViewGroup toolbarHost;
    public final View pageView;
-   public final View webView;
+   public final WebView webView;
    // The names other screens read: engineSearch is the variant-2 search bar (null in variants 0
    // and 1); batchButton, tabLayout, toolbar and viewPager are engineBinding, primaryView,
    // toolbarHost and pageView (ShowWhatsappData's variant 0).
@@ -99,7 +99,7 @@ public final class MainScreenBinding implements ViewBinding {
       this.overlayView = imageView5;
       this.engineBinding = engineBinding;
       this.toolbarHost = toolbarHost;
-      this.pageView = this.webView = pageView;
+      this.pageView = pageView; this.webView = null;
       this.engineSearch = null; this.batchButton = this.engineBinding; this.tabLayout = this.primaryView; this.toolbar = this.toolbarHost; this.viewPager = this.pageView;
    }
 
@@ -129,7 +129,7 @@ public final class MainScreenBinding implements ViewBinding {
       this.listC = switchMaterialcr;
       this.listD = textView;
       this.titleText = titleText;
-      this.pageView = this.webView = pageView;
+      this.pageView = pageView; this.webView = pageView instanceof WebView ? (WebView) pageView : null;
       this.engineSearch = null; this.batchButton = this.engineBinding; this.tabLayout = this.primaryView; this.toolbar = this.toolbarHost; this.viewPager = this.pageView;
    }
 

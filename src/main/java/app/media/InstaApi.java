@@ -14,16 +14,16 @@ public interface InstaApi {
 
 
     @GET()
-    Observable<ResponseBody> fetchPost(@Url String url, @Header("Cookie") String c, @Header("User-Agent") String userAgent);
+    Observable<ResponseBody> getPostData(@Url String url, @Header("Cookie") String c, @Header("User-Agent") String userAgent);
 
 
     /**
      * The response is parsed into ModelFullDetail.
      */
     @GET()
-    Observable<ModelFullDetail> fetchFullDetail(@Url String url, @Header("Cookie") String c, @Header("User-Agent") String userAgent);
+    Observable<ModelFullDetail> getFullDetail(@Url String url, @Header("Cookie") String c, @Header("User-Agent") String userAgent);
 
     @GET()
-    Observable<ModelStory> fetchStory(@Url String url, @Header("Cookie") String c, @Header("User-Agent") String userAgent);
+    Observable<ModelStory> getReelsTray(@Url String url, @Header("Cookie") String c, @Header("User-Agent") String userAgent);
 
 }

@@ -4,7 +4,7 @@ import app.callbacks2.MultiActionCallback
 import app.callbacks2.StringUtils
 import app.dao.DispatchLambda
 import app.download.tasks.FunctionObserver
-import ui.BaseFragment
+import app.download.ui.VideoSelectionFragment as BaseFragment
 import app.download.ui.PermissionCallback
 import app.download.ui.PinLockFragment
 import app.download.ui.ResolutionDialogFunction
@@ -12,16 +12,16 @@ import app.download.ui.SearchFragment
 import app.layout.PinLockScreenBinding
 import app.ui.AppUtils
 import kotlin.jvm.internal.Ref.ObjectRef as MutableRef
-import animation.AnimationConsumer
-import animation.TransitionHelper
-import media.Timeline
-import util.Util
+import androidx.transition.Slide as AnimationConsumer
+import androidx.transition.TransitionManager as TransitionHelper
+import androidx.media3.common.Timeline
+import androidx.media3.common.util.Log
 import transport.Priority
 import runtime.Task
 import runtime.TaskScheduler
 import app.timeline.AnalyticsMediaItem
-import player.DelayedViewAction
-import player.ExoPlaybackException
+import androidx.media3.exoplayer.PlayerMessage as DelayedViewAction
+import androidx.media3.exoplayer.ExoPlaybackException
 import player.SinglePeriodTimeline
 import player.TimelineHolder
 import player.TimelineItem
@@ -116,14 +116,14 @@ class TaskRunnable(
             }
             4 -> {
                 val completedFragment3 = target as CompletedFragment
-                val sharedPreferences = completedFragment3.prefs.preferences
+                val sharedPreferences = completedFragment3.getPrefs().sharedPreferences
                 // Missing preferences, or the flag not yet true, both lead to writing true.
                 if (sharedPreferences == null || !sharedPreferences.getBoolean(
                         "isFirstTime",
                         false
                     )
                 ) {
-                    completedFragment3.prefs.putBoolean("isFirstTime", true)
+                    completedFragment3.getPrefs().putBoolean("isFirstTime", true)
                 }
                 // The observer is registered only while the fragment has an activity. It is tied
                 // to the view's lifecycle, so it stops with the view.
@@ -145,7 +145,7 @@ class TaskRunnable(
             }
             // The ref's value may be null. A non-String value throws.
             5 -> {
-                (target as SearchFragment).searchOrOpenUrl((argument as MutableRef<*>).element as String?)
+                (target as SearchFragment).searchOrOpenUrl((argument as MutableRef<*>).element as String)
             }
             6 -> {
                 val mainFragment = target as MainFragment
@@ -174,7 +174,7 @@ class TaskRunnable(
                 val activity = argument as Activity
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. A result other than
                 // 0 (PERMISSION_GRANTED) means it is not granted yet.
-                if (Build.VERSION.SDK_INT >= 33 && !mainFragment2.prefs.preferences.getBoolean(
+                if (Build.VERSION.SDK_INT >= 33 && !mainFragment2.getPrefs().sharedPreferences.getBoolean(
                         "notificationAsked",
                         false
                     ) && activity.checkSelfPermission(
@@ -183,7 +183,7 @@ class TaskRunnable(
                 ) {
                     // The flag is stored before the request, so the prompt is shown at most once
                     // whatever the user answers.
-                    mainFragment2.prefs.putBoolean(
+                    mainFragment2.getPrefs().putBoolean(
                         "notificationAsked",
                         true
                     )
@@ -193,7 +193,7 @@ class TaskRunnable(
                 }
                 if (AppUtils.hasInternetConnection(activity)) {
                     val clipboardText = AppUtils.getClipboardText(activity)
-                    val savedText = mainFragment2.prefs.preferences.getString(
+                    val savedText = mainFragment2.getPrefs().sharedPreferences.getString(
                         "copiedTextSaved",
                         ""
                     )
@@ -209,7 +209,7 @@ class TaskRunnable(
                             clipboardText.toString()
                         ) else if (clipboardText != null) clipboardText.toString() else null
                     // A new link opens the dialog now. Otherwise the load is marked as pending.
-                    if (MainFragment.isNewClipboardLink(
+                    if (MainFragment.canShowCopiedLink(
                             charSequence,
                             savedText,
                             mainFragment2.activity
@@ -264,8 +264,8 @@ class TaskRunnable(
                     }
                 }
                 // These resets run even without a connection.
-                mainFragment2.prefs.putBoolean("appRestart", false)
-                mainFragment2.prefs.putString("percentage", "0")
+                mainFragment2.getPrefs().putBoolean("appRestart", false)
+                mainFragment2.getPrefs().putString("percentage", "0")
                 return
             }
             8 -> {
@@ -364,10 +364,10 @@ class TaskRunnable(
                     } finally {
                         // Runs in a finally block, so the message is marked processed even when
                         // handleMessage throws.
-                        playerMessag.markProcessed(true)
+                        playerMessag.markAsProcessed(true)
                     }
                 } catch (exception: ExoPlaybackException) {
-                    Util.logError(
+                    Log.e(
                         "ExoPlayerImplInternal",
                         "Unexpected error delivering message on external thread.",
                         exception

@@ -54,6 +54,8 @@ public final class PreferenceHelper {
     }
 
     public final void putBoolean(String str, boolean z) { putBoolean2(str, z); }
+    public final SharedPreferences getSharedPreferences() { return prefs; }
+    public final void setBoolean(String str, boolean z) { putBoolean2(str, z); }
     public final void putInt(int i, String str) { putInt2(i, str); }
     public final void putString(String str, String str2) { putString2(str, str2); }
     public final void saveString(String str, String str2) { putString2(str, str2); }

@@ -50,6 +50,7 @@ import app.download.ui.DelayedAction
 import app.download.ui.FandomScriptTask
 import app.download.ui.FragmentAction
 import app.download.ui.VideoDownloadFragment
+import app.ui.StoriesStorage.prefs
 
 class SwitchingWebViewClient(
     val kind: Int, val target: Any,

@@ -12,6 +12,8 @@ import java.util.List;
  */
 public abstract class UrlClassifier {
     public static List favorites = new ArrayList();
+    public static List listOfDownloadedVideos = new ArrayList();
+    public static List listOfPrivateVideos = new ArrayList();
     public static List history = new ArrayList();
     public static Bitmap thumbnail;
     public static ArrayList queuedDownloads = new ArrayList();

@@ -23,6 +23,7 @@ public final class DelayedAction implements Runnable {
     public final VideoDownloadFragment fragment;
     public final String text;
 
+    public DelayedAction(VideoDownloadFragment videoDownloadFragment, int i) { this(videoDownloadFragment, null, i); }
     public DelayedAction(VideoDownloadFragment videoDownloadFragment, String str, int i) {
         this.kind = i;
         this.fragment = videoDownloadFragment;

@@ -115,7 +115,7 @@ class FacebookFragment : Fragment() {
                 // The generic icon is ignored so that imageUrl keeps its default instead of
                 // showing a placeholder as the video thumbnail.
                 if (imageUrl != null && imageUrl != "https://www.facebook.com/images/fb_icon_325x325.png") {
-                    videoData.imageUrl = imageUrl
+                    videoData.ImageUrl = imageUrl
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -144,8 +144,8 @@ class FacebookFragment : Fragment() {
             historyAdapter?.refresh()
             val list = StoriesStorage.loadStories()
             downloadsAdapter?.let { adapter ->
-                adapter.items.clear()
-                adapter.items.addAll(list)
+                (adapter.items as ArrayList<Any?>).clear()
+                (adapter.items as ArrayList<Any?>).addAll(list)
                 adapter.notifyDataSetChanged()
             }
         }
@@ -381,8 +381,8 @@ class FacebookFragment : Fragment() {
         downloadsAdapter = MultiTypeAdapter(3, false)
             .apply {
                 // The adapter keeps a reference to this fragment.
-                fragment = this@FacebookFragment
-                items = ArrayList()
+                tag = this@FacebookFragment
+                items = ArrayList<Any>()
             }
 
         binding?.linksRecycler?.adapter = downloadsAdapter

@@ -36,9 +36,9 @@ class FragmentCallbackHandler(
      */
     private fun showVideos(list: ArrayList<VideoDetailsBucket>?) {
         if (list != null && list.isNotEmpty()) {
-            // UrlClassifier.videos is only overwritten for a non-empty list, so an empty result
+            // UrlClassifier.listOfPrivateVideos is only overwritten for a non-empty list, so an empty result
             // keeps the previous value.
-            UrlClassifier.videos = list
+            UrlClassifier.listOfPrivateVideos = list
             fragment.binding?.emptyView?.visibility = View.GONE
             fragment.binding?.selectAllButton?.visibility = View.GONE
             fragment.binding?.deleteButton?.visibility = View.GONE

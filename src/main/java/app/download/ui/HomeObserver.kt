@@ -8,6 +8,8 @@ import app.ui.AdManager
 import app.ui.AppUtils
 import app.ui.ConfirmClickListener
 import app.download.tasks.FunctionObserver
+import app.download.ui.UrlOpenTask as OpenLinkTask
+import app.download.ui.DelayedTask as SearchTask
 import android.Manifest
 import android.app.Activity
 import android.content.ClipData
@@ -25,6 +27,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -129,7 +132,7 @@ class HomeObserver(private val fragment: SearchFragment, private val kind: Int) 
                                     fragment.openWhatsappStatus()
                                 } else {
                                     DialogUtils.showMessageDialog(
-                                        fragment.activity,
+                                        fragment.activity as AppCompatActivity?,
                                         fragment.getString(R.string.save_whatsapp_message)
                                     )
                                 }
@@ -149,7 +152,7 @@ class HomeObserver(private val fragment: SearchFragment, private val kind: Int) 
                                     } else {
 
                                         DialogUtils.showDeleteDialog(
-                                            fragment.activity,
+                                            fragment.activity as AppCompatActivity?,
                                             true,
                                             HomeObserver(fragment, 11)
                                         )
@@ -163,7 +166,7 @@ class HomeObserver(private val fragment: SearchFragment, private val kind: Int) 
                                         fragment.openWhatsappStatus()
                                     } else {
                                         DialogUtils.showDeleteDialog(
-                                            fragment.activity,
+                                            fragment.activity as AppCompatActivity?,
                                             false,
                                             HomeObserver(
                                                 fragment,
@@ -173,7 +176,7 @@ class HomeObserver(private val fragment: SearchFragment, private val kind: Int) 
                                     }
                                 } else {
                                     DialogUtils.showMessageDialog(
-                                        fragment.activity,
+                                        fragment.activity as AppCompatActivity?,
                                         fragment.getString(R.string.save_whatsapp_message)
                                     )
                                 }
@@ -205,7 +208,7 @@ class HomeObserver(private val fragment: SearchFragment, private val kind: Int) 
                             val adConfigSlot3 = ActivitySplash.adConfigSlot15
 
                             AdManager.showInterstitialOnHome(
-                                fragment.requireActivity(),
+                                fragment.requireActivity() as AppCompatActivity,
                                 adConfigSlot3.enableAds,
                                 ResultCallback(fragment, 23, p1)
                             )
@@ -218,7 +221,7 @@ class HomeObserver(private val fragment: SearchFragment, private val kind: Int) 
                                 )
 
                         } else if (DialogUtils.dialog == null) {
-                            val context: Context = fragment.requireActivity()
+                            val context: Activity = fragment.requireActivity()
                             DialogUtils.showInfoDialog(context)
                         }
 
@@ -577,11 +580,11 @@ class HomeObserver(private val fragment: SearchFragment, private val kind: Int) 
                         clear()
                         addAll(result)
                     }
-                    fragment.recyclerAdapter.notifyDataChanged()
+                    fragment.recyclerAdapter.notifyDataSetChanged()
 
                 } else {
                     // An empty history hides the whole section.
-                    fragment.hideHistorySection()
+                    fragment.hideSeeMoreSection()
                 }
             }
 
@@ -662,7 +665,7 @@ class HomeObserver(private val fragment: SearchFragment, private val kind: Int) 
             else -> {
                 val result = p1 as ArrayList<String>
                 val filteredList: ArrayList<String> = ArrayList()
-                for (item in fragment.searchHistory) {
+                for (item in fragment.searchHistory as ArrayList<String>) {
                     if (item.contains(".$item")) {
                         filteredList.add(item)
                     }
@@ -670,14 +673,14 @@ class HomeObserver(private val fragment: SearchFragment, private val kind: Int) 
                 filteredList.addAll(result)
                 // The adapter gets the list only when it has more than one entry.
                 if (filteredList.size > 1) {
-                    fragment.historyAdapter.submitList(filteredList)
+                    fragment.historyAdapter.setItemsFiltered(filteredList)
                 }
                 // The first result creates the popup, with PopupShowCallback mode 2. After that,
                 // an empty list dismisses the popup, drops the reference and hides suggestionList.
                 if (fragment.suggestionPopup == null) {
                     DialogUtils.showSuggestionPopup(
-                        fragment.requireActivity(),
-                        fragment.binding?.R as AppCompatEditText?, PopupShowCallback(2, fragment)
+                        fragment.requireActivity() as AppCompatActivity,
+                        fragment.binding?.R as AppCompatEditText, PopupShowCallback(2, fragment) as (android.widget.PopupWindow, RecyclerView) -> Unit
                     )
                 } else {
                     if (filteredList.isEmpty()) {

@@ -45,6 +45,9 @@ import app.common.RecentTabBinding
 import app.util.PathUtils
 import app.rx.CallbackObserver
 import app.observers.ObserverWrapper
+import app.download.ui.InstagramResponseObserver as ResponseObserver
+import app.download.ui.StoryLoadCallback as StoryModelObserver
+import app.download.ui.PasteLinkTask as InstagramTask
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -59,26 +62,26 @@ class InstagramFragment : Fragment() {
 
     private val initialUrl: String = ""
 
-    private var clipboardManager: ClipboardManager? = null
-    private var mediaUrl: String = ""
-    private var mediaTitle: String = ""
-    private var binding: PlayerControlsBinding? = null
-    private var postId: String = ""
+    @JvmField var clipboardManager: ClipboardManager? = null
+    @JvmField var mediaUrl: String = ""
+    @JvmField var mediaTitle: String = ""
+    @JvmField var binding: PlayerControlsBinding? = null
+    @JvmField var postId: String = ""
     var userName: String = ""
     var caption: String = ""
-    private var thumbnailUrl: String = ""
-    private var videoUrl: String = ""
+    @JvmField var thumbnailUrl: String = ""
+    @JvmField var videoUrl: String = ""
     private var downloadHelper: MultiTypeAdapter? = null
-    private var adHelper: MultiViewAdapter? = null
+    @JvmField var adHelper: MultiViewAdapter? = null
     private var prefsHelper: StoriesStorage? = null
-    private val downloadFolder = File(
+    @JvmField val downloadFolder = File(
         Environment.getExternalStorageDirectory()
             .absolutePath + "/Download/All Video Downloader/"
     )
-    private val downloadFolderPath = (Environment.getExternalStorageDirectory()
+    @JvmField val downloadFolderPath = (Environment.getExternalStorageDirectory()
         .absolutePath + "/Download/All Video Downloader/")
 
-    private val items = ArrayList<Any>()
+    @JvmField val items = ArrayList<Any>()
 
     companion object {
         fun showDownloadSheet(instagramFragment: InstagramFragment, link: String) {
@@ -305,14 +308,14 @@ class InstagramFragment : Fragment() {
         prefsHelper = StoriesStorage()
         // Stories scroll as one horizontal row, and media is a vertical grid of 3 columns. Nested
         // scrolling is off on both lists.
-        val linearLayoutManager = GridLayoutManager(1)
+        val linearLayoutManager = GridLayoutManager(requireContext(), 1)
 
         binding?.storiesRecyclerView?.layoutManager = linearLayoutManager
         binding?.storiesRecyclerView?.isNestedScrollingEnabled = false
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL)
 
 
-        val gridLayoutManager = GridLayoutManager(3)
+        val gridLayoutManager = GridLayoutManager(requireContext(), 3)
         binding?.mediaRecyclerView?.layoutManager = gridLayoutManager
         binding?.mediaRecyclerView?.isNestedScrollingEnabled = false
         gridLayoutManager.setOrientation(RecyclerView.VERTICAL)

@@ -87,6 +87,20 @@ class VideoDownloadFragment : Fragment() {
     var mediaUrl: String? = null
     var currentUrl: String? = null
     var lastUrl: String? = null
+    var User1: String? = null
+    val masterPlaylistUrl get() = authorName
+    var lastFetchTime = 0L
+    val fetchInterval = 3000
+    var downloadPageUrl = ""
+    val mediaUrls: ArrayList<String> = arrayListOf()
+    var pendingUrl = ""
+    var lastSource = ""
+    // ScriptFileLoader reads the site scripts into these fields: common.js, xvideos.js, youporn.js, xhamster.js, xnxx.js
+    val pornhubScript get() = videoUrl
+    val xvideosScript get() = thumbnailUrl
+    val youpornScript get() = videoTitle
+    val xhamsterScript get() = postId
+    val xnxxScript get() = mediaType
 
     var userAgent = ""
 
@@ -109,7 +123,9 @@ class VideoDownloadFragment : Fragment() {
     private val settingsLazy = lazy { PreferenceHelper(requireContext()) }
 
     val settings: PreferenceHelper by settingsLazy
-    @get:JvmName("getViewModel") val model: DownloadViewModel by viewModel()
+    val viewModel: DownloadViewModel by viewModel()
+    val model get() = viewModel
+    val preferences get() = settings
 
     fun publishResults() {
         model.submitResults(results, model.pageLink)
@@ -264,7 +280,7 @@ class VideoDownloadFragment : Fragment() {
         binding?.webView?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
         // Set WebChromeClient
-        binding?.webView?.webChromeClient = PopupWebChromeClient(binding?.progressBar, activity, binding?.webView)
+        binding?.webView?.webChromeClient = PopupWebChromeClient(binding?.progressBar, activity as androidx.appcompat.app.AppCompatActivity?, binding?.webView)
         binding?.webView?.webViewClient = SwitchingWebViewClient(6, this)
 
         // Set OnScrollChangeListener
@@ -324,7 +340,7 @@ class VideoDownloadFragment : Fragment() {
                             scriptTag,
                             extraDiv,
                             null
-                        )
+                        ) as suspend CoroutineScope.() -> Unit
                     )
                 }
             }
@@ -738,6 +754,14 @@ class VideoDownloadFragment : Fragment() {
                 settings.userAgentString = null
             }
         }
+    }
+
+    fun fetchDailymotionVideo(pageUrl: String?, title: String) {
+        lifecycleScope.launch(Dispatchers.IO) { DailymotionParseCoroutine(pageUrl.toString(), title, this@VideoDownloadFragment).invoke(this) }
+    }
+
+    fun fetchPinterestVideo(url: String, title: String) {
+        lifecycleScope.launch(Dispatchers.IO, block = PinterestVideoFetchTask(null, url, title, this) as suspend CoroutineScope.() -> Unit)
     }
 
     fun startBackgroundTask() {

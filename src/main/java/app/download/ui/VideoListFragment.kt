@@ -24,7 +24,7 @@ import app.download.tasks.DownloadViewModel
 import com.google.gson.Gson as GsonHelper
 import app.media.VideoItemListener
 import app.ui.PreferenceHelper
-import app.ui.VideoDetailUtils
+import app.ui.UrlClassifier as VideoDetailUtils
 import renrano.allvideodownloader.hdvideodownloaderapp.R
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.PlayerActivity
@@ -40,14 +40,14 @@ import kotlinx.coroutines.launch
  * or the player.
  */
 class VideoListFragment : Fragment(), VideoItemListener {
-    private var binding: ConsentWebSession? = null
+    @JvmField var binding: ConsentWebSession? = null
     private var searchActive = false
     private val videoAdapter = VideoListAdapter().apply {
-        items = arrayListOf()
+        items = arrayListOf<Any>()
         debounceMillis = 500L
     }
     private val sortAdapter = PlatformAdapter().apply {
-        items = arrayListOf()
+        items = arrayListOf<Any>()
         // Replaced with colorPrimary once the view exists.
         selectedColor = -1
     }
@@ -56,7 +56,7 @@ class VideoListFragment : Fragment(), VideoItemListener {
     private var selectedPosition = 0
 
     private val preferences by lazy {
-        PreferenceHelper.getInstance()
+        PreferenceHelper.getInstance(requireContext())
     }
     /**
      * Scoped to the activity, so it is shared with other fragments of that activity; touched only
@@ -143,7 +143,7 @@ class VideoListFragment : Fragment(), VideoItemListener {
             filterVideos(binding?.searchView?.query?.toString() ?: "")
         })
 
-        viewModel.actionEvents.observe(viewLifecycleOwner, Observer {
+        viewModel.actionEvents.observe(viewLifecycleOwner, Observer<Any?> {
             // Replays the item last remembered by onFileSaved; nothing happens until a file has
             // been saved.
             if (selectedFile != null && selectedVideo != null) {
@@ -223,7 +223,7 @@ class VideoListFragment : Fragment(), VideoItemListener {
     override fun onClear() {}
 
     override fun onItemRemoved(position: Int) {
-        viewModel.repository.dao.removeItem(position)
+        viewModel.deleteVideo(position)
     }
 
     override fun onItemDownloaded(position: Int, currentItem: VideoDetailsBucket?, file: File?) {
@@ -269,7 +269,7 @@ class VideoListFragment : Fragment(), VideoItemListener {
             }
             // Without a shared data model the player gets no list, so this case is treated like a
             // missing file.
-            val dataModel = VideoDetailUtils.dataModel ?: run {
+            val dataModel = VideoDetailUtils.history ?: run {
                 Toast.makeText(requireActivity(), "Cannot open, video not found in ${currentItem?.videoPath?.substringAfterLast("/") ?: currentItem?.videoPath}", Toast.LENGTH_SHORT).show()
                 markVideoOpened(currentItem?.id)
                 return

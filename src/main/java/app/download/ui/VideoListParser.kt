@@ -22,9 +22,9 @@ suspend fun parseVideoList(json: String, fragment: VideoDownloadFragment) {
 
         // Entries with an m3u8 URL are sized inside a child coroutine scope
         val size: Long = if (obj.optString("m3u8_url").isNotEmpty()) {
-            coroutineScope(FileSizeCalculator2(url = downloadUrl, fragment = fragment))
+            coroutineScope { FileSizeCalculator(this, fragment, downloadUrl).calculate() }
         } else {
-            AppUtils.probeContentLength(URL(downloadUrl))
+            AppUtils.probeContentLength(URL(downloadUrl)).toLong()
         }
 
         // "720p" -> 720, blank -> 720
@@ -46,19 +46,19 @@ suspend fun parseVideoList(json: String, fragment: VideoDownloadFragment) {
         host = host.replace("www.", "")
         host = host.replace(".com", "")
 
-        fragment.getResults().add(
+        fragment.results.add(
             GeneralVideoInfo(
-                size = size.toInt(),
-                title = root.optString("name"),
-                thumb = root.optString("thumbnail_url"),
-                url = downloadUrl,
-                quality = quality.toString(),
-                isAudioSelected = false,
-                fileName = null,
-                totalSize = size.toInt(),
-                type = "MP4_TYPE_URL",
-                parentOrigin = root.optString("web_url"),
-                origin = host
+                size.toInt(),
+                root.optString("name"),
+                root.optString("thumbnail_url"),
+                downloadUrl,
+                quality.toString(),
+                false,
+                null,
+                size.toInt(),
+                "MP4_TYPE_URL",
+                root.optString("web_url"),
+                host, null, 0
             )
         )
 
@@ -66,7 +66,7 @@ suspend fun parseVideoList(json: String, fragment: VideoDownloadFragment) {
 
     // Results are never cleared here, so the page load starts only once at least one entry has
     // been collected.
-    if (fragment.getResults().isNotEmpty()) {
+    if (fragment.results.isNotEmpty()) {
         fragment.startPageLoad()
     }
 }

@@ -51,7 +51,7 @@ import app.dispatch.ActionDispatcher
 import app.download.PostDownloadDialog
 import app.download.ProgressDialogCallback
 import app.download.ui.BooleanCallback
-import app.download.ui.ConfirmCallback
+import app.download.ui.BrowserCallbacks as ConfirmCallback
 import app.download.ui.FacebookFragment
 import app.download.ui.FragmentTransitionRunnable
 import app.download.ui.HistoryFragment
@@ -60,7 +60,7 @@ import app.download.ui.SaveVideosJob
 import app.download.ui.TwitterFragment
 import app.download.ui.VideoDownloadFragment
 import app.download.ui.VideoSelectionFragment
-import app.downloader.FileDownloads
+import downloader.Downloader as FileDownloads
 import app.misavex.ui.DialogDismissListener
 import app.fetch.AsyncTaskRunnable
 import app.folders.FolderNavigator
@@ -297,7 +297,7 @@ class ClickHandler(
         AppConstants.actionCount++
         AdManager.showInterstitial(
             activity,
-            ActivitySplash.adSettings.enableAds,
+            ActivitySplash.htSubInterstitialAd.enableAds,
             ActionDispatcher(activity, categoryName, categoryDescription, 15)
         )
     }
@@ -415,7 +415,7 @@ class ClickHandler(
     private fun TokenValidationCallback() {
         val viewHolder = payload as RelativeViewHolder
         val callback = target as VideoDetailsAdapter
-        callback.toggleItem(viewHolder.bindingAdapterPosition)
+        callback.toggleChecked(viewHolder.bindingAdapterPosition)
     }
 
     private fun DigestClient() {
@@ -430,7 +430,7 @@ class ClickHandler(
         val selected = adapter.host as LinkedHashSet<*>
         // Entries in the selection set are indexes into the parent's image list and must be
         // Numbers.
-        val items = selected.map { adapter.parent.images[(it as Number).toInt()] as ImageStream }
+        val items = selected.map { adapter.currentList[(it as Number).toInt()] as ImageStream }
         if (items.isEmpty()) {
             val activity = payload as Activity
             Toast.makeText(activity, "Please select one image to download", Toast.LENGTH_SHORT)
@@ -463,7 +463,7 @@ class ClickHandler(
     private fun ServerMetadataHandler() {
         AppConstants.actionCount++
         val fragment = target as VideoSelectionFragment
-        fragment.exitSelectionMode()
+        fragment.resetSelectionState()
         val selected = fragment.selectedItems
         // Work on a copy so the live selection can be cleared right away
         val snapshot = ArrayList(selected)
@@ -565,7 +565,7 @@ class ClickHandler(
         }
 
         val packageInfo = try {
-            fragment.u()?.packageManager?.getPackageInfo(fragment.u()?.packageName.toString(), 0)
+            fragment.context?.packageManager?.getPackageInfo(fragment.context?.packageName.toString(), 0)
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             null
@@ -574,9 +574,9 @@ class ClickHandler(
         val sdkInt = Build.VERSION.SDK_INT
         // An unknown version is sent as an empty string.
         val versionName = packageInfo?.versionName ?: ""
-        val userId = fragment.y().getString(R.string.admob_app_id)
+        val userId = fragment.requireContext().getString(R.string.admob_app_id)
         val sdkIntStr = sdkInt.toString()
-        val packageName = fragment.u()?.packageName.toString()
+        val packageName = fragment.context?.packageName.toString()
         val dataAsJson = GsonHelper().toJson(isCheckedList)
         val input = fragment.binding?.inputField?.text.toString().ifEmpty {
             fragment.getString(R.string.admob_app_id)
@@ -598,7 +598,7 @@ class ClickHandler(
             ResultUtils.retrofit = builder.build()
         }
 
-        (ResultUtils.retrofit.create(FeedbackApi::class.java) as FeedbackApi).sendFeedback(
+        (ResultUtils.retrofit.create(FeedbackApi::class.java) as FeedbackApi).submitFeedback(
             userId,
             packageName,
             dataAsJson,
@@ -620,7 +620,7 @@ class ClickHandler(
     private fun openXLogin() {
         (target as com.google.android.material.bottomsheet.BottomSheetDialog).dismiss()
         val fragment: androidx.fragment.app.Fragment = payload as TwitterFragment
-        val intent = Intent(fragment.u(), ActivityXLogin::class.java)
-        fragment.g0(intent)
+        val intent = Intent(fragment.context, ActivityXLogin::class.java)
+        fragment.startActivity(intent)
     }
 }
