@@ -1,5 +1,6 @@
 package actions;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -42,22 +43,27 @@ public final class ShareOptionClickListener implements View.OnClickListener {
                 share(activity, text, "com.instagram.android");
                 return;
             case 3:
-                try {
-                    Object service = activity.getSystemService("clipboard");
-                    if (service instanceof ClipboardManager) {
-                        ((ClipboardManager) service).setPrimaryClip(ClipData.newPlainText("label", text));
-                    }
-                } catch (Exception ignored) {
-                }
-                Toast.makeText(activity, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show();
+                copy(activity, text);
                 return;
             default:
                 share(activity, text, null);
         }
     }
 
+    /** Puts text on the clipboard and says so. */
+    public static void copy(Activity activity, String text) {
+        try {
+            Object service = activity.getSystemService("clipboard");
+            if (service instanceof ClipboardManager) {
+                ((ClipboardManager) service).setPrimaryClip(ClipData.newPlainText("label", text));
+            }
+        } catch (Exception ignored) {
+        }
+        Toast.makeText(activity, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show();
+    }
+
     /** Sends text as text/plain, limited to packageName when it is not null. */
-    public static void share(ActivityBioEditShare activity, String text, String packageName) {
+    public static void share(Activity activity, String text, String packageName) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, text);

@@ -1,12 +1,10 @@
 package scan;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Intent;
-import android.view.View;
-import android.widget.Toast;
+import static actions.ShareOptionClickListener.copy;
+import static actions.ShareOptionClickListener.share;
 
-import renrano.allvideodownloader.hdvideodownloaderapp.R;
+import android.view.View;
+
 import renrano.allvideodownloader.hdvideodownloaderapp.captions.activity.ActivityCaptionShare;
 
 /**
@@ -32,14 +30,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                try {
-                    Object service = activity.getSystemService("clipboard");
-                    if (service instanceof ClipboardManager) {
-                        ((ClipboardManager) service).setPrimaryClip(ClipData.newPlainText("label", text));
-                    }
-                } catch (Exception ignored) {
-                }
-                Toast.makeText(activity, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show();
+                copy(activity, text);
                 return;
             case 2:
                 share(activity, text, "com.whatsapp");
@@ -49,21 +40,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             default:
                 share(activity, text, null);
-        }
-    }
-
-    /** Sends text as text/plain, limited to packageName when it is not null. */
-    public static void share(ActivityCaptionShare activity, String text, String packageName) {
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, text);
-        if (packageName != null) {
-            intent.setPackage(packageName);
-        }
-        try {
-            activity.startActivity(Intent.createChooser(intent, "Share Using"));
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     }
 }
