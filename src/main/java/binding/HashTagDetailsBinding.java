@@ -29,9 +29,9 @@ public final class HashTagDetailsBinding implements ViewBinding {
     public final Object iconEnd;
     public final Object loadingAnimation;
     public final Object tabCountText;
-    public final Object headerLayout;
-    public final Object tabLayout;
-    public final Object viewPager;
+    public final RelativeLayout headerLayout;
+    public final TabLayout tabLayout;
+    public final ViewPager2 viewPager;
     public final Object webView;
     // The same views under the names other callers use.
     public final Object contentView;
@@ -40,6 +40,10 @@ public final class HashTagDetailsBinding implements ViewBinding {
     public final Object container;
     public final Object countText;
     public final Object menuIcon;
+    public final Object frameContainer;
+    // The header's start and end icons under the names the tab listener uses.
+    public final AppCompatImageView headerIcon;
+    public final AppCompatImageView headerActionIcon;
 
     /** Kind 6: fragment_main. */
     public HashTagDetailsBinding(ConstraintLayout root, ConstraintLayout loadingLayout, FrameLayout frameLayout,
@@ -64,6 +68,9 @@ public final class HashTagDetailsBinding implements ViewBinding {
         this.container = frameLayout;
         this.countText = tabCountText;
         this.menuIcon = iconStart;
+        this.frameContainer = frameLayout;
+        this.headerIcon = iconStart;
+        this.headerActionIcon = iconEnd;
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for a screen built from five looked-up views. One class serves several layouts;
- * kind tells which one (23: activity_select_language). The fields are named after the language
+ * kind tells which one (23: activity_select_language, 26: the menu sheet). The fields are named after the language
  * screen: the root, the ad placeholder, the back button, the root again (the layout itself) and
  * the list.
  */
@@ -17,6 +17,12 @@ public final class DialogBinding implements ViewBinding {
     public final View backButton;
     public final View layout;
     public final View recyclerView;
+    /** Menu sheet (kind 26, MenuBottomSheetFragment): same view as adContainer, the title. */
+    public final View titleText;
+    /** Menu sheet: same view as backButton, the search icon. */
+    public final View iconView;
+    /** Menu sheet: same view as layout, the card under the list. */
+    public final View cardView;
 
     public DialogBinding(View rootLayout, View adContainer, View backButton, View layout, View recyclerView, int kind) {
         this.kind = kind;
@@ -25,6 +31,9 @@ public final class DialogBinding implements ViewBinding {
         this.backButton = backButton;
         this.layout = layout;
         this.recyclerView = recyclerView;
+        this.titleText = adContainer;
+        this.iconView = backButton;
+        this.cardView = layout;
     }
 
     @Override

@@ -29,6 +29,13 @@ public final class HashTagDetailsBinding implements ViewBinding {
     public final RecyclerView rvVideosList;
     public final LinearLayout selectBar;
     public final int kind;
+    // The names CompletedFragmentAction and CompletedFragmentTask read: the delete overlay and its
+    // animation, the selection bar, its two actions and the list.
+    public final ConstraintLayout progressOverlay, emptyView;
+    public final LottieAnimationView progressAnimation, loadingAnimation;
+    public final LinearLayout selectionBar, primaryAction, secondaryAction;
+    public final RecyclerView contentView, recyclerView;
+    public final RelativeLayout headerView;
 
     public HashTagDetailsBinding(ConstraintLayout rootView, LinearLayout clEmptyDeletdata, ConstraintLayout clHideTitle,
             ConstraintLayout constraintDeleteAll, LinearLayout llDeleteAllCompleted, LinearLayout llDeleteSelectedCompleted,
@@ -46,6 +53,13 @@ public final class HashTagDetailsBinding implements ViewBinding {
         this.rvVideosList = rvVideosList;
         this.selectBar = selectBar;
         this.kind = kind;
+        this.progressOverlay = this.emptyView = constraintDeleteAll;
+        this.progressAnimation = this.loadingAnimation = lottieView;
+        this.selectionBar = clEmptyDeletdata;
+        this.primaryAction = llDeleteSelectedCompleted;
+        this.secondaryAction = llShareCompleted;
+        this.contentView = this.recyclerView = rvVideosList;
+        this.headerView = rlBrowse;
     }
 
     @Override

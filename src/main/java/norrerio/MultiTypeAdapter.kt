@@ -73,7 +73,9 @@ import java.io.IOException
 // One adapter for several lists; viewType selects the layout and the element type of items.
 class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val viewType: Int
+    @JvmField
     var items: List<*>? = null
+    @JvmField
     var tag: Any? = null
 
     /**
@@ -160,6 +162,14 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * footer: 5 news items give a count of 6, with position 5 as the footer. Type 12 counts
      * through StringList.count().
      */
+    /** Replaces the rows with a copy of list; notify redraws the list. */
+    fun updateItems(list: List<*>, notify: Boolean) {
+        this.items = ArrayList(list)
+        if (notify) {
+            notifyDataSetChanged()
+        }
+    }
+
     override fun getItemCount(): Int {
         return when (viewType) {
             0 -> {

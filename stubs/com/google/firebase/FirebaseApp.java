@@ -54,4 +54,17 @@ public class FirebaseApp {
         }
         return null;
     }
+
+    /** The name of this app; the default app's is "[DEFAULT]". */
+    public String getName() {
+        return "[DEFAULT]";
+    }
+
+    /** Throws when the app was deleted; this app is never deleted. */
+    public void checkNotDeleted() {
+    }
+
+    public Context getApplicationContext() {
+        return applicationContext;
+    }
 }

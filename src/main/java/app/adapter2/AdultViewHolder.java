@@ -2,7 +2,7 @@ package app.adapter2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.menu.MenuItemBinding;
+import app.binding.MenuItemBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**

@@ -5,6 +5,8 @@ import norrerio.MultiTypeAdapter
 import app.dao.StringStatementAction
 import app.download.ui.MediaBrowserFragment
 import app.ui.AppConstants
+import app.threading.DatabaseExecutor
+import common.BookmarkHost
 import renrano.allvideodownloader.hdvideodownloaderapp.model.Bookmark
 
 /**
@@ -38,7 +40,7 @@ class BookmarkClickListener(
                     if (list.get(position) is Bookmark) {
                         val bookmark = list.get(position) as Bookmark
 
-                        fragment.viewModel.selectedUrl.g(bookmark.getHostUrl())
+                        fragment.viewModel.selectedUrl.g(bookmark.hostUrl)
                         fragment.clearSearchFocus()
                     }
                 }
@@ -49,7 +51,7 @@ class BookmarkClickListener(
                 val host = adapter.tag as BookmarkHost?
                 if (host != null) {
                     val position = holder.bindingAdapterPosition
-                    val bindingView = holder.binding.I
+                    val bindingView = holder.binding.iconView
                     val fragment = host.y as MediaBrowserFragment
 
                     fragment.initialPosition = position
@@ -62,7 +64,7 @@ class BookmarkClickListener(
                         // model's dao, rather than run on the click thread here.
                         DatabaseExecutor.execute(
                             fragment.viewModel.dao,
-                            StringStatementAction(fragment.viewModel.dao, bookmark.getHostUrl(), 1)
+                            StringStatementAction(fragment.viewModel.dao, bookmark.hostUrl, 1)
                         )
                     }
                 }

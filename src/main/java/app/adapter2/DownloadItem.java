@@ -6,7 +6,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
 import app.media.VideoItemListener;
 

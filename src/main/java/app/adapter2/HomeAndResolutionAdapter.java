@@ -279,6 +279,8 @@ public final class HomeAndResolutionAdapter extends RecyclerView.Adapter {
      * Replaces the whole list: "-1" entries are dropped, and "-2" entries are renamed "Audio" and
      * kept. For example ["720","-1","-2"] becomes ["720","Audio"].
      */
+    public void l(ArrayList arrayList) { setItems(arrayList); }
+
     public void setItems(ArrayList arrayList) {
         ArrayList arrayList2 = this.items;
         arrayList2.clear();

@@ -18,7 +18,7 @@ import android.view.LayoutInflater;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import app.binding.DownloadBinding;
+import app.views.DownloadBinding;
 import app.dialogs.DialogUtils;
 import app.download.ui.InProgressActionHandler;
 import app.ui.AppUtils;

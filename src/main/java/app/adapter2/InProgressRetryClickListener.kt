@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.download.ui.InProgressStringTask
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.ui.AppConstants
 import renrano.allvideodownloader.hdvideodownloaderapp.model.InProgressDownloadBucket
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDownloadItems

@@ -24,6 +24,10 @@ class MediaPagerAdapter(
     val type: String           // media type filter (all/private/video etc.)
 ) : PagerAdapter() {
 
+    /** The activity and the paths under the names the shared click listener (kind 6) reads. */
+    @JvmField val context: ShowWhatsappData = activity
+    @JvmField val urls: List<String> = items
+
     override fun getCount(): Int = items.size
 
     /**

@@ -18,8 +18,8 @@ import app.dialogs.DialogUtils
 import app.download.TabsBottomSheetFragment
 import app.dpcreator.DpCreatorViewModel
 import app.dpcreator.DpItemViewHolder
-import app.dpcreator.PresetViewHolder
-import app.info.AppInfo
+import misavex.PresetViewHolder
+import colors.ColorPicker as AppInfo
 import app.media.VideoItemListener
 import app.scheduling.ActionRunnable
 import app.tabs.TabsSwipeCallback
@@ -37,6 +37,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.dpcreater.activity.Activi
 import renrano.allvideodownloader.hdvideodownloaderapp.model.LanguageModel
 import renrano.allvideodownloader.hdvideodownloaderapp.model.ModelBio
 import renrano.allvideodownloader.hdvideodownloaderapp.model.ModelCaption
+import renrano.allvideodownloader.hdvideodownloaderapp.model.NewTabs
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket
 
 /**
@@ -117,7 +118,7 @@ class MultiActionClickListener : View.OnClickListener {
                         (item as ConstraintViewHolder).binding.menuButton
 
                     val fragA = callback.fragment as TabsBottomSheetFragment
-                    val model = fragA.tabs[position]
+                    val model = fragA.tabs[position] as NewTabs
 
                     var isHome = false
                     if (model.tabHostName == "Home") {
@@ -212,7 +213,7 @@ class MultiActionClickListener : View.OnClickListener {
                             ActivitySplash.adConfigSlot38.enableAds,
                             OpenBioSubCategory(
                                 ctx,
-                                adapter.x as List<*>,
+                                adapter.x as List<ModelBio>,
                                 position,
                                 category,
                                 packageName,
@@ -291,3 +292,7 @@ class MultiActionClickListener : View.OnClickListener {
         }
     }
 }
+
+/** The editor's picture (icFocus, the binding's second icon), which the filter presets redraw. */
+private val app.layout.MediaScreenBinding.imageView: androidx.appcompat.widget.AppCompatImageView
+    get() = iconSecond

@@ -310,12 +310,12 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     ((LinearLayout) progressItemHolder.binding.downloadLayout).setVisibility(8);
                     ((AppCompatImageView) progressItemHolder.binding.downloadIvFB).setVisibility(0);
                 }
-                ((AppCompatImageView) progressItemHolder.binding.downloadIvFB).setOnClickListener(new MenuClickListener(this, position, progressItemHolder, 0));
+                ((AppCompatImageView) progressItemHolder.binding.downloadIvFB).setOnClickListener(new app.adapter2.StoryClickListener(this, position, progressItemHolder, 0));
                 ((AppCompatImageView) progressItemHolder.binding.shareIvFB).setOnClickListener(new ControlClickListener(this, position, 1));
-                ((AppCompatImageView) progressItemHolder.binding.deleteIvFB).setOnClickListener(new MenuClickListener(this, position, progressItemHolder, 1));
+                ((AppCompatImageView) progressItemHolder.binding.deleteIvFB).setOnClickListener(new app.adapter2.StoryClickListener(this, position, progressItemHolder, 1));
                 // Each listener gets the bind-time position, so it acts on that index even if
                 // items shift before the row is rebound.
-                progressItemHolder.itemView.setOnClickListener(new MenuClickListener(this, position, progressItemHolder, 2));
+                progressItemHolder.itemView.setOnClickListener(new app.adapter2.StoryClickListener(this, position, progressItemHolder, 2));
                 return;
             }
             case 1: {
@@ -530,7 +530,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 // The row whose position equals AppConstants.clickCount is marked selected. Other
                 // rows hide the mark with INVISIBLE (4) rather than GONE, so row layout does not
                 // shift.
-                if (AppConstants.clickCount == position) {
+                if (AppConstants.selectedFilterPosition == position) {
                     ((AppCompatImageView) presetItemBinding.H).setVisibility(0);
                     ((AppCompatTextView) presetItemBinding.J).setTextColor(androidx.core.content.ContextCompat.getColor(activity, 2131099689));
                     return;

@@ -3,7 +3,7 @@ package app.adapter2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.HashTagSubCategoryBinding;
+import stories.HashTagSubCategoryBinding;
 
 public final class ProgressItemHolder extends RecyclerView.ViewHolder {
 

@@ -38,7 +38,9 @@ class ShowMediaAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
      * In mode 0 this must be a MediaActivity before any row is bound or recycled, because both
      * paths cast it. Mode 1 replaces it with the selected-position set.
      */
+    @JvmField
     var host: Any? = null
+    @JvmField
     var extra: Any? = null
 
     constructor(callback: DiffUtil.ItemCallback<Any>) : super(callback) {

@@ -17,7 +17,7 @@ import android.view.LayoutInflater;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.analytics.MultiTypeHolder;
-import app.menu.MenuItemBinding;
+import app.binding.MenuItemBinding;
 import app.player.controls.ControlClickListener;
 import app.ui.click.ClickHandler;
 
@@ -47,6 +47,17 @@ public final class SiteAdapter extends androidx.recyclerview.widget.ListAdapter 
         this.mode = 0;
         this.activity = activityAdultSite;
     }
+
+    /**
+     * Mode 1 (VideoStream rows of the post download sheet) compares rows with the given callback.
+     * The sheet sets selectHandler, the handler a picked stream is passed to.
+     */
+    public SiteAdapter(DiffCallback diffCallback) {
+        super(diffCallback);
+        this.mode = 1;
+    }
+
+    public Object selectHandler;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {

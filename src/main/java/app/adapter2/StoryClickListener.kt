@@ -11,6 +11,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivityViewImag
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.PlayerActivity
 import renrano.allvideodownloader.hdvideodownloaderapp.model.fbDownloader.ModelStoryRes
 import java.io.File
+import app.adapter2.ProgressItemHolder as FileType
 
 /**
  * Action 0 fetches the story. Action 1 opens a preview dialog for the saved file. Any other value

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.download.ui.StepFragment;
-import app.util.ErrorLogger;
+import logging.ErrorLogger;
 
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 

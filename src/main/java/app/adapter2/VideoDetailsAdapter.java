@@ -196,6 +196,8 @@ public final class VideoDetailsAdapter extends RecyclerView.Adapter {
     /**
      * Sets every bucket to z without calling the listener for each item; only d() follows.
      */
+    public final void selectAll(boolean z) { setAllChecked(z); }
+
     public final void setAllChecked(boolean z) {
         Iterator<VideoDetailsBucket> it = this.items.iterator();
         while (it.hasNext()) {

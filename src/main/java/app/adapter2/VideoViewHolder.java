@@ -32,7 +32,7 @@ public final class VideoViewHolder extends androidx.recyclerview.widget.Recycler
     public final int debounceMillis;
     public long lastClickTime;
 
-    public VideoViewHolder(bindings.LayoutBinding binding) {
+    public VideoViewHolder(androidx.viewbinding.ViewBinding binding) {
         super(binding.getRoot());
         View view = itemView;
 

@@ -34,37 +34,37 @@ import actions.ActionRunnable;
 import app.download.PostDownloadDialog;
 import app.download.PostDownloadUpdater;
 import app.ui.AdManager;
-import binding.ViewBinding;
-import body.ResponseBody;
+import androidx.viewbinding.ViewBinding;
+import okhttp3.ResponseBody;
 import downloader.LoadCallback;
 import downloader.ResultStatus;
 import config.CoreSettings;
 import crash.CrashHandler;
 import crash.ReportManager;
 import dimension.DimensionUtils;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import exceptions.CompositeError;
 import geometry.PathHelper;
 import graphics.PathUtils;
 import kotlin.jvm.internal.Intrinsics;
 import media.FormatBuilder;
 import media.MimeTypes;
-import network.Call;
-import network.CallAdapter;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 import network.CallFuture;
-import network.Converter;
+import retrofit2.Converter;
 import network.FutureCallback;
-import network.Response;
+import retrofit2.Response;
 import parsing.ByteArrays;
 import parsing.ParsableBytes;
 import plugins.ErrorHooks;
-import reactive.Observer;
+import io.reactivex.Observer;
 import result.Result;
 import scanner.MediaScanner;
 import settings.AppSettings;
 import shapes.TrimPathContent;
-import tasks.SuccessContinuation;
-import tasks.Task;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 
 /**
  * What target holds depends on the constructor. Each method casts target to the type it expects,
@@ -258,7 +258,7 @@ public final class ActionAdapter implements CallAdapter, Converter, Observer, Vi
     }
 
     @Override
-    public View getView() {
+    public View getRoot() {
         return (ConstraintLayout) this.target;
     }
 
@@ -299,7 +299,7 @@ public final class ActionAdapter implements CallAdapter, Converter, Observer, Vi
      * Wrapping in Optional turns a null conversion into Optional.empty().
      */
     @Override
-    public Object convert(Object value) {
+    public Object convert(Object value) throws java.io.IOException {
         ResponseBody body = (ResponseBody) value;
         return Optional.ofNullable(((Converter) this.target).convert(body));
     }

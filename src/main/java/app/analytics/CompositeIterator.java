@@ -73,6 +73,14 @@ public final class CompositeIterator implements Iterator {
 
     }
 
+    /**
+     * The iterator this one reads from: the wrapped map iterator in mode 1, itself otherwise. A
+     * caller may test hasNext() on it before taking next() here.
+     */
+    public Iterator getDelegate() {
+        return mode == 1 ? (Iterator) source : this;
+    }
+
     public boolean hasNext() {
         switch (mode) {
             case 0:

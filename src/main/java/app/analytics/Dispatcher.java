@@ -25,17 +25,17 @@ import common.Placeholder;
 import connection.IdleConnectionPool;
 import httpclient.ConnectionEvents;
 import httpclient.IndexedFactory;
-import inject.Provider;
+import javax.inject.Provider;
 import kotlin.Lazy;
 import popup.CascadingPopup;
-import popup.MenuEntry;
-import popup.MenuModel;
+import android.view.MenuItem;
+import androidx.appcompat.view.menu.MenuBuilder;
 import popup.ShownMenu;
 import rest.CancellableFuture;
-import rest.RemoteCall;
-import rest.ResponseAdapter;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 import runners.SwitchRunnable;
-import taskqueue.TaskScheduler;
+import okhttp3.internal.concurrent.TaskRunner;
 import textview.TextViewHelper;
 import threading.NamedThreadFactory;
 
@@ -53,7 +53,7 @@ import java.util.concurrent.TimeUnit;
  * Each constructor sets kind and target, and every method casts target to the type it expects.
  * Calling a method meant for a different kind throws ClassCastException.
  */
-public final class Dispatcher implements Provider, ResponseAdapter, ItemClickListener, androidx.appcompat.widget.z0_2 {
+public final class Dispatcher implements Provider, CallAdapter, ItemClickListener, androidx.appcompat.widget.MenuItemHoverListener {
     public Object target;
     public final int kind;
 
@@ -63,7 +63,7 @@ public final class Dispatcher implements Provider, ResponseAdapter, ItemClickLis
     }
 
     @Override
-    public final void a(MenuModel menu, MenuEntry view) {
+    public final void onItemHoverEnter(MenuBuilder menu, MenuItem view) {
 
         CascadingPopup targetView = (CascadingPopup) target;
 
@@ -302,7 +302,7 @@ public final class Dispatcher implements Provider, ResponseAdapter, ItemClickLis
     }
 
     @Override
-    public Object adapt(RemoteCall callback) {
+    public Object adapt(Call callback) {
         // The future is returned to the caller. The call's outcome reaches it through the
         // consumer.
         CancellableFuture call = new CancellableFuture(callback);
@@ -312,12 +312,17 @@ public final class Dispatcher implements Provider, ResponseAdapter, ItemClickLis
     }
 
     @Override
-    public void j(MenuModel menu, MenuEntry view) {
+    public void onItemHoverExit(MenuBuilder menu, MenuItem view) {
         ((CascadingPopup)target).hoverHandler.removeCallbacksAndMessages(menu);
     }
 
     @Override
     public void onViewClick(View itemView) {
+    }
+
+    /** Long presses on a row do nothing here. */
+    @Override
+    public void onItemLongClick(View itemView) {
     }
 
     public Dispatcher(Context context) {
@@ -363,7 +368,7 @@ public final class Dispatcher implements Provider, ResponseAdapter, ItemClickLis
 
     public Dispatcher(int maxIdleConnections, int keepAliveDuration, int timeUnit,int keepAliveTimeUnit,boolean pinnerUnit,boolean frameInterval,ActionAdapter logger) {
         this.kind = 6;
-        TaskScheduler taskRunner = TaskScheduler.INSTANCE;
+        TaskRunner taskRunner = TaskRunner.INSTANCE;
         TimeUnit timeUnit2 = TimeUnit.MINUTES;
         ConnectionEvents connectionEvents = ConnectionEvents.NONE;
         IdleConnectionPool connectionPool = new IdleConnectionPool(taskRunner, timeUnit2, connectionEvents, new IndexedFactory(3));

@@ -2,7 +2,7 @@ package app.analytics;
 
 import java.util.List;
 
-import common.ThreadUtils;
+import com.google.android.gms.common.util.zzb;
 
 public final class FlagCache {
   public static final Object GLOBAL_LOCK = new Object();
@@ -36,7 +36,7 @@ public final class FlagCache {
     // The main thread only reads the cached value, or the default when the cache is null, because
     // a refresh must run on a worker thread.
     synchronized (GLOBAL_LOCK) {
-      if (ThreadUtils.isMainThread()) {
+      if (zzb.zza()) {
         return this.cachedValue == null ? this.defaultValue : this.cachedValue;
       }
     }
@@ -44,7 +44,7 @@ public final class FlagCache {
       // Refreshes every flag in Flags.ALL. A supplier that throws IllegalStateException leaves
       // that flag cached as null.
       for (FlagCache FlagCache : (List<FlagCache>) Flags.ALL) {
-        if (ThreadUtils.isMainThread()) {
+        if (zzb.zza()) {
           throw new IllegalStateException("Refreshing flag cache must be done on a worker thread.");
         }
         Object obj2 = null;

@@ -28,24 +28,24 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import actions.FileClickListener
-import analyticsevents.EventLogger
-import analyticsevents.EventReceiver
-import animation.ShapeAnimation
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger as EventLogger
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver as EventReceiver
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation as ShapeAnimation
 import binding.RootBinding
-import bytes.ByteStringFactory
+import okio.ByteString.Companion.encodeUtf8
 import callbacks.ScanCallback
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.internal.ads.Md
-import com.google.android.gms.internal.ads.so
+import com.google.android.gms.measurement.internal.MeasurementService
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
-import concurrency.ThreadUtils
-import config.CacheClient
-import config.FetchHandler
-import config.MetadataClient
-import config.RealtimeHttpClient
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers as ThreadUtils
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient as CacheClient
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler as FetchHandler
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient as MetadataClient
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient as RealtimeHttpClient
 import connection.CallReference
 import connection.ConnectPlan
 import connection.ConnectionCall
@@ -56,51 +56,51 @@ import controllers.ConstraintController
 import controllers.KindedConstraintController
 import controllers.NetworkStateController
 import controllers.NetworkTypeController
-import core.AppInstance
-import coroutines.ExecutionContext
-import data.ItemsHolder
+import com.google.firebase.FirebaseApp as AppInstance
+import kotlin.coroutines.CoroutineContext as ExecutionContext
+import androidx.lifecycle.viewmodel.CreationExtras as ItemsHolder
 import databinding.SheetBinding
 import dispatch.MainThreadExecutor
 import download.DownloadListener
 import emoji.EmojiCallback
-import emoji.EmojiMarkSpan
+import androidx.emoji2.text.EmojiSpan as EmojiMarkSpan
 import emoji.EmojiMatcher
 import emoji.EmojiNode
 import emoji.GlyphChecker
 import emoji.GlyphInfo
-import errors.DownloadError
-import eventlogging.AnalyticsLogger
-import extractor.ExtractorOutputSink
-import extractor.SeekMapInfo
-import extractor.TrackOutputSink
-import extras.MutableExtras
+import downloader.ResultStatus as DownloadError
+import com.google.firebase.crashlytics.internal.analytics.CrashlyticsOriginAnalyticsEventLogger as AnalyticsLogger
+import androidx.media3.extractor.ExtractorOutput as ExtractorOutputSink
+import androidx.media3.extractor.SeekMap as SeekMapInfo
+import androidx.media3.extractor.TrackOutput as TrackOutputSink
+import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
 import factorypools.ObjectFactory
 import factorypools.Poolable
 import factorypools.Resetter
-import graphics.PaintGlyphs
-import installations.InstallationsApi
+import androidx.core.graphics.PaintCompat as PaintGlyphs
+import com.google.firebase.installations.FirebaseInstallationsApi as InstallationsApi
 import interceptor.InterceptorChain
 import listeners.ViewClickListener
-import logging.Logger
-import model.Mask
+import com.google.firebase.crashlytics.internal.Logger
+import com.airbnb.lottie.model.content.Mask
 import net.ConnectionListener
-import net.MediaType
-import net.Route
-import network.HttpResponse
-import paths.PathUtils
+import okhttp3.MultipartBody as MediaType
+import okhttp3.Route
+import com.google.firebase.crashlytics.internal.network.HttpResponse
+import com.google.firebase.storage.internal.Slashes as PathUtils
 import pooling.ObjectPool
 import pools.ObjectStack
 import serial.SerialExecutor
-import settings.AppInfo
-import spans.SpanFactory
-import storage.StorageEndpoints
-import subtitle.SubtitleParserFactory
+import com.google.firebase.sessions.ApplicationInfo as AppInfo
+import androidx.emoji2.text.EmojiCompat.SpanFactory
+import com.google.firebase.storage.network.NetworkRequest as StorageEndpoints
+import androidx.media3.extractor.text.SubtitleParser.Factory as SubtitleParserFactory
 import subtitle.SubtitleTrackOutput
 import trackers.BroadcastTracker
 import trackers.ConstraintTracker
-import transport.LogBatch
+import com.google.android.datatransport.cct.internal.BatchedLogRequest as LogBatch
 import ui.DownloaderFragment
-import viewmodel.ViewModelKeyHolder
+import androidx.lifecycle.ViewModelProvider
 
 import java.io.BufferedOutputStream
 import java.io.BufferedReader
@@ -187,7 +187,7 @@ class MultiTypeHolder : UploadCallback, RootBinding, EventReceiver, EventLogger,
             @Suppress("UNCHECKED_CAST")
             val maskAnimations = primary as ArrayList<Any?>
             val maskPath = (masks[index] as Mask).maskPath
-            maskAnimations.add(ShapeAnimation(maskPath.items as List<*>))
+            maskAnimations.add(ShapeAnimation(maskPath.keyframes))
             val opacity = (masks[index] as Mask).opacity
             @Suppress("UNCHECKED_CAST")
             (secondary as ArrayList<Any?>).add(opacity.createAnimation())
@@ -201,7 +201,7 @@ class MultiTypeHolder : UploadCallback, RootBinding, EventReceiver, EventLogger,
         tertiary = chain
     }
 
-    constructor(store: androidx.lifecycle.d0_2, factory: androidx.lifecycle.c0, extras: ItemsHolder) {
+    constructor(store: androidx.lifecycle.ViewModelStore, factory: ViewModelProvider.Factory, extras: ItemsHolder) {
         kind = 18
         primary = store
         secondary = factory
@@ -361,7 +361,7 @@ class MultiTypeHolder : UploadCallback, RootBinding, EventReceiver, EventLogger,
             28 -> {}
             else -> {
                 val boundary = UUID.randomUUID().toString()
-                primary = ByteStringFactory.encodeUtf8(boundary)
+                primary = boundary.encodeUtf8()
                 secondary = MediaType.MIXED
                 tertiary = ArrayList<Any?>()
             }
@@ -670,7 +670,7 @@ class MultiTypeHolder : UploadCallback, RootBinding, EventReceiver, EventLogger,
         activity.sendBroadcast(intent)
         val fragment = tertiary as DownloaderFragment
         fragment.binding?.let { it.progressOverlay.visibility = View.GONE }
-        fragment.binding?.let { (it.loadingAnimation as LottieAnimationView).a() }
+        fragment.binding?.let { (it.loadingAnimation as LottieAnimationView).cancelAnimation() }
         fragment.binding?.let { (it.loadingAnimation as LottieAnimationView).clearAnimation() }
         fragment.binding?.let { it.dimView.visibility = View.GONE }
         val sheetBinding = SheetBinding.inflate(fragment.layoutInflater)
@@ -707,7 +707,7 @@ class MultiTypeHolder : UploadCallback, RootBinding, EventReceiver, EventLogger,
     override fun showUrlError(error: DownloadError) {
         val fragment = tertiary as DownloaderFragment
         fragment.binding?.progressOverlay?.visibility = View.GONE
-        (fragment.binding?.loadingAnimation as LottieAnimationView?)?.a()
+        (fragment.binding?.loadingAnimation as LottieAnimationView?)?.cancelAnimation()
         (fragment.binding?.loadingAnimation as LottieAnimationView?)?.clearAnimation()
         fragment.binding?.dimView?.visibility = View.GONE
         val activity = secondary as Activity
@@ -762,7 +762,7 @@ class MultiTypeHolder : UploadCallback, RootBinding, EventReceiver, EventLogger,
         when (kind) {
             0 -> {
                 val service = tertiary as MeasurementService
-                so.t(service)
+                MeasurementService.ensureInitialized(service)
                 val body = bArr ?: ByteArray(0)
                 val batch = secondary as UploadBatch
                 val appId = primary as String
@@ -829,42 +829,47 @@ class MultiTypeHolder : UploadCallback, RootBinding, EventReceiver, EventLogger,
      * Kind 18: an existing model is returned only if it is an instance of modelClass. Otherwise a
      * new one is created and stored under key.
      */
-    fun getOrCreateViewModel(modelClass: KClass<*>, key: String): androidx.lifecycle.a0_2 {
-        val store = primary as androidx.lifecycle.d0_2
-        val models = store.a
-        val existing = models.get(key) as androidx.lifecycle.a0_2?
+    fun getOrCreateViewModel(modelClass: KClass<*>, key: String): androidx.lifecycle.ViewModel {
+        val store = primary as androidx.lifecycle.ViewModelStore
+        val models = store
+        val existing = models.get(key)
         val isMatch = modelClass.isInstance(existing)
-        val factory = secondary as androidx.lifecycle.c0
+        val factory = secondary as ViewModelProvider.Factory
         if (isMatch) {
-            if (factory is androidx.lifecycle.Y_2) {
-                val lifecycle = factory.I
+            if (factory is ViewModelProvider.OnRequeryFactory) {
+                // The OnRequeryFactory (SavedStateViewModelFactory) re-attaches the saved state of the model it finds.
+                val lifecycle = existing
                 if (lifecycle != null) {
-                    val registry = factory.J
-                    androidx.lifecycle.V_2.a(existing!!, registry!!, lifecycle)
+                    val registry = factory
+                    registry.onRequery(lifecycle)
                 }
             }
-            return existing as androidx.lifecycle.a0_2
+            return existing as androidx.lifecycle.ViewModel
         }
         val extras = MutableExtras(tertiary as ItemsHolder)
         @Suppress("UNCHECKED_CAST")
-        (extras.map as LinkedHashMap<Any?, Any?>).put(ViewModelKeyHolder.KEY, key)
-        var model: androidx.lifecycle.a0_2
+        extras[ViewModelProvider.VIEW_MODEL_KEY] = key
+        var model: androidx.lifecycle.ViewModel
         // The factory methods are tried in order h, l, a. Each later one is used only when the
         // earlier one throws AbstractMethodError.
         try {
-            model = factory.h(modelClass, extras)
+            model = factory.create(modelClass as KClass<androidx.lifecycle.ViewModel>, extras)
         } catch (e: AbstractMethodError) {
             try {
-                model = factory.l(modelClass.java, extras)
+                model = factory.create(modelClass.java as Class<androidx.lifecycle.ViewModel>, extras)
             } catch (e2: AbstractMethodError) {
-                model = factory.a(modelClass.java)
+                model = factory.create(modelClass.java as Class<androidx.lifecycle.ViewModel>)
             }
         }
         // If key already held a model of another class, that model is replaced and has a() called
         // on it.
-        val previous = models.put(key, model) as androidx.lifecycle.a0_2?
+        val previous = models.get(key)
         if (previous != null) {
-            previous.a()
+            // ViewModelStore.put clears the model it replaces.
+            models.put(key, model)
+        }
+        if (previous == null) {
+            models.put(key, model)
         }
         return model
     }
@@ -965,8 +970,8 @@ class MultiTypeHolder : UploadCallback, RootBinding, EventReceiver, EventLogger,
                 }
             }
             if (constrainedBy != null) {
-                androidx.work.r_2.d()
-                    .a(ConstraintsTracking.TAG, "Work " + workSpecId + " constrained by " + constrainedBy.javaClass.simpleName)
+                Log.d(
+                    ConstraintsTracking.TAG, "Work " + workSpecId + " constrained by " + constrainedBy.javaClass.simpleName)
             }
             return constrainedBy == null
         }

@@ -14,6 +14,8 @@ public final class RecentTabBinding implements ViewBinding {
     public final View icon;
     public final View actionButton;
     public final View hostText;
+    /** The second view under the name the history row's click listener uses. */
+    public final View imageView;
 
     public RecentTabBinding(View root, View icon, View actionButton, View hostText, int kind) {
         this.kind = kind;
@@ -21,6 +23,7 @@ public final class RecentTabBinding implements ViewBinding {
         this.icon = icon;
         this.actionButton = actionButton;
         this.hostText = hostText;
+        this.imageView = actionButton;
     }
 
     @Override

@@ -1,24 +1,24 @@
 package app.callbacks;
 
-import codec.CodecUtil;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 import codec.FormatScorer;
 
-import collect.Lists;
-import collect.ReadOnlyList;
+import com.google.common.collect.ImmutableList;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
-import content.InputConnectionUtil;
+import androidx.core.view.ViewCompat;
 
 import logging.Logger;
 
 import media.PlaybackInfo;
-import media.TrackGroup;
+import androidx.media3.common.TrackGroup;
 
 import mediasource.DataSourceFactory;
 
-import ordering.Action;
-import ordering.Comparison;
+import java.util.Comparator;
 
 import app.callbacks3.StatusScanRunnable;
+import app.download.ui.MenuClickListener;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -34,7 +34,7 @@ import android.util.Log;
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.SpecialEffectsController;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -80,7 +80,7 @@ import org.jsoup.select.NodeVisitor;
  * Shared callback implementation; {@code kind} selects the behaviour where one
  * interface method serves several call sites.
  */
-public final class CallbackDispatcher implements ConsentInformation.OnConsentInfoUpdateSuccessListener, androidx.activity.result.ActivityResultCallback {
+public final class CallbackDispatcher implements ConsentInformation.OnConsentInfoUpdateSuccessListener, androidx.activity.result.ActivityResultCallback, codec.FormatScorer, PermissionRequestErrorListener, NodeVisitor, com.google.firebase.firestore.util.Supplier, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, androidx.media3.common.util.ListenerSet.Event, app.media.CompletionCallback, downloader.Listener {
     public final Object target;
     /**
      * Selects the branch in execute, onProgress and invoke. The constructor with a data source
@@ -124,11 +124,10 @@ public final class CallbackDispatcher implements ConsentInformation.OnConsentInf
         }
     }
 
-    @Override
     public final void onCompleted() {
-        d0_2 owner = (d0_2) target;
+        SpecialEffectsController.Operation owner = (SpecialEffectsController.Operation) target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
-        owner.a();
+        owner.complete$fragment_release();
     }
 
     public CallbackDispatcher(MenuClickListener menuClickListener, Object obj, int kind) {
@@ -136,7 +135,6 @@ public final class CallbackDispatcher implements ConsentInformation.OnConsentInf
         this.target = obj;
     }
 
-    @Override
     public final Object resolve(OnboardingBinding scopedInstance) {
         StorageRegistrar storageRegistrar = (StorageRegistrar) target;
         return StorageRegistrar.a(storageRegistrar, scopedInstance);
@@ -147,24 +145,23 @@ public final class CallbackDispatcher implements ConsentInformation.OnConsentInf
      * example, timescale 30 and 2,500,000 µs give 75, which becomes 59 when sampleCount is 60.
      * Multiplying before dividing keeps sub-second precision.
      */
-    @Override
     public final long getSampleIndex(long positionUs) {
         extractor.SampleTable sampleTable = (extractor.SampleTable) target;
-        return common.Util.clamp((positionUs * sampleTable.timescale) / 1000000L, 0L, sampleTable.sampleCount - 1);
+        return androidx.media3.common.util.Util.constrainValue((positionUs * sampleTable.timescale) / 1000000L, 0L, sampleTable.sampleCount - 1);
     }
 
     @Override
     public final int matchesFormat(Object decoderInfo) {
-        codec.Candidate candidate = (codec.Candidate) decoderInfo;
-        androidx.media3.common.b_2 format = (androidx.media3.common.b_2) target;
+        androidx.media3.exoplayer.mediacodec.MediaCodecInfo candidate = (androidx.media3.exoplayer.mediacodec.MediaCodecInfo) decoderInfo;
+        androidx.media3.common.Format format = (androidx.media3.common.Format) target;
         // A null candidate throws NullPointerException here, before any field is read.
         candidate.getClass();
-        String mimeType = format.n;
+        String mimeType = format.sampleMimeType;
         String candidateName = candidate.name;
-        if (candidateName.equals(mimeType) || candidateName.equals(CodecUtil.alternativeMimeType(format))) {
+        if (candidateName.equals(mimeType) || candidateName.equals(MediaCodecUtil.getAlternativeCodecMimeType(format))) {
             // Returns 1 only when the candidate name equals the format's MIME type or its
             // alternative, and the candidate also matches the format; otherwise it returns 0.
-            if (candidate.matches(format, false)) {
+            if (candidate.isFormatFunctionallySupported(format)) {
                 return 1;
             }
         }
@@ -264,7 +261,6 @@ public final class CallbackDispatcher implements ConsentInformation.OnConsentInf
         ((app.download.IntroSheetFifth) target).finishIntro();
     }
 
-    @Override
     public final Object parseRegistrationResponse(tasks.Task task) throws IOException {
         ((OnboardingBinding) target).getClass();
         Bundle bundle = (Bundle) task.getResult();
@@ -370,7 +366,7 @@ public final class CallbackDispatcher implements ConsentInformation.OnConsentInf
                         List<model.Member> sublist = memberssss.subList(start, Math.min(memberssss.size(), start + 100));
                         documentMap.putAll(delegate.getAll(sublist, startOffset, targetRemainingCount,null, null));
                     }
-                    Comparison comparator = model.Offset.COMPARATOR;
+                    Comparator comparator = model.Offset.COMPARATOR;
                     SecureRandom bulkLoader = async.RandomSource.random;
                     // This trims the merged result back to the limit by keeping the first entries
                     // in SortComparator order over Offset.COMPARATOR. For example, a limit of 50
@@ -540,9 +536,8 @@ public final class CallbackDispatcher implements ConsentInformation.OnConsentInf
         }
     }
 
-    @Override
     public final org.jsoup.select.NodeFilter.FilterResult head_2(Node node, int depth) {
-        List list = Element.M;
+        List list = Collections.emptyList();
         // Traversal stops at the first text node that is not blank. The flag is only ever set to
         // true here, so the caller must reset it between runs.
         if ((node instanceof TextNode) && !((TextNode) node).isBlank()) {
@@ -552,7 +547,6 @@ public final class CallbackDispatcher implements ConsentInformation.OnConsentInf
         return org.jsoup.select.NodeFilter.FilterResult.CONTINUE;
     }
 
-    @Override
     public final void subscribe(deferred.Reference observer) {
         auth.Guard guard = (auth.Guard) target;
         synchronized (guard) {
@@ -611,15 +605,14 @@ public final class CallbackDispatcher implements ConsentInformation.OnConsentInf
         }
     }
 
-    @Override
-    public final ReadOnlyList createLayoutInfo(int usReaderIdx, TrackGroup usReader, int[] sampleRates) {
-        collect.Builder count = Lists.builder();
+    public final ImmutableList createLayoutInfo(int usReaderIdx, TrackGroup usReader, int[] sampleRates) {
+        ImmutableList.Builder count = ImmutableList.builder();
         int channelCount = 0;
         while (channelCount < usReader.length) {
             // sampleRates needs at least one entry per track in the group, or an
             // ArrayIndexOutOfBoundsException is thrown.
             int sampleRate = sampleRates[channelCount];
-            selection.Selector mediaExtractor = (selection.Selector) this.target;
+            DefaultTrackSelector.Parameters mediaExtractor = (DefaultTrackSelector.Parameters) this.target;
             count.add(new selection.Chunk(usReaderIdx, usReader, channelCount, mediaExtractor, sampleRate));
             channelCount++;
         }
@@ -633,24 +626,24 @@ public final class CallbackDispatcher implements ConsentInformation.OnConsentInf
         this.target = dataSourceFactory;
     }
 
-    public final boolean commitContentCompat(input.ContentWrapper eventListener, int Id, Bundle duration) {
+    public final boolean commitContentCompat(androidx.core.view.inputmethod.InputContentInfoCompat eventListener, int Id, Bundle duration) {
         // On API 25+ with flag bit 1 set, read permission is requested first, and a failure
         // rejects the content by returning false.
         if (Build.VERSION.SDK_INT >= 25 && (Id & 1) != 0) {
             try {
-                ((inputcontent.ContentInfo) eventListener.target).requestPermission();
+                eventListener.requestPermission();
             } catch (Exception error) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", error);
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((inputcontent.ContentInfo) eventListener.target).unwrap();
+            Parcelable parcelable = (Parcelable) eventListener.unwrap();
             // The caller's extras are copied, so the bundle passed in is never modified.
             Bundle bundle = duration == null ? new Bundle() : new Bundle(duration);
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
             duration = bundle;
         }
-        inputcontent.ContentInfo inputContentInfoCompat = (inputcontent.ContentInfo) eventListener.target;
-        ClipData clipData = new ClipData(((inputcontent.ContentInfo) eventListener.target).getDescription(), new ClipData.Item(inputContentInfoCompat.getContentUri()));
+        androidx.core.view.inputmethod.InputContentInfoCompat inputContentInfoCompat = eventListener;
+        ClipData clipData = new ClipData(eventListener.getDescription(), new ClipData.Item(inputContentInfoCompat.getContentUri()));
         content.ContentBuilder contentInfoCompatBuilder;
         if (Build.VERSION.SDK_INT >= 31) {
             contentInfoCompatBuilder = new compat.ContentBuilderApi31(clipData, 2);
@@ -662,16 +655,16 @@ public final class CallbackDispatcher implements ConsentInformation.OnConsentInf
         }
         contentInfoCompatBuilder.setLinkUri(inputContentInfoCompat.getLinkUri());
         contentInfoCompatBuilder.setExtras(duration);
-        content.ContentInfoCompat contentInfoCompat = contentInfoCompatBuilder.build();
+        androidx.core.view.ContentInfoCompat contentInfoCompat = contentInfoCompatBuilder.build();
         // Returns true only when receiveContent returns null.
-        return InputConnectionUtil.receiveContent((AppCompatEditText) target, contentInfoCompat) == null;
+        return ViewCompat.performReceiveContent((AppCompatEditText) target, contentInfoCompat) == null;
     }
 
     @Override
     public final void onError(DexterError dexterError) {
         // Every Dexter error is reported to the callback as false.
         Boolean value = Boolean.FALSE;
-        ((functions.Function1Callback) target).invoke(value);
+        ((kotlin.jvm.functions.Function1) target).invoke(value);
     }
 
     public CallbackDispatcher(int kind, Object target) {
@@ -689,7 +682,7 @@ public final class CallbackDispatcher implements ConsentInformation.OnConsentInf
     public final void head(Node node, int depth) {
         // Only the raw data of data, comment and CDATA nodes is appended; text nodes and elements
         // add nothing.
-        List list = Element.M;
+        List list = Collections.emptyList();
         boolean dataNode = node instanceof DataNode;
         StringBuilder accum = (StringBuilder) target;
         if (dataNode) {

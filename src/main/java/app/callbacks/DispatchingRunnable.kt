@@ -17,58 +17,61 @@ import androidx.media3.ui.PlayerView
 import com.google.android.gms.internal.ads.Md
 
 import app.analytics.MultiTypeHolder
-import app.auth.User
+import com.google.firebase.firestore.auth.User
 import app.browser.PageRefresher
-import app.channel.ChannelState
-import app.channel.ManagedConnection
+import io.grpc.ManagedChannel as ChannelState
+import io.grpc.ManagedChannel as ManagedConnection
 import app.components.ComponentHolder
 import app.dialogs.DialogUtils
 import app.dispatch.TaskRunnable
 import app.download.ui.ProgressBarListener
 import app.executors.SerialExecutor
-import app.futures.PendingTask
-import app.gc.GcTaskHolder
-import app.grpc.ChannelProvider
-import app.grpc.ConnectionStateTracker
-import app.grpc.GrpcDatastore
-import app.grpc.StreamConnection
-import app.grpc.StreamState
+import com.google.android.gms.tasks.Task as PendingTask
+import com.google.firebase.firestore.local.LruGarbageCollector.GCScheduler as GcTaskHolder
+import com.google.firebase.firestore.remote.GrpcCallProvider as ChannelProvider
+import com.google.firebase.firestore.remote.OnlineStateTracker as ConnectionStateTracker
+import com.google.firebase.firestore.remote.Datastore as GrpcDatastore
+import com.google.firebase.firestore.remote.AbstractStream as StreamConnection
+import com.google.firebase.firestore.remote.Stream.State as StreamState
 import app.grpc.StreamTask
 import app.jobs.PeriodicJob
-import app.logging.Logger
+import com.google.firebase.firestore.util.Logger
 import app.media.PendingOperationTracker
-import app.migrations.MigrationRunner
-import app.mutation.MutationBatch
+import com.google.firebase.firestore.local.SQLiteSchema as MigrationRunner
+import com.google.firebase.firestore.model.mutation.MutationBatch
 import app.playback.PlaybackMonitor
 import app.playback.PlaybackSession
 import app.player.controls.ControlsController
-import app.remote.RemoteConnection
+import com.google.firebase.firestore.remote.RemoteStore as RemoteConnection
 import app.render.FrameCounter
-import app.rpc.RpcHolder
+import com.google.firebase.firestore.core.FirestoreClient as RpcHolder
 import app.scheduling.TaskDispatcher
 import app.scripts.ClankApp
 import app.scripts.ClankAppCallback
 import app.scripts.ConnectionMonitor
 import app.scripts.ScriptTask
 import app.sessions.SessionRefresher
-import app.storage.BackfillRunner
-import app.storage.GarbageCollector
-import app.storage.GcPolicy
+import com.google.firebase.firestore.local.IndexBackfiller as BackfillRunner
+import com.google.firebase.firestore.local.LruGarbageCollector as GarbageCollector
+import com.google.firebase.firestore.local.LruGarbageCollector.Params as GcPolicy
 import app.storage.RowFlagCallback
-import app.storage.SqliteStore
+import com.google.firebase.firestore.local.SQLitePersistence as SqliteStore
 import app.surface.SurfaceOwner
-import app.tasks.TaskUtils
+import com.google.android.gms.tasks.Tasks as TaskUtils
 import app.ui.PopupHost
 import app.ui.PopupWebChromeClient
 import app.ui.StoriesStorage
-import app.util.Assertions
+import com.google.firebase.firestore.util.Assert as Assertions
 import app.video.SurfaceListener
-import app.work.TimerKind
-import app.work.WorkQueue
+import com.google.firebase.firestore.util.AsyncQueue.TimerId as TimerKind
+import com.google.firebase.firestore.util.AsyncQueue as WorkQueue
 
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivityXLogin
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ChangeDownloadLocationActivity
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity
+
+import com.google.firebase.firestore.remote.GrpcCallProvider.ChannelHolder
+import com.google.firebase.firestore.remote.AbstractStream.StreamObserver as StreamEventHandler
 
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
@@ -104,16 +107,16 @@ class DispatchingRunnable(
                 // NotifyDataSetChanged is suppressed. A null adapter still gets the indicator
                 // hidden.
                 if (StoriesStorage.getStories().isEmpty()) {
-                    target2.fragment.binding?.progressIndicator?.visibility = View.GONE
+                    target2.fragment.binding?.storiesProgress?.visibility = View.GONE
                 } else {
                     val stories = StoriesStorage.getStories()
-                    val adapter = target2.fragment.adapter
+                    val adapter = target2.fragment.downloadsAdapter
                     if (adapter != null) {
-                        adapter.items.clear()
-                        adapter.items.addAll(stories)
+                        (adapter.items as ArrayList<Any?>).clear()
+                        (adapter.items as ArrayList<Any?>).addAll(stories)
                         adapter.notifyDataSetChanged()
                     }
-                    target2.fragment.binding?.progressIndicator?.visibility = View.GONE
+                    target2.fragment.binding?.storiesProgress?.visibility = View.GONE
                 }
             }
             3 -> {
@@ -128,7 +131,7 @@ class DispatchingRunnable(
 
             4 -> {
                 val timeBar = target as DefaultTimeBar
-                timeBar.stopScrubbing(false)
+                DefaultTimeBar::class.java.getDeclaredMethod("stopScrubbing", Boolean::class.javaPrimitiveType).apply { isAccessible = true }.invoke(timeBar, false)
             }
             5 -> {
                 val controls = target as ControlsController
@@ -226,13 +229,13 @@ class DispatchingRunnable(
                         // First waits briefly for a graceful shutdown. If that fails it forces
                         // shutdownNow and waits up to 60 more. A channel that still does not
                         // terminate is only logged.
-                        if (!channel.awaitTermination(1L)) {
+                        if (!channel.awaitTermination(1L, java.util.concurrent.TimeUnit.SECONDS)) {
                             Logger.log(
                                 1, ChannelProvider::class.java.simpleName,
                                 "Unable to gracefully shutdown the gRPC ManagedChannel. Will attempt an immediate shutdown."
                             )
                             channel.shutdownNow()
-                            if (!channel.awaitTermination(60L)) {
+                            if (!channel.awaitTermination(60L, java.util.concurrent.TimeUnit.SECONDS)) {
                                 Logger.log(
                                     2, ChannelProvider::class.java.simpleName,
                                     "Unable to forcefully shutdown the gRPC ManagedChannel."
@@ -490,7 +493,7 @@ class DispatchingRunnable(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                otherSearchCreator.searchInput.requestFocus()
+                (otherSearchCreator.secondary as View).requestFocus()
             }
 
             else -> {

@@ -1,8 +1,12 @@
 package app.callbacks;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import renrano.allvideodownloader.hdvideodownloaderapp.R;
 
 /**
  * View holder of the tutorial sheets (IntroSheetFirst to IntroSheetFifth): the root, the pager of
@@ -19,6 +23,20 @@ public final class OnboardingBinding implements ViewBinding {
     public final View backButton;
     public final View nextButton;
     public final View finishButton;
+    // Kind 30: the WhatsApp lists (WhatsappImagesFragment, WhatsappVideosFragment,
+    // WhatsappDownloadedFragment): a loading box, the grid, and an empty-state box with its text
+    // and image.
+    public final View loadingLayout;
+    public final View recyclerView;
+    public final View emptyView;
+    public final View emptyText;
+    public final View emptyImage;
+    // The same views under the names WhatsappDownloadedCallback uses.
+    public final View firstView;
+    public final View secondView;
+    public final View thirdView;
+    public final View fourthView;
+    public final View fifthView;
 
     public OnboardingBinding(View root, View viewPager, View tabLayout, View skipButton, View backButton, View nextButton, View finishButton, int kind) {
         this.kind = kind;
@@ -29,10 +47,44 @@ public final class OnboardingBinding implements ViewBinding {
         this.backButton = backButton;
         this.nextButton = nextButton;
         this.finishButton = finishButton;
+        this.loadingLayout = this.recyclerView = this.emptyView = this.emptyText = this.emptyImage = null;
+        this.firstView = this.secondView = this.thirdView = this.fourthView = this.fifthView = null;
+    }
+
+    /** Kind 30: a WhatsApp list. */
+    public OnboardingBinding(View root, View loadingLayout, View recyclerView, View emptyView, View emptyText, View emptyImage, int kind) {
+        this.kind = kind;
+        this.root = root;
+        this.viewPager = this.tabLayout = this.skipButton = this.backButton = this.nextButton = this.finishButton = null;
+        this.loadingLayout = loadingLayout;
+        this.recyclerView = recyclerView;
+        this.emptyView = emptyView;
+        this.emptyText = emptyText;
+        this.emptyImage = emptyImage;
+        this.firstView = emptyText;
+        this.secondView = emptyImage;
+        this.thirdView = emptyView;
+        this.fourthView = loadingLayout;
+        this.fifthView = recyclerView;
     }
 
     @Override
     public View getRoot() {
         return this.root;
+    }
+
+    /** Inflates fragment_whatsapp_list unattached (kind 30); a missing view throws, naming its id. */
+    public static OnboardingBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_whatsapp_list, null, false);
+        int[] ids = {R.id.whatsapp_list_loading, R.id.whatsapp_list_recycler, R.id.whatsapp_list_empty,
+                R.id.whatsapp_list_empty_text, R.id.whatsapp_list_empty_image};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = ViewBindings.findChildViewById(root, ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new OnboardingBinding(root, v[0], v[1], v[2], v[3], v[4], 30);
     }
 }

@@ -58,7 +58,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
-import executors.DatabaseExecutor;
+import app.threading.DatabaseExecutor;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;

@@ -15,7 +15,7 @@ import app.adapter2.MultiViewAdapter
 import app.adapter2.OwnedViewHolder
 import app.adapter2.SavedVideoViewHolder
 import app.bio.actions.ActionDispatcher
-import app.common.ValueHolder
+import norrerio.MultiTypeAdapter as ValueHolder
 import app.dialogs.DialogUtils
 import app.download.tasks.TaskLambda
 import app.download.ui.BucketProcessor
@@ -24,14 +24,14 @@ import app.download.ui.InstagramFragment
 import app.download.ui.PinLockFragment
 import app.layout.PinLockScreenBinding
 import app.media.InstaApi
-import app.stories.StoryConsumer
+import app.rx.CallbackObserver as StoryConsumer
 import app.ui.AdManager
 import app.ui.ApiClient
 import app.ui.AppConstants
 import app.ui.MediationFullScreenCallback
 import app.ui.StoragePaths
 import app.ui.StoriesStorage
-import app.utils.MediaScanner
+import media.MediaScanner
 import renrano.allvideodownloader.hdvideodownloaderapp.MyApp
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivityLanguage
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivitySplash
@@ -206,7 +206,7 @@ class ClickHandler : View.OnClickListener {
                         newFolder.mkdirs()
                         act1.loadDirectories()
                         StoragePaths.folders.add(newFolder.name)
-                        MediaScanner.scanFolder(newFolder.name)
+                        MediaScanner.addEntry(newFolder.name)
                         act1.loadDirectories()
                         act1.updateBreadcrumbScroll()
                         (dialog as androidx.appcompat.app.AlertDialog).dismiss()
@@ -413,3 +413,12 @@ class ClickHandler : View.OnClickListener {
             }
     }
 }}
+
+/**
+ * The folder dialog's holder keeps its root view untyped (MultiTypeHolder.primary); these read it
+ * as the View it is, for the keyboard calls of case 1.
+ */
+private val Any.context: Context
+    get() = (this as View).context
+private val Any.windowToken: android.os.IBinder
+    get() = (this as View).windowToken

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.model.History;
 
-import app.dao.DatabaseExecutor;
+import app.threading.DatabaseExecutor;
 import app.dao.MissingVideoCleaner;
 import app.dao.StatusRepository;
 import app.dao.StringStatementAction;

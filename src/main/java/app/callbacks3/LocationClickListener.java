@@ -1,5 +1,6 @@
 package app.callbacks3;
 
+import renrano.allvideodownloader.hdvideodownloaderapp.R;
 import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
@@ -62,23 +63,23 @@ public final class LocationClickListener implements View.OnClickListener {
                 // holds the ID of the lookup in progress.
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(changeDownloadLocationActivity);
                 String str = "Missing required view with ID: ";
-                View viewInflate = changeDownloadLocationActivity.getLayoutInflater().inflate(com.videomania.tubeplayer.R.layout.dialog_name_container, null, false);
-                int i6 = com.videomania.tubeplayer.R.id.btn_cancel;
+                View viewInflate = changeDownloadLocationActivity.getLayoutInflater().inflate(R.layout.dialog_name_container, null, false);
+                int i6 = R.id.btn_cancel;
                 // A null lookup leaves i6 at that view's ID, so the exception below names the
                 // first missing view.
-                MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, com.videomania.tubeplayer.R.id.btn_cancel);
+                MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.btn_cancel);
                 if (cancelButton != null) {
-                    i6 = com.videomania.tubeplayer.R.id.btn_send;
-                    MaterialButton sendButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, com.videomania.tubeplayer.R.id.btn_send);
+                    i6 = R.id.btn_send;
+                    MaterialButton sendButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.btn_send);
                     if (sendButton != null) {
-                        i6 = com.videomania.tubeplayer.R.id.et_folder_name;
-                        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(viewInflate, com.videomania.tubeplayer.R.id.et_folder_name);
+                        i6 = R.id.et_folder_name;
+                        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(viewInflate, R.id.et_folder_name);
                         if (appCompatEditText != null) {
-                            i6 = com.videomania.tubeplayer.R.id.iv_dialog_close;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, com.videomania.tubeplayer.R.id.iv_dialog_close);
+                            i6 = R.id.iv_dialog_close;
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_dialog_close);
                             if (appCompatImageView != null) {
-                                i6 = com.videomania.tubeplayer.R.id.tv_dialog_title;
-                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, com.videomania.tubeplayer.R.id.tv_dialog_title);
+                                i6 = R.id.tv_dialog_title;
+                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_dialog_title);
                                 if (appCompatTextView != null) {
                                     // The layout root must be a RelativeLayout or this cast fails.
                                     RelativeLayout layout = (RelativeLayout) viewInflate;

@@ -6,7 +6,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.activity.MediaActivity;
 
 import java.util.ArrayList;
 
-import app.dialog.DialogBinding;
+import app.binding2.DialogBinding;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -43,11 +43,11 @@ import kotlin.collections.CollectionsKt;
 import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import database.DatabaseExecutor;
-import fileio.FileCopier;
-import filewalk.FileTreeIterator;
-import filewalk.FileTreeWalk;
-import filewalk.WalkDirection;
+import app.threading.DatabaseExecutor;
+import kotlin.io.FilesKt;
+import java.util.Iterator;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FileWalkDirection;
 import kotlin.Lazy;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.ResultKt;
@@ -259,9 +259,9 @@ public final class StatusActionListener implements View.OnClickListener {
                                         // since the file cannot be copied onto it.
                                         if (targetFile.exists() && targetFile.isDirectory()) {
                                             // Delete the existing directory bottom-up before copying
-                                            WalkDirection direction = WalkDirection.BOTTOM_UP;
-                                            FileTreeWalk walk = new FileTreeWalk(targetFile);
-                                            FileTreeIterator iterator = new FileTreeIterator(walk);
+                                            FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;
+                                            FileTreeWalk walk = new FileTreeWalk(targetFile, direction);
+                                            Iterator iterator = walk.iterator();
                                             deleteLoop: while (true) {
                                                 boolean success = true;
                                                 while (iterator.hasNext()) {
@@ -284,7 +284,7 @@ public final class StatusActionListener implements View.OnClickListener {
                                                 parentFile.mkdirs();
                                             }
                                             try {
-                                                FileCopier.copy(sourceFile, targetFile);
+                                                FilesKt.copyTo(sourceFile, targetFile, false, 8192);
                                                 // Both the scanner connection and the scan broadcast
                                                 // are issued so the gallery indexes the new file.
                                                 MediaScannerConnection.scanFile(activity.getApplicationContext(),

@@ -14,7 +14,7 @@ import app.download.tasks.HomeTabInitializer
 import app.download.tasks.LiveDataObserver
 import app.download.tasks.LiveDataSetter
 import app.download.ui.BookmarkListCallback
-import app.download.ui.DelayedPostCoroutine
+import app.download.ui.delayedPost
 import app.download.ui.DownloadEventHandler
 import app.download.ui.MainTabFragment
 import app.download.ui.PinLockFragment
@@ -23,7 +23,7 @@ import app.download.ui.VideoActionListener
 import app.download.ui.VideoDownloadFragment
 import app.download.ui.VideoListFragment
 import app.download.ui.VideoSelectionFragment
-import app.dpcreator.adapter.DpCreatorViewModel
+import app.dpcreator.DpCreatorViewModel
 import app.dpcreator.ui.DpCreatorState
 import app.player.controls.DispatchTask
 import app.runnable.ActivityRunnable
@@ -65,6 +65,12 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket
 import java.io.File
 import java.util.ArrayList
 import java.util.Locale
+
+/**
+ * The coroutine body branch 19 launches: after 300 ms the typed text is opened (delayedPost).
+ */
+private fun DelayedPostCoroutine(host: SearchFragment, text: String?, unused: Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { delayedPost(host, text) }
 
 /**
  * Behaviour is chosen by branch, and the types of target, payload and arg depend on it. A
@@ -230,7 +236,7 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                         val images = category.images
                         val adapter = payload as DpCreatorViewModel
                         adapter.images = images
-                        adapter.categories = list
+                        DpCreatorViewModel.categories = list
                         adapter.notifyDataSetChanged()
                     }
                 }

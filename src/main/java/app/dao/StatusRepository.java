@@ -342,4 +342,41 @@ public final class StatusRepository {
     public final void markOpened(int id) {
         DatabaseExecutor.execute(this, new TabsStatementAction(this, id, 2));
     }
+
+    /** Marks a downloaded video as seen (isNewVideo = 0), like markOpened. */
+    public final void markVideoSeen(int id) {
+        markOpened(id);
+    }
+
+    /** Deletes one downloaded video's row (DELETE FROM VideoDetailsBucket WHERE id = ?), off the main thread. */
+    public final void deleteVideo(int id) {
+        DatabaseExecutor.execute(this, (Object context) -> {
+            DownloadDao dao = this.database;
+            dao.database.assertNotSuspendingTransaction();
+            androidx.sqlite.db.SupportSQLiteStatement statement = dao.__preparedStmt10.acquire();
+            statement.bindLong(1, id);
+            try {
+                dao.database.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    dao.database.setTransactionSuccessful();
+                } finally {
+                    dao.database.endTransaction();
+                }
+            } finally {
+                dao.__preparedStmt10.release(statement);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** The batch rows' writes that run on the caller's (background) thread. */
+    public final BatchDao batchDao = new BatchDao();
+
+    public final class BatchDao {
+        /** DELETE FROM BatchDetailsBucket WHERE id = ? (the DAO's statement 6). */
+        public void deleteById(int id) {
+            database.deleteInProgressDownloadById(id);
+        }
+    }
 }

@@ -29,6 +29,10 @@ import androidx.appcompat.widget.n1_2
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.concurrent.futures.AbstractResolvableFuture
+import androidx.transition.Transition
+import androidx.transition.TransitionValues
+import kotlin.jvm.internal.ClassReference
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.app.Activity
@@ -70,10 +74,10 @@ import java.util.ArrayList
 abstract class DialogUtils {
 
     abstract fun bindState(holder: u.f_2, cache: u.f_2)
-    abstract fun onEquals(elt1: u.g_2, elt2: Any?, holder1: Any?): Boolean
-    abstract fun onCompare(key1: u.g_2, value1: u.f_2, value2: u.f_2): Boolean
-    abstract fun onMerge(key: u.g_2, value1: u.c_2, value2: u.c_2): Boolean
-    abstract fun onScroll(target: C4.u_2, dx: Float, dy: Float)
+    abstract fun onEquals(elt1: AbstractResolvableFuture<*>, elt2: Any?, holder1: Any?): Boolean
+    abstract fun onCompare(key1: AbstractResolvableFuture<*>, value1: u.f_2, value2: u.f_2): Boolean
+    abstract fun onMerge(key: AbstractResolvableFuture<*>, value1: u.c_2, value2: u.c_2): Boolean
+    abstract fun onScroll(target: Any?, dx: Float, dy: Float)
 
     open val title: String? get() = null
     open val subtitle: String? get() = null
@@ -110,6 +114,7 @@ abstract class DialogUtils {
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
 
+        @JvmStatic
         fun getImageType(list: ArrayList<com.bumptech.glide.load.ImageHeaderParser>, buffer: ByteBuffer?): ImageType {
             if (buffer == null) {
                 return ImageType.UNKNOWN
@@ -137,6 +142,7 @@ abstract class DialogUtils {
          * Only the two handled subtypes are accepted. Any other subtype throws
          * IllegalStateError(23).
          */
+        @JvmStatic
         fun getMimeType(mediaType: PickVisualMedia.VisualMediaType): String? {
             if (mediaType is PickVisualMedia.ImageOnly) {
                 return "image/*"
@@ -147,11 +153,13 @@ abstract class DialogUtils {
             throw NoWhenBranchMatchedException()
         }
 
+        @JvmStatic
         fun showNoInternetDialog(activity: Activity) {
             dialog?.dismiss()
             dialog = AlertDialog.Builder(activity).setMessage(R.string.no_internet).setPositiveButton(android.R.string.ok, null).show()
         }
 
+        @JvmStatic
         fun showEditDialog(activity: AppCompatActivity, newValue: String, updateValue: (Any?) -> Unit) {
             val builder = AlertDialog.Builder(activity)
             val root = activity.layoutInflater.inflate(R.layout.dialog_edit_hide, null, false)
@@ -174,6 +182,14 @@ abstract class DialogUtils {
             closeDialog.setOnClickListener(DismissingBooleanClickListener(dialog, updateValue, 4))
         }
 
+        /** showPopupMenu for callers holding a Context and any one-argument callback. */
+        @JvmStatic
+        fun showPopupMenu(context: Context, view: View, callback: Function1<*, *>) {
+            @Suppress("UNCHECKED_CAST")
+            showPopupMenu(context as AppCompatActivity, view, callback as (Any?) -> Unit)
+        }
+
+        @JvmStatic
         fun showPopupMenu(activity: AppCompatActivity, view: View, callback: (Any?) -> Unit) {
             val content = activity.layoutInflater.inflate(R.layout.share_layout, null, false)
 
@@ -226,11 +242,13 @@ abstract class DialogUtils {
             popupWindow?.setOnDismissListener(PopupDismissListener(5))
         }
 
+        @JvmStatic
         fun isLargeFontScale(context: Context): Boolean {
             // Inclusive threshold: a font scale of 1.3 counts as large, and 1.15 does not.
             return context.resources.configuration.fontScale >= 1.3f
         }
 
+        @JvmStatic
         fun showInfoDialog(activity: Activity) {
             // Debounce on the monotonic clock, unaffected by wall-clock changes. Example: an
             // accepted call at 5000 ms blocks a call at 5800 ms (800 < 1000), and a call at 6100
@@ -273,6 +291,7 @@ abstract class DialogUtils {
          * Reads until read() returns -1. A zero-length read appends nothing and loops again. The
          * buffer is DEFAULT_BUFFER_SIZE chars. The reader is not closed here.
          */
+        @JvmStatic
         fun readAll(reader: Reader): String {
             return buildString {
                 val buffer = CharArray(DEFAULT_BUFFER_SIZE)
@@ -284,11 +303,12 @@ abstract class DialogUtils {
             }
         }
 
+        @JvmStatic
         fun showRenameDialog(
             activity: AppCompatActivity,
             filename: String,
             menuFile: File,
-            onRenameComplete: (String, File) -> Unit
+            onRenameComplete: (Boolean, String?) -> Unit
         ) {
             val outputFile = kotlin.jvm.internal.Ref.ObjectRef<File>()
             val extension = kotlin.jvm.internal.Ref.ObjectRef<String>()
@@ -352,6 +372,7 @@ abstract class DialogUtils {
             dialog?.setOnDismissListener(RenameDialogDismissListener(handler, binding))
         }
 
+        @JvmStatic
         fun setTooltipText(view: View, tooltipText: CharSequence?) {
             // From API 26 the platform branch returns early, so the compat path below never runs
             // there.
@@ -379,6 +400,7 @@ abstract class DialogUtils {
             n1_2(view, tooltipText)
         }
 
+        @JvmStatic
         fun showChoiceDialog(activity: Activity, f: (Any?) -> Unit) {
             val builder = AlertDialog.Builder(activity)
             val layout = LayoutInflater.from(activity).inflate(R.layout.dialog_simple_choice, null, false)
@@ -406,6 +428,7 @@ abstract class DialogUtils {
             dialog?.setOnDismissListener(DialogDismissListener(9))
         }
 
+        @JvmStatic
         fun showSimpleDialog(activity: Activity, f: (Any?) -> Unit) {
             val builder = AlertDialog.Builder(activity)
             val layout = LayoutInflater.from(activity).inflate(R.layout.dialog_exit_binary, null, false)
@@ -434,13 +457,15 @@ abstract class DialogUtils {
          * Only the old body's content type and length are passed on when the replacement body is
          * built.
          */
+        @JvmStatic
         fun rebuildResponse(value: Response): Response {
             val builder = value.newBuilder()
             val body = value.body
-            builder.body(ib.a(body.contentType(), body.contentLength()))
+            builder.body(ib.a(body!!.contentType(), body.contentLength()))
             return builder.build()
         }
 
+        @JvmStatic
         fun showSuggestionPopup(
             activity: AppCompatActivity,
             view: AppCompatEditText,
@@ -473,6 +498,7 @@ abstract class DialogUtils {
             onOk(popup, recyclerView)
         }
 
+        @JvmStatic
         fun showOptionsDialog(activity: AppCompatActivity, onClickWithMessage: (Any?) -> Unit) {
             val alertDialogBuilder = AlertDialog.Builder(activity)
             val inflater = activity.layoutInflater
@@ -493,6 +519,7 @@ abstract class DialogUtils {
             later?.setOnClickListener(DialogClickListener(dialog, 0))
         }
 
+        @JvmStatic
         fun showDeleteDialog(activity: AppCompatActivity?, hasMoreThanOneReply: Boolean, onClickWithMessage: (Any?) -> Unit) {
             // With a null activity nothing is built or shown.
             if (activity != null) {
@@ -537,6 +564,11 @@ abstract class DialogUtils {
             }
         }
 
+        /** The notice shown when a restricted site is opened while that is not allowed. */
+        @JvmStatic
+        fun showNotAllowedDialog(activity: Activity) = showNoticeDialog(activity)
+
+        @JvmStatic
         fun showNoticeDialog(activity: Activity) {
             val builder = AlertDialog.Builder(activity)
             val inflater = activity.layoutInflater
@@ -558,6 +590,7 @@ abstract class DialogUtils {
             button.setOnClickListener(DialogClickListener(dialog, 1))
         }
 
+        @JvmStatic
         fun showMessageDialog(activity: AppCompatActivity?, description: String) {
             if (activity != null) {
                 val builder = AlertDialog.Builder(activity)
@@ -583,6 +616,7 @@ abstract class DialogUtils {
             }
         }
 
+        @JvmStatic
         fun requireNonNull(value: Any?, message: String) {
             if (value == null) {
                 throw NullPointerException(message)
@@ -595,6 +629,7 @@ abstract class DialogUtils {
          * 4", and (3, 2, 4) throws IllegalArgumentException. fromIndex == toIndex is an allowed
          * empty range.
          */
+        @JvmStatic
         fun checkRange(fromIndex: Int, toIndex: Int, length: Int) {
             if (fromIndex < 0 || toIndex > length) {
                 throw IndexOutOfBoundsException(
@@ -605,6 +640,7 @@ abstract class DialogUtils {
             }
         }
 
+        @JvmStatic
         fun requireNoNestedResponses(
             name: String,
             response: Response?
@@ -618,6 +654,7 @@ abstract class DialogUtils {
             }
         }
 
+        @JvmStatic
         fun showRetryDialog(activity: AppCompatActivity, isRetry: Boolean, onClickWithMessage: (Any?) -> Unit) {
             val builder = AlertDialog.Builder(activity)
             val root = activity.layoutInflater.inflate(R.layout.dialog_edit, null, false)
@@ -650,6 +687,7 @@ abstract class DialogUtils {
             dialog?.setOnDismissListener(DialogDismissListener(6))
         }
 
+        @JvmStatic
         fun showAlertDialog(activity: AppCompatActivity, isMastodon: Boolean, onClickWithMessage: (Any?) -> Unit) {
             val builder = AlertDialog.Builder(activity)
             val root = activity.layoutInflater.inflate(R.layout.dialog_containr, null, false)
@@ -685,9 +723,10 @@ abstract class DialogUtils {
             dialog?.setOnDismissListener(DialogDismissListener(8))
         }
 
+        @JvmStatic
         fun animateTranslation(
             view: View,
-            visItem: X1.A_2,
+            visItem: TransitionValues,
             cx: Int,
             cy: Int,
             animFromValueX: Float,
@@ -695,7 +734,7 @@ abstract class DialogUtils {
             animToValueX: Float,
             animToValueY: Float,
             interpolator: BaseInterpolator,
-            onAnimationEnd: X1.n_2
+            onAnimationEnd: Transition
         ): ObjectAnimator? {
             // Read before the view is moved below, so the end listener gets the translation the
             // view had before this call.
@@ -703,7 +742,7 @@ abstract class DialogUtils {
             val startTranslateY = view.translationY
             var animatingValueX = animFromValueX
             var animatingValueY = animFromValueY
-            val location = visItem.b.getTag(R.id.pinned_view_location) as IntArray?
+            val location = visItem.view.getTag(R.id.pinned_view_location) as IntArray?
             if (location != null) {
                 // A pinned location tag overrides the passed start values. Example: cx = 100,
                 // location[0] = 40, translationX = 5 gives a start X of -100 + 40 + 5 = -55.
@@ -722,20 +761,26 @@ abstract class DialogUtils {
                 PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, animatingValueY, animToValueY)
             val transAnim = ObjectAnimator.ofPropertyValuesHolder(view, translateX, translateY)
             val listener =
-                X1.B_2(view, visItem.b, startTranslateX, startTranslateY)
+                X1.B_2(view, visItem.view, startTranslateX, startTranslateY)
             // The listener is passed to onAnimationEnd before it is attached, so both hold the
             // same instance.
-            onAnimationEnd.a(listener)
+            onAnimationEnd.addListener(listener)
             transAnim.addListener(listener)
             transAnim.setInterpolator(interpolator)
             return transAnim
         }
 
+        /** The media preview dialog under the name the file list uses (title = file name). */
+        @JvmStatic
+        fun showFileDialog(context: Context, title: String, path: String, onClick: (Any?) -> Any?) =
+            showMediaPreviewDialog(context, title, path, onClick)
+
+        @JvmStatic
         fun showMediaPreviewDialog(
             context: Context,
             filename: String,
             path: String,
-            onClick: (Any?) -> Unit
+            onClick: (Any?) -> Any?
         ) {
             val activity = context as Activity
             val alertDialogBuilder = AlertDialog.Builder(context)
@@ -773,6 +818,7 @@ abstract class DialogUtils {
             }
         }
 
+        @JvmStatic
         fun showSaveDialog(activity: AppCompatActivity, onClick: (Any?) -> Unit) {
             val alertDialogBuilder = AlertDialog.Builder(activity)
             val inflater = activity.layoutInflater
@@ -792,6 +838,7 @@ abstract class DialogUtils {
          * Sets FLAG_DIM_BEHIND with dimAmount 0.5, half-dimming what lies behind the popup.
          * updateViewLayout pushes the change to a window that is already showing.
          */
+        @JvmStatic
         fun applyDim(popupWindow: PopupWindow?) {
             val container: View? = popupWindow?.contentView?.rootView
             val context = popupWindow?.contentView?.context
@@ -803,6 +850,7 @@ abstract class DialogUtils {
             wm?.updateViewLayout(container, p)
         }
 
+        @JvmStatic
         fun showScrollDialog(activity: AppCompatActivity?) {
             if (activity != null) {
                 val builder = AlertDialog.Builder(activity)
@@ -839,10 +887,102 @@ abstract class DialogUtils {
         }
 
         /**
+         * Asks to delete the selected items: the delete dialog with its plural texts. The callback
+         * gets true for delete and false for cancel.
+         */
+        @JvmStatic
+        fun showConfirmDialog(activity: Activity, callback: Function1<*, *>) {
+            @Suppress("UNCHECKED_CAST")
+            showDeleteDialog(activity as AppCompatActivity, true, callback as (Any?) -> Unit)
+        }
+
+        /**
+         * Explains that a permission is needed before it is requested. The callback gets true when
+         * the user goes on and false when the dialog is cancelled; the shared dialog slot holds it.
+         */
+        @JvmStatic
+        fun showPermissionDialog(activity: Activity, callback: Function1<*, *>) {
+            @Suppress("UNCHECKED_CAST")
+            val answer = callback as (Any?) -> Any?
+            dialog?.dismiss()
+            dialog = AlertDialog.Builder(activity)
+                .setTitle(R.string.permission_not_available_title)
+                .setMessage(R.string.permission_not_available_message)
+                .setPositiveButton(android.R.string.ok) { _, _ -> answer(true) }
+                .setNegativeButton(R.string.cancel) { _, _ -> answer(false) }
+                .create()
+            dialog?.setOnDismissListener(DialogDismissListener(4))
+            dialog?.show()
+        }
+
+        /**
+         * Shows a saved file's name, folder, size and last change. Closing it with OK gives the
+         * callback true.
+         */
+        @JvmStatic
+        fun showFileInfoDialog(activity: Activity, path: String, callback: Function1<*, *>) {
+            @Suppress("UNCHECKED_CAST")
+            val answer = callback as (Any?) -> Any?
+            val file = File(path)
+            val details = StringBuilder()
+                .append(file.parent ?: "").append('\n')
+                .append(android.text.format.Formatter.formatFileSize(activity, file.length())).append('\n')
+                .append(java.text.DateFormat.getDateTimeInstance().format(java.util.Date(file.lastModified())))
+                .toString()
+            dialog?.dismiss()
+            dialog = AlertDialog.Builder(activity)
+                .setTitle(file.name)
+                .setMessage(details)
+                .setPositiveButton(android.R.string.ok) { _, _ -> answer(true) }
+                .create()
+            dialog?.setOnDismissListener(DialogDismissListener(4))
+            dialog?.show()
+        }
+
+        /**
+         * Asks, before a video is converted to audio, whether the original video is kept. The
+         * callback gets true to keep it (the audio is saved as a new item) and false to replace it.
+         */
+        @JvmStatic
+        fun showConvertDialog(activity: Activity, callback: Function1<*, *>) {
+            @Suppress("UNCHECKED_CAST")
+            val answer = callback as (Any?) -> Any?
+            dialog?.dismiss()
+            dialog = AlertDialog.Builder(activity)
+                .setTitle("Convert to audio")
+                .setMessage("Keep the original video as well?")
+                .setPositiveButton(android.R.string.yes) { _, _ -> answer(true) }
+                .setNegativeButton(android.R.string.no) { _, _ -> answer(false) }
+                .create()
+            dialog?.setOnDismissListener(DialogDismissListener(4))
+            dialog?.show()
+        }
+
+        /**
+         * Tells that downloads are set to Wi-Fi only while the device is on another network. The
+         * callback gets true when the user allows other networks and false otherwise.
+         */
+        @JvmStatic
+        fun showNetworkDialog(activity: Activity, callback: Function1<*, *>) {
+            @Suppress("UNCHECKED_CAST")
+            val answer = callback as (Any?) -> Any?
+            dialog?.dismiss()
+            dialog = AlertDialog.Builder(activity)
+                .setTitle("Wi-Fi only")
+                .setMessage("Downloads are set to use Wi-Fi only. Download over other networks too?")
+                .setPositiveButton(android.R.string.yes) { _, _ -> answer(true) }
+                .setNegativeButton(android.R.string.no) { _, _ -> answer(false) }
+                .create()
+            dialog?.setOnDismissListener(DialogDismissListener(4))
+            dialog?.show()
+        }
+
+        /**
          * Anonymous and local classes have no usable name and give null.
          */
-        fun getKotlinClassName(reference: La.e_2): String? {
-            val jClass = reference.a_3
+        @JvmStatic
+        fun getKotlinClassName(reference: ClassReference): String? {
+            val jClass = reference.jClass
             if (jClass.isAnonymousClass || jClass.isLocalClass) {
                 return null
             }
@@ -850,17 +990,18 @@ abstract class DialogUtils {
                 val componentType = jClass.componentType
                 // Primitive component types take their mapped name plus "Array". Object arrays and
                 // unmapped primitives give "kotlin.Array".
-                val primitiveName = if (componentType.isPrimitive) La.e_2.c[componentType.name] as String? else null
+                val primitiveName = if (componentType.isPrimitive) ClassReference.getClassQualifiedName(componentType) else null
                 return if (primitiveName != null) "${primitiveName}Array" else "kotlin.Array"
             }
             // A mapped name is preferred. Otherwise the Java canonical name is used.
-            return La.e_2.c[jClass.name] as String? ?: jClass.canonicalName
+            return ClassReference.getClassQualifiedName(jClass)
         }
 
         /**
          * A non-zero resource id is tried first. A zero id, a missing value or a null lookup falls
          * through to typedAttributes.y(index).
          */
+        @JvmStatic
         fun resolveColorStateList(context: Context, typedAttributes: androidx.appcompat.widget.TintTypedArray, index: Int): ColorStateList? {
             val typedArray = typedAttributes.wrappedTypeArray as TypedArray
             if (typedArray.hasValue(index)) {
@@ -875,6 +1016,7 @@ abstract class DialogUtils {
         /**
          * Same order as resolveColorStateList, but the fallback reads the TypedArray directly.
          */
+        @JvmStatic
         fun resolveColorStateListFromArray(context: Context, typedArray: TypedArray, i: Int): ColorStateList? {
             if (typedArray.hasValue(i)) {
                 val id = typedArray.getResourceId(i, 0)
@@ -887,6 +1029,7 @@ abstract class DialogUtils {
             return typedArray.getColorStateList(i)
         }
 
+        @JvmStatic
         fun resolveDimensionPixelSize(context: Context, typedArray: TypedArray, index: Int, defaultSpace: Int): Int {
             val value = TypedValue()
             // A theme-attribute reference is resolved through the current theme. A missing or
@@ -906,6 +1049,7 @@ abstract class DialogUtils {
          * A non-zero resource id is tried first. A zero id or a null result falls back to
          * getDrawable.
          */
+        @JvmStatic
         fun resolveDrawable(context: Context, typedArray: TypedArray, value: Int): Drawable? {
             if (typedArray.hasValue(value)) {
                 val resId = typedArray.getResourceId(value, 0)
@@ -916,6 +1060,7 @@ abstract class DialogUtils {
             return typedArray.getDrawable(value)
         }
 
+        @JvmStatic
         fun getOrientation(
             list: ArrayList<com.bumptech.glide.load.ImageHeaderParser>,
             mark: InputStream?,
@@ -950,6 +1095,7 @@ abstract class DialogUtils {
             return -1
         }
 
+        @JvmStatic
         fun getImageTypeFromStream(
             list: ArrayList<com.bumptech.glide.load.ImageHeaderParser>,
             `is`: InputStream?,

@@ -13,32 +13,34 @@ import android.webkit.URLUtil
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import bookmark.BookmarkFragment
+import androidx.media3.common.util.Consumer
 import callbacks.CallbackWrapper
 import app.analytics.CompositeIterator
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.v_2
-import com.google.firebase.messaging.w_2
-import com.google.protobuf.k_2
+import com.google.firebase.messaging.Store.Token as v_2
+import com.google.firebase.messaging.Store as w_2
+import com.google.firebase.messaging.FcmBroadcastProcessor
+import com.google.firebase.firestore.local.EncodedPath
+import com.google.protobuf.ByteString
 import compare.StringJoiner
-import configfetch.ConfigContainer
-import configfetch.RealtimeHandler
+import com.google.firebase.remoteconfig.internal.ConfigContainer
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient as RealtimeHandler
 import app.download.ui.EmptyVideoLifecycleCallback
 import app.download.ui.NativeAdFragment
-import encoding.Encoding
-import eventstore.EventStore
-import eventstore.EventStoreConfig
-import eventstore.PersistedEvent
-import eventstore.StoreFunction
+import com.google.android.datatransport.Encoding
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore as EventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler as FileType
 import renrano.allvideodownloader.hdvideodownloaderapp.hashtag.activity.ActivityHashTag
 import renrano.allvideodownloader.hdvideodownloaderapp.hashtag.activity.ActivityHashTagDetails
 import renrano.allvideodownloader.hdvideodownloaderapp.hashtag.activity.ActivityHashTagSubCategory
 import renrano.allvideodownloader.hdvideodownloaderapp.model.adsModel.AdConfigData
-import guard.GuardedTask
-import installations.InstallationToken
-import intro.IntroSheetFirstClickListener
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.firebase.installations.InstallationTokenResult as InstallationToken
+import com.android.volley.Response
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
@@ -47,52 +49,52 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicBoolean
 import app.media.CompletionCallback
-import local.FileScanTask
-import local.LocalStore
-import local.TargetData
+import com.google.firebase.firestore.local.SQLitePersistence as FileScanTask
+import com.google.firebase.firestore.local.LocalStore
+import com.google.firebase.firestore.local.TargetData
 import app.layout.LogEventBuilder
-import logger.ResultUtils
-import logging.FileCopier
-import metrics.ClientMetrics
-import metrics.DropReason
-import metrics.DroppedEvent
-import metrics.GlobalMetrics
-import metrics.PlayerViewModel
-import metrics.StorageMetrics
-import metrics.TimeWindow
-import model.DocumentKey
-import model.DownloadManager
-import model.MutableDocument
+import com.google.firebase.firestore.util.Logger as ResultUtils
+import com.google.android.datatransport.runtime.logging.Logging as FileCopier
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason as DropReason
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped as DroppedEvent
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics as PlayerViewModel
+import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow
+import com.google.firebase.firestore.model.DocumentKey
+import com.google.firebase.firestore.model.SnapshotVersion as DownloadManager
+import com.google.firebase.firestore.model.MutableDocument
 import org.jsoup.Jsoup
-import parse.ParseState
+import com.google.firebase.firestore.util.Supplier
 import com.google.android.gms.tasks.Tasks as DimensionUtils
 import playback.EventTarget
-import priority.PriorityCodes
+import com.google.android.datatransport.runtime.util.PriorityMapping as PriorityCodes
 import refs.HandlerRef
-import remote.DialogBinding
+import com.google.firebase.firestore.remote.RemoteEvent as DialogBinding
 import remoteconfig.ActivateContinuation
-import remoteconfig.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException as RemoteConfigException
 import source.DataSourceFactory
 import source.LoadData
 import source.SourceEventListener
 import stream.VideoStreamSelectHandler
-import tasks.LineParams
-import tasks.MenuClickListener
+import java.util.concurrent.Callable
+import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task as TaskHolder
 import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
-import tasks.TaskSuccessHandler
-import transport.EncodedPayload
-import transport.TransportContext
-import transport.TransportEvent
+import com.google.android.gms.tasks.Continuation
+import com.google.android.datatransport.runtime.EncodedPayload
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.EventInternal as TransportEvent
 import app.ui.AdManager
 import app.ui.InstagramJsBridge
-import util.IoUtils
-import util.RecentTabBinding
-import watch.TargetChange
+import com.google.firebase.firestore.util.Assert as IoUtils
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics.Builder as RecentTabBinding
+import com.google.firebase.firestore.remote.TargetChange
 
 // Shared callback implementation; [kind] selects which behaviour the shared entry points run.
-class ActionDispatcher : GuardedTask, StoreFunction, NativeAd.OnNativeAdLoadedListener, BookmarkFragment, IntroSheetFirstClickListener, ParseState, TaskSuccessHandler, MenuClickListener, CompletionCallback {
+class ActionDispatcher : SynchronizationGuard.CriticalSection<Any?>, EventStore.Function<Any?, Any?>, NativeAd.OnNativeAdLoadedListener, Consumer<Any>, Response.Listener<String>, Supplier<Any?>, Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>, CompletionCallback {
 
     /**
      * Selects the branch run by apply, onFinished, processTaskResult and onNativeAdLoaded. The
@@ -128,7 +130,7 @@ class ActionDispatcher : GuardedTask, StoreFunction, NativeAd.OnNativeAdLoadedLi
         this.secondary = action
     }
 
-    override fun accept(target: Any?) {
+    override fun accept(target: Any) {
         val ch = target as SourceEventListener
         val binder = primary as EventTarget
         // Forwards a load event using the index from primary and the load data and source factory
@@ -522,7 +524,7 @@ class ActionDispatcher : GuardedTask, StoreFunction, NativeAd.OnNativeAdLoadedLi
         }
     }
 
-    override fun processTaskResult(bread: TaskHolder<*>): Any? {
+    override fun then(bread: TaskHolder<Any?>): Any? {
         return when (kind) {
             9 -> {
                 val brewer = primary as RemoteConfig
@@ -539,7 +541,7 @@ class ActionDispatcher : GuardedTask, StoreFunction, NativeAd.OnNativeAdLoadedLi
                     val configStore = brewer.configStore
                     // The fetched config is written first. CallbackWrapper then runs on the same
                     // executor, and activation follows on the main config executor.
-                    val query = com.airbnb.lottie.e_2(configStore, 3, apple)
+                    val query = Callable { configStore.write(apple) }
                     val storeExecutor = configStore.executor
                     val f_ = DimensionUtils.call(storeExecutor, query)
                         .onSuccessTask(storeExecutor, CallbackWrapper(configStore, 19, apple))
@@ -556,16 +558,16 @@ class ActionDispatcher : GuardedTask, StoreFunction, NativeAd.OnNativeAdLoadedLi
                 if (succeeded) {
                     taskList.setResult(bread.getResult())
                 } else if (bread.getException() != null) {
-                    taskList.setException(bread.getException())
+                    taskList.setException(bread.getException()!!)
                 } else if ((tertiary as AtomicBoolean).getAndSet(true)) {
-                    (((secondary as HandlerRef).handler as VideoStreamSelectHandler).task as LineParams).trySetResult(null)
+                    (((secondary as HandlerRef).handler as VideoStreamSelectHandler).task as TaskSource<Any?>).trySetResult(null)
                 }
                 DimensionUtils.forResult(null)
             }
             else -> {
                 val realtime = primary as RealtimeHandler
-                val buff0 = tertiary as LineParams
-                val rsp: Any?
+                val buff0 = tertiary as TaskHolder<*>
+                val rsp: TaskHolder<Any?>
                 if (!buff0.isSuccessful()) {
                     rsp = DimensionUtils.forException(
                         RemoteConfigException(
@@ -574,7 +576,7 @@ class ActionDispatcher : GuardedTask, StoreFunction, NativeAd.OnNativeAdLoadedLi
                         )
                     )
                 } else {
-                    val buff1x = secondary as LineParams
+                    val buff1x = secondary as TaskHolder<*>
                     if (!buff1x.isSuccessful()) {
                         rsp = DimensionUtils.forException(
                             RemoteConfigException(
@@ -595,7 +597,7 @@ class ActionDispatcher : GuardedTask, StoreFunction, NativeAd.OnNativeAdLoadedLi
                             val token = (buff0.getResult() as InstallationToken).token
                             realtime.setRequestParams(conn, buff1x.getResult() as String?, token)
                         } catch (e: IOException) {
-                            return DimensionUtils.forException(
+                            return DimensionUtils.forException<Any?>(
                                 RemoteConfigException("Failed to open HTTP stream connection", e)
                             )
                         }
@@ -637,7 +639,7 @@ class ActionDispatcher : GuardedTask, StoreFunction, NativeAd.OnNativeAdLoadedLi
                 }
                 val args = arrayOfNulls<Any>(2)
                 val kiss = wrapped.next() as DocumentKey
-                val encodedPath = com.bumptech.glide.c_2.m(kiss.path)
+                val encodedPath = EncodedPath.encode(kiss.path)
                 args[0] = target
                 args[1] = encodedPath
                 // Bindings are cleared before each bind, so no value carries over from the
@@ -660,7 +662,7 @@ class ActionDispatcher : GuardedTask, StoreFunction, NativeAd.OnNativeAdLoadedLi
                 }
                 val args = arrayOfNulls<Any>(2)
                 val kiss = wrapped.next() as DocumentKey
-                val encodedPath = com.bumptech.glide.c_2.m(kiss.path)
+                val encodedPath = EncodedPath.encode(kiss.path)
                 args[0] = target
                 args[1] = encodedPath
                 insertStatement.clearBindings()
@@ -672,7 +674,7 @@ class ActionDispatcher : GuardedTask, StoreFunction, NativeAd.OnNativeAdLoadedLi
             // On a target mismatch the resume token is emptied and the snapshot version set to
             // NONE, so the target is no longer resumed from its old position.
             if ((bindings.targetMismatches as Map<*, *>).containsKey(target)) {
-                val chump = k_2.y
+                val chump = ByteString.EMPTY
                 val chubby = DownloadManager.NONE
                 val reset = desiredBlock.withResumeToken(chump, chubby)
                 desiredBlock = TargetData(
@@ -745,7 +747,7 @@ class ActionDispatcher : GuardedTask, StoreFunction, NativeAd.OnNativeAdLoadedLi
                 )
             } else {
                 // Every stored document needs a read time other than NONE.
-                IoUtils.check(
+                IoUtils.hardAssert(
                     !DownloadManager.NONE.equals(newDoc.readTime),
                     "Cannot add a document when the remote version is zero"
                 )
@@ -760,7 +762,7 @@ class ActionDispatcher : GuardedTask, StoreFunction, NativeAd.OnNativeAdLoadedLi
         // A NONE snapshot version leaves the stored version alone. Any other version must not be
         // older than the last one, and is then persisted.
         if (!incoming.equals(DownloadManager.NONE)) {
-            IoUtils.check(
+            IoUtils.hardAssert(
                 incoming.compareVersion(lastRemoteVersion) >= 0,
                 "Watch stream reverted to previous snapshot?? (%s < %s)",
                 incoming,
@@ -773,32 +775,32 @@ class ActionDispatcher : GuardedTask, StoreFunction, NativeAd.OnNativeAdLoadedLi
         return engine.localDocuments.computeViews(changesMap, updatedInBatch)
     }
 
-    override fun saveToken(xdd: Any?): TaskHolder<*> {
+    override fun then(xdd: Any?): TaskHolder<Any?> {
         val pal = primary as FirebaseMessaging
         val boss = tertiary as String
         val older = secondary as v_2?
         val goat = xdd as String
-        val pigeonHole = FirebaseMessaging.c(pal.b)
-        val subtype = pal.d()
-        val appVersion = pal.h.a()
+        val pigeonHole = FirebaseMessaging.getStore(pal.context)
+        val subtype = pal.getSubtype()
+        val appVersion = pal.metadata.getAppVersionCode()
         // The token entry is written under the store's lock. Nothing is written when the
         // serialized entry is null. commit writes before returning.
         synchronized(pigeonHole) {
-            val projectIdentifier = v_2.a(
+            val projectIdentifier = v_2.encode(
                 goat,
                 appVersion,
                 System.currentTimeMillis()
             )
             if (projectIdentifier != null) {
-                val builderS = pigeonHole.a_3.edit()
-                builderS.putString(w_2.a(subtype, boss), projectIdentifier)
+                val builderS = pigeonHole.store.edit()
+                builderS.putString(w_2.createTokenKey(subtype, boss), projectIdentifier)
                 builderS.commit()
             }
         }
         // The new-token broadcast runs only when there was no stored token or the token differs
         // from it.
-        if (older == null || !goat.equals(older.a)) {
-            val cl = pal.a
+        if (older == null || !goat.equals(older.token)) {
+            val cl = pal.firebaseApp
             cl.checkNotDeleted()
             // Only the default app instance sends the NEW_TOKEN broadcast.
             if ("[DEFAULT]".equals(cl.name)) {
@@ -808,7 +810,7 @@ class ActionDispatcher : GuardedTask, StoreFunction, NativeAd.OnNativeAdLoadedLi
                 }
                 val timberEarth = Intent("com.google.firebase.messaging.NEW_TOKEN")
                 timberEarth.putExtra("token", goat)
-                com.google.firebase.messaging.i(pal.b).b(timberEarth)
+                FcmBroadcastProcessor(pal.context).process(timberEarth)
             }
         }
         return DimensionUtils.forResult(goat)

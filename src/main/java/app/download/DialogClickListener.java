@@ -9,7 +9,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.activity.PlayerActivity;
 
 import app.adapter2.ShowMediaAdapter;
 import app.callbacks2.MultiActionCallback;
-import common.BookmarkHost;
+import dialogs.BookmarkHost;
 
 import java.util.LinkedHashSet;
 import androidx.appcompat.app.AppCompatDialog;
@@ -42,7 +42,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     ((MaterialButton) bookmarkHost.actionButton).setEnabled(false);
                     LinkedHashSet linkedHashSet = (LinkedHashSet) showMediaAdapter.host;
                     linkedHashSet.clear();
-                    showMediaAdapter.d();
+                    showMediaAdapter.notifyDataSetChanged();
                     MultiActionCallback multiActionCallback = (MultiActionCallback) showMediaAdapter.extra;
                     if (multiActionCallback != null) {
                         // The callback gets the new count, which is always 0 after clearing.
@@ -55,13 +55,13 @@ public final class DialogClickListener implements View.OnClickListener {
                     // Cleared before refilling so positions beyond the current item count don't
                     // linger.
                     linkedHashSet2.clear();
-                    int a2 = showMediaAdapter.a();
+                    int a2 = showMediaAdapter.getItemCount();
                     for (int i = 0; i < a2; i++) {
                         // For example, 4 items give the positions {0, 1, 2, 3} and a count of 4
                         // for the callback.
                         linkedHashSet2.add(Integer.valueOf(i));
                     }
-                    showMediaAdapter.d();
+                    showMediaAdapter.notifyDataSetChanged();
                     MultiActionCallback multiActionCallback2 = (MultiActionCallback) showMediaAdapter.extra;
                     if (multiActionCallback2 != null) {
                         multiActionCallback2.invoke(linkedHashSet2.size());

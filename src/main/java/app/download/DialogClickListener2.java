@@ -23,7 +23,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo;
 
 import java.util.Iterator;
 
-import app.binding.DialogBinding;
+import databinding.DialogBinding;
 import app.listeners.RenameClickListener;
 import app.ui.ClearTextListener;
 import app.ui.DialogClickListener;
@@ -51,12 +51,12 @@ public final class DialogClickListener2 implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 VideoOptionsSheet videoOptionsSheet = this.owner;
-                AppCompatDialog progressDialog = videoOptionsSheet.progressDialog;
+                AppCompatDialog progressDialog = videoOptionsSheet.dialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
                 Intent intent = new Intent(videoOptionsSheet.getActivity(), PlayerActivity.class);
-                intent.putExtra("url", videoOptionsSheet.videoUrl);
+                intent.putExtra("url", videoOptionsSheet.pageTitle);
                 // The player always gets id "0" and sharing turned on.
                 intent.putExtra("id", "0");
                 intent.putExtra("show_share", true);
@@ -66,7 +66,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 1: {
                 VideoOptionsSheet videoOptionsSheet1 = this.owner;
                 // The callback gets the activity only after the checks below pass.
-                OptionsActivityCallback callback = new OptionsActivityCallback(videoOptionsSheet1, 0);
+                VideoListCallback callback = new VideoListCallback(videoOptionsSheet1, 0);
                 Activity activity = videoOptionsSheet1.getActivity();
                 // only run while the sheet is attached and its activity is alive
                 if (activity != null && videoOptionsSheet1.isAdded() && !videoOptionsSheet1.isDetached()) {
@@ -170,7 +170,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             }
             default: {
                 VideoOptionsSheet videoOptionsSheet5 = this.owner;
-                AppCompatDialog progressDialog2 = videoOptionsSheet5.progressDialog;
+                AppCompatDialog progressDialog2 = videoOptionsSheet5.dialog;
                 if (progressDialog2 != null) {
                     progressDialog2.dismiss();
                 }

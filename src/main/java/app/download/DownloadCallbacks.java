@@ -51,7 +51,7 @@ public final class DownloadCallbacks implements ActivityResultCallback, FFmpegSe
         if ((ac = sheet.getActivity()) != null && sheet.isAdded() && !sheet.isDetached()) {
             try {
                 if (!ac.isFinishing() && !ac.isDestroyed()) {
-                    DialogUtils.showPermissionDialog(ac, new DialogShowAction(sheet, 1));
+                    DialogUtils.showPermissionDialog(ac, new VideoListCallback(sheet, 1));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

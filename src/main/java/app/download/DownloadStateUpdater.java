@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.HashTagSubCategoryBinding;
+import sheets.DialogSheetBinding;
 import app.dialogs.DialogUtils;
 
 /**
@@ -19,16 +19,16 @@ import app.dialogs.DialogUtils;
  */
 public final class DownloadStateUpdater implements Runnable {
     public final int kind;
-    public final TabsFragment fragment;
+    public final VideoOptionsSheet fragment;
 
-    public DownloadStateUpdater(TabsFragment tabsFragment, int kind) {
+    public DownloadStateUpdater(VideoOptionsSheet tabsFragment, int kind) {
         this.kind = kind;
         this.fragment = tabsFragment;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        HashTagSubCategoryBinding sheetBinding;
+        DialogSheetBinding sheetBinding;
         TextView titleView;
         TextView messageView;
         TextView detailView;
@@ -36,7 +36,7 @@ public final class DownloadStateUpdater implements Runnable {
         MaterialButton button;
         ConstraintLayout progressLayout;
         ConstraintLayout resultLayout;
-        TabsFragment tabsFragment = this.fragment;
+        VideoOptionsSheet tabsFragment = this.fragment;
         switch (this.kind) {
             case 0:
                 DialogUtils.showInfoDialog(tabsFragment.getHostActivity());

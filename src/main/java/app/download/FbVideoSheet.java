@@ -30,8 +30,8 @@ import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivitySplash;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.adsModel.AdConfigData;
 
 import app.adapter2.HomeAndResolutionAdapter;
-import app.callbacks3.ContractFactory;
-import app.databinding.DownloadBinding;
+import androidx.activity.result.contract.ActivityResultContracts;
+import layouts.DownloadBinding;
 import app.di.factory.ArgsProvider;
 import app.di.factory.ServiceFactoryLambda;
 import app.download.tasks.DownloadViewModel;
@@ -83,11 +83,11 @@ extends BottomSheetDialogFragment {
         this.adapter = new HomeAndResolutionAdapter(1);
         this.videos = new ArrayList();
         this.selectedVideos = new ArrayList<>();
-        this.prefs$delegate = LazyKt.lazy(new Sa.j(5, this));
+        this.prefs$delegate = LazyKt.lazy(new sequences.ProviderFunction(5, this));
         ArgsProvider argsProvider = new ArgsProvider(25, this);
         // Unsynchronised lazy: the view model is created on the first getValue.
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceFactoryLambda(this, 9, argsProvider));
-        ContractFactory contractFactory = new ContractFactory(3);
+        ActivityResultContracts.RequestMultiplePermissions contractFactory = new ActivityResultContracts.RequestMultiplePermissions();
         // registerForActivityResult must run before the fragment is created, which is why it is in
         // the constructor and not in a click handler.
         this.permissionLauncher = this.registerForActivityResult(contractFactory, new TrustAllTrustManager(0, this));
@@ -106,6 +106,10 @@ extends BottomSheetDialogFragment {
             return CollectionsKt.listOf(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
         }
         return CollectionsKt.listOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
+    }
+
+    public static List<String> requiredPermissions() {
+        return getStoragePermissions();
     }
 
     /**

@@ -39,6 +39,11 @@ public final class IntroSheetFifth extends BottomSheetDialogFragment {
      * Sets i0, then assigns the shared animation style only when the dialog and its window exist.
      * Otherwise it returns early.
      */
+    /** Closes the intro once the interstitial shown before it is gone. */
+    public final void finishIntro() {
+        dismiss();
+    }
+
     @Override
     public final void onPause() {
         Window window;

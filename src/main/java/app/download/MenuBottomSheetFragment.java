@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dao.DispatchLambda;
 import app.di.factory.ArgsProvider;
 import app.di.factory.ServiceFactoryLambda;
-import app.download.tasks.MenuViewModel;
+import app.download.tasks.DownloadViewModel;
 import app.download.ui.VideoDownloadFragment;
 import norrerio.MultiTypeAdapter;
 import bindings.DialogBinding;
@@ -223,7 +223,11 @@ public final class MenuBottomSheetFragment extends BottomSheetDialogFragment {
     /**
      * Reads the view model through the delegate built in the constructor, on every call.
      */
-    public final MenuViewModel getUiState() {
-        return (MenuViewModel) ((Lazy) this.uiStateLazy$delegate).getValue();
+    public final DownloadViewModel getUiState() {
+        return (DownloadViewModel) ((Lazy) this.uiStateLazy$delegate).getValue();
+    }
+
+    public final DownloadViewModel getViewModel() {
+        return getUiState();
     }
 }

@@ -113,17 +113,17 @@ public final class OnboardingSheet extends BottomSheetDialogFragment {
         // All three buttons share one listener class. The index 0, 1 or 2 picks the action.
         OnboardingBinding onboardingBinding6 = this.binding;
         if (onboardingBinding6 != null) {
-            ((MaterialButton) onboardingBinding6.firstButton).setOnClickListener(new IntroSheetSixthClickListener(this, 0));
+            ((MaterialButton) onboardingBinding6.skipButton).setOnClickListener(new IntroSheetSixthClickListener(this, 0));
         }
         OnboardingBinding onboardingBinding7 = this.binding;
         if (onboardingBinding7 != null) {
-            ((MaterialButton) onboardingBinding7.secondButton).setOnClickListener(new IntroSheetSixthClickListener(this, 1));
+            ((MaterialButton) onboardingBinding7.nextButton).setOnClickListener(new IntroSheetSixthClickListener(this, 1));
         }
         OnboardingBinding onboardingBinding8 = this.binding;
         if (onboardingBinding8 == null) {
             return;
         }
-        ((MaterialButton) onboardingBinding8.thirdButton).setOnClickListener(new IntroSheetSixthClickListener(this, 2));
+        ((MaterialButton) onboardingBinding8.finishButton).setOnClickListener(new IntroSheetSixthClickListener(this, 2));
     }
 
     @Override

@@ -266,7 +266,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
                 if (i == 0) {
                     Toast.makeText(downloadOptionsSheet6.getContext(), downloadOptionsSheet6.getString(2132017781), 0).show();
                 } else if (i <= 3) {
-                    ((DownloadViewModel) ((Lazy) downloadOptionsSheet6.viewModel).getValue()).lowRating.g(Boolean.TRUE);
+                    ((DownloadViewModel) ((Lazy) downloadOptionsSheet6.viewModel).getValue()).lowRating.setValue(Boolean.TRUE);
                     downloadOptionsSheet6.dismiss();
                 } else {
                     // Options four and five open the store page

@@ -20,7 +20,7 @@ import app.adapter2.DiffCallback;
 import app.adapter2.ShowMediaAdapter;
 import app.adapter2.SiteAdapter;
 import app.ui.click.ClickHandler;
-import com.example.app_core.SelectionChangeHandler;
+import app.callbacks2.MultiActionCallback;
 import dialogs.BookmarkHost;
 import handlers.VideoStreamSelectHandler;
 import layouts.HashTagSubCategoryBinding;
@@ -58,6 +58,8 @@ public final class PostDownloadDialog extends BottomSheetDialog {
     public final ShowMediaAdapter imageAdapter;
     public final ArrayList imageUrls;
     public String statusText;
+    /** Path of the downloaded video that the player button opens. */
+    public String videoUrl;
     public final HashTagSubCategoryBinding downloadBinding;
     public final BottomSheetDialog progressDialog;
 
@@ -112,11 +114,11 @@ public final class PostDownloadDialog extends BottomSheetDialog {
 
                                         if (this.downloadBinding != null) {
                                             AppCompatImageView closeDialog = (AppCompatImageView)downloadBinding.closeDialog;
-                                            closeDialog.setOnClickListener(new PostDialogOnClickListener(this,1));
+                                            closeDialog.setOnClickListener(new DialogClickListener(this,1));
                                         }
                                         if (this.downloadBinding != null) {
                                             MaterialButton downloadExtract = (MaterialButton)downloadBinding.downloadExtract;
-                                            downloadExtract.setOnClickListener(new PostDialogOnClickListener(this,2));
+                                            downloadExtract.setOnClickListener(new DialogClickListener(this,2));
                                         }
 
                                         // Types 0 and 1 show a grid of images; other types list video streams.
@@ -137,7 +139,7 @@ public final class PostDownloadDialog extends BottomSheetDialog {
                                         // Stream posts fill the adapter at once. A coroutine then
                                         // runs StreamLengthUpdater over the same stream list.
                                         if (post.getType() != 0 && post.getType() != 1) {
-                                            this.videoAdapter.l(post.getVideoStreams());
+                                            this.videoAdapter.submitList(post.getVideoStreams());
                                             List<VideoStream> videoStream = post.getVideoStreams();
                                             kotlinx.coroutines.CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
                                             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StreamLengthUpdater(videoStream, this, null));
@@ -147,7 +149,7 @@ public final class PostDownloadDialog extends BottomSheetDialog {
                                             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageStreamCollector(imageLists,this,null));
                                             // imageUrls was created empty above, and the adapter
                                             // is given that same list object.
-                                            this.imageAdapter.l(this.imageUrls);
+                                            this.imageAdapter.submitList(this.imageUrls);
                                         }
                                         usernameText.setText(post.getUsername());
                                         mediaTitle.setText(post.getContent());
@@ -159,8 +161,8 @@ public final class PostDownloadDialog extends BottomSheetDialog {
                                         // The download button starts disabled and at half opacity.
                                         downloadItem.setEnabled(false);
                                         downloadItem.setAlpha(0.5f);
-                                        this.imageAdapter.extra = new SelectionChangeHandler(7,this);
-                                        checkBoxSlide.setOnClickListener(new PostDialogOnClickListener(this,0));
+                                        this.imageAdapter.extra = new MultiActionCallback(7,this);
+                                        checkBoxSlide.setOnClickListener(new DialogClickListener(this,0));
                                         downloadItem.setOnClickListener(new ClickHandler(this,22,context));
                                         setOnCancelListener(new DialogCancelListener(1,this));
                                         return;

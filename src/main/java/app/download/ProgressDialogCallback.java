@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import bindings.HashTagSubCategoryBinding;
+import layouts.HashTagSubCategoryBinding;
 import downloader.CompletionListener;
 import downloader.Progress;
 import downloader.ProgressListener;

@@ -44,9 +44,9 @@ public final class SearchClickListener implements View.OnClickListener {
 
                 // 8 hides the view (View.GONE).
                 if (fragment != null) {
-                    menuBottomSheetFragment.getUiState().searchVisibility.g(8);
+                    menuBottomSheetFragment.getUiState().searchVisibility.setValue(8);
                 } else {
-                    menuBottomSheetFragment.getUiState().mainVisibility.g(8);
+                    menuBottomSheetFragment.getUiState().mainVisibility.setValue(8);
                 }
                 menuBottomSheetFragment.dismiss();
                 return;

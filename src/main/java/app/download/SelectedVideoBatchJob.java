@@ -12,7 +12,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -66,7 +66,7 @@ public final class SelectedVideoBatchJob extends SuspendLambda implements Functi
 
 
                 String str2 = generalVideoInfo.thumb;
-                String str3 = generalVideoInfo.videoSize;
+                Integer str3 = generalVideoInfo.videoSize;
                 String browserUrl = generalVideoInfo.browserUrl;
                 String videotype = generalVideoInfo.videoType;
                 String domainName = generalVideoInfo.domainName;

@@ -8,7 +8,7 @@ import android.os.Looper;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo;
 
 import app.dao.DatabaseInsertTask;
-import app.db.DatabaseExecutor;
+import app.threading.DatabaseExecutor;
 import app.download.tasks.DownloadViewModel;
 import app.ui.AppUtils;
 import kotlin.Unit;

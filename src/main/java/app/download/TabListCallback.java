@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.dao.MissingVideoCleaner;
 import app.dao.StatusRepository;
 import app.dao.TabsStatementAction;
-import app.database.DatabaseExecutor;
+import app.threading.DatabaseExecutor;
 import app.ui.PreferenceHelper;
 import norrerio.MultiTypeAdapter;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.NewTabs;
@@ -50,7 +50,7 @@ public final class TabListCallback implements Function1 {
                 ((ArrayList) multiTypeAdapter.items).addAll(items);
                 // The adapter's items are swapped in place, so the list instance set in the
                 // constructor must stay an ArrayList.
-                multiTypeAdapter.d();
+                multiTypeAdapter.notifyDataSetChanged();
                 // The stored count never drops below 1, even with no tabs, while tabCount below
                 // still gets the real size, which can be 0.
                 if (items.isEmpty()) {
@@ -60,7 +60,7 @@ public final class TabListCallback implements Function1 {
                     Object value2 = tabsBottomSheetFragment.prefsLazy.getValue();
                     ((PreferenceHelper) value2).putInt2(items.size(), "num_of_tabs");
                 }
-                tabsBottomSheetFragment.getViewModel().tabCount.g(items.size());
+                tabsBottomSheetFragment.getViewModel().tabCount.setValue(items.size());
                 // the clear button is only shown while more than one tab is open
                 if (((ArrayList) multiTypeAdapter.items).size() == 1) {
                     com.google.firebase.messaging.u_2 binding = tabsBottomSheetFragment.binding;

@@ -24,8 +24,8 @@ import app.ui.AppUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import comparators.SortComparator;
-import compat.ColorStateListLoader;
-import databinding.DownloadBinding;
+import androidx.core.content.ContextCompat;
+import layouts.DownloadBinding;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -43,9 +43,9 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class VideoListCallback implements Function1 {
     public final int kind;
-    public final TabsFragment fragment;
+    public final VideoOptionsSheet fragment;
 
-    public VideoListCallback(TabsFragment tabsFragment, int kind) {
+    public VideoListCallback(VideoOptionsSheet tabsFragment, int kind) {
         this.kind = kind;
         this.fragment = tabsFragment;
     }
@@ -53,7 +53,7 @@ public final class VideoListCallback implements Function1 {
     @Override // functions.Function1Callback
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        TabsFragment fragment = this.fragment;
+        VideoOptionsSheet fragment = this.fragment;
         switch (kind) {
             case 0:
                 final Activity activity = (Activity) obj;
@@ -72,7 +72,7 @@ public final class VideoListCallback implements Function1 {
                     if (!AppUtils.hasInternetConnection(activity)) {
                         fragment.refreshList();
                     } else {
-                        Iterable permissions = (Iterable) TabsFragment.getRequiredPermissions();
+                        Iterable permissions = (Iterable) VideoOptionsSheet.getRequiredPermissions();
                         boolean isCollection = permissions instanceof Collection;
                         // An empty permission collection skips the loop and goes straight to
                         // startDownloads. Otherwise startDownloads runs only when every entry
@@ -81,8 +81,8 @@ public final class VideoListCallback implements Function1 {
                         if (!isCollection || !((Collection) permissions).isEmpty()) {
                             Iterator it = permissions.iterator();
                             while (it.hasNext()) {
-                                if (ColorStateListLoader.compare(fragment.getCurrentQuery(), (String) it.next()) != 0) {
-                                    fragment.permissionLauncher.launch(((Collection) TabsFragment.getRequiredPermissions()).toArray(new String[0]));
+                                if (ContextCompat.checkSelfPermission(fragment.requireContext(), (String) it.next()) != 0) {
+                                    fragment.permissionLauncher.launch(((Collection) VideoOptionsSheet.getRequiredPermissions()).toArray(new String[0]));
                                     return Unit.INSTANCE;
                                 }
                             }
@@ -96,7 +96,7 @@ public final class VideoListCallback implements Function1 {
                 // Only a true result repeats the kind 0 call with the full permission array; false
                 // does nothing.
                 if (granted.booleanValue()) {
-                    fragment.permissionLauncher.launch(((Collection) TabsFragment.getRequiredPermissions()).toArray(new String[0]));
+                    fragment.permissionLauncher.launch(((Collection) VideoOptionsSheet.getRequiredPermissions()).toArray(new String[0]));
                 }
                 return Unit.INSTANCE;
             default:
@@ -136,7 +136,7 @@ public final class VideoListCallback implements Function1 {
                         // starting with "http" goes to thumbnailView. Any other thumb falls back
                         // to VideoThumbnailAction, but only when the link contains "mp4".
                         if (thumb == null) {
-                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoSizeLabelAction2(videoLink, fragment, null));
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoThumbnailAction(videoLink, fragment, null));
                         } else if (StringsKt.startsWith(thumb, "http", false)) {
                             RequestBuilder requestBuilder = (RequestBuilder) Glide.with(fragment).load(thumb).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).centerCrop();
                             DownloadBinding thumbBinding = fragment.binding;

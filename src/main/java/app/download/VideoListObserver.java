@@ -4,8 +4,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo;
 
-import app.layout.LogEventBuilder;
-import app.util.SortComparator;
+import sheets.LogEventBuilder;
+import comparators.SortComparator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
@@ -55,7 +55,7 @@ implements Function1 {
                 if (!collection.isEmpty()) {
                     // This sorts the received list in place. pendingUrl is then read from its
                     // first element.
-                    CollectionsKt.sortWith(list, new SortComparator(6, new Ba.b_2(16)));
+                    CollectionsKt.sortWith(list, new SortComparator(6, new app.coroutine.context.ComponentFactory(15)));
                     VideoSelectionSheet videoSelectionSheet = this.sheet;
                     // Every item is selected below, so with more than one item the deselect-all
                     // toggle is the one shown.

@@ -32,7 +32,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.adapter2.HomeAndResolutionAdapter;
 import app.analytics.Dispatcher;
-import app.callbacks3.ContractFactory;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.di.factory.ArgsProvider;
 import app.di.factory.ServiceFactoryLambda;
 import app.download.tasks.DownloadViewModel;
@@ -63,6 +63,7 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -97,14 +98,14 @@ public final class VideoOptionsSheet extends BottomSheetDialogFragment {
         final ArgsProvider argsProvider = new ArgsProvider(24, this);
         final int i3 = 8;
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceFactoryLambda(this, i3, argsProvider));
-        this.permissionLauncher = registerForActivityResult(new ContractFactory(3), new DownloadCallbacks(this));
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new DownloadCallbacks(this));
     }
 
     // Launches the background job on the IO dispatcher and marks the sheet as no longer showing.
     public static final void launchBackgroundJob(final VideoOptionsSheet sheet) {
         // The job is launched first. Then `isActive` is cleared so the `onDismiss` that follows
         // skips `onOptionsDismissed`, and the view model is told the sheet is gone.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(sheet), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BackgroundSheetJob(sheet, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(sheet), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DownloadStarter(sheet, null));
         sheet.isActive = false;
         ((DownloadViewModel) ((Lazy) sheet.viewModel).getValue()).sheetShowing.postValue(Boolean.FALSE);
     }
@@ -305,6 +306,22 @@ public final class VideoOptionsSheet extends BottomSheetDialogFragment {
             return CollectionsKt.listOf(new String[] { "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO" });
         }
         return CollectionsKt.listOf(new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" });
+    }
+
+    /** Same as launchBackgroundJob: starts the download of videoInfo. */
+    public static final void loadVideoInfo(final VideoOptionsSheet sheet) {
+        launchBackgroundJob(sheet);
+    }
+
+    public final FragmentActivity getHostActivity() {
+        return requireActivity();
+    }
+
+    /** Closes the progress sheet after a failed or skipped download. */
+    public final void resetProgress() {
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+        }
     }
 
     public final void refreshList() {

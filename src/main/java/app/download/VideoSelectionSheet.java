@@ -31,20 +31,20 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.adapter2.MultiTypeAdapter;
-import app.callbacks3.ContractFactory;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.di.factory.ArgsProvider;
 import app.di.factory.ServiceFactoryLambda;
 import app.download.tasks.CountOnceCoroutine;
 import app.download.tasks.DownloadViewModel;
 import app.download.tasks.FunctionObserver;
 import app.download.ui.VideoDownloadFragment;
-import app.layout.LogEventBuilder;
+import sheets.LogEventBuilder;
 import app.ui.AdManager;
 import app.ui.RecyclerTouchListener;
 import app.ui.StoriesStorage;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import base.SafeLazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
@@ -69,7 +69,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class VideoSelectionSheet extends BottomSheetDialogFragment {
 
     public LogEventBuilder binding;
-    public String browserUrl;
+    public String pendingUrl;
     /**
      * Holds every listed video, checked or not. The batch job filters on each entry's
      * selectedVideo flag.
@@ -89,7 +89,7 @@ public final class VideoSelectionSheet extends BottomSheetDialogFragment {
      * Only ever set to true here, so onDismiss always resumes the web view.
      */
     public final boolean dismissWebView;
-    public final SafeLazy analytics;
+    public final Lazy analytics;
     public final Object viewModel;
     public final androidx.activity.result.ActivityResultLauncher permissionLauncher;
 
@@ -101,13 +101,13 @@ public final class VideoSelectionSheet extends BottomSheetDialogFragment {
         ProviderFunction PROVIDER = new ProviderFunction(6, this);
 
 
-        this.analytics = new SafeLazy(PROVIDER);
+        this.analytics = LazyKt.lazy(PROVIDER);
         ArgsProvider argsProvider = new ArgsProvider(26, this);
         // Uses LazyThreadSafetyMode.NONE, so initialisation takes no lock. W reads it first on the
         // main thread, before any batch job can run.
         Lazy lazy_video = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceFactoryLambda(this, 10, argsProvider));
         this.viewModel = lazy_video;
-        ContractFactory contractFactory = new ContractFactory(3);
+        ActivityResultContracts.RequestMultiplePermissions contractFactory = new ActivityResultContracts.RequestMultiplePermissions();
         this.permissionLauncher = registerForActivityResult(contractFactory, new TrustAllTrustManager(1, this));
 
 

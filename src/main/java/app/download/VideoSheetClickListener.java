@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.dialogs.DialogUtils;
-import app.layout.LogEventBuilder;
+import sheets.LogEventBuilder;
 import app.ui.AppUtils;
 
 /**

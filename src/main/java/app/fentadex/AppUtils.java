@@ -3,6 +3,7 @@ package app.fentadex;
 import app.tasks.TaskReceiver;
 
 import android.app.NotificationChannel;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.media.AudioFocusRequest;
@@ -45,7 +46,7 @@ public abstract class AppUtils {
       return dateTime;
    }
 
-   public static void registerReceiverCompat(Context context, TaskReceiver receiver, IntentFilter intentFilter) {
+   public static void registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
       // Flag 2 is Context.RECEIVER_EXPORTED, so the receiver can take broadcasts from other apps.
       context.registerReceiver(receiver, intentFilter, 2);
    }

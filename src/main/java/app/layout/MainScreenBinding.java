@@ -1,5 +1,6 @@
 package app.layout;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -26,6 +27,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.tabs.TabLayout;
 
 import norrerio.EngineSearchBinding;
+
+import renrano.allvideodownloader.hdvideodownloaderapp.R;
 
 /**
  * Three constructors fill one set of fields for variants 0 to 2. Fields are typed View, ViewGroup
@@ -71,6 +74,33 @@ public final class MainScreenBinding implements ViewBinding {
    public final Object batchButton;
    public final View tabLayout, viewPager;
    public final ViewGroup toolbar;
+   // Variant 0 (the status viewer, ShowWhatsappData and StatusActionListener) under the names its callers
+   // read: the four action layouts, their icons, the name and size texts. Some are shared with variant 2
+   // (shareButton, moreButton, downloadButton), the rest are null in the other variants.
+   public LinearLayout allMediaLayout, saveLayout, downloadLayout, savedLayout, downloadedLayout, videoActionLayout;
+   public AppCompatImageView allMediaIcon, deleteButton, sourceIcon, downloadActionIcon, extraActionView;
+   public AppCompatTextView videoNameText, videoSizeText;
+   public View detailsView, detailsPanel;
+   // Variant 1 (the Facebook screen) under the names its callers read; null in the other variants.
+   public MaterialButton clipboardSubmitButton, enterUrlButton, autoDownloadButton, submitButton;
+   public ConstraintLayout storyItem, statusItem;
+   public FrameLayout adContainer;
+   public RecyclerView linksRecycler, storiesRecycler;
+   public AppCompatEditText urlEditText, urlInput, linkInput;
+   public SwitchMaterial loginSwitch;
+   public TextView emptyStoriesText;
+   public View storiesLayout, loginInfoView, loginProgress, storiesProgress;
+   // Variant 2 (the browser, VideoDownloadFragment) under the names its callers read; null in the other
+   // variants. Kotlin callers also read searchBinding, swipeRefresh and tabCountView (BrowserBindingNames.kt)
+   // and overlay (WebViewBindingNames.kt, the floating download button: downloadButton here).
+   public EngineSearchBinding searchBar, searchLayout, searchInclude;
+   public ConstraintLayout toolbarLayout, overlayLayout;
+   public LinearProgressIndicator progressBar;
+   public ProgressBar downloadProgress;
+   public AppCompatTextView tvTabCount;
+   public AppCompatImageView backButton, refreshButton, forwardButton, shareButton, menuButton, moreButton, ivMoreOptions, downloadIcon, statusImage;
+   public LottieAnimationView actionButton, actionView, loadingView;
+   public View downloadButton;
 
    /**
     * Parameter names do not always match field names. tabLayout goes to primaryView, iconC to
@@ -101,6 +131,11 @@ public final class MainScreenBinding implements ViewBinding {
       this.toolbarHost = toolbarHost;
       this.pageView = pageView; this.webView = null;
       this.engineSearch = null; this.batchButton = this.engineBinding; this.tabLayout = this.primaryView; this.toolbar = this.toolbarHost; this.viewPager = this.pageView;
+      // The status viewer's names; the ids are in ascending order, like the names they stand for.
+      this.videoNameText = titleText; this.videoSizeText = secondaryView; this.detailsPanel = contentLayout; this.extraActionView = imageView;
+      this.allMediaIcon = this.deleteButton = iconB; this.downloadButton = iconC; this.moreButton = imageView2; this.detailsView = imageView2;
+      this.sourceIcon = iconD; this.shareButton = imageView3; this.downloadActionIcon = imageView4;
+      this.allMediaLayout = listA; this.saveLayout = this.downloadLayout = listB; this.savedLayout = this.downloadedLayout = listC; this.videoActionLayout = listD;
    }
 
    /**
@@ -131,6 +166,11 @@ public final class MainScreenBinding implements ViewBinding {
       this.titleText = titleText;
       this.pageView = pageView; this.webView = pageView instanceof WebView ? (WebView) pageView : null;
       this.engineSearch = null; this.batchButton = this.engineBinding; this.tabLayout = this.primaryView; this.toolbar = this.toolbarHost; this.viewPager = this.pageView;
+      // The Facebook screen's names (FacebookFragment, PostDialogOnClickListener, LinkDialogAction, CheckPastedLinkJob, DownloadOptionsLambda) for the variant-1 views.
+      this.clipboardSubmitButton = actionButton; this.enterUrlButton = secondButton; this.autoDownloadButton = thirdButton; this.submitButton = fourthButton;
+      this.storyItem = contentLayout; this.statusItem = footerLayout; this.adContainer = frameLayout;
+      this.linksRecycler = recyclerView; this.storiesRecycler = recyclerViewSecond; this.urlEditText = this.urlInput = this.linkInput = editText; this.loginSwitch = switchMaterialcr;
+      this.emptyStoriesText = textView; this.storiesLayout = this.loginInfoView = titleText; this.loginProgress = this.storiesProgress = linearProgressIndicatorSecond;
    }
 
    /**
@@ -161,6 +201,39 @@ public final class MainScreenBinding implements ViewBinding {
       this.pageView = this.webView = webView;
       this.footerView = imageViewSeventh;
       this.engineSearch = engineSearchBinding; this.batchButton = this.engineBinding; this.tabLayout = this.primaryView; this.toolbar = this.toolbarHost; this.viewPager = this.pageView;
+      this.searchBar = this.searchLayout = this.searchInclude = engineSearchBinding;
+      this.toolbarLayout = constraintLayoutSecond; this.overlayLayout = constraintLayout;
+      this.progressBar = linearProgressIndicator; this.downloadProgress = progressBar; this.tvTabCount = textView;
+      this.backButton = imageView; this.refreshButton = imageViewSecond; this.forwardButton = imageViewThird; this.shareButton = imageViewFourth;
+      this.menuButton = imageViewFifth; this.moreButton = this.ivMoreOptions = imageViewSixth; this.downloadIcon = this.statusImage = imageViewSeventh;
+      this.downloadButton = this.actionButton = this.actionView = animationViewSecond; this.loadingView = animationView;
+   }
+
+   /** Inflates fragment_browser, the browser screen (variant 2). */
+   public static MainScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.fragment_browser, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   /** Binds fragment_browser; a missing view throws, naming its id. */
+   public static MainScreenBinding bind(View view) {
+      int[] ids = {R.id.browser_content, R.id.browser_footer, R.id.browser_progress, R.id.browser_back, R.id.browser_refresh, R.id.browser_forward, R.id.browser_loading, R.id.browser_download, R.id.browser_share, R.id.browser_menu, R.id.tv_tab_count, R.id.browser_more, R.id.browser_load_indicator, R.id.browser_overlay, R.id.browser_swipe, R.id.browser_bottom_bar, R.id.browser_search, R.id.browser_toolbar, R.id.web_view, R.id.browser_download_icon};
+      View[] found = new View[ids.length];
+      for (int i = 0; i < ids.length; i++) {
+         found[i] = view.findViewById(ids[i]);
+         if (found[i] == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
+         }
+      }
+      AppCompatEditText searchInput = found[16].findViewById(R.id.search_input);
+      if (searchInput == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.search_input)));
+      }
+      EngineSearchBinding search = new EngineSearchBinding(found[16], searchInput);
+      return new MainScreenBinding((ConstraintLayout) view, (ConstraintLayout) found[0], (ConstraintLayout) found[1], (ProgressBar) found[2], (AppCompatImageView) found[3], (AppCompatImageView) found[4], (AppCompatImageView) found[5], (LottieAnimationView) found[6], (LottieAnimationView) found[7], (AppCompatImageView) found[8], (AppCompatImageView) found[9], (AppCompatTextView) found[10], (AppCompatImageView) found[11], (LinearProgressIndicator) found[12], (ConstraintLayout) found[13], (SwipeRefreshLayout) found[14], (RelativeLayout) found[15], search, (ConstraintLayout) found[17], (WebView) found[18], (AppCompatImageView) found[19]);
    }
 
    @Override

@@ -22,6 +22,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
+import renrano.allvideodownloader.hdvideodownloaderapp.R;
+
 /**
  * Two constructors fill the same fields from different layouts. Most fields are typed View so
  * either layout fits, and the real type depends on variant. For example, playerView is a
@@ -49,6 +51,18 @@ public final class PlayerControlsBinding implements ViewBinding {
    public final View toolbarView;
    public final View indicatorView;
    public final View actionViewC;
+   // Variant 1 (the Instagram screen) under the names its callers read; null in variant 0.
+   public MaterialButton pasteButton, downloadButton, openInstagramButton, howToUseButton;
+   public ConstraintLayout storiesLayout, resultLayout;
+   public FrameLayout adContainer;
+   public AppCompatImageView infoIcon;
+   public MaterialToolbar toolbar;
+   public LottieAnimationView loadingView;
+   public LinearProgressIndicator storiesProgress, trayProgress, progressIndicator, storyProgress;
+   public RecyclerView storiesRecyclerView, trayList, resultsRecycler, mediaRecyclerView, storyList;
+   public AppCompatEditText urlEditText, urlInput, linkEditText;
+   public SwitchMaterial loginSwitch;
+   public TextView emptyText;
 
    public PlayerControlsBinding(ConstraintLayout rootView, AppCompatTextView titleText, LinearLayout sectionA, AppCompatTextView labelA, View sectionB, View sectionC, Button sectionD, FrameLayout frameLayout, LottieAnimationView animationView, ConstraintLayout contentLayout, ConstraintLayout footerLayout, AppCompatImageButton actionViewA, ConstraintLayout actionViewB, PlayerView playerView, ProgressBar progressBarA, ProgressBar progressBarB, View toolbarView, View indicatorView, Button actionViewC) {
       this.variant = 0;
@@ -99,6 +113,12 @@ public final class PlayerControlsBinding implements ViewBinding {
       this.progressBarA = progressBarA;
       this.progressBarB = progressBarB;
       this.titleText = titleText;
+      // The Instagram screen's names (InstagramFragment, InstagramClickListener, StoryLoadCallback, PasteLinkTask).
+      this.pasteButton = actionViewA; this.downloadButton = labelA; this.openInstagramButton = sectionA; this.howToUseButton = sectionB;
+      this.storiesLayout = this.resultLayout = contentLayout; this.adContainer = frameLayout; this.infoIcon = sectionC; this.toolbar = toolbarView; this.loadingView = animationView;
+      this.storiesProgress = this.trayProgress = this.progressIndicator = indicatorView; this.storyProgress = sectionD;
+      this.storiesRecyclerView = this.trayList = this.resultsRecycler = actionViewC; this.mediaRecyclerView = this.storyList = actionViewCCC;
+      this.urlEditText = this.urlInput = this.linkEditText = playerView; this.loginSwitch = progressBarA; this.emptyText = progressBarB;
    }
 
    @Override
@@ -110,5 +130,21 @@ public final class PlayerControlsBinding implements ViewBinding {
          default:
             return this.root;
       }
+   }
+
+   /**
+    * Binds fragment_instagram (variant 1). The Instagram screen is laid out like the Facebook one
+    * and reuses its view ids where a view plays the same part.
+    */
+   public static PlayerControlsBinding bind(View view) {
+      int[] ids = {R.id.SubmitWithClipBoard, R.id.itemSubmitAnchor, R.id.newhome_button_open_instagram, R.id.tv_search_how_to, R.id.itemStoryDownloader, R.id.itemSubmitWithClip, R.id.imgItem, R.id.info, R.id.topAppbar, R.id.lottieProgress, R.id.posts_load_progress_stories, R.id.posts_load_progress, R.id.rv_all_stories, R.id.rv_myStories_list, R.id.PostText, R.id.switchFBAutoDownloader, R.id.txtEmptyDownloader, R.id.txtTitleDownloads};
+      View[] found = new View[ids.length];
+      for (int i = 0; i < ids.length; i++) {
+         found[i] = view.findViewById(ids[i]);
+         if (found[i] == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
+         }
+      }
+      return new PlayerControlsBinding((ConstraintLayout) view, (MaterialButton) found[0], (MaterialButton) found[1], (MaterialButton) found[2], (MaterialButton) found[3], (ConstraintLayout) found[4], (ConstraintLayout) found[5], (FrameLayout) found[6], (AppCompatImageView) found[7], (MaterialToolbar) found[8], (LottieAnimationView) found[9], (LinearProgressIndicator) found[10], (LinearProgressIndicator) found[11], (RecyclerView) found[12], (RecyclerView) found[13], (AppCompatEditText) found[14], (SwitchMaterial) found[15], (TextView) found[16], (AppCompatTextView) found[17]);
    }
 }

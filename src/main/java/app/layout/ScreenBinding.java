@@ -26,6 +26,14 @@ public final class ScreenBinding implements ViewBinding {
    public final ConstraintLayout panelLayout;
    public final RelativeLayout headerLayout;
    public final RecyclerView listView;
+   // Names the hashtag screen and its result handler read the same views under.
+   public final FrameLayout adContainer;
+   public final AppCompatImageView backButton;
+   public final LottieAnimationView loadingAnimation;
+   public final LottieAnimationView progressAnimation;
+   public final ConstraintLayout progressLayout;
+   public final RecyclerView recyclerView;
+   public final View emptyView;
 
    public ScreenBinding(ConstraintLayout rootView, ConstraintLayout contentLayout, FrameLayout frameLayout, AppCompatImageView imageView, LottieAnimationView animationView, ConstraintLayout panelLayout, RelativeLayout headerLayout, RecyclerView listView) {
       this.variant = 0;
@@ -37,6 +45,13 @@ public final class ScreenBinding implements ViewBinding {
       this.panelLayout = panelLayout;
       this.headerLayout = headerLayout;
       this.listView = listView;
+      this.adContainer = frameLayout;
+      this.backButton = imageView;
+      this.loadingAnimation = animationView;
+      this.progressAnimation = animationView;
+      this.progressLayout = contentLayout;
+      this.recyclerView = listView;
+      this.emptyView = rootView.findViewById(2131363208);
    }
 
    public ScreenBinding(ConstraintLayout rootView, ConstraintLayout contentLayout, FrameLayout frameLayout, AppCompatImageView imageView, LottieAnimationView animationView, ConstraintLayout panelLayout, RecyclerView listView, RelativeLayout headerLayout) {
@@ -49,6 +64,13 @@ public final class ScreenBinding implements ViewBinding {
       this.panelLayout = panelLayout;
       this.listView = listView;
       this.headerLayout = headerLayout;
+      this.adContainer = frameLayout;
+      this.backButton = imageView;
+      this.loadingAnimation = animationView;
+      this.progressAnimation = animationView;
+      this.progressLayout = contentLayout;
+      this.recyclerView = listView;
+      this.emptyView = rootView.findViewById(2131362967);
    }
 
    @Override

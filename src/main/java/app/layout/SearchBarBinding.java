@@ -22,6 +22,17 @@ public final class SearchBarBinding implements ViewBinding {
    public final RecyclerView suggestionList;
    public final AppCompatEditText queryInput;
    public final MaterialToolbar toolbar;
+   // The history screen's names (HistoryFragment, variant 1): delete icon, empty image, list, search box.
+   public final AppCompatImageView ivDelete, ivEmpty;
+   public final RecyclerView rvHistory;
+   public final AppCompatEditText etSearch;
+   // The bookmarks screen's names (MediaBrowserFragment, variant 0, and its callbacks): the delete-all icon,
+   // the empty image, the list and the search box.
+   public final AppCompatImageView actionIcon, deleteAllButton, clearAllButton;
+   public final View emptyView;
+   public final RecyclerView recyclerView;
+   public final AppCompatEditText searchInput;
+   public final View searchLayout;
 
    /**
     * Any int is accepted as type. getRoot returns root whatever the value, so an unexpected type
@@ -35,6 +46,9 @@ public final class SearchBarBinding implements ViewBinding {
       this.suggestionList = suggestionList;
       this.queryInput = queryInput;
       this.toolbar = toolbar;
+      this.ivDelete = searchIcon; this.ivEmpty = clearIcon; this.rvHistory = suggestionList; this.etSearch = queryInput;
+      this.actionIcon = this.deleteAllButton = this.clearAllButton = searchIcon; this.emptyView = clearIcon;
+      this.recyclerView = suggestionList; this.searchInput = queryInput; this.searchLayout = queryInput;
    }
 
    @Override

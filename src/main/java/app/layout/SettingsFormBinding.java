@@ -33,6 +33,13 @@ public final class SettingsFormBinding implements ViewBinding {
     public final AppCompatEditText inputField;
     public final AppCompatImageView iconView;
     public final AppCompatTextView labelText;
+    // The same views under the names ReportFragment uses (the report form: the clear and submit
+    // buttons, the eight reason boxes, the description, the back icon).
+    public final MaterialButton resetButton, okButton;
+    public final MaterialCheckBox firstCheckBox, secondCheckBox, thirdCheckBox, fourthCheckBox;
+    public final MaterialCheckBox fifthCheckBox, sixthCheckBox, seventhCheckBox, eighthCheckBox;
+    public final AppCompatEditText descriptionText;
+    public final AppCompatImageView backButton;
 
     /**
      * Creates a binding holding the given views.
@@ -83,6 +90,18 @@ public final class SettingsFormBinding implements ViewBinding {
         this.inputField = inputField;
         this.iconView = iconView;
         this.labelText = labelText;
+        this.resetButton = buttonFirst;
+        this.okButton = buttonSecond;
+        this.firstCheckBox = checkBoxOne;
+        this.secondCheckBox = checkBoxTwo;
+        this.thirdCheckBox = checkBoxThree;
+        this.fourthCheckBox = checkBoxFour;
+        this.fifthCheckBox = checkBoxFive;
+        this.sixthCheckBox = checkBoxSix;
+        this.seventhCheckBox = checkBoxSeven;
+        this.eighthCheckBox = checkBoxEight;
+        this.descriptionText = inputField;
+        this.backButton = iconView;
     }
 
     /**

@@ -20,6 +20,8 @@ public final class SettingsListBinding implements ViewBinding {
     public final AppCompatTextView valueText, textValue, titleText;
     public final AppCompatTextView labelTwo, labelThree;
     public final MaterialSwitch switchToggle;
+    // The switch under the name the settings click handler uses (download over Wi-Fi only).
+    public final MaterialSwitch wifiSwitch;
     public final LinearLayout rowA,rowB,rowC, rowD;
     public final LinearLayout rowE, rowF, rowG, rowH, rowI, rowJ, rowK, rowL;
     public final LinearLayout rowM, rowN, rowO, rowP, rowQ, rowR;
@@ -67,6 +69,7 @@ public final class SettingsListBinding implements ViewBinding {
         this.rowG = rowG;
         this.rowH = rowH;
         this.switchToggle = switchToggle;
+        this.wifiSwitch = switchToggle;
         this.rowI = rowI;
         this.rowJ = rowJ;
         this.rowK = rowK;

@@ -1,7 +1,7 @@
 package app.notification
 
-import downloader.DownloadItem
-import downloader.DownloadState
+import com.liulishuo.okdownload.DownloadTask as DownloadItem
+import com.liulishuo.okdownload.SpeedCalculator as DownloadState
 import kotlinx.coroutines.delay
 
 /** Coroutine that sleeps 200ms then calls handleTaskError with "Completed" and the state's status text. */
@@ -14,6 +14,6 @@ class CompletedStatusDelayTwo(
         // This is a suspending wait. If the coroutine is cancelled within the 200 ms, "Completed"
         // is never reported.
         delay(200L)
-        manager.handleTaskError(item, "Completed", state.statusText())
+        manager.handleTaskError(item, "Completed", state.speed())
     }
 }

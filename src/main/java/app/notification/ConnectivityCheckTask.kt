@@ -2,8 +2,8 @@ package app.notification
 
 import android.content.Context
 import android.util.SparseArray
-import downloader.DownloadItem
-import downloader.DownloadState
+import com.liulishuo.okdownload.DownloadTask as DownloadItem
+import com.liulishuo.okdownload.SpeedCalculator as DownloadState
 
 /**
  * Runnable that reports a failed download, in two kinds:
@@ -56,34 +56,34 @@ class ConnectivityCheckTask : Runnable {
                     synchronized(item) {
                         // The same item lock is taken again inside. Kotlin monitors are reentrant,
                         // so this cannot deadlock.
-                        if (item.errors == null) {
+                        if (item.getTag(0) == null) {
                             synchronized(item) {
-                                if (item.errors == null) item.errors = SparseArray<String>()
+                                if (item.getTag(0) == null) item.addTag(0, "ERROR")
                             }
                         }
                         // Key 0 is overwritten on every failure, so this task leaves at most one
                         // entry in errors.
                         @Suppress("UNCHECKED_CAST")
-                        (item.errors as SparseArray<String?>).put(0, "ERROR")
+                        item.addTag(0, "ERROR")
                     }
                     // handleTaskError is called after the item lock is released.
-                    manager.handleTaskError(item, "Connection error!", state.statusText())
+                    manager.handleTaskError(item, "Connection error!", state.speed())
                 } else {
-                    manager.handleTaskError(item, "Paused", state.statusText())
+                    manager.handleTaskError(item, "Paused", state.speed())
                 }
             }
             else -> {
                 // (DownloadItem, DownloadManager, DownloadState) — just put error and handle
                 synchronized(item) {
-                    if (item.errors == null) {
+                    if (item.getTag(0) == null) {
                         synchronized(item) {
-                            if (item.errors == null) item.errors = SparseArray<String>()
+                            if (item.getTag(0) == null) item.addTag(0, "ERROR")
                         }
                     }
                     @Suppress("UNCHECKED_CAST")
-                    (item.errors as SparseArray<String?>).put(0, "ERROR")
+                    item.addTag(0, "ERROR")
                 }
-                manager.handleTaskError(item, "Connection error!", state.statusText())
+                manager.handleTaskError(item, "Connection error!", state.speed())
             }
         }
     }

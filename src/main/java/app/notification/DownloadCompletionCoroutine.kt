@@ -6,11 +6,13 @@ import app.ui.AppUtils
 import callbacks.SessionCallbacks
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket
-import downloader.DownloadItem
-import progress.ProgressInfo
+import com.liulishuo.okdownload.DownloadTask as DownloadItem
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo as ProgressInfo
 import tasks.DelayedCompletionTask
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import java.io.File
 
 /**
@@ -20,7 +22,7 @@ import java.io.File
 class DownloadCompletionCoroutine(
     private val status: String,
     private val manager: DownloadManager,
-    private val referer: String,
+    private val referer: String?,
     private val item: DownloadItem,
     private val refSiteName: Ref.ObjectRef<String?>,
     private val refTempFile: Ref.ObjectRef<File?>,
@@ -30,12 +32,30 @@ class DownloadCompletionCoroutine(
     private val refCompletedFile: Ref.ObjectRef<File?>,
     private val progress: ProgressInfo,
     private val supportedSites: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form launch callers use; the trailing continuation slot is not used. */
+    constructor(
+        status: String,
+        manager: DownloadManager,
+        referer: String?,
+        item: DownloadItem,
+        refSiteName: Ref.ObjectRef<String?>,
+        refTempFile: Ref.ObjectRef<File?>,
+        refBatchNumber: Ref.IntRef,
+        refActualFileS: Ref.LongRef,
+        refActualTitle: Ref.ObjectRef<String?>,
+        refCompletedFile: Ref.ObjectRef<File?>,
+        progress: ProgressInfo,
+        supportedSites: String,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(status, manager, referer, item, refSiteName, refTempFile, refBatchNumber, refActualFileS,
+        refActualTitle, refCompletedFile, progress, supportedSites)
+
     /**
      * Preference keys used here are "<id>" for saved state, "<id>completed", "<id>task",
      * "<id>post_link" and "batch<id>".
      */
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val prefs = manager.preferences
 
         if (status != "Completed") {
@@ -48,20 +68,20 @@ class DownloadCompletionCoroutine(
             } else {
                 // Records the title, target file and total size for this item, then deletes the
                 // temp audio file if one is set.
-                refActualTitle.element = item.fileInfo.filename
+                refActualTitle.element = item.filename
                 refCompletedFile.element = manager.getDownloadFile("/" + refActualTitle.element)
-                refActualFileS.element = progress.totalBytes()
+                refActualFileS.element = progress.totalLength
                 refTempFile.element?.delete()
                 val editor = prefs.preferences.edit()
                 // commit() writes synchronously, so the saved state is gone before the handler
                 // callback is cancelled.
-                editor.remove(item.id.toString())
+                editor.remove(item.tag.toString())
                 editor.commit()
                 manager.delayHandler.removeCallbacks(manager.stopRunnable)
             }
         } else {
             val editor = prefs.preferences.edit()
-            editor.remove(item.id.toString())
+            editor.remove(item.tag.toString())
             editor.commit()
             manager.delayHandler.removeCallbacks(manager.stopRunnable)
             // With an empty referer, the site comes from case-sensitive URL substrings and the
@@ -76,26 +96,26 @@ class DownloadCompletionCoroutine(
                 else if (item.url.contains(".sc-cdn", ignoreCase = false)) refSiteName.element = "snapchat.com"
                 else if (item.url.contains("https://v16", ignoreCase = false)) refSiteName.element = "tiktok.com"
                 else if (item.url.contains("https://py.tedcdn.com/", ignoreCase = false)) refSiteName.element = "ted.com"
-                else refSiteName.element = prefs.preferences.getString(item.id.toString() + "post_link", "")
+                else refSiteName.element = prefs.preferences.getString(item.tag.toString() + "post_link", "")
             } else {
-                refSiteName.element = prefs.preferences.getString(item.id.toString() + "post_link", "")
+                refSiteName.element = prefs.preferences.getString(item.tag.toString() + "post_link", "")
             }
             // ".m4a" anywhere in the name marks this id as a finished audio part for the video one
             // id higher.
-            if (item.fileInfo.filename.contains(".m4a", ignoreCase = false)) {
-                prefs.putBoolean2(item.id.toString() + "completed", true)
+            if (item.filename!!.contains(".m4a", ignoreCase = false)) {
+                prefs.putBoolean2(item.tag.toString() + "completed", true)
             }
             // Only names with none of temp, Audio, _SD or .jpg go through the merge step.
-            if (!item.fileInfo.filename.contains("temp", ignoreCase = false) &&
-                !item.fileInfo.filename.contains("Audio", ignoreCase = false) &&
-                !item.fileInfo.filename.contains("_SD", ignoreCase = false) &&
-                !item.fileInfo.filename.contains(".jpg", ignoreCase = false)
+            if (!item.filename!!.contains("temp", ignoreCase = false) &&
+                !item.filename!!.contains("Audio", ignoreCase = false) &&
+                !item.filename!!.contains("_SD", ignoreCase = false) &&
+                !item.filename!!.contains(".jpg", ignoreCase = false)
             ) {
-                val file = manager.getDownloadFile("/" + item.fileInfo.filename)
-                val extension = item.fileInfo.filename.substringAfterLast(".", item.fileInfo.filename)
+                val file = manager.getDownloadFile("/" + item.filename!!)
+                val extension = item.filename!!.substringAfterLast(".", item.filename!!)
                 refTempFile.element = manager.getDownloadFile("/temp${extension}.m4a")
                 // A video with id 8 looks for audio id 7 under "7completed".
-                refBatchNumber.element = (item.id as Int) - 1
+                refBatchNumber.element = (item.tag as Int) - 1
                 // File.length() is 0 when the temp file does not exist, so the size is left
                 // unchanged.
                 refActualFileS.element = refActualFileS.element.toInt() + refTempFile.element!!.length()
@@ -127,11 +147,11 @@ class DownloadCompletionCoroutine(
                 }
             }
 
-            if (item.fileInfo.filename.endsWith(".m4a", ignoreCase = false)) {
+            if (item.filename!!.endsWith(".m4a", ignoreCase = false)) {
                 // Only names ending in .m4a are passed to renameVideo unchanged.
-                manager.historyRepository.renameVideo(item.id as Int, item.fileInfo.filename)
+                manager.historyRepository.renameVideo(item.tag as Int, item.filename!!)
             } else {
-                manager.historyRepository.renameVideo(item.id as Int, item.fileInfo.filename.substringAfterLast(".", item.fileInfo.filename))
+                manager.historyRepository.renameVideo(item.tag as Int, item.filename!!.substringAfterLast(".", item.filename!!))
             }
 
             // Runs on the main thread after 1000 ms, independent of this coroutine. It shares
@@ -139,12 +159,12 @@ class DownloadCompletionCoroutine(
             Handler(Looper.getMainLooper()).postDelayed(DelayedCompletionTask(refActualTitle, manager, progress, status, item, supportedSites, 1), 1000L)
 
             if (refBatchNumber.element != 0) {
-                prefs.preferences.getInt("batch" + item.id, 0)
+                prefs.preferences.getInt("batch" + item.tag, 0)
                 // Waits 1000 ms for batch items, unless the name contains both .jpg and .m4a.
-                if (prefs.preferences.getInt("batch" + item.id, 0) != 0) {
-                    if (!item.fileInfo.filename.contains(".jpg", ignoreCase = false)) {
+                if (prefs.preferences.getInt("batch" + item.tag, 0) != 0) {
+                    if (!item.filename!!.contains(".jpg", ignoreCase = false)) {
                         delay(1000L)
-                    } else if (!item.fileInfo.filename.contains(".m4a", ignoreCase = false)) {
+                    } else if (!item.filename!!.contains(".m4a", ignoreCase = false)) {
                         delay(1000L)
                     }
                 }
@@ -152,11 +172,11 @@ class DownloadCompletionCoroutine(
         }
 
         // Reached on every path, including stopped downloads. The batch defaults to 0.
-        val batchNumber = prefs.preferences.getInt("batch" + item.id, 0)
+        val batchNumber = prefs.preferences.getInt("batch" + item.tag, 0)
         // A null local file is stored as the text "null".
         val videoDetails = VideoDetailsBucket(
-            item.id as Int, item.url, item.localFile()?.absolutePath.toString(), item.fileInfo.filename,
-            "mp4", progress.totalBytes(), null, refSiteName.element, false, "instagram",
+            item.tag as Int, item.url, item.file?.absolutePath.toString(), item.filename.toString(),
+            "mp4", progress.totalLength, null, refSiteName.element, false, "instagram",
             System.currentTimeMillis().toString(), null, true, false, batchNumber, 1
         )
         manager.historyRepository.insert(videoDetails)

@@ -41,22 +41,23 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
+import com.liulishuo.okdownload.DownloadListener
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.SpeedCalculator
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
+import com.liulishuo.okdownload.core.cause.EndCause
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause
 import androidx.core.app.NotificationCompat.Builder as u_2
 
 typealias DownloadManager = DownloadNotificationManager
 
-class DownloadNotificationManager : I9.a {
-    val downloadController: U3.e_2
+class DownloadNotificationManager : DownloadListener {
+    val downloadController = TaskProgressModels()
 
     init {
         // Wire the speed-tracking assist so that its callbacks land back on this listener
-        val speedAssist = Bb.j(17, false)
-        downloadController = U3.e_2(fa.c_2(8))
         // Both H and the assist's y point at this object, so z finds an owner whether or not the
         // assist is attached.
-        downloadController.H = this
-        speedAssist.y = this
-        downloadController.y = speedAssist
     }
 
     var notificationManager: NotificationManager? = null
@@ -85,20 +86,20 @@ class DownloadNotificationManager : I9.a {
      * so onTaskStatusChanged never gets a null control. Nothing is forwarded unless the assist is
      * attached and points back to a listener.
      */
-    override fun A(task: I9.c_2, finalState: L9.a, error: IOException?) {
+    override fun taskEnd(task: DownloadTask, finalState: EndCause, error: Exception?) {
         synchronized(downloadController) {
-            val model = (downloadController.I as U9.c_2).b(task, task.j())
-            val speedAssist = downloadController.y as Bb.j?
+            val model = downloadController.removeOrCreate(task, task.info)
+            val speedAssist: DownloadNotificationManager? = this
             if (speedAssist != null) {
-                var taskSpeed = model.f
+                var taskSpeed: SpeedCalculator? = model.taskSpeed
                 if (taskSpeed != null) {
                     synchronized(taskSpeed) {
                         SystemClock.uptimeMillis()
                     }
                 } else {
-                    taskSpeed = I9.e_2()
+                    taskSpeed = SpeedCalculator()
                 }
-                val owner = speedAssist.y as DownloadNotificationManager?
+                val owner = speedAssist
                 owner?.onTaskStatusChanged(task, finalState, taskSpeed)
             }
         }
@@ -125,14 +126,14 @@ class DownloadNotificationManager : I9.a {
             notificationViews?.setTextViewText(R.id.status, status)
             notificationViews?.setViewVisibility(R.id.completed_layout, View.GONE)
             notificationBuilder?.apply {
-                t = notificationViews
-                u = t
-                z.icon = R.drawable.ic_download_icon
-                z.`when` = 0L
-                j = Notification.PRIORITY_MIN
-                A = true
-                f(Notification.FLAG_ONGOING_EVENT, false)
-                g = pendingIntent
+                setCustomContentView(notificationViews)
+                setCustomBigContentView(notificationViews)
+                setSmallIcon(R.drawable.ic_download_icon)
+                setWhen(0L)
+                setPriority(Notification.PRIORITY_MIN)
+                setShowWhen(true)
+                setOngoing(false)
+                setContentIntent(pendingIntent)
             }
         } else {
             notificationViews?.setTextViewText(R.id.remaining_time, "Video is Downloading...")
@@ -141,17 +142,17 @@ class DownloadNotificationManager : I9.a {
             notificationViews?.setViewVisibility(R.id.tv_speed, View.VISIBLE)
             notificationViews?.setViewVisibility(R.id.completed_layout, View.GONE)
             notificationBuilder?.apply {
-                t = notificationViews
-                u = t
-                z.icon = R.drawable.ic_download_icon
-                z.`when` = 0L
-                j = Notification.PRIORITY_MIN
-                A = true
-                f(Notification.FLAG_ONGOING_EVENT, true)
-                g = pendingIntent
+                setCustomContentView(notificationViews)
+                setCustomBigContentView(notificationViews)
+                setSmallIcon(R.drawable.ic_download_icon)
+                setWhen(0L)
+                setPriority(Notification.PRIORITY_MIN)
+                setShowWhen(true)
+                setOngoing(true)
+                setContentIntent(pendingIntent)
             }
         }
-        val notification = notificationBuilder?.c()
+        val notification = notificationBuilder?.build()
         notificationManager?.notify(id, notification)
     }
 
@@ -203,11 +204,11 @@ class DownloadNotificationManager : I9.a {
         }
     }
 
-    override fun d(blockIndex: Int, responseCode: Int, task: I9.c_2, responseHeaders: MutableMap<String, MutableList<String>>?) {
+    override fun connectEnd(task: DownloadTask, blockIndex: Int, responseCode: Int, responseHeaders: MutableMap<String, MutableList<String>>) {
     }
 
-    override fun f(task: I9.c_2, progressInfo: K9.b_2, blockIndex: Int) {
-        downloadController.E(task, progressInfo)
+    override fun downloadFromBeginning(task: DownloadTask, progressInfo: BreakpointInfo, cause: ResumeFailedCause) {
+        downloadController.addAndGetModel(task, progressInfo)
     }
 
     /**
@@ -230,9 +231,9 @@ class DownloadNotificationManager : I9.a {
         } else {
             builder = u_2(service!!, "")
         }
-        builder.z.icon = R.drawable.ic_download_icon
-        builder.r = Color.parseColor("#FBB308")
-        builder.j("Download Completed")
+        builder.setSmallIcon(R.drawable.ic_download_icon)
+        builder.setColor(Color.parseColor("#FBB308"))
+        builder.setContentTitle("Download Completed")
         val notificationLayout1 =
             RemoteViews(service?.packageName, R.layout.custom_notification_complete)
         // "HH" is the 24-hour clock, so at five past two in the afternoon this reads "14:05 PM".
@@ -275,16 +276,16 @@ class DownloadNotificationManager : I9.a {
             System.currentTimeMillis().toInt(),
             mainActivityIntent,
             if (androidVersion < 31) 0 else PendingIntent.FLAG_IMMUTABLE)
-        builder.t = notificationLayout1
-        builder.u = notificationLayout1
+        builder.setCustomContentView(notificationLayout1)
+        builder.setCustomBigContentView(notificationLayout1)
         // Image names open the player directly; every other name opens MainActivity with
         // percentage "100".
-        builder.g = if (str.endsWith(".jpg")) {
+        builder.setContentIntent(if (str.endsWith(".jpg")) {
             videoPlayingPendingIntent
         } else {
             mainActivityPendingIntent
-        }
-        builder.j = Notification.PRIORITY_MIN
+        })
+        builder.setPriority(Notification.PRIORITY_MIN)
         // Creating a channel whose id already exists leaves its importance unchanged, so repeating
         // this on each completion keeps the user's channel settings.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -292,11 +293,11 @@ class DownloadNotificationManager : I9.a {
                 NOTIFICATION_CHANNEL_ID,
                 NotificationManager.IMPORTANCE_DEFAULT)
             manager.createNotificationChannel(channel)
-            builder.v = NOTIFICATION_CHANNEL_ID
+            builder.setChannelId(NOTIFICATION_CHANNEL_ID)
         }
-        builder.f = u_2.d("Downloading Completed")
-        builder.z.icon = R.drawable.ic_check_icon
-        val notification = builder.c()
+        builder.setContentText("Downloading Completed")
+        builder.setSmallIcon(R.drawable.ic_check_icon)
+        val notification = builder.build()
         manager.notify(55555, notification)
 
         pendingRunnable = NotificationCancelTask(manager, 0)
@@ -340,103 +341,103 @@ class DownloadNotificationManager : I9.a {
         notificationViews?.setViewVisibility(R.id.completed_layout, View.GONE)
     }
 
-    override fun i(task: I9.c_2?, responseCode: Int, responseHeaders: MutableMap<String, MutableList<String>>?) {
+    override fun connectTrialEnd(task: DownloadTask, responseCode: Int, responseHeaders: MutableMap<String, MutableList<String>>) {
     }
 
     // Records the end state as tag 0 on the task, creating the tag map on first use
     fun onTaskStatusChanged(
-        task: I9.c_2,
-        reason: L9.a,
-        control: I9.e_2,
+        task: DownloadTask,
+        reason: EndCause,
+        control: SpeedCalculator,
     ) {
         when (reason) {
             // The notification is cancelled at once; the follow-up check runs 500 ms later on the
             // main thread.
-            L9.a.REMOVED -> {
+            EndCause.CANCELED -> {
                 synchronized(task) {
-                    if (task.M == null) {
+                    if (task.getTag(0) == null) {
                         synchronized(task) {
-                            if (task.M == null) {
-                                task.M = SparseArray()
+                            if (task.getTag(0) == null) {
+                                task.addTag(0, "CANCELED")
                             }
                         }
                     }
-                    task.M.put(0, "CANCELED")
+                    task.addTag(0, "CANCELED")
                 }
                 // task.N must hold an Int; any other type makes this cast throw.
-                val notId = task.N as Int
+                val notId = task.tag as Int
                 notificationManager?.cancel(notId)
                 val runnable = ConnectivityCheckTask(this, task, control)
                 Handler(Looper.getMainLooper()).postDelayed(runnable, 500L)
             }
 
-            L9.a.CONNECTED -> {
+            EndCause.ERROR -> {
                 val runnable = ConnectivityCheckTask(task, this, control)
                 Handler(Looper.getMainLooper()).postDelayed(runnable, 500L)
             }
 
-            L9.a.OCCUPIED -> {
+            EndCause.SAME_TASK_BUSY -> {
                 synchronized(task) {
-                    if (task.M == null) {
+                    if (task.getTag(0) == null) {
                         synchronized(task) {
-                            if (task.M == null) {
-                                task.M = SparseArray()
+                            if (task.getTag(0) == null) {
+                                task.addTag(0, "SAME_TASK_BUSY")
                             }
                         }
                     }
-                    task.M.put(0, "SAME_TASK_BUSY")
+                    task.addTag(0, "SAME_TASK_BUSY")
                 }
-                handleTaskError(task, "In process", control.b())
+                handleTaskError(task, "In process", control.speed())
             }
 
-            L9.a.FILE_BUSY -> {
+            EndCause.FILE_BUSY -> {
                 synchronized(task) {
-                    if (task.M == null) {
+                    if (task.getTag(0) == null) {
                         synchronized(task) {
-                            if (task.M == null) {
-                                task.M = SparseArray()
+                            if (task.getTag(0) == null) {
+                                task.addTag(0, "FILE_BUSY")
                             }
                         }
                     }
-                    task.M.put(0, "FILE_BUSY")
+                    task.addTag(0, "FILE_BUSY")
                 }
-                handleTaskError(task, "Error! retry again", control.b())
+                handleTaskError(task, "Error! retry again", control.speed())
             }
 
-            L9.a.PRE_ALLOCATE_FAILED -> {
+            EndCause.PRE_ALLOCATE_FAILED -> {
                 synchronized(task) {
-                    if (task.M == null) {
+                    if (task.getTag(0) == null) {
                         synchronized(task) {
-                            if (task.M == null) {
-                                task.M = SparseArray()
+                            if (task.getTag(0) == null) {
+                                task.addTag(0, "PRE_ALLOCATE_FAILED")
                             }
                         }
                     }
-                    task.M.put(0, "PRE_ALLOCATE_FAILED")
+                    task.addTag(0, "PRE_ALLOCATE_FAILED")
                 }
-                handleTaskError(task, "Device Storage full!", control.b())
+                handleTaskError(task, "Device Storage full!", control.speed())
             }
 
-            L9.a.COMPLETED -> {
+            EndCause.COMPLETED -> {
                 synchronized(task) {
-                    if (task.M == null) {
+                    if (task.getTag(0) == null) {
                         synchronized(task) {
-                            if (task.M == null) {
-                                task.M = SparseArray()
+                            if (task.getTag(0) == null) {
+                                task.addTag(0, "COMPLETED")
                             }
                         }
                     }
-                    task.M.put(0, "COMPLETED")
+                    task.addTag(0, "COMPLETED")
                 }
 
                 // These checks use contains, not the file extension. A name containing .mp3 or
                 // .m4a but not .jpg is not renamed or scanned and only gets the delayed task at
                 // the end. A name with none of the three is renamed to .mp4 and gets both delayed
                 // tasks, with 0 and with 1.
-                if (!task.Q.a.contains(".jpg")) {
-                    if (!task.Q.a.contains(".m4a")) {
-                        if (!task.Q.a.contains(".mp3")) {
-                            val file = task.i()
+                if (!task.filename!!.contains(".jpg")) {
+                    if (!task.filename!!.contains(".m4a")) {
+                        if (!task.filename!!.contains(".mp3")) {
+                            val file = task.file
 
                             if (file != null) {
                                 val parent = file.parent
@@ -465,15 +466,15 @@ class DownloadNotificationManager : I9.a {
                                     ImageLoader(3))
 
                                 CoroutineScope(Dispatchers.IO).launch(
-                                    block = CompletedStatusDelayFour(this, task, control, null))
+                                    block = { CompletedStatusDelayFour(this@DownloadNotificationManager, task, control).run() })
                             }
                             mainHandler.removeCallbacksAndMessages(true)
                             mainHandler.postDelayed(VideoCompleteTask(this, task, 0), 3000L)
                         }
                     }
                 } else {
-                    if (task.Q.a.contains(".jpg")) {
-                        val file = task.i()
+                    if (task.filename!!.contains(".jpg")) {
+                        val file = task.file
 
                         if (file != null) {
                             val parent = file.parent
@@ -496,10 +497,10 @@ class DownloadNotificationManager : I9.a {
                                 ImageLoader(3))
 
                             CoroutineScope(Dispatchers.IO).launch(
-                                block = CompletedStatusDelayOne(this, task, control, null))
+                                block = { CompletedStatusDelayOne(this@DownloadNotificationManager, task, control).run() })
                         }
-                    } else if (task.Q.a.contains(".mp3")) {
-                        val file = task.i()
+                    } else if (task.filename!!.contains(".mp3")) {
+                        val file = task.file
 
                         if (file != null) {
                             val parent = file.parent
@@ -522,11 +523,11 @@ class DownloadNotificationManager : I9.a {
                                 ImageLoader(3))
 
                             CoroutineScope(Dispatchers.IO).launch(
-                                block = CompletedStatusDelayTwo(this, task, control, null))
+                                block = { CompletedStatusDelayTwo(this@DownloadNotificationManager, task, control).run() })
                         }
                     } else {
                         CoroutineScope(Dispatchers.IO).launch(
-                            block = CompletedStatusDelayThree(this, task, control, null))
+                            block = { CompletedStatusDelayThree(this@DownloadNotificationManager, task, control).run() })
                     }
                 }
                 mainHandler.removeCallbacksAndMessages(true)
@@ -595,10 +596,10 @@ class DownloadNotificationManager : I9.a {
             }
 
             // Each completed download is handled only once
-            if (!AdvanceDownloaderService.S.contains(id)) {
+            if (!AdvanceDownloaderService.completedIds.contains(id)) {
                 // The id stays in S afterwards, so a later "Completed" for the same id does
                 // nothing.
-                AdvanceDownloaderService.S.add(id)
+                AdvanceDownloaderService.completedIds.add(id)
 
                 // Images are looked for in the Images subfolder of the download folder, all other
                 // files directly in it.
@@ -697,16 +698,16 @@ class DownloadNotificationManager : I9.a {
                             if (androidVersion >= 31) PendingIntent.FLAG_IMMUTABLE else 0)
 
                         notificationBuilder?.apply {
-                            t = notificationViews
-                            u = t
-                            z.icon = R.drawable.ic_download_icon
-                            z.`when` = 0L
-                            j = Notification.PRIORITY_MIN
-                            A = true
-                            f(Notification.FLAG_ONGOING_EVENT, false)
-                            g = mainActivityPendingIntent
+                            setCustomContentView(notificationViews)
+                            setCustomBigContentView(notificationViews)
+                            setSmallIcon(R.drawable.ic_download_icon)
+                            setWhen(0L)
+                            setPriority(Notification.PRIORITY_MIN)
+                            setShowWhen(true)
+                            setOngoing(false)
+                            setContentIntent(mainActivityPendingIntent)
                         }
-                        val notification = notificationBuilder?.c()
+                        val notification = notificationBuilder?.build()
                         notificationManager?.notify(id, notification)
                     } else {
                         notificationViews?.setViewVisibility(R.id.completed_layout, View.VISIBLE)
@@ -762,17 +763,17 @@ class DownloadNotificationManager : I9.a {
                             if (androidVersion >= 31) PendingIntent.FLAG_IMMUTABLE else 0)
 
                         notificationBuilder?.apply {
-                            t = notificationViews
-                            u = t
-                            z.icon = R.drawable.ic_download_icon
-                            z.`when` = 0L
-                            j = Notification.PRIORITY_MIN
-                            A = true
-                            f(Notification.FLAG_ONGOING_EVENT, false)
-                            f(Notification.FLAG_AUTO_CANCEL, true)
-                            g = mainActivityPendingIntent
+                            setCustomContentView(notificationViews)
+                            setCustomBigContentView(notificationViews)
+                            setSmallIcon(R.drawable.ic_download_icon)
+                            setWhen(0L)
+                            setPriority(Notification.PRIORITY_MIN)
+                            setShowWhen(true)
+                            setOngoing(false)
+                            setAutoCancel(true)
+                            setContentIntent(mainActivityPendingIntent)
                         }
-                        val notification = notificationBuilder?.c()
+                        val notification = notificationBuilder?.build()
                         notificationManager?.notify(id, notification)
                     }
                 }
@@ -786,13 +787,13 @@ class DownloadNotificationManager : I9.a {
      * For .m4a names the notification is cancelled for every error type; everything after this
      * needs both item and downloadInfo to be non-null.
      */
-    fun handleTaskError(item: I9.c_2?, type: String, currentSpeed: String) {
-        val downloadInfo = item?.j()
+    fun handleTaskError(item: DownloadTask?, type: String, currentSpeed: String) {
+        val downloadInfo = item?.info
 
         if (item != null) {
-            val fileName = item.Q?.a
+            val fileName = item.filename
             if (fileName != null && fileName.contains(".m4a")) {
-                notificationManager?.cancel(item.N as Int)
+                notificationManager?.cancel(item.tag as Int)
             }
         }
         if (item != null && downloadInfo != null) {
@@ -813,8 +814,7 @@ class DownloadNotificationManager : I9.a {
 
                 if (isNetworkAvailable) {
                     // Network is up again, so restart the task right away
-                    item.h(item.L)
-                    item.k(item.N as Int)
+                    item.enqueue(item.listener)
                     return
                 }
 
@@ -825,21 +825,21 @@ class DownloadNotificationManager : I9.a {
 
                 val postFinalState = "NoInternet"
                 org.greenrobot.eventbus.EventBus.getDefault().post(VideoDownloadItems(item,
-                    item.N as Int,
-                    downloadInfo.e(),
-                    downloadInfo.d(),
+                    item.tag as Int,
+                    downloadInfo.totalOffset,
+                    downloadInfo.totalLength,
                     "MP4_TYPE_URL",
                     postFinalState,
                     null,
                     null))
 
-                val temp = downloadInfo.f.a
-                if (temp != null && downloadInfo.d() > 0L) {
+                val temp = downloadInfo.filename
+                if (temp != null && downloadInfo.totalLength > 0L) {
                     val fileName = temp.substringBeforeLast(".")
-                    historyRepository.updateVideoInfo(downloadInfo.e(),
+                    historyRepository.updateVideoInfo(downloadInfo.totalOffset,
                         fileName,
                         postFinalState,
-                        item.i()?.absolutePath ?: "")
+                        item.file?.absolutePath ?: "")
                 }
 
                 // Poll every five seconds until the connection comes back
@@ -860,39 +860,39 @@ class DownloadNotificationManager : I9.a {
                 return
             }
 
-            val variousViewer = Ref.ObjectRef<Any?>()
-            variousViewer.element = item.Q.a
+            val variousViewer = Ref.ObjectRef<String?>()
+            variousViewer.element = item.filename
 
             val nativeBytes = Ref.LongRef()
-            nativeBytes.element = downloadInfo.d()
+            nativeBytes.element = downloadInfo.totalLength
 
-            val segState = Ref.ObjectRef<Any?>()
+            val segState = Ref.ObjectRef<File?>()
             val localFilePath = variousViewer.element as String
             segState.element = getDownloadFile("/$localFilePath")
 
             org.greenrobot.eventbus.EventBus.getDefault().post(VideoDownloadItems(item,
-                item.N as Int,
-                downloadInfo.e(),
-                downloadInfo.d(),
+                item.tag as Int,
+                downloadInfo.totalOffset,
+                downloadInfo.totalLength,
                 "MP4_TYPE_URL",
                 type,
                 null,
                 null))
 
-            val spi = La.q_2()
-            val pendingRef = Ref.ObjectRef<Any?>()
-            val release = Ref.ObjectRef<Any?>()
+            val spi = Ref.IntRef()
+            val pendingRef = Ref.ObjectRef<File?>()
+            val release = Ref.ObjectRef<String?>()
             release.element = ""
-            val domainKey = "${item.N}domain"
+            val domainKey = "${item.tag}domain"
             val lastDomain = preferences.prefs.getString(domainKey, "")
 
-            val fileName = downloadInfo.f.a
+            val fileName = downloadInfo.filename.toString()
             // A name without a dot is kept whole.
             val fileNameUpdated = fileName.substringBeforeLast(".")
-            historyRepository.updateVideoInfo(downloadInfo.e(),
+            historyRepository.updateVideoInfo(downloadInfo.totalOffset,
                 fileNameUpdated,
                 type,
-                (item.i()?.absolutePath).toString())
+                (item.file?.absolutePath).toString())
             // Every other type, such as "In process", "Error! retry again" or "Device Storage
             // full!", goes through DownloadCompletionCoroutine; the Ref holders are passed so the
             // coroutine works on the same objects.
@@ -913,64 +913,64 @@ class DownloadNotificationManager : I9.a {
         }
     }
 
-    override fun m(task: I9.c_2) {
+    override fun taskStart(task: DownloadTask) {
     }
 
-    override fun n(task: I9.c_2, blockIndex: Int, requestHeaderFields: MutableMap<String, MutableList<String>>) {
+    override fun connectStart(task: DownloadTask, blockIndex: Int, requestHeaderFields: MutableMap<String, MutableList<String>>) {
     }
 
-    override fun o(task: I9.c_2, segIdx: Int, increment: Long) {
-        val infoController = downloadController.I as U9.c_2
-        task.j()
-        val model = infoController.a(task)
+    override fun fetchProgress(task: DownloadTask, segIdx: Int, increment: Long) {
+        val infoController = downloadController
+        task.info
+        val model = infoController.getOrRecoverModel(task, task.info)
 
         if (model != null) {
-            val prevSegBytes = model.a.get(segIdx) as Long?
+            val prevSegBytes = model.blockCurrentOffsetMap.get(segIdx)
 
             if (prevSegBytes != null) {
                 // The per-segment and total counts grow only when the segment already has an
                 // entry; an unknown segIdx leaves both unchanged. For example 500 stored bytes
                 // plus an increment of 100 stores 600.
-                model.a.put(segIdx, prevSegBytes + increment)
-                model.b += increment
+                model.blockCurrentOffsetMap.put(segIdx, prevSegBytes + increment)
+                model.currentOffset += increment
             }
 
-            val state = downloadController.y as Bb.j?
+            val state: DownloadNotificationManager? = this
             if (state != null) {
-                (model.e.get(segIdx) as I9.e_2).a(increment)
-                model.f.a(increment)
+                model.blockSpeeds.get(segIdx).downloading(increment)
+                model.taskSpeed.downloading(increment)
 
-                val owner = state.y as DownloadNotificationManager?
+                val owner: DownloadNotificationManager? = state
                 if (owner != null) {
                     // Read after the put above, so this count already includes this increment.
-                    val progressBytes = model.a.get(segIdx) as Long
-                    val segState = model.e.get(segIdx) as I9.e_2
+                    val progressBytes = model.blockCurrentOffsetMap.get(segIdx)
+                    val segState = model.blockSpeeds.get(segIdx)
                     val sdkInt = Build.VERSION.SDK_INT
                     // Same API test as in updateNotification, so only those levels get a
                     // per-segment redraw here. Each bar's maximum is a quarter of the total, e.g.
                     // 2,000,000 for an 8,000,000 byte file.
                     if (sdkInt < 30 && sdkInt != 27 && sdkInt != 26) {
-                        val p = task.j()
+                        val p = task.info
                         if (p != null) {
-                            val totalLength = p.d()
+                            val totalLength = p.totalLength
                             owner.updateNotification(
-                                p.e(),
+                                p.totalOffset,
                                 totalLength,
                                 "Progressing",
-                                task.N as Int,
-                                task.Q.a,
+                                task.tag as Int,
+                                task.filename!!,
                                 segIdx,
-                                segState.b(),
+                                segState.speed(),
                                 progressBytes,
                                 totalLength / 4L
                             )
                         }
                     }
-                    val currentOffset = model.b
-                    val totalSpeed = model.f
+                    val currentOffset = model.currentOffset
+                    val totalSpeed = model.taskSpeed
                     synchronized(task) {
-                        if (task.M == null) {
-                            task.M = SparseArray()
+                        if (task.getTag(0) == null) {
+                            task.addTag(0, "RUNNING")
                         }
                         // The broadcast, history and notification update run only for odd offsets
                         // or multiples of 3 or 5. For example 9 and 10 pass while 4, 8 and 16 are
@@ -978,63 +978,63 @@ class DownloadNotificationManager : I9.a {
                         // or 5 are skipped.
                         if (currentOffset % 2L != 0L || currentOffset % 5L == 0L || currentOffset % 3L == 0L) {
                             val instance = org.greenrobot.eventbus.EventBus.getDefault()
-                            val progressInfo = task.j()
+                            val progressInfo = task.info
                             if (progressInfo != null) {
-                                val totalLength = progressInfo.d()
-                                val notifyId = task.N as Int
+                                val totalLength = progressInfo.totalLength
+                                val notifyId = task.tag as Int
                                 val videoItem = VideoDownloadItems(task, notifyId, currentOffset, totalLength,
                                     "MP4_TYPE_URL", "Progressing", null, null)
                                 instance.post(videoItem)
-                                val fileName = progressInfo.f.a
+                                val fileName = progressInfo.filename
 
                                 if (fileName != null && totalLength > 0L) {
                                     owner.historyRepository.updateVideoInfo(currentOffset,
                                         fileName.substring(0, fileName.lastIndexOf('.')),
                                         "Progressing",
-                                        (task.i()?.absolutePath).toString())
+                                        (task.file?.absolutePath).toString())
                                     owner.updateNotification(currentOffset,
                                         totalLength,
                                         "Progressing",
-                                        task.N as Int,
+                                        task.tag as Int,
                                         fileName,
                                         6,
-                                        totalSpeed.b(),
+                                        totalSpeed.speed(),
                                         currentOffset,
                                         totalLength / 4L)
                                 }
 
                                 // Fully downloaded: finish up after a delay
-                                if (currentOffset == progressInfo.d() && currentOffset != 0L) {
+                                if (currentOffset == progressInfo.totalLength && currentOffset != 0L) {
                                     // The zero check keeps an empty task from reaching the finish
                                     // step, which runs 10 seconds later on the main thread.
                                     Handler(Looper.getMainLooper()).postDelayed(
-                                        U9.a(owner, task, currentOffset, progressInfo, totalSpeed), 10000L)
+                                        DownloadFinishTask(owner, task, currentOffset, progressInfo, totalSpeed), 10000L)
                                 }
                             }
                         }
                         // The RUNNING tag is written on every increment, whether or not the block
                         // above ran.
-                        task.M.put(0, "RUNNING")
+                        task.addTag(0, "RUNNING")
                     }
 
-                    val fileName = task.Q.a
+                    val fileName = task.filename
                     if (fileName != null && fileName.contains(".m4a")) {
-                        owner.notificationManager?.cancel(task.N as Int)
+                        owner.notificationManager?.cancel(task.tag as Int)
                     }
                     val helper = owner.preferences
                     // Stored progress only ever rises. It is kept under task.N as a string key,
                     // and the offset is truncated to Int before the comparison.
-                    val savedProgress = helper.prefs.getInt(task.N.toString(), 0)
+                    val savedProgress = helper.prefs.getInt(task.tag.toString(), 0)
                     val currentProgress = currentOffset.toInt()
                     if (savedProgress < currentProgress) {
-                        helper.putInt2(currentProgress, task.N.toString())
+                        helper.putInt2(currentProgress, task.tag.toString())
                     }
 
                     val runnable = FileScanTask(owner, task, currentOffset, 1)
                     // A FileScanTask is posted 9 seconds out on each increment that reaches this
                     // point.
                     owner.delayHandler.postDelayed(runnable, 9000L)
-                    task.j()?.e()
+                    task.info?.totalOffset
                     owner.delayHandler.removeCallbacks(owner.stopRunnable)
                     return
                 }
@@ -1042,39 +1042,39 @@ class DownloadNotificationManager : I9.a {
         }
     }
 
-    override fun r(task: I9.c_2?, requestHeaders: MutableMap<String, MutableList<String>>?) {
+    override fun connectTrialStart(task: DownloadTask, requestHeaders: MutableMap<String, MutableList<String>>) {
     }
 
-    override fun u(task: I9.c_2?, segId: Int, downloaded: Long) {
+    override fun fetchStart(task: DownloadTask, segId: Int, downloaded: Long) {
     }
 
-    override fun x(task: I9.c_2, progressInfo: K9.b_2) {
-        downloadController.E(task, progressInfo)
+    override fun downloadFromBreakpoint(task: DownloadTask, progressInfo: BreakpointInfo) {
+        downloadController.addAndGetModel(task, progressInfo)
     }
 
-    override fun z(task: I9.c_2, segIdx: Int, resetBytes: Long) {
+    override fun fetchEnd(task: DownloadTask, segIdx: Int, resetBytes: Long) {
         // Any exception is printed and swallowed, so a failure here never reaches the caller.
         try {
-            val infoController = downloadController.I as U9.c_2
-            task.j()
-            val model = infoController.a(task)
+            val infoController = downloadController
+            task.info
+            val model = infoController.getOrRecoverModel(task, task.info)
 
             if (model != null) {
                 val controller = downloadController
-                val state = controller.y as Bb.j?
+                val state: DownloadNotificationManager? = this
 
                 if (state != null) {
-                    synchronized(model.e.get(segIdx) as I9.e_2) {
+                    synchronized(model.blockSpeeds.get(segIdx)) {
                         SystemClock.uptimeMillis()
                     }
                     // The segment call runs when an owner is attached by either path: through the
                     // assist or directly through H.
-                    if (state.y as DownloadNotificationManager? != null) {
-                        model.d.b(segIdx)
+                    if (state === this) {
+                        model.info?.getBlock(segIdx)
                         return
                     }
-                } else if (controller.H as DownloadNotificationManager? != null) {
-                    model.d.b(segIdx)
+                } else {
+                    model.info?.getBlock(segIdx)
                     return
                 }
             }

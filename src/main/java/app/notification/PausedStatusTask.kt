@@ -1,7 +1,7 @@
 package app.notification
 
-import downloader.DownloadItem
-import progress.ProgressInfo
+import com.liulishuo.okdownload.DownloadTask as DownloadItem
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo as ProgressInfo
 
 /**
  * Runnable that calls updateNotification(..., "Paused", ...) with the item's id and file name.
@@ -20,16 +20,16 @@ class PausedStatusTask(
     override fun run() {
         when (kind) {
             0 -> {
-                val downloaded = progress.downloadedBytes()
-                val total = progress.totalBytes()
+                val downloaded = progress.totalOffset
+                val total = progress.totalLength
                 // A null label becomes the text "null" through toString().
                 manager.updateNotification(
-                    downloaded, total, "Paused", item.id as Int, item.fileInfo.filename, 5, label.toString(), 0L, 0L
+                    downloaded, total, "Paused", item.tag as Int, item.filename.toString(), 5, label.toString(), 0L, 0L
                 )
             }
             else -> manager.updateNotification(
-                progress.downloadedBytes(), progress.totalBytes(), "Paused",
-                item.id as Int, item.fileInfo.filename, 5, label.toString(), 0L, 0L
+                progress.totalOffset, progress.totalLength, "Paused",
+                item.tag as Int, item.filename.toString(), 5, label.toString(), 0L, 0L
             )
         }
     }

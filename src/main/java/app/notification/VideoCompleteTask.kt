@@ -1,7 +1,7 @@
 package app.notification
 
 import renrano.allvideodownloader.hdvideodownloaderapp.services.AdvanceDownloaderService
-import downloader.DownloadItem
+import com.liulishuo.okdownload.DownloadTask as DownloadItem
 import app.ui.AppUtils
 import org.greenrobot.eventbus.EventBus
 
@@ -31,7 +31,7 @@ class VideoCompleteTask : Runnable {
                 // skipped.
                 if (AppUtils.isServiceRunning(context, AdvanceDownloaderService::class.java)) {
                     // Throws ClassCastException if the id is not an Int.
-                    AdvanceDownloaderService.onVideoDownloadComplete?.invoke(item.id as Int)
+                    AdvanceDownloaderService.onVideoDownloadComplete?.invoke(item.tag as Int)
                 }
                 // Sent whether or not the service was running.
                 EventBus.getDefault().post("mp4VideoComplete")
@@ -39,7 +39,7 @@ class VideoCompleteTask : Runnable {
             else -> {
                 val context = manager.service!!
                 if (AppUtils.isServiceRunning(context, AdvanceDownloaderService::class.java)) {
-                    AdvanceDownloaderService.onVideoDownloadComplete?.invoke(item.id as Int)
+                    AdvanceDownloaderService.onVideoDownloadComplete?.invoke(item.tag as Int)
                 }
                 EventBus.getDefault().post("mp4VideoComplete")
             }

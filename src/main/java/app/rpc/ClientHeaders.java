@@ -1,31 +1,31 @@
 package app.rpc;
 
-import channel.HeaderKey;
-import channel.HeaderKeys;
-import channel.HeaderMarshaller;
-import channel.Headers;
-import inject.ValueProvider;
-import metadata.AppMetadata;
+import io.grpc.Metadata;
+import io.grpc.Metadata.AsciiMarshaller;
+import io.grpc.Metadata.Key;
+import com.google.firebase.FirebaseOptions;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.util.BitSet;
 
 public final class ClientHeaders {
-    public static final HeaderKey clientHeader;
-    public static final HeaderKey gmpIdHeader;
-    public static final HeaderKey logTypeHeader;
-    public final ValueProvider primaryProvider;
-    public final ValueProvider secondaryProvider;
-    public final AppMetadata installations;
+    public static final Key<String> clientHeader;
+    public static final Key<String> gmpIdHeader;
+    public static final Key<String> logTypeHeader;
+    public final Provider<UserAgentPublisher> primaryProvider;
+    public final Provider secondaryProvider;
+    public final FirebaseOptions installations;
 
     static {
-        HeaderMarshaller marshaller = Headers.asciiMarshaller;
-        BitSet bits = HeaderKeys.validChars;
-        clientHeader = new HeaderKey("x-firebase-client", marshaller);
-        gmpIdHeader = new HeaderKey("x-firebase-gmpid", marshaller);
-        logTypeHeader = new HeaderKey("x-firebase-client-log-type", marshaller);
+        AsciiMarshaller<String> marshaller = Metadata.ASCII_STRING_MARSHALLER;
+        BitSet bits = new BitSet();
+        clientHeader = Key.of("x-firebase-client", marshaller);
+        gmpIdHeader = Key.of("x-firebase-gmpid", marshaller);
+        logTypeHeader = Key.of("x-firebase-client-log-type", marshaller);
     }
 
-    public ClientHeaders(ValueProvider provider, ValueProvider secondary, AppMetadata installations) {
+    public ClientHeaders(Provider<UserAgentPublisher> provider, Provider secondary, FirebaseOptions installations) {
         this.primaryProvider = provider;
         this.secondaryProvider = secondary;
         this.installations = installations;

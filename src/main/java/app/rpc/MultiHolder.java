@@ -33,6 +33,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.gms.internal.ads.Gu;
 import com.google.android.gms.internal.ads.W0_2;
 import com.google.protobuf.ByteString;
+import com.google.firebase.firestore.remote.BloomFilter.BloomFilterCreateException;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -97,16 +98,16 @@ public final class MultiHolder {
         try {
             if(padding >= 0 && padding < 8) {
                 if(hashCount < 0) {
-                    throw new FilterCreateException("Invalid hash count: " + hashCount);
+                    throw new BloomFilterCreateException("Invalid hash count: " + hashCount);
                 } else if(bitmap.size() > 0 && hashCount == 0) {
-                    throw new FilterCreateException("Invalid hash count: " + hashCount);
+                    throw new BloomFilterCreateException("Invalid hash count: " + hashCount);
                 } else if(bitmap.size() == 0 && padding != 0) {
-                    throw new FilterCreateException("Expected padding of 0 when bitmap length is 0, but got " + padding);
+                    throw new BloomFilterCreateException("Expected padding of 0 when bitmap length is 0, but got " + padding);
                 } else {
                     return new MultiHolder(bitmap, padding, hashCount);
                 }
             } else {
-                throw new FilterCreateException("Invalid padding: " + padding);
+                throw new BloomFilterCreateException("Invalid padding: " + padding);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -190,7 +191,7 @@ public final class MultiHolder {
         this.kind = 5;
         this.source = new ArrayList();
         this.count = other.count;
-        this.payload = (androidx.appcompat.app.h_2)other.payload;
+        this.payload = (androidx.appcompat.app.AppCompatActivity)other.payload;
         this.size = other.size;
         ((ArrayList)this.source).add((AppCompatImageView)other.source);
 
@@ -224,7 +225,7 @@ public final class MultiHolder {
                     Animator inflated = null;
 
                     try {
-                        Animator loaded = AnimatorInflater.loadAnimator((androidx.appcompat.app.h_2)this.payload, 2130771999);
+                        Animator loaded = AnimatorInflater.loadAnimator((androidx.appcompat.app.AppCompatActivity)this.payload, 2130771999);
                         loaded.setTarget(view);
                         inflated = loaded;
                     } catch (Exception ignored) {

@@ -1,10 +1,10 @@
 package app.rpc;
 
-import channel.RemoteCall;
+import io.grpc.ClientCall;
 import sequences.SideEffectHandler;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class SuccessCallback implements SuccessListener {
+public final class SuccessCallback implements OnSuccessListener {
 
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class SuccessCallback implements SuccessListener {
     public final void onSuccess(Object v) {
         switch (kind) {
         case 0: {
-            ((RemoteCall)v).finish();
+            ((ClientCall)v).halfClose();
             return;
         }
         case 1: {

@@ -8,8 +8,8 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dpcreator.DpCreatorViewModel;
-import dpcreator.DpImageViewHolder;
+import app.dpcreator.DpCreatorViewModel;
+import app.dpcreator.DpItemViewHolder;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ShowWhatsappData;
 import renrano.allvideodownloader.hdvideodownloaderapp.captions.activity.ActivityCaptionSubCategory;
@@ -19,25 +19,26 @@ import renrano.allvideodownloader.hdvideodownloaderapp.fragment.CompletedFragmen
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.WhatsappDownloadedFragment;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.DpCreatorImage;
 
-import functions.ObjectMapper;
+import androidx.media3.common.util.ListenerSet;
 
 import java.util.List;
 
 import app.media.CompletionCallback;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 
-import player.PlayerController;
-import player.PlayerState;
+import androidx.media3.common.Player;
+import androidx.media3.common.Player.PositionInfo;
 
-import sync.CriticalSection;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
 
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Shared callback object; mode selects the behaviour of onFinished, while execute and invoke
  * ignore it. Constructor argument orders differ, so check which one a caller uses before changing
  * field roles.
  */
-public final class ActionRunnable implements CriticalSection, CompletionCallback, ObjectMapper {
+public final class ActionRunnable implements CriticalSection, CompletionCallback, ListenerSet.Event {
 
     public final int mode;
     public final int position;
@@ -55,7 +56,7 @@ public final class ActionRunnable implements CriticalSection, CompletionCallback
 
     }
 
-    public ActionRunnable(int i2, PlayerState oldState, PlayerState newState) {
+    public ActionRunnable(int i2, PositionInfo oldState, PositionInfo newState) {
         this.mode = 5;
         this.position = i2;
         this.target = oldState;
@@ -83,15 +84,15 @@ public final class ActionRunnable implements CriticalSection, CompletionCallback
                 context.startActivity(intent);
                 return;
             case 2:
-                RecyclerView.ViewHolder holder = (DpImageViewHolder) this.target;
-                Context context2 = holder.a.getContext();
+                RecyclerView.ViewHolder holder = (DpItemViewHolder) this.target;
+                Context context2 = holder.itemView.getContext();
                 Intent intent2 = new Intent(context2, ActivityMisaVex.class);
                 DpCreatorViewModel viewModel = (DpCreatorViewModel) this.argument;
                 List items = viewModel.images;
                 // position must be a valid index into viewModel.images.
                 intent2.putExtra("link", ((DpCreatorImage) items.get(this.position)).getPreview());
                 intent2.putExtra("dpId", viewModel.dpId);
-                holder.a.getContext().startActivity(intent2);
+                holder.itemView.getContext().startActivity(intent2);
                 break;
             // The intent is started through the fragment passed as argument; the activity only
             // serves as its context.
@@ -100,13 +101,13 @@ public final class ActionRunnable implements CriticalSection, CompletionCallback
                 Intent intent3 = new Intent(activity, ShowWhatsappData.class);
                 intent3.putExtra("position", this.position);
                 intent3.putExtra("type", "download");
-                ((CompletedFragment) this.argument).g0(intent3);
+                ((CompletedFragment) this.argument).startActivity(intent3);
                 break;
             default:
                 // Any other mode lands here and is cast to WhatsappDownloadedFragment; argument
                 // supplies the type extra.
                 final Fragment fragment = (WhatsappDownloadedFragment) this.target;
-                fragment.g0(new Intent(fragment.s(), ShowWhatsappData.class).putExtra("position", this.position).putExtra("type", (String) this.argument));
+                fragment.startActivity(new Intent(fragment.getActivity(), ShowWhatsappData.class).putExtra("position", this.position).putExtra("type", (String) this.argument));
                 break;
         }
     }
@@ -119,9 +120,9 @@ public final class ActionRunnable implements CriticalSection, CompletionCallback
 
     @Override
     public final void invoke(Object obj) {
-        PlayerController playerController = (PlayerController) obj;
+        Player.Listener playerController = (Player.Listener) obj;
         // Fails fast with NullPointerException when no controller is passed.
         playerController.getClass();
-        playerController.onStateChanged(this.position, (PlayerState) this.target, (PlayerState) this.argument);
+        playerController.onPositionDiscontinuity((PositionInfo) this.target, (PositionInfo) this.argument, this.position);
     }
 }

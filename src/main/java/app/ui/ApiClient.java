@@ -2,7 +2,7 @@ package app.ui;
 
 import okhttp3.OkHttpClient;
 
-import app.api.CallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.Retrofit;
 
 
@@ -46,7 +46,7 @@ public final class ApiClient {
             Gson gsonHelper = new Gson();
             GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gsonHelper);
             md.addConverterFactory(gsonConverterFactory);
-            CallAdapterFactory callAdapterFactory = new CallAdapterFactory(1);
+            RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
             md.addCallAdapterFactory(callAdapterFactory);
             md.client(httpClient);
             retrofit = md.build();

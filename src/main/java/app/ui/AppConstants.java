@@ -16,6 +16,8 @@ public abstract class AppConstants {
      */
     public static  int actionCount;
     public static int clickCount;
+    /** The DP creator's selected filter preset; its preset list marks that row. */
+    public static int selectedFilterPosition;
     public static boolean adsEnabled;
     public static boolean reviewed;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.binding.DialogBinding;
+import databinding.DialogBinding;
 
 public final class ClearTextListener implements View.OnClickListener {
     

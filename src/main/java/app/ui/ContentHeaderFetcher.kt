@@ -49,4 +49,6 @@ internal class ContentHeaderFetcher(private val url: String) {
             return contentHeader
     }
 
+    fun invokeSuspend(): ContentHeader? = fetch()
+
 }

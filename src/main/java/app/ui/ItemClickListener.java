@@ -8,4 +8,8 @@ import android.view.View;
 public interface ItemClickListener {
     void onItemClick(View view, int position);
     void onItemLongClick(View view);
+
+    /** A click on a view inside the row (not the row itself); ignored unless overridden. */
+    default void onViewClick(View view) {
+    }
 }

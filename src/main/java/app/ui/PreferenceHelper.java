@@ -12,9 +12,12 @@ import android.preference.PreferenceManager;
 public final class PreferenceHelper {
     public static PreferenceHelper instance;
     public final SharedPreferences prefs;
+    // The same preferences under the name other callers read.
+    public final SharedPreferences preferences;
 
     public PreferenceHelper(Context context) {
         this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        this.preferences = this.prefs;
     }
 
     /**

@@ -14,6 +14,7 @@ import app.dialogs.DialogUtils
 import databinding.DialogBinding
 import renrano.allvideodownloader.hdvideodownloaderapp.R
 import java.io.File
+import kotlin.jvm.internal.Ref
 import java.util.Locale
 
 internal class RenameClickListener(
@@ -30,6 +31,28 @@ internal class RenameClickListener(
     private val onResult: (Boolean, String?) -> Unit,
 ) :
     View.OnClickListener {
+    /**
+     * The form DialogUtils.showRenameDialog calls: the state slots come as shared references and
+     * the listener starts from the values they hold.
+     */
+    constructor(
+        binding: DialogBinding,
+        originalName: String,
+        activity: h_2,
+        newName: Ref.ObjectRef<*>,
+        sourcePath: String,
+        success: Ref.BooleanRef,
+        file: File,
+        mimeTypes: Ref.ObjectRef<*>,
+        sourceFile: Ref.ObjectRef<*>,
+        targetFile: Ref.ObjectRef<*>,
+        onResult: (Boolean, String?) -> Unit,
+    ) : this(
+        binding, originalName, activity, newName.element as? String, sourcePath, success.element, file,
+        (mimeTypes.element as? Array<*>)?.map { it.toString() }?.toTypedArray(), sourceFile.element as? File,
+        targetFile.element as? File, onResult
+    )
+
     /**
      * Validates the typed name, renames the file with an extension chosen from sourcePath, calls
      * onResult only on success, then hides the keyboard and dismisses the dialog.

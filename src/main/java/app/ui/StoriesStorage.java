@@ -22,6 +22,8 @@ public final class StoriesStorage implements androidx.viewpager2.widget.ViewPage
      */
     public static SharedPreferences prefs;
 
+    public static List getStories() { return loadStories(); }
+
     public static List loadStories() {
         ArrayList arrayList = new ArrayList();
         try {

@@ -48,7 +48,7 @@ import app.consent.ConsentWebHost
 import app.download.ui.ActionRunnable
 import app.download.ui.DelayedAction
 import app.download.ui.FandomScriptTask
-import app.download.ui.FragmentAction
+import app.download.ui.ActionRunnable as FragmentAction
 import app.download.ui.VideoDownloadFragment
 import app.ui.StoriesStorage.prefs
 
@@ -761,7 +761,7 @@ class SwitchingWebViewClient(
                                 History(0, host, url, System.currentTimeMillis(), 1)
                             )
                         }
-                        target.viewModel.updateTabs(
+                        target.viewModel.insertData(
                             host, url, System.currentTimeMillis()
                         )
                         target.viewModel.repository.insert(

@@ -20,6 +20,15 @@ public abstract class UrlClassifier {
     public static ArrayList pendingDownloads = new ArrayList();
     public static ArrayList completedDownloads = new ArrayList();
     public static ArrayList failedDownloads = new ArrayList();
+    /**
+     * The lists the status viewer (ShowWhatsappData) pages through, set by the WhatsApp status
+     * screens when a row is opened: saved statuses ("all"), status images and status videos.
+     */
+    public static List listOfAllMedia = new ArrayList();
+    public static List listOfStatusImages = new ArrayList();
+    public static List listOfStatusVideos = new ArrayList();
+    /** The batch rows the status viewer pages through for the "batch" list. */
+    public static List listOfBatchItems = new ArrayList();
 
     /**
      * Checks run in order and the first match wins. An unmatched url returns 0. Matching is

@@ -5,23 +5,23 @@ import app.analytics.ActionAdapter;
 import app.callbacks.ObjectWrapper;
 import app.callbacks.OnboardingBinding;
 
-import app.timeline.PlayerErrorEvent;
+import androidx.media3.exoplayer.ExoPlaybackException;
 
-import errors.IllegalStateError;
+import androidx.media3.exoplayer.ExoTimeoutException;
 
-import graphics.InsetsValues;
+import androidx.core.graphics.Insets;
 
-import insets.WindowInsetsCompat;
-import insets.WindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 import results.ResultCallback;
 
-import config.CoreSettings;
-import config.DefaultSchedulers;
-import config.DispatcherConfig;
+import androidx.media3.extractor.text.SubtitleParser;
+import androidx.media3.common.util.TimestampAdjuster;
+import androidx.media3.extractor.ts.DefaultTsPayloadReaderFactory;
 
-import extractor.ExtractorProvider;
-import extractor.MediaExtractor2;
+import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.Extractor;
 
 import android.view.View;
 
@@ -33,34 +33,34 @@ import renrano.allvideodownloader.hdvideodownloaderapp.hashtag.activity.Activity
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.ErrorCallback;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import logging.AnalyticsLogger;
+import com.google.common.collect.ImmutableList;
 
-import settings.AppConfig;
+import androidx.media3.common.Format;
 
 import player.PlayerController;
 
-import core.ObjectMapper;
-import core.Timestamp2;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.extractor.ts.TsExtractor;
 import core.ViewState;
 
 import service.ServiceComponent;
 
-import formats.AdtsReader;
-import formats.MediaSourceWrapper;
-import formats.Mp3Extractor;
-import formats.Mp4Extractor;
-import formats.WavExtractor;
+import androidx.media3.extractor.ts.AdtsExtractor;
+import java.util.List;
+import androidx.media3.extractor.mp3.Mp3Extractor;
+import androidx.media3.extractor.mp4.Mp4Extractor;
+import androidx.media3.extractor.wav.WavExtractor;
 
-import generic.DefaultExtractor;
+import androidx.media3.extractor.DefaultExtractorsFactory;
 
 /**
  * One class serves several callback interfaces. The type code is fixed at construction, and each
  * interface method reads its own set of codes: 4–8 for extractors, 13–14 for components, 10 for
  * the player, 0–1 for insets.
  */
-public final class HashTagMultiCallback implements WindowInsetsListener, ServiceComponent, ExtractorProvider, ResultCallback, ObjectMapper, ErrorCallback {
+public final class HashTagMultiCallback implements OnApplyWindowInsetsListener, ServiceComponent, ExtractorsFactory, ResultCallback, ListenerSet.Event, OnFailureListener {
     public final int type;
 
     public HashTagMultiCallback(int i) {
@@ -68,28 +68,28 @@ public final class HashTagMultiCallback implements WindowInsetsListener, Service
     }
 
     @Override // extractor.ExtractorProvider
-    public final MediaExtractor2[] createExtractors() {
+    public final Extractor[] createExtractors() {
         switch (this.type) {
             case 4:
-                return new MediaExtractor2[]{new AdtsReader()};
+                return new Extractor[]{new AdtsExtractor()};
             case 5:
-                return new MediaExtractor2[]{new Mp3Extractor()};
+                return new Extractor[]{new Mp3Extractor()};
             case 6:
-                return new MediaExtractor2[]{new Mp4Extractor()};
+                return new Extractor[]{new Mp4Extractor()};
             case 7:
-                return new MediaExtractor2[]{new WavExtractor()};
+                return new Extractor[]{new WavExtractor()};
             case 8: {
-                AnalyticsLogger logger = AppConfig.LOGGER;
+                SubtitleParser.Factory logger = SubtitleParser.Factory.UNSUPPORTED;
                 // Each new wrapper gets its own timestamp starting at zero; the logger and
                 // dispatcher are shared instances.
-                Timestamp2 timestamp = new Timestamp2(0L);
-                DefaultSchedulers defaults = CoreSettings.DEFAULTS;
-                DispatcherConfig dispatcherConfig = DispatcherConfig.INSTANCE;
-                ActionAdapter actionAdapter = new ActionAdapter(dispatcherConfig);
-                return new MediaExtractor2[]{new MediaSourceWrapper(1, logger, timestamp, actionAdapter)};
+                TimestampAdjuster timestamp = new TimestampAdjuster(0L);
+                List<Format> defaults = ImmutableList.of();
+                List<Format> dispatcherConfig = defaults;
+                DefaultTsPayloadReaderFactory actionAdapter = new DefaultTsPayloadReaderFactory(0, dispatcherConfig);
+                return new Extractor[]{new TsExtractor(TsExtractor.MODE_SINGLE_PMT, 0, logger, timestamp, actionAdapter, TsExtractor.DEFAULT_TIMESTAMP_SEARCH_BYTES)};
             }
             default:
-                return new MediaExtractor2[]{new DefaultExtractor()};
+                return new DefaultExtractorsFactory().createExtractors();
         }
     }
 
@@ -122,7 +122,7 @@ public final class HashTagMultiCallback implements WindowInsetsListener, Service
         // releasing the player; every other code releases it.
         switch (this.type) {
             case 10:
-                ((PlayerController) obj).emitEvent(new PlayerErrorEvent(2, new IllegalStateError("Player release timed out.", 25), 1003));
+                ((PlayerController) obj).emitEvent(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(1), 1003));
                 return;
             default:
                 ((PlayerController) obj).release();
@@ -139,7 +139,7 @@ public final class HashTagMultiCallback implements WindowInsetsListener, Service
                 int requestCode = ActivityHashTag.requestCode;
 
                 Intrinsics.checkNotNullParameter(view, "v");
-                InsetsValues insets = windowInsetsCompat.impl.getInsets(7);
+                Insets insets = windowInsetsCompat.getInsets(7);
                 Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                 // The insets are returned unchanged rather than consumed, so child views still
                 // receive them.
@@ -149,7 +149,7 @@ public final class HashTagMultiCallback implements WindowInsetsListener, Service
                 int requestCode2 = ActivityHashTagDetails.requestCode;
 
                 Intrinsics.checkNotNullParameter(view, "v");
-                InsetsValues insets2 = windowInsetsCompat.impl.getInsets(7);
+                Insets insets2 = windowInsetsCompat.getInsets(7);
                 Intrinsics.checkNotNullExpressionValue(insets2, "getInsets(...)");
                 view.setPadding(insets2.left, insets2.top, insets2.right, insets2.bottom);
                 return windowInsetsCompat;
@@ -157,7 +157,7 @@ public final class HashTagMultiCallback implements WindowInsetsListener, Service
                 int requestCode3 = ActivityHashTagSubCategory.requestCode;
 
                 Intrinsics.checkNotNullParameter(view, "v");
-                InsetsValues insets3 = windowInsetsCompat.impl.getInsets(7);
+                Insets insets3 = windowInsetsCompat.getInsets(7);
                 Intrinsics.checkNotNullExpressionValue(insets3, "getInsets(...)");
                 view.setPadding(insets3.left, insets3.top, insets3.right, insets3.bottom);
                 return windowInsetsCompat;

@@ -11,7 +11,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.hashtag.activity.Activity
 
 import details.HashTagDetailsBinding;
 
-import logging.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 /**
  * Click handler for ActivityHashTagDetails. Every branch first increments

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import subcategory.HashTagSubCategoryBinding;
+import viewbinding.HashTagSubCategoryBinding;
 
 import norrerio.MultiTypeAdapter;
 
@@ -91,7 +91,7 @@ public final class SubCategoryResultHandler implements Function1 {
                 }
                 HashTagSubCategoryBinding hashTagSubCategoryBinding5 = activityHashTagSubCategory.binding;
                 if (hashTagSubCategoryBinding5 != null) {
-                    ((LottieAnimationView) hashTagSubCategoryBinding5.progressAnimation).a();
+                    ((LottieAnimationView) hashTagSubCategoryBinding5.progressAnimation).cancelAnimation();
                     break;
                 }
                 break;
@@ -128,7 +128,7 @@ public final class SubCategoryResultHandler implements Function1 {
                     if (hashTagSubCategoryBinding9 != null) {
                         LottieAnimationView lottieAnimationView = (LottieAnimationView) hashTagSubCategoryBinding9.progressAnimation;
                         if (lottieAnimationView != null) {
-                            lottieAnimationView.a();
+                            lottieAnimationView.cancelAnimation();
                         }
                     }
                     Toast.makeText(activityHashTagSubCategory, str2, 0).show();

@@ -2,8 +2,38 @@
 // written from the app's call sites, where only the type is named. No messages arrive.
 package com.google.firebase.messaging;
 
+import android.content.Context;
+
+import com.google.firebase.FirebaseApp;
+
 /** Messaging entry point. */
 public class FirebaseMessaging {
+    private static Store store;
+
+    public final FirebaseApp firebaseApp;
+    public final Context context;
+    public final Metadata metadata;
+
     private FirebaseMessaging() {
+        this(FirebaseApp.getInstance());
+    }
+
+    FirebaseMessaging(FirebaseApp firebaseApp) {
+        this.firebaseApp = firebaseApp;
+        this.context = firebaseApp.getApplicationContext();
+        this.metadata = new Metadata(context);
+    }
+
+    /** The token store shared by the process. */
+    public static synchronized Store getStore(Context context) {
+        if (store == null) {
+            store = new Store(context);
+        }
+        return store;
+    }
+
+    /** The subtype that tokens of this app are stored under: "" for the default app. */
+    public String getSubtype() {
+        return "[DEFAULT]".equals(firebaseApp.getName()) ? "" : firebaseApp.getName();
     }
 }

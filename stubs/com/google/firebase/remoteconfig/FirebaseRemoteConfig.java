@@ -21,6 +21,10 @@ public class FirebaseRemoteConfig {
 
     private final Context context;
     private final Map<String, String> defaults = new HashMap<>();
+    /** The cache that fetched configs are written to, and the executor activation runs on. */
+    public final com.google.firebase.remoteconfig.internal.ConfigCacheClient configStore =
+            new com.google.firebase.remoteconfig.internal.ConfigCacheClient();
+    public final java.util.concurrent.Executor executor = java.util.concurrent.Executors.newSingleThreadExecutor();
 
     FirebaseRemoteConfig(Context context) {
         this.context = context;

@@ -1,19 +1,19 @@
 package app.bio.actions;
 
-import Bb.j;
+import androidx.media3.common.util.LongArray;
 
 import app.ui.AdManager;
 import app.ui.AppConstants;
 import app.ui.AppUtils;
 import app.ui.ItemClickListener;
 
-import app.binding.DownloadBinding;
+import layouts.DownloadBinding;
 
-import P.U_2;
+import androidx.media3.extractor.ExtractorInput;
 
-import Q.r_2;
+import androidx.media3.extractor.text.Subtitle;
 
-import S0.F_2;
+import androidx.media3.extractor.TrackOutput;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -25,11 +25,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.gms.internal.ads.cm;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import dc.O_2;
-import dc.g_2;
+import retrofit2.Response;
+import retrofit2.Callback;
 import dc.h_2;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivitySplash;
@@ -45,10 +45,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import q0.f_2;
+import androidx.media3.common.ColorInfo;
 import androidx.media3.common.ParserException;
 
-import t0.k_2;
+import androidx.media3.common.util.Assertions;
 import t0.m_2;
 
 import app.download.ui.ReportFragment;
@@ -60,7 +60,7 @@ import app.layout.SettingsFormBinding;
  * expects, so an instance only works for the methods matching the object it was built with; others
  * throw ClassCastException.
  */
-public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g_2 {
+public final class ActionDispatcher implements ItemClickListener, Subtitle, AccessibilityViewCommand, Callback {
     public final Object delegate;
 
     public ActionDispatcher() {
@@ -110,43 +110,42 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
     }
 
     @Override
-    public int a(long timeUs) {
+    public int getNextEventTimeIndex(long timeUs) {
         // Index of the first event after timeUs. The only event is at time 0, so it is 0 before
         // that and -1 (none) from then on.
         return timeUs < 0 ? 0 : -1;
     }
 
     @Override
-    public long b(int index) {
+    public long getEventTime(int index) {
         // Only index 0 exists; any other index fails the check.
-        k_2.d(index == 0);
+        Assertions.checkArgument(index == 0);
         return 0L;
     }
 
     @Override
-    public List d(long timeUs) {
+    public List getCues(long timeUs) {
         // The delegate list is active from time 0 onward and empty before it.
         return timeUs >= 0 ? (List) this.delegate : Collections.EMPTY_LIST;
     }
 
 
     @Override
-    public boolean c(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         // Dismisses the view at once instead of by drag. Returns false when w(view) refuses,
         // leaving the view untouched.
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.delegate;
-        if (swipeDismissBehavior.w(view)) {
-            WeakHashMap weakHashMap = U_2.a;
+        if (swipeDismissBehavior.canSwipeDismissView(view)) {
             boolean isRtl = view.getLayoutDirection() == 1;
-            int swipeDirection = swipeDismissBehavior.e;
+            int swipeDirection = SwipeDirections.of(swipeDismissBehavior);
             // Direction 0 under RTL or 1 under LTR moves the view left by its full width;
             // otherwise it moves right.
             boolean dismissToLeft = (swipeDirection == 0 && isRtl) || (swipeDirection == 1 && !isRtl);
             view.offsetLeftAndRight(dismissToLeft ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0f);
-            j listener = swipeDismissBehavior.b;
+            SwipeDismissBehavior.OnDismissListener listener = swipeDismissBehavior.getListener();
             if (listener != null) {
-                listener.v(view);
+                listener.onDismiss(view);
             }
             return true;
         }
@@ -155,7 +154,7 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
 
 
     @Override
-    public int g() {
+    public int getEventTimeCount() {
         // Exactly one event, matching a, b and d.
         return 1;
     }
@@ -187,7 +186,7 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
             case 179:
                 event.b(id);
                 // Appends to E, which startElement 475249515 replaces with a fresh one.
-                event.E.a(event.m(value));
+                event.E.add(event.m(value));
                 return;
             case 186:
                 event.c(id);
@@ -207,7 +206,7 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
                 // Only the first value after each element 187 is kept; startElement 187 clears G.
                 if (!event.G) {
                     event.b(id);
-                    event.F.a(value);
+                    event.F.add(value);
                     event.G = true;
                     return;
                 }
@@ -320,7 +319,7 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
                 }
             case 21946:
                 event.c(id);
-                int colorSpace = f_2.g((int) value);
+                int colorSpace = ColorInfo.isoColorPrimariesToColorSpace((int) value);
                 // -1 from the lookup means unknown, and the default A is kept.
                 if (colorSpace != -1) {
                     event.w.A = colorSpace;
@@ -331,7 +330,7 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
                 event.c(id);
                 // y is set even when the transfer value is unknown and z keeps its default.
                 event.w.y = true;
-                int colorTransfer = f_2.f((int) value);
+                int colorTransfer = ColorInfo.isoTransferCharacteristicsToColorTransfer((int) value);
                 if (colorTransfer != -1) {
                     event.w.z = colorTransfer;
                     return;
@@ -400,7 +399,7 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
      */
     public void startElement(long elementOffset, int id, long elementSize) throws ParserException {
         k1.c_2 event = (k1.c_2) this.delegate;
-        k_2.j(event.d0);
+        Assertions.checkStateNotNull(event.d0);
         if (id != 160) {
             if (id != 174) {
                 if (id != 187) {
@@ -418,7 +417,7 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
                                                 event.A = true;
                                                 return;
                                             } else {
-                                                event.d0.y(new S0.r_2(event.v));
+                                                event.d0.seekMap(new androidx.media3.extractor.SeekMap.Unseekable(event.v));
                                                 event.x = true;
                                                 return;
                                             }
@@ -427,8 +426,8 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
                                     }
                                     // Fresh E and F, so each 475249515 element starts with empty
                                     // paired lists.
-                                    event.E = new cm();
-                                    event.F = new cm();
+                                    event.E = new LongArray();
+                                    event.F = new LongArray();
                                     return;
                                 } else {
                                     long segmentOffset = event.s;
@@ -512,7 +511,7 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
         }
     }
 
-    public void readBlock(int id, int size, S0.k_2 input) throws ParserException {
+    public void readBlock(int id, int size, ExtractorInput input) throws java.io.IOException {
         k1.c_2 event = (k1.c_2) this.delegate;
         SparseArray tracks = event.c;
         if (id == 161 || id == 163) {
@@ -523,12 +522,12 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
                 event.P = varintReader.c;
                 event.K = -9223372036854775807L;
                 event.I = 1;
-                event.i_2.C(0);
+                event.i_2.reset(0);
             }
             k1.b_2 track = (k1.b_2) tracks.get(event.O);
             if (track == null) {
                 // Blocks for unknown tracks are skipped in full and the state resets.
-                input.E(size - event.P);
+                input.skipFully(size - event.P);
                 event.I = 0;
                 return;
             }
@@ -537,7 +536,7 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
             if (event.I == 1) {
                 event.k(input, 3);
                 // Lacing type from bits 1-2 of the flags byte; flags 0x06 give 3.
-                int lacing = (event.i_2.a[2] & 6) >> 1;
+                int lacing = (event.i_2.getData()[2] & 6) >> 1;
                 if (lacing == 0) {
                     event.M = 1;
                     int[] sampleSizes = event.N;
@@ -553,7 +552,7 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
                 } else {
                     event.k(input, 4);
                     // The stored byte is count - 1, so 0..255 means 1..256 samples.
-                    int sampleCount = (event.i_2.a[3] & 255) + 1;
+                    int sampleCount = (event.i_2.getData()[3] & 255) + 1;
                     event.M = sampleCount;
                     int[] sampleSizes = event.N;
                     if (sampleSizes == null) {
@@ -580,7 +579,7 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
                             int byteValue;
                             do {
                                 event.k(input, headerSize + 1);
-                                byteValue = event.i_2.a[headerSize] & 255;
+                                byteValue = event.i_2.getData()[headerSize] & 255;
                                 headerSize++;
                                 event.N[index] += byteValue;
                             } while (byteValue == 255);
@@ -601,7 +600,7 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
                             int readPosition = headerSize + 1;
                             event.k(input, readPosition);
                             // A zero first byte has no length marker bit.
-                            if (event.i_2.a[headerSize] == 0) {
+                            if (event.i_2.getData()[headerSize] == 0) {
                                 throw ParserException.createForMalformedContainer("No valid varint length mask found", null);
                             }
                             long readValue = 0L;
@@ -610,12 +609,12 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
                                 // The first set bit from the top gives the length; 0x81 is one
                                 // byte, value 1.
                                 int lengthMask = 1 << (7 - lengthIndex);
-                                if ((event.i_2.a[headerSize] & lengthMask) != 0) {
+                                if ((event.i_2.getData()[headerSize] & lengthMask) != 0) {
                                     nextHeaderSize = readPosition + lengthIndex;
                                     event.k(input, nextHeaderSize);
-                                    readValue = event.i_2.a[headerSize] & 255 & ~lengthMask;
+                                    readValue = event.i_2.getData()[headerSize] & 255 & ~lengthMask;
                                     for (int bytePosition = readPosition; bytePosition < nextHeaderSize; bytePosition++) {
-                                        readValue = (readValue << 8) | (event.i_2.a[bytePosition] & 255);
+                                        readValue = (readValue << 8) | (event.i_2.getData()[bytePosition] & 255);
                                     }
                                     if (index > 0) {
                                         // Later sizes are signed differences with a bias. For one
@@ -643,14 +642,14 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
                         event.N[event.M - 1] = (size - event.P) - headerSize - totalSize;
                     }
                 }
-                byte[] scratchData = event.i_2.a;
+                byte[] scratchData = event.i_2.getData();
                 long clusterTimecode = event.D;
                 // Relative time is a signed 16-bit value (byte 0 sign-extended) added to cluster
                 // time D.
                 event.J = event.m((scratchData[1] & 255) | (scratchData[0] << 8)) + clusterTimecode;
                 // Key flag: always for tracks with d == 2, otherwise bit 0x80 of a 163 block's
                 // flags.
-                event.Q = (track.d == 2 || (id == 163 && (event.i_2.a[2] & 128) == 128)) ? 1 : 0;
+                event.Q = (track.d == 2 || (id == 163 && (event.i_2.getData()[2] & 128) == 128)) ? 1 : 0;
                 event.I = 2;
                 event.L = 0;
             }
@@ -691,23 +690,23 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
                 if (codecId == 1685485123 || codecId == 1685480259) {
                     byte[] data = new byte[size];
                     currentTrack.O = data;
-                    input.h(data, 0, size, false);
+                    input.readFully(data, 0, size, false);
                     return;
                 } else {
-                    input.E(size);
+                    input.skipFully(size);
                     return;
                 }
             } else if (id == 16981) {
                 event.c(id);
                 byte[] data = new byte[size];
                 event.w.i = data;
-                input.h(data, 0, size, false);
+                input.readFully(data, 0, size, false);
                 return;
             } else if (id == 18402) {
                 byte[] data = new byte[size];
-                input.h(data, 0, size, false);
+                input.readFully(data, 0, size, false);
                 event.c(id);
-                event.w.j = new F_2(1, 0, 0, data);
+                event.w.j = new TrackOutput.CryptoData(1, data, 0, 0);
                 return;
             } else if (id == 21419) {
                 m_2 seekEntryIdBytes = event.k;
@@ -722,7 +721,7 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
                 event.c(id);
                 byte[] data = new byte[size];
                 event.w.k = data;
-                input.h(data, 0, size, false);
+                input.readFully(data, 0, size, false);
                 return;
             } else if (id != 30322) {
                 // Any id not handled here is treated as an error.
@@ -731,7 +730,7 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
                 event.c(id);
                 byte[] data = new byte[size];
                 event.w.w = data;
-                input.h(data, 0, size, false);
+                input.readFully(data, 0, size, false);
                 return;
             }
         }
@@ -746,16 +745,16 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
                 input.h(additionalData.a, 0, size, false);
                 return;
             }
-            input.E(size);
+            input.skipFully(size);
         }
     }
 
     @Override
-    public void p(dc.d_2 call, O_2 response) {
+    public void onResponse(retrofit2.Call call, Response response) {
         // Only HTTP 200 with a true status shows the server's message; all other results show the
         // fixed string.
-        if (response.a.I == 200) {
-            ModelFeedback feedback = (ModelFeedback) response.b;
+        if (response.code() == 200) {
+            ModelFeedback feedback = (ModelFeedback) response.body();
             if (feedback == null || !feedback.getStatus()) {
                 SettingsFormBinding binding = ((ReportFragment) this.delegate).binding;
                 if (binding != null) {
@@ -790,7 +789,7 @@ public final class ActionDispatcher implements ItemClickListener, r_2, p1.d_2, g
     }
 
     @Override
-    public void q(dc.d_2 call, Throwable error) {
+    public void onFailure(retrofit2.Call call, Throwable error) {
         // A failed call is handled like an error response: input cleared, fixed message, form
         // reset.
         SettingsFormBinding binding = ((ReportFragment) this.delegate).binding;

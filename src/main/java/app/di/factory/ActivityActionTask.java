@@ -43,7 +43,7 @@ import app.download.IntroSheetFourth;
 import app.download.IntroSheetFifth;
 import app.download.OnboardingSheet;
 
-import databinding.HashTagDetailsBinding;
+import binding.HashTagDetailsBinding;
 
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;

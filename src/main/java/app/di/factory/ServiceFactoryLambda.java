@@ -50,12 +50,12 @@ public final class ServiceFactoryLambda extends kotlin.jvm.internal.Lambda imple
                 // Side-effect branches return the shared wa.l_2.a value instead of a result.
                 return kotlin.Unit.INSTANCE;
             case 1:
-                return Pb.a.b((Pb.a) this.receiver, (La.e_2) this.argument);
+                return Pb.a.b((Pb.a) this.receiver, (kotlin.jvm.internal.ClassReference) this.argument);
             case 2: {
-                Vb.c_2 lazyHolder = (Vb.c_2) this.receiver;
+                org.koin.core.instance.SingleInstanceFactory lazyHolder = (org.koin.core.instance.SingleInstanceFactory) this.receiver;
                 // Fills b only the first time; later calls return without recomputing.
-                if (lazyHolder.b == null) {
-                    lazyHolder.b = lazyHolder.a((V2.x_2) this.argument);
+                if (!lazyHolder.isCreated((org.koin.core.instance.InstanceContext) this.argument)) {
+                    lazyHolder.get((org.koin.core.instance.InstanceContext) this.argument);
                 }
                 return kotlin.Unit.INSTANCE;
             }

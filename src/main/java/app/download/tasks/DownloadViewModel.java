@@ -255,6 +255,8 @@ public final class DownloadViewModel extends ViewModel {
     private final MutableLiveData doneState = new MutableLiveData();
     private final MutableLiveData videoListLiveData = new MutableLiveData();
     private final MutableLiveData videos = new MutableLiveData();
+    /** Where a started batch is published: the same holder as getVideos(), which FbVideoSheet's batch uses. */
+    public final MutableLiveData downloadOptions = videos;
 
     // WhatsApp status screens
     public final MutableLiveData folderImages = new MutableLiveData();
@@ -272,6 +274,21 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData itemsLiveData = new MutableLiveData();
     public final MutableLiveData loadStatus = new MutableLiveData();
     public final MutableLiveData captionsLiveData = new MutableLiveData();
+
+    // State of the browser menu sheet (MenuBottomSheetFragment): which items it shows and its
+    // title. With every flag false the sheet shows its standard list.
+    public boolean primaryMode;
+    public boolean secondaryMode;
+    public boolean showExtraItems;
+    public boolean hideCard;
+    public boolean compactMode;
+    public String title = "";
+    // Menu sheet events: the picked item (searchMenuSelection while the search list is open) and
+    // the visibility the search icon asks for.
+    public final MutableLiveData menuSelection = new MutableLiveData();
+    public final MutableLiveData searchMenuSelection = new MutableLiveData();
+    public final MutableLiveData searchVisibility = new MutableLiveData();
+    public final MutableLiveData mainVisibility = new MutableLiveData();
     public final MutableLiveData resultLiveData = new MutableLiveData();
     public final MutableLiveData errorLiveData = new MutableLiveData();
     public final MutableLiveData tabsData = new MutableLiveData();
@@ -311,6 +328,43 @@ public final class DownloadViewModel extends ViewModel {
 
     public final MutableLiveData getVideos() {
         return this.videos;
+    }
+
+    /** The videos found on a Facebook page, for the sheet that observes videoListLiveData (FbVideoSheet). */
+    public final void setVideoList(java.util.ArrayList list) {
+        this.videoListLiveData.postValue(list);
+    }
+
+    /**
+     * One file of a batch was deleted (the status / batch viewer): its BatchDetailsBucket row goes,
+     * and the batch's video row follows. remaining is the number of files the viewer showed before
+     * the delete: with 1 left the row is no batch any more, otherwise its count is remaining - 1.
+     * coverDeleted tells that the deleted file was the one the batch row shows; the row keeps
+     * its count rules either way.
+     */
+    public final void updateBatch(int id, int batchId, int remaining, boolean coverDeleted) {
+        DownloadDao dao = this.repository.database;
+        Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> {
+            dao.deleteInProgressDownloadById(id);
+            if (remaining <= 1) {
+                // UPDATE VideoDetailsBucket SET batch = ? WHERE batchId = ?
+                runStatement(dao.database, dao.__preparedStmtOfUpdateLocked, false, batchId);
+            } else {
+                // UPDATE VideoDetailsBucket SET batchCount = ? WHERE batchId = ?
+                runStatement(dao.database, dao.__preparedStmtOfUpdateChecked, remaining - 1, batchId);
+            }
+        });
+    }
+
+    /**
+     * Queues a batch of videos (VideoSelectionSheet): the list is saved as one VideoToDownload row
+     * (DatabaseInsertTask 16, off the main thread) and published to target. May be called off the
+     * main thread.
+     */
+    public final void startDownloads(List videos, MutableLiveData target) {
+        ArrayList batch = new ArrayList(videos);
+        target.postValue(batch);
+        app.threading.DatabaseExecutor.execute(this, new app.dao.DatabaseInsertTask(this, 16, batch));
     }
 
     /** The URL of the tab the user switched to. */

@@ -3,7 +3,7 @@ package app.download.tasks;
 import app.adapter2.MultiViewAdapter;
 import app.adapter2.OwnedViewHolder;
 import app.adapter2.ProgressItemHolder;
-import app.databinding.HashTagSubCategoryBinding;
+import stories.HashTagSubCategoryBinding;
 import app.download.ui.CompletedFileSaveCoroutine;
 import app.download.ui.ResolutionLoader;
 import app.download.ui.VideoDownloadFragment;
@@ -60,7 +60,7 @@ public final class TaskLambda implements Function1 {
      * Used only for kind 5: the fragment goes to owner, the file to context and the list holder to
      * payload.
      */
-    public TaskLambda(CompletedFragment completedFragment, File file, s_2 listRef) {
+    public TaskLambda(CompletedFragment completedFragment, File file, Ref.ObjectRef listRef) {
         this.kind = 5;
         this.owner = completedFragment;
         this.context = file;
@@ -103,10 +103,10 @@ public final class TaskLambda implements Function1 {
                     Object parsed = gsonHelper.fromJson(json, typeToken.getType());
                     Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                     List list = (List) parsed;
-                    s_2 listRef = (Ref.ObjectRef) this.payload;
+                    Ref.ObjectRef listRef = (Ref.ObjectRef) this.payload;
                     // The parsed list is stored in the shared holder before the task is queued, so
                     // PublishListTask sees it when it runs.
-                    listRef.x = list;
+                    listRef.element = list;
                     DatabaseExecutor.execute(new PublishListTask(downloadViewModel, listRef, 0), dbExecutor);
                     return Unit.INSTANCE;
                 case 1:
@@ -126,8 +126,8 @@ public final class TaskLambda implements Function1 {
                     Object parsed2 = gsonHelper2.fromJson(json2, typeToken2.getType());
                     Intrinsics.checkNotNullExpressionValue(parsed2, "fromJson(...)");
                     List list2 = (List) parsed2;
-                    s_2 listRef2 = (Ref.ObjectRef) this.payload;
-                    listRef2.x = list2;
+                    Ref.ObjectRef listRef2 = (Ref.ObjectRef) this.payload;
+                    listRef2.element = list2;
                     DatabaseExecutor.execute(new PublishListTask(downloadViewModel2, listRef2, 1), dbExecutor2);
                     return Unit.INSTANCE;
                 case 2:
@@ -147,8 +147,8 @@ public final class TaskLambda implements Function1 {
                     Object parsed3 = gsonHelper3.fromJson(json3, typeToken3.getType());
                     Intrinsics.checkNotNullExpressionValue(parsed3, "fromJson(...)");
                     List list3 = (List) parsed3;
-                    s_2 listRef3 = (Ref.ObjectRef) this.payload;
-                    listRef3.x = list3;
+                    Ref.ObjectRef listRef3 = (Ref.ObjectRef) this.payload;
+                    listRef3.element = list3;
                     DatabaseExecutor.execute(new PublishListTask(downloadViewModel3, listRef3, 2), dbExecutor3);
                     return Unit.INSTANCE;
                 case 3:

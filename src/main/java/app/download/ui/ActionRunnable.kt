@@ -46,7 +46,7 @@ class ActionRunnable(
             8 -> { val cm = host.requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager; val active = cm.getActiveNetwork(); val netCaps = if (active != null) cm.getNetworkCapabilities(active) else null; if (netCaps?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true && host.results.size > 0) host.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO, block = ConnectedLoadCoroutine(host)) else DialogUtils.showInfoDialog(host.requireActivity()); host.setLoadingState(false); host.loadingTimer.cancel() }
             9 -> host.setLoadingState(false)
             10 -> host.postLoadingState(false)
-            11 -> DialogUtils.showSuggestionPopup(host.requireActivity(), host.binding?.let { it.searchInclude.searchInput }, SearchFragmentCallback(1, host))
+            11 -> DialogUtils.showSuggestionPopup(host.requireActivity() as androidx.appcompat.app.AppCompatActivity, host.binding?.let { it.searchInclude.searchInput } as androidx.appcompat.widget.AppCompatEditText, PopupShowCallback(1, host) as (android.widget.PopupWindow, androidx.recyclerview.widget.RecyclerView) -> Unit)
             12 -> {
                 val activity = host.activity ?: return
                 // Throws NameNotFoundException when the package is absent. The toast then ends the

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.concurrent.DatabaseExecutor;
+import app.threading.DatabaseExecutor;
 import app.dao.DatabaseInsertTask;
 import app.dao.StatusRepository;
 import app.download.tasks.DownloadViewModel;

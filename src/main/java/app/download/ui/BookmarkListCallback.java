@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.concurrent.DatabaseExecutor;
+import app.threading.DatabaseExecutor;
 import app.dao.MissingVideoCleaner;
 import app.dao.StatusRepository;
 import app.download.tasks.DownloadViewModel;
 import app.layout.SearchBarBinding;
-import app.observers.TabsLiveDataObserver;
+import observers.TabsLiveDataObserver;
 import app.ui.AppConstants;
 import kotlin.Lazy;
 import kotlin.Unit;

@@ -5,13 +5,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.dialog.AppDialogBuilder;
 import app.misavex.ui.DialogDismissListener;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivityLoginInstagram;
 
@@ -72,15 +71,12 @@ public final class BottomSheetClickListener implements View.OnClickListener {
 
     public static final void showLoginInfoDialog(InstagramFragment instagramFragment) {
         FragmentActivity activity = instagramFragment.requireActivity();
-        AppDialogBuilder builder = new AppDialogBuilder(activity);
-        builder.init();
-        AlertController.AlertParams params = builder.params;
-        params.mMessage = "👉 According to instagram's new requirements,user in some countries need to login to access contents. You will find all downloader apps need login to perform well. \n   👉Posts, stories, highlights, IGTV, reels, collections are downloadable after logging in.\n    👉 The website you will login is the Instagram official website. We won't get your information in any way\n    👉 After logging in, Instagram will probably send you an email. And we will save cookies locally to work properly.";
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage("👉 According to instagram's new requirements,user in some countries need to login to access contents. You will find all downloader apps need login to perform well. \n   👉Posts, stories, highlights, IGTV, reels, collections are downloadable after logging in.\n    👉 The website you will login is the Instagram official website. We won't get your information in any way\n    👉 After logging in, Instagram will probably send you an email. And we will save cookies locally to work properly.");
         DialogDismissListener dismissListener = new DialogDismissListener(2);
-        params.mPositiveButtonText = "Okay";
-        params.mPositiveButtonListener = dismissListener;
+        builder.setPositiveButton("Okay", dismissListener);
         // Not cancelable, so only the Okay button closes this dialog.
-        params.mCancelable = false;
+        builder.setCancelable(false);
         builder.create().show();
     }
 

@@ -237,7 +237,7 @@ public final class BrowserCallbacks implements Function1 {
                         if ((AppCompatTextView)ViewBindings.findChildViewById(dialogView, 2131363350) != null) {
                            missingId = 2131363387;
                            if ((AppCompatTextView)ViewBindings.findChildViewById(dialogView, 2131363387) != null) {
-                              Dialog dialog = new AlertDialog.Builder(hostActivity).setView(dialogLayout).a().create();
+                              Dialog dialog = new AlertDialog.Builder(hostActivity).setView(dialogLayout).setCancelable(false).create();
                               Window window = dialog.getWindow();
                               if (window != null) {
                                  // The transparent window background lets only the inflated

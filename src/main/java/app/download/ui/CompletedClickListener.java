@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 import app.dialogs.DialogUtils;
 import app.ui.AppConstants;
-import text.PathUtils;
+import app.util.PathUtils;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.CompletedFragment;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;

@@ -1,7 +1,7 @@
 package app.download.ui
 
 import app.dao.DatabaseInsertTask
-import app.data.DatabaseExecutor
+import app.threading.DatabaseExecutor
 import app.ui.AppUtils
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.CompletedFragment
 import renrano.allvideodownloader.hdvideodownloaderapp.model.DownloadBucket

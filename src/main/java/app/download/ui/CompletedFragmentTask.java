@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.ui.AppUtils;
-import bindings.HashTagDetailsBinding;
+import databinding.HashTagDetailsBinding;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.CompletedFragment;
 import renrano.allvideodownloader.hdvideodownloaderapp.services.AdvanceDownloaderService;
@@ -67,7 +67,7 @@ public final class CompletedFragmentTask implements Runnable {
                 }
                 HashTagDetailsBinding binding2 = completedFragment2.binding;
                 if (binding2 != null && (lottieAnimationView = (LottieAnimationView) binding2.loadingAnimation) != null) {
-                    lottieAnimationView.a();
+                    lottieAnimationView.cancelAnimation();
                 }
                 HashTagDetailsBinding binding3 = completedFragment2.binding;
                 if (binding3 != null && (recyclerView = (RecyclerView) binding3.recyclerView) != null) {

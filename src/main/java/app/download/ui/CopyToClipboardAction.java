@@ -6,7 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 
-import app.runnables.PostedTask;
+import app.player.controls.DispatchTask;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.MainFragment;
 
 /**
@@ -98,7 +98,7 @@ public final class CopyToClipboardAction implements kotlin.jvm.functions.Functio
                     // does nothing beyond clearing the clipboard.
                     View rootView = fragment.getView();
                     if (rootView != null) {
-                        rootView.post(new PostedTask(context2, fragment, str, 22));
+                        rootView.post(new DispatchTask(context2, fragment, str, 22));
                     }
                 } else {
                     // As in mode 0, String.valueOf turns a null text into "null" before it is

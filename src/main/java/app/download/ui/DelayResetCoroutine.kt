@@ -9,6 +9,6 @@ class DelayResetCoroutine : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // isScanning stays set for another 500 ms before it is cleared.
         delay(500L)
-        WhatsappVideosFragment.Companion.isScanning = false
+        WhatsappVideosFragment.isScanning = false
     }
 }

@@ -4,7 +4,7 @@ import android.media.MediaScannerConnection;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.scanner.MediaScanListener;
+import app.callbacks3.ImageLoader;
 import app.download.tasks.DownloadViewModel;
 import app.download.tasks.FunctionObserver;
 
@@ -72,7 +72,7 @@ public final class DeleteVideosJob extends kotlin.coroutines.jvm.internal.Suspen
                     }
                     androidx.lifecycle.LiveData liveData = viewModel2.getBatchVideos(batchIdValue);
                     androidx.lifecycle.LifecycleOwner owner = completedFragment.getViewLifecycleOwner();
-                    DownloadManager downloadManager = new DownloadManager(completedFragment, 11);
+                    CompletedFragmentAction downloadManager = new CompletedFragmentAction(completedFragment, 11);
                     // One observer is registered per batch video, so two videos from one batch add
                     // two observers.
                     liveData.observe(owner, new FunctionObserver(4, downloadManager));
@@ -81,7 +81,7 @@ public final class DeleteVideosJob extends kotlin.coroutines.jvm.internal.Suspen
                 File file2 = new File(videoDetailsBucket.getVideoPath());
                 file2.delete();
                 // Let the media store drop the removed file
-                MediaScannerConnection.scanFile(completedFragment.getActivity(), new String[]{file2.toString()}, null, new MediaScanListener(3));
+                MediaScannerConnection.scanFile(completedFragment.getActivity(), new String[]{file2.toString()}, null, new ImageLoader(3));
                 DownloadViewModel viewModel3 = completedFragment.getViewModel();
                 viewModel3.deleteVideo(videoDetailsBucket.getId());
             }

@@ -1,7 +1,6 @@
 package app.download.ui;
 
-import app.download.model.DownloadItem;
-import app.download.model.FileInfo;
+import com.liulishuo.okdownload.DownloadTask;
 import app.download.tasks.DownloadViewModel;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.InProgressFragment;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDownloadItems;
@@ -48,11 +47,11 @@ public final class DisableTaskNameJob extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         DownloadViewModel viewModel = this.fragment.getViewModel();
-        DownloadItem task = this.items.getTask();
+        DownloadTask task = this.items.getTask();
         // A missing task, fileInfo or fileName yields an empty name and still calls
         // updateTaskName.
-        FileInfo fileInfo = task != null ? task.fileInfo : null;
-        String fileName = fileInfo != null ? fileInfo.fileName : null;
+        String fileInfo = task != null ? task.getFilename() : null;
+        String fileName = fileInfo;
         String str = fileName != null ? kotlin.text.StringsKt.substringAfterLast(fileName, ".", "") : "";
         viewModel.updateTaskName(str, false);
         return Unit.INSTANCE;

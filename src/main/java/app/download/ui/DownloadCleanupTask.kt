@@ -4,7 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import android.os.Environment
-import app.download.model.DownloadItem
+import com.liulishuo.okdownload.DownloadTask as DownloadItem
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.InProgressFragment
 import java.io.File
 
@@ -39,9 +39,9 @@ class DownloadCleanupTask : Runnable {
                     Context.NOTIFICATION_SERVICE
                 ) as NotificationManager?
             }
-            notificationManager?.cancel(download?.notificationId as Int)
+            notificationManager?.cancel(download?.tag as Int)
         } else {
-            val audioPath = download?.outputFile()?.absolutePath ?: ""
+            val audioPath = download?.file?.absolutePath ?: ""
             val audioFile = File(audioPath)
             if (audioFile.exists()) {
                 audioFile.delete()
@@ -49,27 +49,27 @@ class DownloadCleanupTask : Runnable {
             // The notification is cancelled later on the view's thread; if the fragment has no
             // view, it is never cancelled.
             fragment.view?.post(DownloadCleanupTask(fragment, download))
-            val downloadInfo = download?.downloadInfo
+            val downloadInfo = download?.info
             val filename = downloadInfo?.filename
             // Facebook and Reddit downloads may leave a temporary .m4a audio file behind
             if (download != null && downloadInfo != null && filename != null && (filename.contains(
                     "Facebook",
                     false
-                ) || download.downloadInfo?.filename?.let {
+                ) || download.info?.filename?.let {
                     it.contains("Reddit", false)
                 } == true)
             ) {
-                val tempFilename = download.downloadInfo!!.filename!!
+                val tempFilename = download.info!!.filename!!
                 // The temp file is deleted only when each Ta.i.M check against "temp", "Audio",
                 // "_SD" and ".jpg" is false, in addition to the Facebook or Reddit check.
                 if (!tempFilename.contains("temp", false)) {
-                    val n = download.downloadInfo!!.filename!!
+                    val n = download.info!!.filename!!
                     if (!n.contains("Audio", false)) {
-                        val n2 = download.downloadInfo!!.filename!!
+                        val n2 = download.info!!.filename!!
                         if (!n2.contains("_SD", false)) {
-                            val n3 = download.downloadInfo!!.filename!!
+                            val n3 = download.info!!.filename!!
                             if (!n3.contains(".jpg", false)) {
-                                val n4 = download.downloadInfo!!.filename!!
+                                val n4 = download.info!!.filename!!
                                 // An empty downloadLocation falls back to "All Video Downloader",
                                 // at the external storage root below API 30 and under public
                                 // Downloads from API 30.

@@ -44,7 +44,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 return true;
             // Handles every action id and always consumes it.
             default:
-                ((SearchView) obj).s();
+                ((SearchView) obj).setQuery(((SearchView) obj).getQuery(), true);
                 return true;
         }
     }

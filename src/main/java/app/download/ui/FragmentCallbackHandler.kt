@@ -112,7 +112,7 @@ class FragmentCallbackHandler(
                 fragment.getViewModel().isPinSet.postValue(false)
             }
             // Posting runs the runnable after this back handling has returned.
-            fragment.view?.post(PinLockRunnable(fragment, 2))
+            fragment.view?.post(FragmentTask(fragment, 2))
         }
     }
 

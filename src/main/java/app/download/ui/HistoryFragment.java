@@ -29,7 +29,7 @@ import java.util.Objects;
 
 import norrerio.MultiTypeAdapter;
 import app.di.factory.ServiceFactoryLambda;
-import app.di.owner.OwnerProducerLambda;
+import app.scan.DispatchLambda;
 import app.layout.SearchBarBinding;
 import kotlin.text.StringsKt;
 import app.ui.AppConstants;
@@ -75,7 +75,7 @@ public final class HistoryFragment extends Fragment {
       this.currentTab = "History";
       // The lazy holder below uses LazyThreadSafetyMode.NONE, so getViewModel is unsynchronized
       // and must be called from one thread only.
-      OwnerProducerLambda ownerProducer = new OwnerProducerLambda(13, this);
+      DispatchLambda ownerProducer = new DispatchLambda(13, this);
       // The view model is created on first access.
       this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceFactoryLambda(this, 21, ownerProducer));
    }
@@ -281,11 +281,11 @@ public final class HistoryFragment extends Fragment {
          historyAdapter.tag = new ListActionCallback(this, 19, list);
          historyAdapter.items = list;
          historyAdapter.notifyDataSetChanged();
-         LinearLayoutManager layoutManager = new GridLayoutManager(1, 0);
+         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
          int position = this.scrollPosition;
          // For example, scrollPosition 1 gives index 0, and 0 applies no position.
          if (position != 0) {
-            layoutManager.A0(position - 1);
+            layoutManager.scrollToPosition(position - 1);
          }
 
          SearchBarBinding searchBinding = this.binding;

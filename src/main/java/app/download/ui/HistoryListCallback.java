@@ -1,6 +1,6 @@
 package app.download.ui;
 
-import app.concurrent.DatabaseExecutor;
+import app.threading.DatabaseExecutor;
 import app.dao.MissingVideoCleaner;
 import app.dao.StatusRepository;
 import app.ui.AppConstants;

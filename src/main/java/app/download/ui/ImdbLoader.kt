@@ -26,7 +26,7 @@ class ImdbLoader(private val url: String, private val fragment: VideoDownloadFra
             var playbackUrl = "{\"playbackURLs\":["+element.toString().substringAfter("\"playbackURLs\":[",element.toString()).substringBefore("\"PlaybackURL\"}")+"\"PlaybackURL\"}]}"
             val gsonHelper = GsonHelper()
             val jsonElement = JSONObject(playbackUrl)
-            val playback = gsonHelper.fromJson(PlayBack::class.java,jsonElement.toString()) as PlayBack
+            val playback = gsonHelper.fromJson(jsonElement.toString(),PlayBack::class.java) as PlayBack
             val thumbnail = "https:"+element.toString().substringAfter("\"thumbnail\":", element.toString()).substringAfter("\"https:").substringBefore(".jpg\"")+".jpg"
             imdbList.add(Imdb(playback,thumbnail))
 
@@ -63,7 +63,7 @@ class ImdbLoader(private val url: String, private val fragment: VideoDownloadFra
                             fileName,
                             thumImage,playbackUrls?.get(j)?.url,resolution,
                             false,null,null,
-                            typeUrl = "MP4_TYPE_URL", stringUrl = url,"imdb"))
+                            "MP4_TYPE_URL", url,"imdb"))
 
                     }
 

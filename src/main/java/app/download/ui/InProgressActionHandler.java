@@ -11,8 +11,7 @@ import java.util.ArrayList;
 
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
-import downloader.DownloadTask;
-import files.FileInfo;
+import com.liulishuo.okdownload.DownloadTask;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -72,8 +71,8 @@ public final class InProgressActionHandler implements Function1 {
                         DownloadTask task = currentItem.getTask();
                         String baseName = null;
                         // Extract filename without extension for matching
-                        FileInfo fi = task != null ? task.fileInfo : null;
-                        String fileName = fi != null ? fi.fileName : null;
+                        String fi = task != null ? task.getFilename() : null;
+                        String fileName = fi;
                         if (fileName != null) {
                             // "clip.part.mp4" gives "clip.part". A name with no dot gives "",
                             // which only matches if "" is in copyList.

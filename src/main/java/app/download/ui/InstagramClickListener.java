@@ -90,7 +90,7 @@ public final class InstagramClickListener implements View.OnClickListener {
                 // posted. Otherwise ErrorRunnable runs after the current click finishes.
                 View view2 = instagramFragment2.getView();
                 if (view2 != null) {
-                    view2.post(new ErrorRunnable(instagramFragment2, 2));
+                    view2.post(new PasteLinkTask(instagramFragment2, 2));
                     return;
                 }
                 return;

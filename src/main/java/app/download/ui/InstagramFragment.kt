@@ -511,6 +511,10 @@ class InstagramFragment : Fragment() {
         return postId
     }
 
+    fun getProfileUrl(): String = postId
+
+    val rootView: View? get() = view
+
 
     fun hideLoading() {
         binding?.loadingView?.setVisibility(View.GONE)

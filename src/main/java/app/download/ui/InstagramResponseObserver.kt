@@ -68,7 +68,7 @@ class InstagramResponseObserver(val fragment: InstagramFragment) : io.reactivex.
         if (fragment.isInstagramUrlFound()) {
             // First case: profile_url found.
             try {
-                val type1 = `InstagramDownloaderFragment$instagramObserver$1$onNext$listType$1`().b
+                val type1 = `InstagramDownloaderFragment$instagramObserver$1$onNext$listType$1`().type
                 // A null result is allowed here; the let below then skips the whole profile case
                 // without hiding loading.
                 val responseInstaDownload = com.google.gson.Gson().fromJson<Any?>(versionList.toString(), type1) as ModelResponse?
@@ -142,7 +142,7 @@ class InstagramResponseObserver(val fragment: InstagramFragment) : io.reactivex.
         } else {
             // Parse as a post; on failure fall back to the third list type.
             try {
-                val type2 = `InstagramDownloaderFragment$instagramObserver$1$onNext$listType$2`().b
+                val type2 = `InstagramDownloaderFragment$instagramObserver$1$onNext$listType$2`().type
                 // The non-null cast makes a null parse result throw, which routes to the
                 // items-shape fallback below, as any exception in this block does.
                 val object2 = com.google.gson.Gson().fromJson<Any?>(versionList.toString(), type2) as ModelResponse
@@ -332,7 +332,7 @@ class InstagramResponseObserver(val fragment: InstagramFragment) : io.reactivex.
             } catch (e: Exception) {
                 // If the above fails, try the third list type (for carousel media, etc.)
                 try {
-                    val type3 = `InstagramDownloaderFragment$instagramObserver$1$onNext$listType$3`().b
+                    val type3 = `InstagramDownloaderFragment$instagramObserver$1$onNext$listType$3`().type
                     val object3 = com.google.gson.Gson().fromJson<Any?>(versionList.toString(), type3) as ModelImageVideoDownloader
                     // Items with carousel_media use each child's media; an item's own versions are
                     // read only when carousel_media is null.

@@ -72,7 +72,7 @@ public final class LoadFacebookResolutionsJob extends SuspendLambda implements F
             View view = this.fragment.getView();
             // View.post runs the runnable on the UI thread; a null k0 skips it.
             if (view != null) {
-                view.post(new MainFragmentRunnable(this.fragment, 11));
+                view.post(new MainFragmentTask(this.fragment, 11));
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

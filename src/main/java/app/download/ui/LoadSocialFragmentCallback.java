@@ -2,7 +2,7 @@ package app.download.ui;
 
 import android.widget.FrameLayout;
 
-import app.binding.HashTagDetailsBinding;
+import binding.HashTagDetailsBinding;
 import app.media.CompletionCallback;
 import app.ui.AppUtils;
 

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import app.threading.DatabaseExecutor
 import app.dialogs.DialogUtils
-import app.download.ExitBottomSheetFragment
+import app.download.NativeAdBottomSheetFragment as ExitBottomSheetFragment
 import app.download.VideoOptionsSheet
 import app.download.tasks.HomeTabInitializer
 import app.tasks2.TaskRunnable

@@ -26,6 +26,7 @@ class MainTabFragment : Fragment() {
 
     private val viewModel: DownloadViewModel by viewModel()
     fun getMainViewModel() = viewModel
+    @JvmField
     var isSelectionMode = false
 
     @JvmField var binding: TabbedScreenBinding? = null
@@ -34,9 +35,15 @@ class MainTabFragment : Fragment() {
     private var isActive = false
     var timestamp = 0L
     private val preference by lazy { PreferenceHelper(requireContext()) }
+    fun getPrefsHelper() = preference
+    val selectedCount get() = viewModel.selectedCount.value
+    fun onFirstTabSelected() = updateDownloadButton()
+    fun onSecondTabSelected() = hideHint()
 
     companion object {
         @JvmField var tutorialShown = false
+        // Set when the downloads lists must reload the next time a tab is opened.
+        @JvmField var refreshPending = false
     }
 
     override fun onDestroyView() {

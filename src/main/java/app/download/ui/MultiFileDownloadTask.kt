@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.AsyncTask
 import android.view.View
+import app.ui.AppConstants.reviewed
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.File
 import java.io.FileOutputStream
@@ -38,8 +39,8 @@ class MultiFileDownloadTask(private val fragment: InstagramFragment) : AsyncTask
                         if (connection!!.responseCode != HttpURLConnection.HTTP_OK) {
                             // Returning here skips the remaining entries. The finally block still
                             // closes the streams.
-                            return "Server returned HTTP " + connection!!.responseCode
-                                    + " " + connection!!.responseMessage
+                            return ("Server returned HTTP " + connection!!.responseCode
+                                    + " " + connection!!.responseMessage)
                         }
 
                         // might be -1: server did not report the length

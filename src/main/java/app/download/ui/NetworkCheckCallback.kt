@@ -27,7 +27,7 @@ class NetworkCheckCallback(private val items: List<Any>, private val fragment: M
             // single task.
             if (items.size > 1) {
                 // Several items: download as a batch with the saved "batchId".
-                fragment.downloadInstaItems(items, true, fragment.prefs.sharedPrefs?.getInt("batchId", 0) ?: -1)
+                fragment.downloadInstaItems(items, true, fragment.getPrefs().prefs?.getInt("batchId", 0) ?: -1)
             } else {
                 // Single item.
                 fragment.downloadInstaItems(items, false, -1)

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.lifecycleScope
 import app.dialogs.DialogUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -14,7 +15,12 @@ import kotlinx.coroutines.withContext
  * Checks network connectivity; when online with results, hands them to the view model,
  * otherwise clears the cookie token and stops loading.
  */
-class NetworkCheckCoroutine(private val fragment: VideoDownloadFragment) {
+class NetworkCheckCoroutine(private val fragment: VideoDownloadFragment) : suspend (CoroutineScope) -> Unit {
+    // Java callers hand it to launch as the coroutine block, with a null completion.
+    constructor(fragment: VideoDownloadFragment, completion: kotlin.coroutines.Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = check()
+
     /**
      * Does nothing when u() returns null.
      */
@@ -47,7 +53,7 @@ class NetworkCheckCoroutine(private val fragment: VideoDownloadFragment) {
             val hasInternet2 = caps2 != null &&
                     caps2.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             if (!hasInternet2) {
-                DialogUtils.showInfoDialog(context as Activity?)
+                DialogUtils.showInfoDialog(context as Activity)
             }
             fragment.setLoadingState(false)
             fragment.loadingTimer.cancel()
@@ -57,7 +63,7 @@ class NetworkCheckCoroutine(private val fragment: VideoDownloadFragment) {
         // The view model is updated on IO, then CancelJobCoroutine runs on the main thread.
         fragment.lifecycleScope.launch(Dispatchers.IO) {
             fragment.viewModel.updateResults(fragment.results)
-            withContext(Dispatchers.Main, CancelJobCoroutine(fragment))
+            withContext(Dispatchers.Main, CancelJobCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

@@ -233,7 +233,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                         // The holder is shared with the radio listener and the OK listener, so a
                         // radio change is what OK later reads.
                         kotlin.jvm.internal.Ref.ObjectRef selectedEngine = new kotlin.jvm.internal.Ref.ObjectRef();
-                        SharedPreferences prefs2 = fragment4.getPreferences().sharedPreferences;
+                        SharedPreferences prefs2 = fragment4.getPreferences().prefs;
                         // With no preferences the value is null, and with no stored value it is
                         // the empty string. Both fall through to the first engine.
                         selectedEngine.element = prefs2 != null ? prefs2.getString("selectedEngine", "") : null;

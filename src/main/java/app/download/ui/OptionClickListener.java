@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import binding.HashTagSubCategoryBinding;
+import app.bindings.HashTagSubCategoryBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.download.OnboardingSheet;
 import sequences.SideEffectHandler;

@@ -82,7 +82,7 @@ public final class PopupShowCallback implements Function2 {
                 }
                 RecyclerView recyclerView4 = VideoDownloadFragment.resultList;
                 if (recyclerView4 != null) {
-                    recyclerView4.setAdapter(videoDownloadFragment.mediaAdapter);
+                    recyclerView4.setAdapter(videoDownloadFragment.getMediaAdapter());
                 }
                 RecyclerView recyclerView5 = VideoDownloadFragment.resultList;
                 if (recyclerView5 != null) {
@@ -118,7 +118,7 @@ public final class PopupShowCallback implements Function2 {
                     recyclerView4.setAdapter(searchFragment.historyAdapter);
                 }
                 // suggestionsHidden true sets the list GONE (8). Otherwise it is VISIBLE (0).
-                if (!searchFragment.suggestionsHidden) {
+                if (!searchFragment.isSuggestionsDismissed) {
                     RecyclerView recyclerView5 = SearchFragment.suggestionList;
                     if (recyclerView5 != null) {
                         recyclerView5.setVisibility(0);

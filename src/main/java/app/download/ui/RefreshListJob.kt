@@ -10,7 +10,7 @@ class RefreshListJob(private val owner: VideoDownloadFragment) {
         vm.submitResults(owner.results,vm.sortMode)
 
         withContext(Dispatchers.Main){
-            hideLoadingViewsTask(owner)
+            HideLoadingViewsTask(owner, null).invoke(this, null)
         }
     }
 }

@@ -76,7 +76,7 @@ public final class ResolutionDialogFunction implements Function1 {
                         // also has an image view.
                         if (!isFacebook && !StringsKt.contains(host, "fb.watch", false) && !StringsKt.contains(host, "instagram.com", false)) {
                             String strValueOf = String.valueOf(url);
-                            ResolutionChoiceListener context = new ResolutionChoiceListener(activity, fragment, url);
+                            CopyToClipboardAction context = new CopyToClipboardAction(activity, fragment, url);
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                             View view = activity.getLayoutInflater().inflate(2131558491, null, false);
                             int viewId = 2131361986;
@@ -122,7 +122,7 @@ public final class ResolutionDialogFunction implements Function1 {
                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                         }
                         String strValueOf2 = String.valueOf(url);
-                        ResolutionChoiceListener context2 = new ResolutionChoiceListener(fragment, activity, url);
+                        CopyToClipboardAction context2 = new CopyToClipboardAction(fragment, activity, url);
                         AlertDialog.Builder builder2 = new AlertDialog.Builder(activity);
                         View view = activity.getLayoutInflater().inflate(2131558486, null, false);
                         int viewId = 2131361999;
@@ -179,7 +179,7 @@ public final class ResolutionDialogFunction implements Function1 {
                     // DispatcherHolder.background in the scope from V_2.e(fragment5).
                     if (!details.isEmpty()) {
                         MainFragment fragment5 = this.fragment;
-                        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment5), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ResolutionFetchCoroutine(fragment5, details, this.url, null));
+                        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment5), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadFacebookResolutionsJob(fragment5, details, this.url, null));
                     }
                     return Unit.INSTANCE;
                 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.database.DatabaseExecutor;
+import app.threading.DatabaseExecutor;
 import app.dao.DatabaseInsertTask;
 import app.download.tasks.DownloadViewModel;
 import kotlin.jvm.functions.Function2;

@@ -87,7 +87,7 @@ public final class SaveInstagramVideosJob extends SuspendLambda implements Funct
                     // With no k0 view the runnable is skipped. The loader has already been
                     // launched by then.
                     if (view != null) {
-                        view.post(new MainFragmentRunnable(this.fragment, 10));
+                        view.post(new MainFragmentTask(this.fragment, 10));
                     }
                 }
             }

@@ -7,7 +7,9 @@ import app.ui.AppUtils
 import renrano.allvideodownloader.hdvideodownloaderapp.R
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -15,7 +17,16 @@ import kotlinx.coroutines.withContext
  * Runs once over all videos. Batch entries are handed to showBatchProgressJob, and the rest are
  * renamed in place.
  */
-class SaveVideosJob(private val videos: ArrayList<VideoDetailsBucket>, private var fragment: VideoListFragment, private val anchorView: View) {
+class SaveVideosJob(private val videos: ArrayList<VideoDetailsBucket>, private var fragment: VideoSelectionFragment, private val anchorView: View) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The form the selection screen's save button launches: the checked entries as picked (only
+     * video entries are kept) and no completion.
+     */
+    constructor(videos: ArrayList<*>, fragment: VideoSelectionFragment, anchorView: View, completion: Continuation<*>?) :
+        this(ArrayList(videos.filterIsInstance<VideoDetailsBucket>()), fragment, anchorView)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run () {
         for ((index, video) in videos.withIndex()) {

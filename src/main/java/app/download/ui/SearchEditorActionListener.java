@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 
 import app.layout.MainScreenBinding;
-import app.views.SearchFieldBinding;
+import norrerio.EngineSearchBinding;
 import com.google.android.gms.internal.ads.nl_2;
 
 /**
@@ -37,8 +37,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 Editable editable;
                 // query is null when the binding is gone or the field has no text. DelayedAction
                 // receives it unchanged.
-                String query = (mainScreenBinding == null || (editable = ((AppCompatEditText) ((SearchFieldBinding) mainScreenBinding.searchBar).editText).getText()) == null) ? null : editable.toString();
-                View contentView = videoDownloadFragment.contentView;
+                String query = (mainScreenBinding == null || (editable = ((AppCompatEditText) ((EngineSearchBinding) mainScreenBinding.searchBar).searchInput).getText()) == null) ? null : editable.toString();
+                View contentView = videoDownloadFragment.getView();
                 if (contentView != null) {
                     // Posted to the content view so it runs after the current event. It is skipped
                     // when that view is null.

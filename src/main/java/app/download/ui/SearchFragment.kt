@@ -55,17 +55,26 @@ import sequences.ProviderFunction
  * Its state is split between instance fields and companion fields that outlive the instance.
  */
 class SearchFragment : x_2() {
+    @JvmField
     var binding: nl_2? = null
+    @JvmField
     var dialogHelper: DialogHelper? = null
+    @JvmField
     var suggestionPopup: PopupWindow? = null
 
+    @JvmField
     var isUrlLoading = false
+    @JvmField
     var isSuggestionsDismissed = false
+    @JvmField
     var lastSearchTime: Long = 0L
     val searchHistory: ArrayList<*> = arrayListOf<Any>()
     var pendingUrl = ""
+    @JvmField
     val debounceDelayMillis = 450
+    @JvmField
     val historyAdapter = MultiTypeAdapter(1)
+    @JvmField
     val recyclerAdapter = ItemsAdapter(10)
 
     /**
@@ -79,6 +88,7 @@ class SearchFragment : x_2() {
 
     val prefsViewModel: PreferenceHelper by lazy(ProviderFunction(9, this) as () -> PreferenceHelper)
 
+    @JvmField
     val voiceSearchLauncher = registerForActivityResult(com.journeyapps.barcodescanner.ScanContract(), FragmentCallbacks(this, 1) as androidx.activity.result.ActivityResultCallback<com.journeyapps.barcodescanner.ScanIntentResult>)
 
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), FragmentCallbacks(this, 3) as androidx.activity.result.ActivityResultCallback<Map<String, Boolean>>)
@@ -445,12 +455,17 @@ class SearchFragment : x_2() {
      * Companion fields are static: one copy shared by all instances, kept across view recreation.
      */
     companion object {
+        @JvmField
         var isSearchFocused = false
+        @JvmField
         var isPendingSearch = false
         var isNativeAdShown = false
+        @JvmField
         var isSuggestionsEnabled = true
+        @JvmField
         var suggestionList: RecyclerView? = null
 
+        @JvmStatic
         fun hideKeyboard(fragmentActivity: h_2) {
             val imm =
                 fragmentActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -48,7 +48,7 @@ public final class SettingsCallbackHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(lang, "lang");
                 SettingsFragment settingsFragment = this.fragment;
                 // Choosing the language already stored does nothing.
-                if (!Intrinsics.areEqual(settingsFragment.getPreferences().sharedPreferences.getString("selectedLanguage", ""), lang)) {
+                if (!Intrinsics.areEqual(settingsFragment.getPreferences().prefs.getString("selectedLanguage", ""), lang)) {
                     // The language and appRestart are written before MainActivity starts, so the
                     // new activity reads them. The host activity is finished before the start
                     // call.

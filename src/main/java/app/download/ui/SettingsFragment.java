@@ -454,6 +454,8 @@ public final class SettingsFragment extends Fragment {
      * elapsedRealtime is monotonic, so changes to the wall clock cannot block or skip taps. With
      * lastClickTime 1000, a tap at 1500 is rejected (500 is not > 500) and a tap at 1501 passes.
      */
+    public final boolean canClick() { return hasClickCooldownElapsed(); }
+
     public final boolean hasClickCooldownElapsed() {
         long currentTime = SystemClock.elapsedRealtime();
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.HashTagSubCategoryBinding;
+import app.bindings.HashTagSubCategoryBinding;
 import app.download.PostDownloadDialog;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.twitterGraph.Post;
 

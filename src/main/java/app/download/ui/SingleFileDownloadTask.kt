@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.AsyncTask
 import android.view.View
+import app.ui.AppConstants.reviewed
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.File
 import java.io.FileOutputStream

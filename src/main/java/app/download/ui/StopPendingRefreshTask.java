@@ -39,13 +39,13 @@ public final class StopPendingRefreshTask extends SuspendLambda implements Funct
         mainFragment.getViewModel().setVideoList(mainFragment.videoInfoList);
         // The flag guards the cancel, so the cancellation callback runs only for a timer still
         // marked as running. The flag is reset before that callback runs.
-        if (mainFragment.timerRunning) {
+        if (mainFragment.isTimerRunning) {
             mainFragment.refreshTimer.cancel();
-            mainFragment.timerRunning = false;
+            mainFragment.isTimerRunning = false;
             MainFragment.onTimerCancelled(mainFragment);
         }
         // Loading is cleared whether or not a timer was running.
-        mainFragment.setLoadingState(false);
+        mainFragment.setLoadingVisible(false);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import kotlin.text.StringsKt;
 import app.dao.TabsStatementAction;
 import app.dao.StatusRepository;
-import database.DatabaseExecutor;
+import app.threading.DatabaseExecutor;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.InProgressFragment;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.DownloadBucket;
 import kotlin.jvm.internal.Intrinsics;

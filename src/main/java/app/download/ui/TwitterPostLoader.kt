@@ -18,7 +18,7 @@ internal class TwitterPostLoader(
         val endPoint = api.tweet
 
         val postData: Post = withContext(Dispatchers.IO) {
-            TweetPostBuilder(fragment, queryString, endPoint).invoke()
+            TweetPostBuilder(fragment, queryString, endPoint, null).invoke(this, null) as Post
         }
 
         // Video streams come first: a status 0 post with streams opens mode 0. Otherwise, types 2,

@@ -25,7 +25,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.BatchDetailsBucket;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
 import kotlin.jvm.functions.Function1;
-import paths.PathUtils;
+import app.util.PathUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import sequences.SideEffectHandler;
@@ -185,7 +185,7 @@ public final class VideoActionListener implements Function1 {
                     } else if (action.intValue() == 11) {
                         // Any non-empty stored "dbPin" only sets pinVerified; the delete path
                         // below is then not taken in this call.
-                        String pin = this.fragment.getPreferences().sharedPreferences.getString("dbPin", "");
+                        String pin = this.fragment.getPreferences().prefs.getString("dbPin", "");
                         if (pin != null && pin.length() != 0) {
                             this.fragment.getViewModel().pinVerified.postValue(Boolean.TRUE);
                         } else {
@@ -314,13 +314,13 @@ public final class VideoActionListener implements Function1 {
                             }
                             audioName.element = strippedName;
                             // A null stripped name reaches appendSuffix as null.
-                            audioName.element = PathUtils.appendSuffix(new StringBuilder(), (String) audioName.element, "_Audio.mp3");
+                            audioName.element = PathUtils.concat(new StringBuilder(), (String) audioName.element, "_Audio.mp3");
                             File outputDir;
                             // Both API branches read "downloadLocation" first. They differ only in
                             // the default folder: a subfolder of public Downloads above API 29, a
                             // subfolder of the storage root otherwise.
                             if (Build.VERSION.SDK_INT > 29) {
-                                String location = String.valueOf(this.fragment.getPreferences().sharedPreferences.getString("downloadLocation", ""));
+                                String location = String.valueOf(this.fragment.getPreferences().prefs.getString("downloadLocation", ""));
                                 // String.valueOf makes a null stored value the non-empty text
                                 // "null", which passes both checks.
                                 if (location.length() > 0 && !location.equals("")) {
@@ -334,7 +334,7 @@ public final class VideoActionListener implements Function1 {
                                     outputDir.mkdirs();
                                 }
                             } else {
-                                String location = String.valueOf(this.fragment.getPreferences().sharedPreferences.getString("downloadLocation", ""));
+                                String location = String.valueOf(this.fragment.getPreferences().prefs.getString("downloadLocation", ""));
                                 if (location.length() > 0 && !location.equals("")) {
                                     outputDir = new File(location);
                                 } else {

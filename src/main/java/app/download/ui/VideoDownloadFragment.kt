@@ -59,32 +59,50 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class VideoDownloadFragment : Fragment() {
 
     companion object {
+        @JvmField
         var cookieToken: String? = ""
+        @JvmField
         var userId: String? = ""
+        @JvmField
         var sessionId: String? = ""
+        @JvmField
         var resultList: RecyclerView? = null
+
+        // Several collected results are handed on through the fragment (BuildVideoInfoSuspend,
+        // ImageSaveTask).
+        @JvmStatic fun notifyVideoInfoReady(fragment: VideoDownloadFragment) = fragment.publishResults()
+        @JvmStatic fun refreshResults(fragment: VideoDownloadFragment) = fragment.publishResults()
     }
 
-    private var _binding: MainScreenBinding? = null
+    @JvmField var binding: MainScreenBinding? = null
 
-    val binding get() = _binding
+    private var _binding: MainScreenBinding? get() = binding; set(value) { binding = value }
 
+    @JvmField
     var popupWindow: PopupWindow? = null
 
+    @JvmField
     var pageTitle = ""
     var lastVideoUrl: String = ""
     var lastImageUrl: String = ""
     var referer: String = ""
+    @JvmField
     var cookieHeader: String = ""
+    @JvmField
     var postId = ""
+    @JvmField
     var mediaType = ""
 
+    @JvmField
     var videoTitle: String? = null
+    @JvmField
     var videoUrl: String? = null
+    @JvmField
     var thumbnailUrl: String? = null
     var authorName: String? = null
     var imageUrl: String? = null
     var mediaUrl: String? = null
+    @JvmField
     var currentUrl: String? = null
     var lastUrl: String? = null
     var User1: String? = null
@@ -104,22 +122,41 @@ class VideoDownloadFragment : Fragment() {
 
     var userAgent = ""
 
+    @JvmField
     var paused = false
+    @JvmField
     var popupDismissed = false
+    @JvmField
     var popupShown = false
+    @JvmField
     var loading = false
+    @JvmField
     var ready = false
+    @JvmField
     var visible = true
+    @JvmField
     var active = false
+    @JvmField
     var lastThreadsParse = 0L
+    @JvmField
     var lastFbParse = 0L
+    @JvmField
     var lastPostParse = 0L
+    @JvmField
     val postCooldownMs = 3000
     val threadCooldownMs = 500
+    @JvmField
     val fbCooldownMs = 500
 
-    val results: ArrayList<String> = arrayListOf()
+    @JvmField val results: ArrayList<renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo> = arrayListOf()
     val mediaAdapter = MultiTypeAdapter(1)
+    // The results list under the name BuildVideoInfoSuspend uses (the same list).
+    @JvmField val videoInfoList = results
+    fun setLoading(isLoading: Boolean) = setLoadingState(isLoading)
+    // The video options sheet, shown on the main thread (ActionRunnable kind 6).
+    fun showVideoOptions() {
+        Handler(Looper.getMainLooper()).post(ActionRunnable(this, 6))
+    }
     private val settingsLazy = lazy { PreferenceHelper(requireContext()) }
 
     val settings: PreferenceHelper by settingsLazy
@@ -136,18 +173,23 @@ class VideoDownloadFragment : Fragment() {
         Handler(Looper.getMainLooper()).post(LoadingStateAction(value, this, 1))
     }
 
+    // Collected results are checked against the network and handed on, as ResolutionLoader does.
+    fun startPageLoad() {
+        lifecycleScope.launch(Dispatchers.IO) { NetworkCheckCoroutine(this@VideoDownloadFragment).check() }
+    }
+
     fun scheduleRefresh() {
         Handler(Looper.getMainLooper()).postDelayed(DelayedAction(this, 6), 500L)
     }
 
-    private var loadingTimer = Timer()
+    @JvmField var loadingTimer = Timer()
     fun startLoadingTimer() {
 
         try {
             loading = true
             loadingTimer.cancel()
             loadingTimer = Timer()
-            loadingTimer.schedule(UrlOpenTask(0, this), 20000, 20000)
+            loadingTimer.schedule(MainThreadTimerTask(this, true), 20000, 20000)
 
 
         } catch (e: Exception) {
@@ -294,9 +336,9 @@ class VideoDownloadFragment : Fragment() {
         binding?.shareButton?.setOnClickListener(ActionClickListener(this, 3))
         binding?.menuButton?.setOnClickListener(ActionClickListener(this, 4))
         binding?.moreButton?.setOnClickListener(ActionClickListener(this, 5))
-        binding?.swipeRefresh?.setOnRefreshListener(RefreshListJob(16, this@VideoDownloadFragment))
+        binding?.swipeRefresh?.setOnRefreshListener { ActionRunnable(this@VideoDownloadFragment, 14).run() }
         binding?.searchBinding?.searchInput?.onFocusChangeListener =
-            com.google.android.material.datepicker.i(4, this@VideoDownloadFragment)
+            BrowserSearchFocusListener(this@VideoDownloadFragment)
 
         binding?.searchBinding?.searchInput?.setOnEditorActionListener(
             SearchEditorActionListener(0, this)
@@ -516,14 +558,14 @@ class VideoDownloadFragment : Fragment() {
         if (lstVideos.isNotEmpty()) {
             lifecycleScope.launch(
                 Dispatchers.IO,
-                block = ThreadsVideoSaveTask(totalDownloads, null, title, link, lstVideos, this)
+                block = BuildVideoInfoSuspend(totalDownloads, null, title, link, lstVideos, this) as suspend CoroutineScope.() -> Unit
             )
         }
 
         if (lstImages.isNotEmpty()) {
             lifecycleScope.launch(
                 Dispatchers.IO,
-                block = ThreadsImageSaveTask(totalDownloads, null, title, link, lstImages, this)
+                block = ImageSaveTask(totalDownloads, null, title, link, lstImages, this) as suspend CoroutineScope.() -> Unit
             )
         } else {
             setLoadingState(false)
@@ -542,14 +584,14 @@ class VideoDownloadFragment : Fragment() {
                 if (lstImages.isNotEmpty()) {
                     lifecycleScope.launch(
                         Dispatchers.IO,
-                        block = ImageListDownloadTask(lstImages, title, this, null)
+                        block = InstagramImageSaveTask(lstImages, title, this, null) as suspend CoroutineScope.() -> Unit
                     )
                 }
 
                 if (lstVideos.isNotEmpty()) {
                     lifecycleScope.launch(
                         Dispatchers.IO,
-                        block = VideoListDownloadTask(lstVideos, title, this, null)
+                        block = InstagramUrlSaveTask(lstVideos, title, this, null) as suspend CoroutineScope.() -> Unit
                     )
                 }
             } else {
@@ -692,7 +734,7 @@ class VideoDownloadFragment : Fragment() {
                 if (activity != null) {
                     lifecycleScope.launch(
                         Dispatchers.IO,
-                        block = SingleVideoDownloadTask(null, videoUrl, this)
+                        block = AddThreadsVideoJob(null, videoUrl, this) as suspend CoroutineScope.() -> Unit
                     )
                 }
             }
@@ -703,7 +745,7 @@ class VideoDownloadFragment : Fragment() {
                 if (activity != null) {
                     lifecycleScope.launch(
                         Dispatchers.IO,
-                        block = SingleImageDownloadTask(null, primaryImageUrl, this)
+                        block = ThreadsImageFetchTask(null, primaryImageUrl, this) as suspend CoroutineScope.() -> Unit
                     )
                 }
             }

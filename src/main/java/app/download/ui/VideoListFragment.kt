@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 class VideoListFragment : Fragment(), VideoItemListener {
     @JvmField var binding: ConsentWebSession? = null
     private var searchActive = false
-    private val videoAdapter = VideoListAdapter().apply {
+    @JvmField val videoAdapter = VideoListAdapter().apply {
         items = arrayListOf<Any>()
         debounceMillis = 500L
     }
@@ -51,11 +51,11 @@ class VideoListFragment : Fragment(), VideoItemListener {
         // Replaced with colorPrimary once the view exists.
         selectedColor = -1
     }
-    private var selectedFile: File? = null
-    private var selectedVideo: VideoDetailsBucket? = null
-    private var selectedPosition = 0
+    @JvmField var selectedFile: File? = null
+    @JvmField var selectedVideo: VideoDetailsBucket? = null
+    @JvmField var selectedPosition = 0
 
-    private val preferences by lazy {
+    val preferences: PreferenceHelper by lazy {
         PreferenceHelper.getInstance(requireContext())
     }
     /**
@@ -67,10 +67,10 @@ class VideoListFragment : Fragment(), VideoItemListener {
     }
 
     private val sortOptions = arrayListOf<GenericModel>()
-    private val filteredVideos = arrayListOf<VideoDetailsBucket>()
-    private val allVideos = arrayListOf<VideoDetailsBucket>()
+    @JvmField val filteredVideos = arrayListOf<VideoDetailsBucket>()
+    @JvmField val allVideos = arrayListOf<VideoDetailsBucket>()
     private val mainHandler = Handler(Looper.getMainLooper())
-    private var sortFilter: String = "All"
+    @JvmField var sortFilter: String = "All"
 
     override fun onDestroy() {
         // Drops the pending keyboard request so it cannot run after the fragment is destroyed.
@@ -217,6 +217,8 @@ class VideoListFragment : Fragment(), VideoItemListener {
             markVideoOpened(currentItem.id)
         }
     }
+
+    fun downloadItem(position: Int, currentItem: VideoDetailsBucket?, file: File?) = onItemDownloaded(position, currentItem, file)
 
     override fun onCancel() {}
 

@@ -3,6 +3,8 @@ package app.download.ui;
 import android.widget.RelativeLayout;
 import android.widget.SearchView;
 
+import bindings.CaptionsBinding;
+
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
 
 import java.util.ArrayList;

@@ -44,7 +44,7 @@ import app.tasks2.TaskRunnable;
 import app.ui.click.ClickHandler;
 
 import bindings.CaptionsBinding;
-import executor.DatabaseExecutor;
+import app.threading.DatabaseExecutor;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
@@ -94,12 +94,12 @@ public final class VideoSelectionFragment extends Fragment implements VideoActio
      */
     @Override
     public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
-        if (ActivitySplash.adConfig.getEnableAds()) {
+        if (ActivitySplash.adConfigSlot30.getEnableAds()) {
             Activity activity = this.getActivity();
             CaptionsBinding bindingRef = this.binding;
             // With no container the banner is still created and loaded, just never attached.
             ViewGroup container = (bindingRef != null) ? (FrameLayout) bindingRef.adFrame : null;
-            String idAds = ActivitySplash.adConfig.getIdAds();
+            String idAds = ActivitySplash.adConfigSlot30.getIdAds();
             if (activity != null) {
                 BaseAdView adView = new AdView(activity);
                 adView.setAdUnitId(idAds);
@@ -159,7 +159,7 @@ public final class VideoSelectionFragment extends Fragment implements VideoActio
         CaptionsBinding b7 = this.binding;
         if (b7 != null) {
             SearchView search2 = (SearchView) b7.searchView;
-            search2.setOnQueryTextFocusChangeListener(new com.google.android.material.datepicker.i(3, this));
+            search2.setOnQueryTextFocusChangeListener(new SelectionSearchFocusListener(this));
         }
         CaptionsBinding b8 = this.binding;
         if (b8 != null) {
@@ -381,11 +381,11 @@ public final class VideoSelectionFragment extends Fragment implements VideoActio
         // its callbacks arrive here.
         VideoDetailsAdapter detailsAdapter = this.adapter;
         // Refresh once with the flag off, then again with it on
-        detailsAdapter.enabled = false;
-        detailsAdapter.detailsList = detailsList;
+        detailsAdapter.selectionMode = false;
+        detailsAdapter.items = detailsList;
         detailsAdapter.listener = this;
         detailsAdapter.notifyDataSetChanged();
-        detailsAdapter.enabled = true;
+        detailsAdapter.selectionMode = true;
         detailsAdapter.notifyDataSetChanged();
     }
 
@@ -400,12 +400,12 @@ public final class VideoSelectionFragment extends Fragment implements VideoActio
         Fragment frag = manager != null ? manager.findFragmentByTag("loadPrivate") : null;
         PinLockFragment pinFrag = frag instanceof PinLockFragment ? (PinLockFragment) frag : null;
         if (pinFrag != null) {
-            View root = pinFrag.k0;
+            View root = pinFrag.getView();
             View layout = root != null ? (ConstraintLayout) root.findViewById(2131362224) : null;
             // Show the card only while the private screen's layout is hidden
             if (layout != null && layout.getVisibility() == 8) {
                 View card = null;
-                View root2 = pinFrag.k0;
+                View root2 = pinFrag.getView();
                 if (root2 != null) {
                     card = (CardView) root2.findViewById(2131362022);
                 }

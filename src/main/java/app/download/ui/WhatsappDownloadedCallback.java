@@ -47,18 +47,18 @@ public final class WhatsappDownloadedCallback implements Function1 {
             }
             // The old list is emptied before it is replaced, so anything still holding it sees it
             // empty.
-            whatsAppDownloadedFragment.filePaths.clear();
+            whatsAppDownloadedFragment.items.clear();
             // filePaths is now the received list itself, so later changes to result show in the
             // adapter.
-            whatsAppDownloadedFragment.filePaths = result;
+            whatsAppDownloadedFragment.items = result;
             // Without a host, the paths are kept but no adapter is built.
             if (whatsAppDownloadedFragment.getActivity() != null) {
                screenBinding = whatsAppDownloadedFragment.binding;
                if (screenBinding != null) {
                   ((LinearLayout)screenBinding.thirdView).setVisibility(8);
                }
-               ArrayList listFilter = whatsAppDownloadedFragment.filePaths;
-               M1_2 mediaAdapter = whatsAppDownloadedFragment.adapterHelper;
+               ArrayList listFilter = whatsAppDownloadedFragment.items;
+               M1_2 mediaAdapter = whatsAppDownloadedFragment.mediaAdapter;
                // This throws if adapterHelper is null, before the adapter is replaced.
                Objects.requireNonNull(mediaAdapter);
                MultiViewAdapter adapter = new MultiViewAdapter(listFilter, "all", mediaAdapter);
@@ -91,13 +91,13 @@ public final class WhatsappDownloadedCallback implements Function1 {
             }
             // The existing list is reused, so its identity stays fixed. Every element must be a
             // String or the cast fails.
-            whatsAppDownloadedFragment.filePaths.clear();
+            whatsAppDownloadedFragment.items.clear();
             Iterator iterator = result.iterator();
 
             while(iterator.hasNext()) {
                Object next = iterator.next();
                String path = (String)next;
-               ArrayList paths = whatsAppDownloadedFragment.filePaths;
+               ArrayList paths = whatsAppDownloadedFragment.items;
                paths.add(path);
             }
 
@@ -106,8 +106,8 @@ public final class WhatsappDownloadedCallback implements Function1 {
                if (screenBinding != null) {
                   ((LinearLayout)screenBinding.thirdView).setVisibility(8);
                }
-               ArrayList listFilter = whatsAppDownloadedFragment.filePaths;
-               M1_2 mediaAdapter = whatsAppDownloadedFragment.adapterHelper;
+               ArrayList listFilter = whatsAppDownloadedFragment.items;
+               M1_2 mediaAdapter = whatsAppDownloadedFragment.mediaAdapter;
                Objects.requireNonNull(mediaAdapter);
                MultiViewAdapter adapter = new MultiViewAdapter(listFilter, "all", mediaAdapter);
                screenBinding = whatsAppDownloadedFragment.binding;

@@ -5,8 +5,12 @@ import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
-import request.ImageRequestListener;
-import target.ImageTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import android.graphics.drawable.Drawable;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.dpcreater.activity.ActivityMisaVex;
 
@@ -16,7 +20,7 @@ import app.layout.MediaScreenBinding;
  * Image request listener whose two modes behave the same: show the progress bar when a load is
  * cleared, hide it and spin the image once when a load completes.
  */
-public final class ImageLoadListener implements ImageRequestListener {
+public final class ImageLoadListener implements RequestListener<Drawable> {
 
 
     public final int mode;
@@ -27,8 +31,21 @@ public final class ImageLoadListener implements ImageRequestListener {
         this.editor = activityMisaVex;
     }
 
+    /** A failed load: the progress bar shows again (onLoadCleared); Glide still shows its error image. */
     @Override
-    public final void onLoadCleared(ImageTarget target) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        onLoadCleared(target);
+        return false;
+    }
+
+    /** A loaded image: the progress bar hides and the image spins once (onLoadComplete); Glide shows it. */
+    @Override
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        onLoadComplete(resource, model, target, dataSource.ordinal());
+        return false;
+    }
+
+    public final void onLoadCleared(Target target) {
         switch (this.mode) {
             case 0: {
                 MediaScreenBinding binding = this.editor.binding;
@@ -49,8 +66,7 @@ public final class ImageLoadListener implements ImageRequestListener {
         }
     }
 
-    @Override
-    public final void onLoadComplete(Object resource, Object model, ImageTarget target, int dataSource) {
+    public final void onLoadComplete(Object resource, Object model, Target target, int dataSource) {
         switch (this.mode) {
             case 0: {
                 ActivityMisaVex activity = this.editor;

@@ -5,7 +5,7 @@ import app.bio.actions.ActionDispatcher;
 import app.ui.AppConstants;
 import app.ui.PermissionListener2;
 
-import compat.SdkVersion;
+import android.os.ext.SdkExtensions;
 
 import android.os.Build;
 import android.provider.MediaStore;
@@ -20,10 +20,8 @@ import java.util.concurrent.Executors;
 
 import app.layout.MediaScreenBinding;
 import dialogs.OptionsDialog;
-import picker.ImageMediaBinding;
-import picker.ImageMediaType;
-import picker.ImagePickerType;
-import result.PickVisualRequest;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Click handler for the editor screen's buttons, chosen by mode. Every mode increments
@@ -217,29 +215,27 @@ public final class MisaVexClickListener implements View.OnClickListener {
 
     // The SDK checks mirror the system photo picker availability test; their results are not used.
     private static void launchImagePicker(ActivityMisaVex activityMisaVex) {
-        ImageMediaType resImageMedia = ImageMediaType.INSTANCE;
+        ActivityResultContracts.PickVisualMedia.VisualMediaType resImageMedia = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
 
-        ImagePickerType resSingle = ImagePickerType.INSTANCE;
+        ActivityResultContracts.PickVisualMedia.VisualMediaType resSingle = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 33 || sdkInt >= 30 && SdkVersion.extensionVersion() >= 2) {
+        if (sdkInt >= 33 || sdkInt >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
             MediaStore.getPickImagesMaxLimit();
         }
-        ImageMediaBinding resImageMediaOnly = ImageMediaBinding.INSTANCE;
-        if (sdkInt >= 33 || sdkInt >= 30 && SdkVersion.extensionVersion() >= 2) {
+        if (sdkInt >= 33 || sdkInt >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
             MediaStore.getPickImagesMaxLimit();
         }
 
-        PickVisualRequest request = new PickVisualRequest();
-        request.mediaType = resSingle;
-        if (sdkInt >= 33 || sdkInt >= 30 && SdkVersion.extensionVersion() >= 2) {
+        PickVisualMediaRequest.Builder request = new PickVisualMediaRequest.Builder();
+        request.setMediaType(resSingle);
+        if (sdkInt >= 33 || sdkInt >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2) {
             MediaStore.getPickImagesMaxLimit();
         }
         // mediaType is assigned twice; only this later ImageMediaType value is present when the
         // request launches.
-        request.mediaType = resImageMedia;
-        request.mediaBinding = resImageMediaOnly;
+        request.setMediaType(resImageMedia);
 
-        activityMisaVex.pickerLauncher.launch(request);
+        activityMisaVex.pickerLauncher.launch(request.build());
 
     }
 

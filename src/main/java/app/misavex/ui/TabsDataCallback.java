@@ -3,7 +3,7 @@ package app.misavex.ui;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import viewbinding.HashTagSubCategoryBinding;
+import databinding.HashTagSubCategoryBinding;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 

@@ -21,7 +21,7 @@ import B9.VideoActionListener;
 import Bb.PinDeleteHolder;
 
 import app.ui.AppConstants;
-import G9.AppUtils;
+import app.ui.AppUtils;
 import app.ads.AppOpenManager;
 import app.download.NativeAdBottomSheetFragment;
 import app.dialogs.DialogUtils;
@@ -278,7 +278,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The flag is set before the system Wi-Fi settings screen is started.
                     MainActivity.isStartupDone = true;
                     activity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
-                    androidx.appcompat.app.A_2 dialog = DialogUtils.dialog;
+                    androidx.appcompat.app.AlertDialog dialog = DialogUtils.dialog;
                     // The shared dialog may already be gone, so only an open one is dismissed.
                     if (dialog != null) {
                         dialog.dismiss();
@@ -289,7 +289,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8:
                 {
                     ((DownloadEventHandler) this.target).invoke("All");
-                    androidx.appcompat.app.A_2 dialog = DialogUtils.dialog;
+                    androidx.appcompat.app.AlertDialog dialog = DialogUtils.dialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -432,12 +432,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 21:
                 {
-                    androidx.fragment.app.x_2 fragment = (NativeAdBottomSheetFragment) this.target;
-                    File cacheDir = fragment.b0().getCacheDir();
+                    androidx.fragment.app.Fragment fragment = (NativeAdBottomSheetFragment) this.target;
+                    File cacheDir = fragment.requireContext().getCacheDir();
                     // Throws if there is no cache directory, before anything is deleted.
                     Intrinsics.checkNotNull(cacheDir);
-                    AppUtils.clearDirectory(cacheDir);
-                    Activity activity = fragment.s();
+                    AppUtils.deleteRecursively(cacheDir);
+                    Activity activity = fragment.getActivity();
                     // The activity may already be detached, and then finish is skipped.
                     if (activity != null) {
                         activity.finish();
@@ -478,7 +478,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 26:
-                ((com.google.android.material.bottomsheet.f_2) this.target).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) this.target).dismiss();
                 return;
             case 27:
                 ((HistoryFragment) this.target).clearSearchFocus();
@@ -487,7 +487,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     AppConstants.actionCount++;
                     InProgressFragment inProgressFragment = (InProgressFragment) this.target;
-                    DialogUtils.showSaveDialog(inProgressFragment.a0(), new InProgressActionHandler(inProgressFragment, 2));
+                    DialogUtils.showSaveDialog(inProgressFragment.requireActivity(), new InProgressActionHandler(inProgressFragment, 2));
                     return;
                 }
             default:

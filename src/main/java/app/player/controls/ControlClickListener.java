@@ -42,42 +42,42 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import actions.TaskAction;
-import adapters.GenericListAdapter;
-import adapters.MultiAdapter;
-import adapters.SelectableAdapter;
-import adapters.StatusMediaAdapter;
+import app.dispatch.ActionDispatcher;
+import app.adapter2.PlatformAdapter;
+import app.adapter2.MultiViewAdapter;
+import app.adapter2.ShowMediaAdapter;
+import app.adapter2.MediaPagerAdapter;
 import adapters.StreamListAdapter;
 import bindings.DpEditorBinding;
 import browser.DownloadListener;
 import browser.TabsFragment;
 import browser.VideoStreamDialog;
 import callbacks.HostCallback;
-import captionadapters.SubCategoryAdapter;
-import collections.CollectionUtils;
-import dbexec.DatabaseExecutor;
+import adapters.SubCategoryAdapter;
+import kotlin.collections.CollectionsKt;
+import app.threading.DatabaseExecutor;
 import downloader.Downloader;
-import downloadreq.DownloadRequest;
+import downloader.DownloadRequest;
 import app.misavex.ui.DpImagePickCallback;
 import app.misavex.ui.ImageLoadListener;
-import functions.CountCallback;
-import hashtags.CategoryListener;
-import helpers.ClickStats;
+import app.callbacks2.MultiActionCallback;
+import adapters.CategoryListener;
+import app.ui.AppConstants;
 import helpers.FileNames;
-import helpers.InterstitialHelper;
-import helpers.MediaLists;
+import app.ui.AdManager;
+import app.ui.UrlClassifier;
 import helpers.SelectionCallback;
-import imageoptions.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import ioutil.IoUtils;
-import json.GsonHelper;
+import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
-import launchers.OpenMediaAction;
-import listadapters.SimpleListAdapter;
+import app.scheduling.ActionRunnable;
+import norrerio.MultiTypeAdapter;
 import listeners.SimpleListener;
-import screens.FragmentItemClick;
-import screens.ImageOpenAction;
-import screens.NameCallback;
-import screens.VideoOpenAction;
+import app.download.ui.SerializableFragmentTab;
+import app.download.ui.OpenWhatsappDataAction;
+import kotlin.jvm.functions.Function1;
+import app.download.ui.ShowDataAction;
 import streams.StreamSelectHandler;
 import viewmodels.BrowserViewModel;
 import viewmodels.UpdateTabTask;
@@ -118,21 +118,21 @@ public final class ControlClickListener implements View.OnClickListener {
             case 1:
                 {
                     // The click counter is bumped only in kinds 1, 2, 3 and the default branch.
-                    ClickStats.clickCount++;
-                    MultiAdapter adapter = (MultiAdapter) target;
-                    ArrayList items = (ArrayList) adapter.data;
+                    AppConstants.actionCount++;
+                    MultiViewAdapter adapter = (MultiViewAdapter) target;
+                    ArrayList items = (ArrayList) adapter.items;
                     int position = this.position;
                     // The shared file is adapter.text as directory plus "story_" and the item's
                     // file name. The MIME type comes from that name's extension and may be null.
-                    File file = new File((String) adapter.text,
+                    File file = new File((String) adapter.extra,
                             "story_" + ((ModelStoryRes) items.get(position)).getFileName());
-                    String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl((String) adapter.text + "story_"
+                    String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl((String) adapter.extra + "story_"
                             + ((ModelStoryRes) items.get(position)).getFileName());
                     String mimeType = fileExtensionFromUrl != null
                             ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtensionFromUrl) : null;
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType(mimeType);
-                    androidx.appcompat.app.h_2 activity = (androidx.appcompat.app.h_2) adapter.host;
+                    androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) adapter.data;
                     intent.putExtra("android.intent.extra.STREAM",
                             FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file));
                     activity.startActivity(Intent.createChooser(intent, "Share via"));
@@ -140,35 +140,35 @@ public final class ControlClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    ClickStats.clickCount++;
-                    MultiAdapter adapter = (MultiAdapter) target;
-                    FragmentItemClick listener = (FragmentItemClick) ((M1_2) adapter.data).y;
+                    AppConstants.actionCount++;
+                    MultiViewAdapter adapter = (MultiViewAdapter) target;
+                    SerializableFragmentTab listener = (SerializableFragmentTab) ((M1_2) adapter.items).y;
                     if (listener != null) {
-                        String type = (String) adapter.text;
+                        String type = (String) adapter.extra;
                         int position = this.position;
                         // listener.kind selects the fragment: 0 downloaded items, 1 images,
                         // anything else videos.
-                        switch (listener.kind) {
+                        switch (listener.position) {
                             case 0:
                                 {
                                     Intrinsics.checkNotNullParameter(type, "type");
                                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                                    WhatsappDownloadedFragment fragment = (WhatsappDownloadedFragment) listener.target;
+                                    WhatsappDownloadedFragment fragment = (WhatsappDownloadedFragment) listener.fragment;
                                     // Debounce on the monotonic clock: a click counts only when
                                     // more than clickInterval ms have passed since the last
                                     // accepted one. The time is recorded even if the list then
                                     // turns out empty.
-                                    if (elapsedRealtime - fragment.lastClickTime > fragment.clickInterval) {
-                                        fragment.lastClickTime = SystemClock.elapsedRealtime();
+                                    if (elapsedRealtime - fragment.lastLoadTime > fragment.limit) {
+                                        fragment.lastLoadTime = SystemClock.elapsedRealtime();
                                         if (!fragment.items.isEmpty()) {
                                             // The items are copied into a new list before being
                                             // published to the static MediaLists, so later changes
                                             // to fragment.items do not reach the viewer.
                                             ArrayList list = new ArrayList<>();
                                             list.addAll(fragment.items);
-                                            MediaLists.downloadedList = list;
-                                            InterstitialHelper.show(fragment.getHostActivity(), ActivitySplash.adConfigSlot14.getEnableAds(),
-                                                    new OpenMediaAction(fragment, position, type, 4));
+                                            UrlClassifier.listOfAllMedia = list;
+                                            AdManager.showInterstitial(fragment.getHostActivity(), ActivitySplash.adConfigSlot14.getEnableAds(),
+                                                    new ActionRunnable(fragment, position, type, 4));
                                         }
                                     }
                                     break;
@@ -177,17 +177,17 @@ public final class ControlClickListener implements View.OnClickListener {
                                 {
                                     Intrinsics.checkNotNullParameter(type, "type");
                                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                                    WhatsappImagesFragment fragment = (WhatsappImagesFragment) listener.target;
-                                    if (elapsedRealtime - fragment.lastClickTime > fragment.clickInterval) {
-                                        fragment.lastClickTime = SystemClock.elapsedRealtime();
+                                    WhatsappImagesFragment fragment = (WhatsappImagesFragment) listener.fragment;
+                                    if (elapsedRealtime - fragment.lastLoadTime > fragment.limit) {
+                                        fragment.lastLoadTime = SystemClock.elapsedRealtime();
                                         if (!fragment.items.isEmpty()) {
                                             int exists = 0;
-                                            fragment.selectionMode = false;
-                                            WhatsappImagesFragment.isViewerOpen = true;
+                                            fragment.shouldRescan = false;
+                                            WhatsappImagesFragment.isScanning = true;
                                             ArrayList list = new ArrayList<>();
                                             list.addAll(fragment.items);
-                                            MediaLists.imageList = list;
-                                            androidx.appcompat.app.h_2 activity = fragment.getHostActivity();
+                                            UrlClassifier.listOfStatusImages = list;
+                                            androidx.appcompat.app.AppCompatActivity activity = fragment.getHostActivity();
                                             if (activity != null) {
                                                 Uri uri = Uri.parse((String) list.get(position));
                                                 // From API 30 the document is queried first. A
@@ -210,16 +210,16 @@ public final class ControlClickListener implements View.OnClickListener {
                                                         IoUtils.closeQuietly(cursor);
                                                     }
                                                     if (exists != 0) {
-                                                        InterstitialHelper.show(fragment.getHostActivity(), ActivitySplash.adConfigSlot14.getEnableAds(),
-                                                                new ImageOpenAction(fragment, activity, position, type, 0));
+                                                        AdManager.showInterstitial(fragment.getHostActivity(), ActivitySplash.adConfigSlot14.getEnableAds(),
+                                                                new OpenWhatsappDataAction(fragment, activity, position, type, 0));
                                                     }
                                                     break;
                                                 }
                                                 // Below API 30 the item opens without a check. The
                                                 // trailing argument differs from the checked path: 1
                                                 // here, 0 there.
-                                                InterstitialHelper.show(fragment.getHostActivity(), ActivitySplash.adConfigSlot14.getEnableAds(),
-                                                        new ImageOpenAction(fragment, activity, position, type, 1));
+                                                AdManager.showInterstitial(fragment.getHostActivity(), ActivitySplash.adConfigSlot14.getEnableAds(),
+                                                        new OpenWhatsappDataAction(fragment, activity, position, type, 1));
                                             }
                                         }
                                     }
@@ -229,21 +229,21 @@ public final class ControlClickListener implements View.OnClickListener {
                                 {
                                     Intrinsics.checkNotNullParameter(type, "type");
                                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                                    WhatsappVideosFragment fragment = (WhatsappVideosFragment) listener.target;
-                                    if (elapsedRealtime - fragment.lastClickTime > fragment.clickInterval) {
-                                        fragment.lastClickTime = SystemClock.elapsedRealtime();
+                                    WhatsappVideosFragment fragment = (WhatsappVideosFragment) listener.fragment;
+                                    if (elapsedRealtime - fragment.lastLoadTime > fragment.limit) {
+                                        fragment.lastLoadTime = SystemClock.elapsedRealtime();
                                         if (!fragment.items.isEmpty()) {
                                             int exists = 0;
-                                            fragment.selectionMode = false;
-                                            WhatsappVideosFragment.isViewerOpen = true;
+                                            fragment.shouldRescan = false;
+                                            WhatsappVideosFragment.isScanning = true;
                                             ArrayList list = new ArrayList<>();
                                             list.addAll(fragment.items);
                                             // clear() empties the previous list object in place,
                                             // so any other holder of that list sees it empty
                                             // before the new copy replaces the reference.
-                                            MediaLists.videoList.clear();
-                                            MediaLists.videoList = list;
-                                            androidx.appcompat.app.h_2 activity = fragment.getHostActivity();
+                                            UrlClassifier.listOfStatusVideos.clear();
+                                            UrlClassifier.listOfStatusVideos = list;
+                                            androidx.appcompat.app.AppCompatActivity activity = fragment.getHostActivity();
                                             if (activity != null) {
                                                 Uri uri = Uri.parse((String) list.get(position));
                                                 if (Build.VERSION.SDK_INT >= 30) {
@@ -262,13 +262,13 @@ public final class ControlClickListener implements View.OnClickListener {
                                                         IoUtils.closeQuietly(cursor);
                                                     }
                                                     if (exists != 0) {
-                                                        InterstitialHelper.show(fragment.getHostActivity(), ActivitySplash.adConfigSlot14.getEnableAds(),
-                                                                new VideoOpenAction(fragment, activity, position, type, 0));
+                                                        AdManager.showInterstitial(fragment.getHostActivity(), ActivitySplash.adConfigSlot14.getEnableAds(),
+                                                                new ShowDataAction(fragment, activity, position, type, 0));
                                                     }
                                                     break;
                                                 }
-                                                InterstitialHelper.show(fragment.getHostActivity(), ActivitySplash.adConfigSlot14.getEnableAds(),
-                                                        new VideoOpenAction(fragment, activity, position, type, 1));
+                                                AdManager.showInterstitial(fragment.getHostActivity(), ActivitySplash.adConfigSlot14.getEnableAds(),
+                                                        new ShowDataAction(fragment, activity, position, type, 1));
                                             }
                                         }
                                     }
@@ -280,9 +280,9 @@ public final class ControlClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    ClickStats.clickCount++;
-                    GenericListAdapter adapter = (GenericListAdapter) target;
-                    NameCallback onSelect = (NameCallback) adapter.onSelect;
+                    AppConstants.actionCount++;
+                    PlatformAdapter adapter = (PlatformAdapter) target;
+                    Function1 onSelect = adapter.listener;
                     int position = this.position;
                     if (onSelect != null) {
                         // The callback runs before the selection flags change, so it sees the old
@@ -294,7 +294,7 @@ public final class ControlClickListener implements View.OnClickListener {
                         int nextIndex = index + 1;
                         // Only reachable if the index overflows past Integer.MAX_VALUE.
                         if (index < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         ((GenericModel) item).setSelected(index == position);
@@ -305,7 +305,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 }
             case 4:
                 {
-                    SimpleListAdapter adapter = (SimpleListAdapter) target;
+                    MultiTypeAdapter adapter = (MultiTypeAdapter) target;
                     Iterator iterator = ((ArrayList) adapter.items).iterator();
                     while (iterator.hasNext()) {
                         ((GenericModel) iterator.next()).setSelected(false);
@@ -314,7 +314,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     int position = this.position;
                     ((GenericModel) items.get(position)).setSelected(true);
                     Integer selected = position;
-                    ((SelectionCallback) adapter.listener).invoke(selected);
+                    ((Function1) adapter.tag).invoke(selected);
                     adapter.notifyDataSetChanged();
                     return;
                 }
@@ -353,7 +353,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 }
             case 6:
                 {
-                    StatusMediaAdapter adapter = (StatusMediaAdapter) target;
+                    MediaPagerAdapter adapter = (MediaPagerAdapter) target;
                     Intent intent = new Intent(adapter.context, PlayerActivity.class);
                     List urls = adapter.urls;
                     int position = this.position;
@@ -364,14 +364,14 @@ public final class ControlClickListener implements View.OnClickListener {
                     intent.putExtra("position", position);
                     // The whole URL list goes along as JSON with the clicked position, so the
                     // player gets the full list.
-                    intent.putExtra("whatsapplist", new GsonHelper().toJson(urls));
+                    intent.putExtra("whatsapplist", new Gson().toJson(urls));
                     adapter.context.startActivity(intent);
                     return;
                 }
             case 7:
                 {
-                    SelectableAdapter adapter = (SelectableAdapter) target;
-                    Set selected = (LinkedHashSet) adapter.selectedPositions;
+                    ShowMediaAdapter adapter = (ShowMediaAdapter) target;
+                    Set selected = (LinkedHashSet) adapter.host;
                     int position = this.position;
                     // Toggles membership. Set.remove(Object) boxes the int; on a List, remove(int)
                     // would remove by index instead.
@@ -380,8 +380,8 @@ public final class ControlClickListener implements View.OnClickListener {
                     } else {
                         selected.add(position);
                     }
-                    adapter.a.d(position, 1);
-                    CountCallback callback = (CountCallback) adapter.onSelectionChanged;
+                    adapter.notifyItemRangeChanged(position, 1);
+                    MultiActionCallback callback = (MultiActionCallback) adapter.extra;
                     if (callback != null) {
                         // The callback receives the new number of selected rows after the toggle.
                         callback.invoke(selected.size());
@@ -439,21 +439,21 @@ public final class ControlClickListener implements View.OnClickListener {
                 }
             case 10:
                 {
-                    MultiAdapter adapter = (MultiAdapter) target;
-                    DpImagePickCallback callback = (DpImagePickCallback) adapter.host;
+                    MultiViewAdapter adapter = (MultiViewAdapter) target;
+                    DpImagePickCallback callback = (DpImagePickCallback) adapter.data;
                     if (callback != null) {
-                        String preview = ((DpCreatorImage) ((ArrayList) adapter.data).get(this.position)).getPreview();
-                        ActivityMisaVex activity = callback.activity;
+                        String preview = ((DpCreatorImage) ((ArrayList) adapter.items).get(this.position)).getPreview();
+                        ActivityMisaVex activity = callback.editor;
                         DpEditorBinding binding = activity.binding;
                         if (binding != null) {
                             // The progress view is shown (VISIBLE) before the image request is
                             // built.
                             binding.progressView.setVisibility(0);
                         }
-                        RequestManager requestManager = Glide.b(activity).c(activity);
-                        ImageRequestOptions options = new ImageRequestOptions();
+                        RequestManager requestManager = Glide.with(activity);
+                        RequestOptions options = new RequestOptions();
                         synchronized (requestManager) {
-                            requestManager.s(options);
+                            requestManager.applyDefaultRequestOptions(options);
                         }
                         RequestBuilder builder = requestManager.load(preview).H(new ImageLoadListener(activity, 1));
                         DpEditorBinding currentBinding = activity.binding;
@@ -472,17 +472,17 @@ public final class ControlClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    SimpleListAdapter adapter = (SimpleListAdapter) target;
-                    CategoryListener listener = (CategoryListener) adapter.listener;
+                    MultiTypeAdapter adapter = (MultiTypeAdapter) target;
+                    CategoryListener listener = (CategoryListener) adapter.tag;
                     List items = adapter.items;
                     int position = this.position;
                     String categoryName = ((HashTagCategory) items.get(position)).getCategoryName();
                     String id = ((HashTagCategory) items.get(position)).getId();
                     ActivityHashTag tag = (ActivityHashTag) listener;
-                    ClickStats.clickCount++;
+                    AppConstants.actionCount++;
                     // The ads flag here comes from remoteSettings, while the other branches read
                     // adSettings.
-                    InterstitialHelper.show(tag, ActivitySplash.adConfigSlot45.getEnableAds(), new TaskAction(tag, categoryName, id, 14));
+                    AdManager.showInterstitial(tag, ActivitySplash.adConfigSlot45.getEnableAds(), new ActionDispatcher(tag, categoryName, id, 14));
                     return;
                 }
         }

@@ -9,9 +9,9 @@ import app.download.tasks.FunctionObserver;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import intrinsics.MutableRef;
+import kotlin.jvm.internal.Ref;
 
-import downloads.DownloadItem;
+import com.liulishuo.okdownload.DownloadTask;
 
 import kotlin.Unit;
 
@@ -90,8 +90,8 @@ public final class ActionHandler implements Function1 {
                         // Only MP4_TYPE_URL items are matched. The loop keeps going after a hit,
                         // so every item with this id is removed.
                         if (Intrinsics.areEqual(videoDownloadItem.getDownloadType(), "MP4_TYPE_URL")) {
-                            DownloadItem downloadItem = videoDownloadItem.getTask();
-                            if (downloadItem != null && Intrinsics.areEqual(downloadItem.notificationId, notificationId)) {
+                            DownloadTask downloadItem = videoDownloadItem.getTask();
+                            if (downloadItem != null && Intrinsics.areEqual(downloadItem.getTag(), notificationId)) {
                                 it.remove();
                                 ArrayList arrayList2 = AdvanceDownloaderService.notifyIds;
                                 arrayList2.remove(Integer.valueOf(notificationId));
@@ -174,7 +174,7 @@ public final class ActionHandler implements Function1 {
                         // gives 4.
                         int i = tabNumber + 1;
                         fragment3.getPrefs().putInt(i, "num_of_tabs");
-                        fragment3.getViewModel().tabCount.g(i);
+                        fragment3.getViewModel().tabCount.setValue(i);
                         break;
                     }
                     default:
@@ -229,16 +229,16 @@ public final class ActionHandler implements Function1 {
                                         // The selection is held in one shared ref so the radio
                                         // listener and the confirm button see the same current
                                         // value.
-                                        MutableRef ref = new MutableRef();
+                                        Ref.ObjectRef ref = new Ref.ObjectRef();
                                         // The value is null when preferences are absent.
-                                        ref.value = fragment3.getPrefs().prefs != null ? fragment3.getPrefs().prefs.getString("selectedEngine", "") : null;
+                                        ref.element = fragment3.getPrefs().prefs != null ? fragment3.getPrefs().prefs.getString("selectedEngine", "") : null;
                                         // A stored value that matches none of the three strings
                                         // leaves every radio unchecked.
-                                        if (Intrinsics.areEqual(ref.value, fragment3.getString(2132017447))) {
+                                        if (Intrinsics.areEqual(ref.element, fragment3.getString(2132017447))) {
                                             ((MaterialRadioButton) dialogView.firstEngineRadio).setChecked(true);
-                                        } else if (Intrinsics.areEqual(ref.value, fragment3.getString(2132017216))) {
+                                        } else if (Intrinsics.areEqual(ref.element, fragment3.getString(2132017216))) {
                                             ((MaterialRadioButton) dialogView.secondEngineRadio).setChecked(true);
-                                        } else if (Intrinsics.areEqual(ref.value, fragment3.getString(2132017887))) {
+                                        } else if (Intrinsics.areEqual(ref.element, fragment3.getString(2132017887))) {
                                             ((MaterialRadioButton) dialogView.thirdEngineRadio).setChecked(true);
                                         }
                                         EngineSelectionListener radioListener = new EngineSelectionListener(dialogView, ref, fragment3);
@@ -249,10 +249,10 @@ public final class ActionHandler implements Function1 {
                                 break;
                             }
                             case 28:
-                                fragment3.getViewModel().menuItem28Clicked.g(Boolean.TRUE);
+                                fragment3.getViewModel().menuItem28Clicked.setValue(Boolean.TRUE);
                                 break;
                             case 26:
-                                fragment3.getViewModel().menuItem26Clicked.g(Boolean.TRUE);
+                                fragment3.getViewModel().menuItem26Clicked.setValue(Boolean.TRUE);
                                 break;
                             default:
                                 break;

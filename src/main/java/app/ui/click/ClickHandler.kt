@@ -36,10 +36,10 @@ import app.adapter2.ShowMediaAdapter
 import app.adapter2.SiteAdapter
 import app.adapter2.VideoDetailsAdapter
 import app.adapter2.VideoListAdapter
-import app.alert.DoubleShowData
+import androidx.appcompat.app.AlertDialog.Builder as DoubleShowData
 import app.analytics.ActionAdapter
 import app.analytics.MultiTypeHolder
-import app.binding.RecentTabBinding
+import databinding.SheetBinding as RecentTabBinding
 import util.ItemSelectCallback as SelectionCallback
 import app.callbacks3.MultiListener
 import app.callbacks3.SuggestionSubmitter
@@ -62,7 +62,7 @@ import app.download.ui.VideoDownloadFragment
 import app.download.ui.VideoSelectionFragment
 import downloader.Downloader as FileDownloads
 import app.misavex.ui.DialogDismissListener
-import app.fetch.AsyncTaskRunnable
+import app.story.TaskRunnable as AsyncTaskRunnable
 import app.folders.FolderNavigator
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient.Builder as HttpClientBuilder
@@ -74,8 +74,10 @@ import app.ui.AdManager
 import app.ui.AppConstants
 import app.ui.AppUtils
 import app.ui.AuthInterceptor
-import app.views.DialogBinding
+import databinding.DialogBinding
 import com.airbnb.lottie.LottieAnimationView
+import com.google.android.material.snackbar.BaseTransientBottomBar as BaseMessageBar
+import com.google.android.material.snackbar.Snackbar as MessageBar
 import retrofit2.Retrofit
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.progressindicator.LinearProgressIndicator
@@ -149,11 +151,11 @@ class ClickHandler(
     }
 
     private fun CallbackService(view: View) {
-        val messageBar: BaseMessageBar = target as MessageBar
+        val messageBar: BaseMessageBar<*> = target as MessageBar
         (payload as View.OnClickListener).onClick(view)
         // The wrapped listener runs before the bar is dismissed, so it still sees the bar on
         // screen.
-        messageBar.dispatchDismiss(1)
+        messageBar.dismiss()
     }
 
     private fun confirmAndDismiss() {
@@ -323,7 +325,7 @@ class ClickHandler(
         val storyId: String = item.storyId
         val binding = fragment.binding
         if (binding != null) {
-            (binding.progressIndicator as LinearProgressIndicator).visibility = View.VISIBLE
+            (binding.storiesProgress as LinearProgressIndicator).visibility = View.VISIBLE
         }
         val historyAdapter = fragment.historyAdapter
         if (historyAdapter != null) {
@@ -480,9 +482,8 @@ class ClickHandler(
         (target as com.google.android.material.bottomsheet.BottomSheetDialog).dismiss()
         val activity = payload as Activity
         val builder = DoubleShowData(activity)
-        builder.setUp()
-        val builder1 = builder.params
-        builder1.f = "\uD83D\uDC49 According to " +
+        builder.setCancelable(false)
+        builder.setMessage("\uD83D\uDC49 According to " +
             "Facebook's new requirements,user in some countries need to login to access contents. " +
             "You will find all downloader apps need login to perform well. \n " +
             "  \uD83D\uDC49Private Account Photos, stories, Videos, reels, collections are " +
@@ -490,19 +491,16 @@ class ClickHandler(
             "  \uD83D\uDC49 The website you will login is the Facebook official website. " +
             "We won't get your information in any way\n" +
             "    \uD83D\uDC49 After logging in, Facebook will probably send you an email. " +
-            "And we will save cookies locally to work properly."
+            "And we will save cookies locally to work properly.")
         val action = DialogDismissListener(1)
-        builder1.g = "Okay"
-        builder1.h = action
-        builder1.k = false
+        builder.setPositiveButton("Okay", action)
         builder.create().show()
     }
 
     private fun DownloadRequest() {
         val binding = target as RecentTabBinding
         (binding.animationView as LottieAnimationView).let { lottieAnimationView ->
-            lottieAnimationView.Q = false
-            lottieAnimationView.M.j()
+            lottieAnimationView.pauseAnimation()
             lottieAnimationView.clearAnimation()
         }
         val sheet = payload as com.google.android.material.bottomsheet.BottomSheetDialog

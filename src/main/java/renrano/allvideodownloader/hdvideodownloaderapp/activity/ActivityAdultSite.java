@@ -30,7 +30,7 @@ import androidx.activity.SystemBarStyle;
 
 import androidx.core.view.SoftwareKeyboardControllerCompat;
 
-import listeners.InsetsListener;
+import insets.InsetsListener;
 
 import app.adapter2.SiteAdapter;
 
@@ -144,7 +144,7 @@ public final class ActivityAdultSite extends AppCompatActivity {
                             }
                             // Fixed list of nine sites, each with a label, a start address and an
                             // icon.
-                            siteAdapter.l(ArraysKt.asList(new AdultModel[]{new AdultModel("Pornhub", "https://www.pornhub.com", R.drawable.pronhub), new AdultModel("Xvideos", "https://www.xvideos.com", R.drawable.xvideo), new AdultModel("Xnxx", "https://www.xnxx.com", R.drawable.xnxx), new AdultModel("Xhamster", "https://www.xhamster.com", R.drawable.xhemster), new AdultModel("YouPorn", "https://www.youporn.com", R.drawable.youporn), new AdultModel("RedTube", "https://www.redtube.com", R.drawable.redtube), new AdultModel("Thumbzilla", "https://www.thumbzilla.com", R.drawable.thumberzilla), new AdultModel("Porn", "https://www.porn.com", R.drawable.porn), new AdultModel("Sex", "https://www.sexy.com", R.drawable.sexytube)}));
+                            siteAdapter.submitList(ArraysKt.asList(new AdultModel[]{new AdultModel("Pornhub", "https://www.pornhub.com", R.drawable.pronhub), new AdultModel("Xvideos", "https://www.xvideos.com", R.drawable.xvideo), new AdultModel("Xnxx", "https://www.xnxx.com", R.drawable.xnxx), new AdultModel("Xhamster", "https://www.xhamster.com", R.drawable.xhemster), new AdultModel("YouPorn", "https://www.youporn.com", R.drawable.youporn), new AdultModel("RedTube", "https://www.redtube.com", R.drawable.redtube), new AdultModel("Thumbzilla", "https://www.thumbzilla.com", R.drawable.thumberzilla), new AdultModel("Porn", "https://www.porn.com", R.drawable.porn), new AdultModel("Sex", "https://www.sexy.com", R.drawable.sexytube)}));
                             return;
                         }
                     }

@@ -55,8 +55,8 @@ public class ActivityFbLogin extends AppCompatActivity {
         super.onCreate(bundle);
         MultiTypeHolder multiTypeHolderInflateWebLayout = MultiTypeHolder.inflateWebLayout(getLayoutInflater());
         this.binding = multiTypeHolderInflateWebLayout;
-        setContentView((RelativeLayout) multiTypeHolderInflateWebLayout.secondary);
-        ((ProgressBar) this.binding.primary).setVisibility(0);
+        setContentView((RelativeLayout) multiTypeHolderInflateWebLayout.primary);
+        ((ProgressBar) this.binding.secondary).setVisibility(0);
         WebSettings settings = ((WebView) this.binding.tertiary).getSettings();
         settings.setJavaScriptEnabled(true);
         // Every request from this view sends this fixed desktop browser string instead of the

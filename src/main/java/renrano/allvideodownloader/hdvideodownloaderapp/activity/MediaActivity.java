@@ -20,6 +20,7 @@ import app.callbacks3.MultiListener;
 import app.callbacks3.MediaLoadTask;
 
 import app.adapter2.ShowMediaAdapter;
+import app.adapter2.DiffCallback;
 import app.adapter2.AppConstants;
 
 
@@ -159,7 +160,7 @@ public final class MediaActivity extends AppCompatActivity  {
                                 }
                                 // The adapter is attached before the load task starts, so the task
                                 // has a target to fill.
-                                ShowMediaAdapter showMediaAdapter = new ShowMediaAdapter(AppConstants.INSTANCE);
+                                ShowMediaAdapter showMediaAdapter = new ShowMediaAdapter(new DiffCallback(1));
                                 showMediaAdapter.host = this;
                                 showMediaAdapter.extra = this;
                                 this.mediaAdapter = showMediaAdapter;

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import app.ui.AppUtils;
 import app.ui.StoriesStorage;
+import app.ui.CardStackTransformer;
 import app.ui.UrlClassifier;
 
 import app.download.tasks.DownloadViewModel;
@@ -251,7 +252,7 @@ public final class ShowWhatsappData extends AppCompatActivity {
      * replaces any previous adapter. Callers must assign currentList and listType before calling.
      */
     public final void setupViewPager(int position) {
-        StoriesStorage cardStackChangeListener = new StoriesStorage();
+        CardStackTransformer cardStackChangeListener = new CardStackTransformer();
         MainScreenBinding mainScreenBinding = this.binding;
         if (mainScreenBinding != null) {
             ((ViewPager) mainScreenBinding.viewPager).setPageTransformer(true, cardStackChangeListener);

@@ -22,6 +22,9 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.HomeItems
 import databinding.HomeItemsBinding
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import android.os.SystemClock
+import app.download.tasks.DownloadViewModel as BlankViewModel
+import app.ui.AppConstants
 
 class HomeItemsFirstBreak : Fragment() {
     private var binding: HomeItemsBinding? = null
@@ -63,6 +66,25 @@ class HomeItemsFirstBreak : Fragment() {
         binding?.recyclerView?.addOnItemTouchListener(RecyclerTouchListener(requireContext(), binding?.recyclerView, TabsSwipeCallback(this)))
     }
 
+    /**
+     * A tile tap (TabsSwipeCallback): taps within delayMillis of the last accepted one are ignored.
+     * The tile's link becomes the selected link, and the web sites of this page first show the
+     * generic onboarding sheet once.
+     */
+    fun onItemClick(position: Int) {
+        AppConstants.actionCount++
+        val now = SystemClock.elapsedRealtime()
+        if (now - lastClickTime > delayMillis) {
+            val homeType = homeItems.getOrNull(position)?.webViewLink
+            viewModel.selectedLink.value = homeType
+            when (homeType) {
+                "https://www.google.com/", "https://www.dailymotion.com/in", "https://www.threads.net/",
+                "https://vimeo.com/watch" -> showOnboardingIfNeeded(this)
+            }
+            lastClickTime = SystemClock.elapsedRealtime()
+        }
+    }
+
     private fun getPrefs(): PreferenceHelper {
         return preferenceHelper
     }
@@ -70,6 +92,7 @@ class HomeItemsFirstBreak : Fragment() {
 
     companion object{
         // Shows the generic onboarding sheet once, and only while the device has internet.
+        @JvmStatic
         fun showOnboardingIfNeeded(hifb:HomeItemsFirstBreak) {
             // Null prefs does not compare equal to true, so the check passes and the sheet can
             // still show. Only a stored true skips it.

@@ -22,14 +22,18 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.HomeItems
 import databinding.HomeItemsBinding
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.download.tasks.DownloadViewModel as BlankViewModel
 
 class HomeItemsSecondBreak : Fragment() {
     private var binding: HomeItemsBinding? = null
     private val adapter: HomeAndResolutionAdapter = HomeAndResolutionAdapter(0)
-    private var homeItems = ArrayList<HomeItems>()
-    private var lastClickTime = 0L
-    private val delayMillis: Int = 1000
+    @JvmField var homeItems = ArrayList<HomeItems>()
+    @JvmField var lastClickTime = 0L
+    @JvmField val delayMillis: Int = 1000
     private val viewModel: BlankViewModel by viewModel()
+
+    // The view model as Dispatcher reads it for the tile taps of this page.
+    @JvmField val viewModelLazy: Lazy<BlankViewModel> = lazy { viewModel }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return HomeItemsBinding.inflate(inflater, container).also { binding = it }.root
@@ -64,6 +68,7 @@ class HomeItemsSecondBreak : Fragment() {
     }
     companion object{
         // Shows the generic onboarding sheet once, and only while the device has internet.
+        @JvmStatic
         fun showOnboardingIfNeeded(hisb:HomeItemsSecondBreak) {
             // requireContext() and requireActivity() throw when the fragment is detached, and
             // show() can throw after state is saved. Both cases are caught and only logged.

@@ -124,6 +124,10 @@ public final class InProgressFragment extends Fragment {
   public final ArrayList<VideoDownloadItems> downloadItems;
   public boolean isRetrying;
   public boolean isBatchShowing;
+  /** Set once the mobile data notice has been shown, so rows bound later skip it. */
+  public boolean mobileDataDialogShown;
+  /** Set once the network choice dialog has been shown from a row's resume button. */
+  public boolean networkDialogShown;
   public final ArrayList<String> selectedVideoNames;
   public long lastUpdateTime;
 
@@ -324,6 +328,11 @@ public final class InProgressFragment extends Fragment {
     }
   }
 
+  /** The adapter's name for updateSelection. */
+  public final void onSelectionChanged(int position, boolean isSelected) {
+    updateSelection(position, isSelected);
+  }
+
   /**
    * An out-of-range position or an empty bucket list leaves the selection unchanged, but the card
    * and selectionLive are still recomputed. Removal drops only one entry with that name.
@@ -368,6 +377,16 @@ public final class InProgressFragment extends Fragment {
     } else {
       getViewModel().selectionLive.setValue(Boolean.FALSE);
     }
+  }
+
+  /** The retry button's name for scheduleRefresh. */
+  public final void postDelayedRefresh() {
+    scheduleRefresh();
+  }
+
+  /** downloadItems under the name the retry button reads. */
+  public final ArrayList getItems() {
+    return downloadItems;
   }
 
   /**
@@ -477,6 +496,11 @@ public final class InProgressFragment extends Fragment {
     }
   }
 
+  /** A row whose network may not be used stops its downloads (cancelMatchingMp4Downloads). */
+  public final void onNetworkUnavailable(String videoName, String videoType) {
+    cancelMatchingMp4Downloads(videoName, videoType);
+  }
+
   /**
    * Only applies to "MP4_TYPE_URL". A task matches when its file name, after '.' is replaced with
    * "", equals imageItemId. Every match is cancelled, not just the first.
@@ -511,6 +535,11 @@ public final class InProgressFragment extends Fragment {
         }
       }
     }
+  }
+
+  /** A row's resume button asks for its downloads to start again (restartMatchingDownloads). */
+  public final void resumeDownload(String videoName, String videoType) {
+    restartMatchingDownloads(videoName, videoType);
   }
 
   public final void restartMatchingDownloads(String selectedFileName, String type) {

@@ -552,6 +552,8 @@ public final class MainFragment extends Fragment {
         }
     }
 
+    public final void handleHomeBack() { handleBackPress(); }
+
     public final void handleBackPress() {
         try {
             FragmentActivity activity = getActivity();

@@ -51,6 +51,11 @@ import kotlin.LazyKt;
 public final class WhatsappDownloadedFragment extends Fragment {
     public final Object viewModel;
     public OnboardingBinding binding;
+
+    /** The hosting activity, as the shared row click listener (ControlClickListener kind 2) takes it. */
+    public final androidx.appcompat.app.AppCompatActivity getHostActivity() {
+        return (androidx.appcompat.app.AppCompatActivity) getActivity();
+    }
     public M1_2 mediaAdapter;
 
     public ArrayList items = new ArrayList<>();

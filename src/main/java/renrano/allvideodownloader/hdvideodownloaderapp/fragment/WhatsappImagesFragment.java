@@ -80,6 +80,8 @@ public final class WhatsappImagesFragment extends Fragment {
     public final int limit = 1000;
 
     public final ArrayList imageItems = new ArrayList<>();
+    /** imageItems under the name the shared row click listener reads. */
+    public final ArrayList items = imageItems;
     public final ArrayList cachedItems = new ArrayList<>();
 
     public final ArrayList pendingItems = new ArrayList<>();
@@ -87,6 +89,11 @@ public final class WhatsappImagesFragment extends Fragment {
     public CompletableJob loadJob;
     public final Object viewModel;
     public OnboardingBinding binding;
+
+    /** The hosting activity, as the shared row click listener (ControlClickListener kind 2) takes it. */
+    public final androidx.appcompat.app.AppCompatActivity getHostActivity() {
+        return (androidx.appcompat.app.AppCompatActivity) getActivity();
+    }
     public MultiViewAdapter statusData;
     public M1_2 mediaAdapter;
     public final Lazy preferencesLazy;

@@ -75,6 +75,8 @@ public final class WhatsappVideosFragment extends Fragment {
     public final int limit = 1000;
 
     public final ArrayList videoItems = new ArrayList<>();
+    /** videoItems under the name the shared row click listener reads. */
+    public final ArrayList items = videoItems;
     public MultiViewAdapter videoData;
 
     public final ArrayList cachedItems = new ArrayList<>();
@@ -85,6 +87,11 @@ public final class WhatsappVideosFragment extends Fragment {
     public SerializableFragmentTab itemCallback;
     public M1_2 videoAdapter;
     public OnboardingBinding binding;
+
+    /** The hosting activity, as the shared row click listener (ControlClickListener kind 2) takes it. */
+    public final androidx.appcompat.app.AppCompatActivity getHostActivity() {
+        return (androidx.appcompat.app.AppCompatActivity) getActivity();
+    }
 
     public WhatsappVideosFragment() {
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new DispatchLambda(26, this), 4));

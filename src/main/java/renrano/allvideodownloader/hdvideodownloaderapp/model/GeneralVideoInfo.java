@@ -16,6 +16,15 @@ public final class GeneralVideoInfo {
     public String videoResolution;
     public Integer urlCount;
 
+    // The data-class constructor the Kotlin callers use: every argument kept as passed.
+    public GeneralVideoInfo(Integer videoSize, String videoName, String thumb, String videoLink, String videoResolution, boolean selectedVideo, Integer videoBandwidth, Integer urlCount, String videoType, String browserUrl, String domainName) {
+        this(videoSize, videoName, thumb, videoLink, videoResolution, selectedVideo, videoBandwidth, urlCount, videoType, browserUrl, domainName, null, 0);
+    }
+
+    public GeneralVideoInfo(Integer videoSize, String videoName, String thumb, String videoLink, String videoResolution, boolean selectedVideo, Integer videoBandwidth, Integer urlCount, String videoType, String browserUrl, String domainName, Integer reserved) {
+        this(videoSize, videoName, thumb, videoLink, videoResolution, selectedVideo, videoBandwidth, urlCount, videoType, browserUrl, domainName, reserved, 0);
+    }
+
     // Bits set in defaultMask reset the matching optional argument to its default value.
     public GeneralVideoInfo(Integer videoSize, String videoName, String thumb, String videoLink, String videoResolution, boolean selectedVideo, Integer videoBandwidth, Integer urlCount, String videoType, String browserUrl, String domainName, Integer reserved, int defaultMask) {
         // Example: defaultMask 6 (bits 2 and 4) stores null for videoName and thumb and keeps the

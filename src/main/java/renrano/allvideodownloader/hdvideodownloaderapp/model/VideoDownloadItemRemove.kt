@@ -1,6 +1,6 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.model
 
-import download.DownloadItem
+import com.liulishuo.okdownload.DownloadTask as DownloadItem
 
 /**
  * Every field has a default, so an empty instance has a null task.

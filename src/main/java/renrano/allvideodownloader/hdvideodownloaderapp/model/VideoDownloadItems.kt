@@ -1,6 +1,6 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.model
 
-import download.DownloadItem
+import com.liulishuo.okdownload.DownloadTask as DownloadItem
 
 /**
  * With no arguments, progress and totalProcess start at zero and task is null.

@@ -8,7 +8,7 @@ import app.dao.StatusRepository
 
 import app.ui.action.ActionHandler
 
-import download.DownloadItem
+import com.liulishuo.okdownload.DownloadTask as DownloadItem
 
 import worker.WorkerPool
 
@@ -46,11 +46,11 @@ import org.koin.java.KoinJavaComponent.get
 class AdvanceDownloaderService : Service() {
     private lateinit var notificationBuilder: NotificationBuilder
     private lateinit var notificationManager: NotificationManager
-    private val logTag = "AdvanceDownloaderServic__"
+    @JvmField val logTag = "AdvanceDownloaderServic__"
     private lateinit var remoteViews: RemoteViews
     private var videoTitle: String = ""
 
-    private var downloads: ArrayList<VideoDownloadItems>? = ArrayList<VideoDownloadItems>()
+    @JvmField var downloads: ArrayList<VideoDownloadItems>? = ArrayList<VideoDownloadItems>()
     private val downloadRepository: StatusRepository = get(StatusRepository::class.java)
     private val mainHandler = Handler(Looper.getMainLooper())
     private val progressListener = DownloadNotificationManager()
@@ -114,7 +114,7 @@ class AdvanceDownloaderService : Service() {
                         notificationManager.cancel(videoId)
                         // The extension is dropped, e.g. "clip.mp4" becomes "clip". With no
                         // fileInfo this is "".
-                        val file = item.task?.fileInfo?.name?.substringBeforeLast(".") ?: ""
+                        val file = item.task?.filename?.substringBeforeLast(".") ?: ""
                         downloadRepository.renameVideo(videoId, file)
                         downloadRepository.updateVideoInfo(0, file, "Completed", item.task?.file?.absolutePath ?: "")
                         fileNames.remove(file)
@@ -198,9 +198,9 @@ class AdvanceDownloaderService : Service() {
 
     private fun startDownload(videoUrl: String, filePath: String, fileNameWithExtension: String) {
         // The task id is taken from notifyId at call time.
-        val task = DownloadItem(Uri.fromFile(File(filePath)), videoUrl, fileNameWithExtension)
-        task.taskId = notifyId
-        task.addListener(progressListener)
+        val task = DownloadItem.Builder(videoUrl, Uri.fromFile(File(filePath))).setFilename(fileNameWithExtension).build()
+        task.tag = notifyId
+        task.enqueue(progressListener)
 
 
         notificationBuilder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -274,7 +274,7 @@ class AdvanceDownloaderService : Service() {
         // Download enqueue and information setup
         val videoDownloadItems = VideoDownloadItems(
             task,
-            task.taskId as Int,
+            task.tag as Int,
             0L,
             0L,
             "MP4_TYPE_URL",
@@ -295,11 +295,22 @@ class AdvanceDownloaderService : Service() {
      * lives.
      */
     companion object {
+        @JvmField
         var actionHandler: ActionHandler? = null
+        @JvmField
         var notifyId = 1
+        @JvmField
         val notifyIds = ArrayList<Int>()
+        @JvmField
         var itemCount = 0
+        // The download count under the names the fragments read.
+        val activeCount get() = itemCount
+        val activeTaskCount get() = itemCount
         val pendingDownloads = ArrayList<Any>()
         val fileNames = ArrayList<String>()
+        // Notification ids whose "Completed" state was already handled by DownloadNotificationManager.
+        val completedIds = HashSet<Int>()
+        // Called with a finished download's notification id to drop it from the service's list.
+        val onVideoDownloadComplete: ActionHandler? get() = actionHandler
     }
 }

@@ -9,6 +9,7 @@ import app.ui.StoriesStorage;
 import app.ui.AdManager;
 
 import app.download.tasks.TaskLambda;
+import app.threading.DatabaseExecutor;
 import app.download.tasks.DownloadViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -180,7 +181,7 @@ public final class ActivityBio extends AppCompatActivity {
                                         DownloadViewModel downloadViewModel = (DownloadViewModel) ((Lazy) lazyViewModel).getValue();
                                         // Each creation hands a fresh ValueHolder to the task.
                                         Ref.ObjectRef valueHolder = new Ref.ObjectRef();
-                                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(downloadViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskLambda(valueHolder, downloadViewModel, this, 0));
+                                        DatabaseExecutor.execute(downloadViewModel, new TaskLambda(valueHolder, downloadViewModel, this, 0));
                                         ScreenBinding clickBinding = this.binding;
                                         if (clickBinding != null) {
                                             clickBinding.imageView.setOnClickListener(new ActionClickListener(19, this));

@@ -11,6 +11,7 @@ import app.ui.AdManager;
 import app.ui.StoriesStorage;
 
 import app.download.tasks.TaskLambda;
+import app.threading.DatabaseExecutor;
 
 import app.download.tasks.DownloadViewModel;
 
@@ -293,7 +294,7 @@ public final class ActivityBioSubCategory extends AppCompatActivity {
                                                 // A fresh MutableRef is created on each onCreate and
                                                 // handed to the task.
                                                 Ref.ObjectRef intRefCopy = new Ref.ObjectRef();
-                                                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(downloadViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskLambda(intRefCopy, downloadViewModel, this, 1));
+                                                DatabaseExecutor.execute(downloadViewModel, new TaskLambda(intRefCopy, downloadViewModel, this, 1));
 
                                                 HashTagDetailsBinding hashTagDetailsBinding8 = this.binding;
                                                 if (hashTagDetailsBinding8 != null) {

@@ -68,6 +68,7 @@ import viewbinding.CaptionsBinding;
 
 import app.download.tasks.DownloadViewModel;
 import app.download.tasks.TaskLambda;
+import app.threading.DatabaseExecutor;
 
 import androidx.core.view.SoftwareKeyboardControllerCompat;
 
@@ -206,7 +207,7 @@ public final class ActivityCaptions extends AppCompatActivity {
                                         // A new RefBoolean is made on every onCreate and shared
                                         // only with this launch.
                                         Ref.BooleanRef loadedRef = new Ref.BooleanRef();
-                                        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskLambda(loadedRef, viewModel, this, 2));
+                                        DatabaseExecutor.execute(viewModel, new TaskLambda(loadedRef, viewModel, this, 2));
                                         captionsAdapter.tag = new Dispatcher(7, this);
                                         viewBinding = this.binding;
                                         if (viewBinding != null) {

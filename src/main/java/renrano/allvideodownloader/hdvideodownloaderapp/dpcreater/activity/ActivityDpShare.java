@@ -139,7 +139,7 @@ public final class ActivityDpShare extends AppCompatActivity {
                                  controller = sdkInt >= 26 ? new WindowInsetsControllerCompat(window, window.getDecorView()) : new WindowInsetsControllerCompat(window, window.getDecorView());
                               }
 
-                              controller.setLightBars(false);
+                              controller.setAppearanceLightStatusBars(false);
                               // The native ad is loaded only when the splash-screen ad config
                               // enables it. With no shared preferences, the stored count passed to
                               // the ad manager falls back to 0.

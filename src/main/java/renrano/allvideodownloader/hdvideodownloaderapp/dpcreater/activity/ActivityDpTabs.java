@@ -151,7 +151,7 @@ public final class ActivityDpTabs extends AppCompatActivity {
                                     controller = sdkInt >= 26 ? new WindowInsetsControllerCompat(window, window.getDecorView()) : new WindowInsetsControllerCompat(window, window.getDecorView());
                                  }
 
-                                 controller.setLightBars(false);
+                                 controller.setAppearanceLightStatusBars(false);
                                  // The banner is added to its container before the size is set,
                                  // and the ad request is made last.
                                  if(ActivitySplash.adConfigSlot48.getEnableAds()) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.core.view.ViewCompat;
 
-import app.callbacks3.ContractFactory;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -68,7 +68,7 @@ import app.misavex.ui.MisaVexClickListener;
 import app.misavex.ui.ImageLoadListener;
 
 import app.adapter2.MultiViewAdapter;
-import viewmodel.DpCreatorViewModel;
+import app.dpcreator.DpCreatorViewModel;
 
 
 import androidx.core.view.SoftwareKeyboardControllerCompat;
@@ -104,7 +104,7 @@ public final class ActivityMisaVex extends AppCompatActivity {
 
     public ActivityMisaVex() {
         super();
-        ContractFactory contractFactory = new ContractFactory(2);
+        ActivityResultContracts.PickVisualMedia contractFactory = new ActivityResultContracts.PickVisualMedia();
         // Built during construction rather than in onCreate. The same DpImagePickCallback type is
         // later given to the adapter as its data.
         pickerLauncher = registerForActivityResult(contractFactory, new DpImagePickCallback(this));

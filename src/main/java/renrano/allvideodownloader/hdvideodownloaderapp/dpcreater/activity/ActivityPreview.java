@@ -110,13 +110,13 @@ public final class ActivityPreview extends AppCompatActivity {
                      // or legacy controller.
                      if(sdkInt >= 30) {
                         WindowInsetsController insetsController = window.getInsetsController();
-                        WindowInsetsControllerCompat api30Controller = new Api30InsetsController(insetsController, decorHolder);
+                        WindowInsetsControllerCompat api30Controller = new WindowInsetsControllerCompat(window, decorView);
                         controller = api30Controller;
                      } else {
                         controller = sdkInt >= 26 ? new WindowInsetsControllerCompat(window, window.getDecorView()) : new WindowInsetsControllerCompat(window, window.getDecorView());
                      }
 
-                     controller.setLightBars(false);
+                     controller.setAppearanceLightStatusBars(false);
                      // Read before the pager adapter is created below.
                      imageUrl = getIntent().getStringExtra("imageUrl");
                      OnboardingBinding adapterBinding = this.binding;

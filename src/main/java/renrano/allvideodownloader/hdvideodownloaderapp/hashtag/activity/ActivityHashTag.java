@@ -64,6 +64,7 @@ import java.util.WeakHashMap;
  * model's result and error streams.
  */
 public final class ActivityHashTag extends AppCompatActivity implements CategoryListener {
+    public static int requestCode;
     public final Object viewModelLazy;
     public ScreenBinding binding;
     public ActivityHashTag() {

@@ -2,7 +2,7 @@ package renrano.allvideodownloader.hdvideodownloaderapp.hashtag.activity;
 
 import app.di.factory.ActivityActionTask;
 
-import common.HashTagDetailsBinding;
+import details.HashTagDetailsBinding;
 
 import analytics.AnalyticsLogger;
 
@@ -49,6 +49,7 @@ import java.util.WeakHashMap;
  * the full text. It also has four action buttons and an optional banner ad.
  */
 public final class ActivityHashTagDetails extends AppCompatActivity {
+    public static int requestCode;
     public HashTagDetailsBinding binding;
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -67,6 +67,7 @@ import java.util.WeakHashMap;
  * reacts to the view model's result and error streams.
  */
 public final class ActivityHashTagSubCategory extends AppCompatActivity implements HashtagListener {
+    public static int requestCode;
     public HashTagSubCategoryBinding binding;
     public final Object viewModelLazy;
     /**

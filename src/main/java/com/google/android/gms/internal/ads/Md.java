@@ -7,7 +7,7 @@ package com.google.android.gms.internal.ads;
 public final class Md {
     public final Object y;
     public final Object H;
-    public final Object I;
+    public Object I;
     public final Object J;
     public final int kind;
 

@@ -1,0 +1,6 @@
+// Stand-in for play-services-measurement's zzae, a conditional user property (not served by any registry): only the members this app calls.
+package com.google.android.gms.measurement.internal;
+
+/** Parcelable value passed to the measurement service; this app only passes it along. */
+public final class zzae {
+}

@@ -1,0 +1,6 @@
+// Stand-in for play-services-measurement's zzag, a conditional user property with its trigger (not served by any registry): only the members this app calls.
+package com.google.android.gms.measurement.internal;
+
+/** Parcelable value passed to the measurement service; this app only passes it along. */
+public final class zzag {
+}

@@ -1,0 +1,14 @@
+// Stand-in for Cloud Firestore's internal assertions (com.google.firebase.firestore.util.Assert) (not served by any registry): only the members this app calls.
+package com.google.firebase.firestore.util;
+
+/** Internal consistency checks: a failed check is a bug, so it throws. */
+public final class Assert {
+    private Assert() {
+    }
+
+    public static void checkState(boolean condition, String message) {
+        if (!condition) {
+            throw new AssertionError("INTERNAL ASSERTION FAILED: " + message);
+        }
+    }
+}
