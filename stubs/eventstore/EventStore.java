@@ -8,8 +8,8 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import events.Event;
-import metrics.DropReason;
 
 /** The on-device store of events waiting for upload, with the counts of events dropped per log source. */
 public class EventStore {
@@ -56,7 +56,7 @@ public class EventStore {
     }
 
     /** Adds count to the dropped events of the log source for the reason; the caller holds the transaction. */
-    public void recordDropped(long count, DropReason reason, String logSource) {
+    public void recordDropped(long count, LogEventDropped.Reason reason, String logSource) {
         String[] args = {logSource, Integer.toString(reason.getNumber())};
         boolean exists = readCursor(database.rawQuery("SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?", args),
                 cursor -> cursor.getCount() > 0);

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import eventstore.EventStore;
-import metrics.DropReason;
 import tools.Accumulator;
 
 /** Reads (log_source, reason, events_dropped_count) rows into per-source lists and builds the ClientMetrics. */
@@ -29,7 +29,7 @@ public final class MetricsReader implements EventStore.Function<Cursor, Object> 
     public Object apply(Cursor cursor) {
         while (cursor.moveToNext()) {
             String logSource = cursor.getString(0);
-            DropReason reason = DropReason.forNumber(cursor.getInt(1));
+            LogEventDropped.Reason reason = LogEventDropped.Reason.forNumber(cursor.getInt(1));
             long count = cursor.getLong(2);
             List<Object> list = bySource.get(logSource);
             if (list == null) {

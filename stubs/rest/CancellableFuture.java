@@ -1,23 +1,14 @@
 // Stand-in for a non-public internal of Retrofit (CompletableFutureCallAdapterFactory.CallCancelCompletableFuture) that merged library code here refers to: only the members it calls.
 package rest;
 
-import java.util.concurrent.CompletableFuture;
+import network.CallFuture;
 
 import retrofit2.Call;
 
-/** The future a call adapter returns: cancelling it cancels the call. */
-public class CancellableFuture extends CompletableFuture<Object> {
-    private final Call<?> call;
+/** The future a call adapter returns: cancelling it cancels the call (network.CallFuture under this name). */
+public class CancellableFuture extends CallFuture {
 
     public CancellableFuture(Call<?> call) {
-        this.call = call;
-    }
-
-    @Override
-    public boolean cancel(boolean mayInterruptIfRunning) {
-        if (mayInterruptIfRunning) {
-            call.cancel();
-        }
-        return super.cancel(mayInterruptIfRunning);
+        super(call);
     }
 }

@@ -14,6 +14,15 @@ public final class Flags {
     @SuppressWarnings("rawtypes")
     public static final List ALL = Collections.synchronizedList(new ArrayList<>());
 
+    /** How long (ms) a saved pending link counts as fresh; past it the config is fetched again. */
+    public static final FlagCache REFRESH_INTERVAL = register(new FlagCache("measurement.config.cache_time", 86400000L, null));
+
+    @SuppressWarnings("unchecked")
+    private static FlagCache register(FlagCache flag) {
+        ALL.add(flag);
+        return flag;
+    }
+
     private Flags() {
     }
 }

@@ -23,6 +23,10 @@ public final class DialogBinding implements ViewBinding {
     public final View iconView;
     /** Menu sheet: same view as layout, the card under the list. */
     public final View cardView;
+    /** Image viewer (kind 25, ActivityViewImage): same view as layout, the image. */
+    public final View imageView;
+    /** Image viewer: same view as adContainer, the floating action button. */
+    public final View actionButton;
 
     public DialogBinding(View rootLayout, View adContainer, View backButton, View layout, View recyclerView, int kind) {
         this.kind = kind;
@@ -34,6 +38,8 @@ public final class DialogBinding implements ViewBinding {
         this.titleText = adContainer;
         this.iconView = backButton;
         this.cardView = layout;
+        this.imageView = layout;
+        this.actionButton = adContainer;
     }
 
     @Override

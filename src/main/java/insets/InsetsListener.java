@@ -10,8 +10,9 @@ import androidx.core.view.WindowInsetsCompat;
 /**
  * Pads a screen's root by the system bars. kind names the screen that set it (7: ActivityMisaVex,
  * 23: ActivityAdultSite, 28: ActivityUserSuggestion, 29: ActivityViewImage); all do the same.
+ * listeners.ViewCallbacks and lambdas.IndexedLambda extend it for their screens' inset kinds.
  */
-public final class InsetsListener implements OnApplyWindowInsetsListener {
+public class InsetsListener implements OnApplyWindowInsetsListener {
     public final int kind;
 
     public InsetsListener(int kind) {

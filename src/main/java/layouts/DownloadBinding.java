@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBinding;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
 
+import static app.bindings.RequiredViews.required;
+
 /**
  * Binding of sheet_video_download, the download sheet of one detected video (VideoOptionsSheet,
  * FbVideoSheet): thumbnail, name and size, the resolution list, the share / copy link / download
@@ -76,14 +78,6 @@ public final class DownloadBinding implements ViewBinding {
 
     public static DownloadBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         return bind(inflater.inflate(R.layout.sheet_video_download, parent, false));
-    }
-
-    private static <T extends View> T required(View view, int id) {
-        T found = view.findViewById(id);
-        if (found == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        }
-        return found;
     }
 
     public static DownloadBinding bind(View view) {

@@ -14,6 +14,8 @@ import com.google.android.material.button.MaterialButton;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
 
+import static app.bindings.RequiredViews.required;
+
 /**
  * One binding type for two layouts, picked by the constructor:
  * the rating sheet of DownloadOptionsSheet (confirm button, the selected-face icon, five face
@@ -77,14 +79,6 @@ public final class HashTagSubCategoryBinding implements ViewBinding {
 
     public static HashTagSubCategoryBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(R.layout.sheet_post_download_progress, null, false));
-    }
-
-    private static <T extends View> T required(View view, int id) {
-        T found = view.findViewById(id);
-        if (found == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        }
-        return found;
     }
 
     public static HashTagSubCategoryBinding bind(View view) {

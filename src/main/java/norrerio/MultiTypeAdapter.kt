@@ -128,6 +128,14 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.items = ArrayList<Any>()
     }
 
+    // SearchFragment's history list (type 10) names: its click target is kept in tag
+    // (HistoryClickListener reads tag as the ActionAdapter).
+    var itemListener: Any?
+        get() = tag
+        set(value) { tag = value }
+
+    fun notifyDataChanged() = notifyDataSetChanged()
+
     /**
      * A HashtagListener selects type 2, and the listener is kept in tag.
      */

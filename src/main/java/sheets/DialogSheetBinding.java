@@ -14,6 +14,8 @@ import com.google.android.material.button.MaterialButton;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
 
+import static app.bindings.RequiredViews.required;
+
 /**
  * Binding of sheet_download_progress, VideoOptionsSheet's progress sheet: the progress area (title,
  * message, detail and percentage) and the result area, with the close icon and the button that
@@ -31,6 +33,10 @@ public final class DialogSheetBinding implements ViewBinding {
     public final TextView percentText;
     /** Same view as confirmButton. */
     public final MaterialButton actionButton;
+    /** Same view as titleText: ProgressTextUpdater writes the "downloading" status there. */
+    public final AppCompatTextView statusText;
+    /** Same view as percentText: the "NN%" progress. */
+    public final TextView progressText;
 
     public DialogSheetBinding(RelativeLayout root, AppCompatImageView closeButton, MaterialButton confirmButton, ConstraintLayout progressContainer, ConstraintLayout resultContainer, AppCompatTextView titleText, AppCompatTextView messageText, AppCompatTextView detailText, TextView percentText) {
         this.root = root;
@@ -43,18 +49,12 @@ public final class DialogSheetBinding implements ViewBinding {
         this.detailText = detailText;
         this.percentText = percentText;
         this.actionButton = confirmButton;
+        this.statusText = titleText;
+        this.progressText = percentText;
     }
 
     public static DialogSheetBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(R.layout.sheet_download_progress, null, false));
-    }
-
-    private static <T extends View> T required(View view, int id) {
-        T found = view.findViewById(id);
-        if (found == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        }
-        return found;
     }
 
     public static DialogSheetBinding bind(View view) {

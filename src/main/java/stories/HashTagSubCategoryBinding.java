@@ -13,6 +13,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
 
+import static app.bindings.RequiredViews.required;
+
 /**
  * Binding of item_story_media, one story tile of the Facebook and Instagram story grids
  * (MultiViewAdapter modes 0 and 1, ProgressItemHolder, OwnedViewHolder): the story image, the
@@ -46,14 +48,6 @@ public final class HashTagSubCategoryBinding implements ViewBinding {
 
     public static HashTagSubCategoryBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         return bind(inflater.inflate(R.layout.item_story_media, parent, false));
-    }
-
-    private static <T extends View> T required(View view, int id) {
-        T found = view.findViewById(id);
-        if (found == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        }
-        return found;
     }
 
     public static HashTagSubCategoryBinding bind(View view) {

@@ -4,6 +4,13 @@ package com.arthenica.ffmpegkit;
 
 /** Progress statistics of a session; the stand-in never makes any. */
 public final class Statistics {
+    private long size;
+
     private Statistics() {
+    }
+
+    /** Bytes of output written so far. */
+    public long getSize() {
+        return size;
     }
 }

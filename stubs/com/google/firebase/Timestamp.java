@@ -24,4 +24,10 @@ public final class Timestamp implements Comparable<Timestamp> {
         int bySeconds = Long.compare(seconds, other.seconds);
         return bySeconds != 0 ? bySeconds : Integer.compare(nanoseconds, other.nanoseconds);
     }
+
+    /** The current time (now). */
+    public static Timestamp now() {
+        long millis = System.currentTimeMillis();
+        return new Timestamp(millis / 1000, (int) (millis % 1000) * 1000000);
+    }
 }

@@ -40,7 +40,7 @@ class BookmarkClickListener(
                     if (list.get(position) is Bookmark) {
                         val bookmark = list.get(position) as Bookmark
 
-                        fragment.viewModel.selectedUrl.g(bookmark.hostUrl)
+                        fragment.viewModel.selectedUrl.value = bookmark.hostUrl
                         fragment.clearSearchFocus()
                     }
                 }
@@ -63,8 +63,8 @@ class BookmarkClickListener(
                         // The statement is handed to DatabaseExecutor together with the view
                         // model's dao, rather than run on the click thread here.
                         DatabaseExecutor.execute(
-                            fragment.viewModel.dao,
-                            StringStatementAction(fragment.viewModel.dao, bookmark.hostUrl, 1)
+                            fragment.viewModel.repository,
+                            StringStatementAction(fragment.viewModel.repository, bookmark.hostUrl, 1)
                         )
                     }
                 }

@@ -11,11 +11,10 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDownloadItems;
 
 import app.views.HdSdOptionsAction;
 
-import app.download.DownloadTask;
+import com.liulishuo.okdownload.DownloadTask;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.files.FileInfo;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -83,12 +82,11 @@ public final class DownloadClickListener implements View.OnClickListener {
                                 Intrinsics.checkNotNullExpressionValue(item, "next(...)");
                                 VideoDownloadItems downloadItems = (VideoDownloadItems) item;
                                 DownloadTask task = downloadItems.getTask();
-                                FileInfo fileInfo;
                                 String fileName;
                                 // fileName is non-null only when task is non-null. This keeps
                                 // task.pause() below from running on null.
-                                if (task != null && (fileInfo = task.fileInfo) != null) {
-                                    fileName = fileInfo.fileName;
+                                if (task != null && task.getFilename() != null) {
+                                    fileName = task.getFilename();
                                 } else {
                                     fileName = null;
                                 }
@@ -98,7 +96,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                                     // Pauses only running downloads. Already paused ones skip
                                     // straight to posting the action.
                                     if (!isPause) {
-                                        task.pause();
+                                        task.cancel();
                                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(progressFragment),
                                             Dispatchers.getIO(), CoroutineStart.DEFAULT,
                                             new InProgressPauseCoroutine(progressFragment,

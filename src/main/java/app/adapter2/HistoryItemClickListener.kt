@@ -32,7 +32,7 @@ class HistoryItemClickListener(
                     if (position >= 0 && position < (holder.items as ArrayList<*>).size) {
                         val item = (holder.items as ArrayList<*>)[position]
                         if (item is History) {
-                            fragment.viewModel.selectedVideoUrl.g(item.hostUrl)
+                            fragment.getViewModel().selectedVideoUrl.value = item.hostUrl
                             fragment.clearSearchFocus()
                         }
                     }

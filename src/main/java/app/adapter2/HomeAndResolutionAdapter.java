@@ -280,6 +280,7 @@ public final class HomeAndResolutionAdapter extends RecyclerView.Adapter {
      * kept. For example ["720","-1","-2"] becomes ["720","Audio"].
      */
     public void l(ArrayList arrayList) { setItems(arrayList); }
+    public void submitList(ArrayList arrayList) { setItems(arrayList); }
 
     public void setItems(ArrayList arrayList) {
         ArrayList arrayList2 = this.items;

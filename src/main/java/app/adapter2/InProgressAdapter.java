@@ -406,6 +406,11 @@ public final class InProgressAdapter extends RecyclerView.Adapter {
         this.notifyDataSetChanged();
     }
 
+    /** Batch mode is the selection mode. */
+    public final void setBatchMode(boolean enabled) {
+        setSelectionMode(enabled);
+    }
+
     /**
      * Does nothing in selection mode, so the controls hidden by setProgressVisibility stay hidden.
      * 0 and 8 are View.VISIBLE and View.GONE.

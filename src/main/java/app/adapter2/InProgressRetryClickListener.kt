@@ -96,13 +96,13 @@ internal class InProgressRetryClickListener : View.OnClickListener {
                                             val downloadItem = item as VideoDownloadItems
                                             val downloadTask = downloadItem.task
                                             if (downloadTask != null) {
-                                                val fileName = downloadTask.Q.a
+                                                val fileName = downloadTask.filename
                                                 // A task matches when Ta.i.h0 of its file name
                                                 // equals the bucket's videoName; a null file name
                                                 // never matches.
                                                 if ((if (fileName != null) fileName.substringBeforeLast(".", fileName) else null) == url) {
-                                                    val status = downloadTask.M
-                                                    val statusTag = (if (status != null) status[0] else null) as? String
+                                                    val status = com.liulishuo.okdownload.StatusUtil.getStatus(downloadTask)
+                                                    val statusTag = status?.name
                                                     // A non-String or missing first status entry also
                                                     // passes this check; only "RUNNING" and "COMPLETED"
                                                     // tasks are skipped.
@@ -111,10 +111,10 @@ internal class InProgressRetryClickListener : View.OnClickListener {
                                                         // h() run immediately after it is started.
                                                         fragment.lifecycleScope.launch(
                                                             Dispatchers.IO,
-                                                            block = InProgressStringTask(fragment, url)
+                                                            block = InProgressStringTask(fragment, url, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                                                         )
-                                                        downloadTask.g()
-                                                        downloadTask.h(downloadTask.L)
+                                                        downloadTask.cancel()
+                                                        downloadTask.enqueue(downloadTask.listener)
                                                     }
                                                 }
                                             }

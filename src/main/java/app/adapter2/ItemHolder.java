@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.o1;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemHolder extends RecyclerView.ViewHolder {
+public class ItemHolder extends RecyclerView.ViewHolder {
 
     public ItemHolder(View view) {
         super(view);

@@ -171,7 +171,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
     /**
      * Mode 4: items is the bio item source, and data is the context used to open asset images.
      */
-    public MultiViewAdapter(Context context, Ta.e_2 itemSource) {
+    public MultiViewAdapter(Context context, List itemSource) {
         this.viewType = 4;
         this.data = context;
         this.items = itemSource;
@@ -408,7 +408,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 }
                 // The model is read at the holder's current adapter position, but the click
                 // listener below gets the bind-time position.
-                ModelBio modelBio = (ModelBio) ((Ta.e_2) this.items).get(bioViewHolder.getBindingAdapterPosition());
+                ModelBio modelBio = (ModelBio) ((List) this.items).get(bioViewHolder.getBindingAdapterPosition());
                 String catagryName = modelBio.getCatagryName();
                 ((TextView) recentTabBinding.textView).setText(catagryName != null ? catagryName.trim() : null);
                 int color = Color.parseColor(ColorPicker.getColorString());
@@ -573,7 +573,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             case 3:
                 return ((List) this.data).size();
             case 4:
-                return ((Ta.e_2) this.items).a();
+                return ((List) this.items).size();
             case 5:
                 return ((ArrayList) this.items).size();
             default:

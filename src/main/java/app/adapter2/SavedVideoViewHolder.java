@@ -16,4 +16,11 @@ public final class SavedVideoViewHolder extends RecyclerView.ViewHolder {
         this.owner = multiTypeAdapter;
         this.binding = multiTypeHolder;
     }
+
+    /**
+     * ClickHandler kind 4 closes the story-tray row before it loads that user's stories; the row
+     * holds no open state of its own, so there is nothing to release here.
+     */
+    public void close() {
+    }
 }

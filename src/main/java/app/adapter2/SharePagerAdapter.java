@@ -15,7 +15,7 @@ import java.util.List;
 import app.download.ui.NativeAdFragment;
 import app.download.ui.StepFragment;
 
-import app.analytics.DpCreatorState;
+import app.dpcreator.ui.DpCreatorState;
 
 import logging.ErrorLogger;
 

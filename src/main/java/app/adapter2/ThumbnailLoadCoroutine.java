@@ -67,7 +67,7 @@ public final class ThumbnailLoadCoroutine extends SuspendLambda implements Funct
             BaseRequestOptions requestOptions = Glide.with((MediaActivity) mediaAdapter.host).as(Drawable.class).sizeMultiplier(0.1F);
             Intrinsics.checkNotNullExpressionValue(requestOptions, "sizeMultiplier(...)");
             RequestBuilder thumbRequest = (RequestBuilder) requestOptions;
-            RequestBuilder requestBuilder = Glide.with((MediaActivity) mediaAdapter.host).load(this.bitmap).thumbnail(thumbRequest).placeholder(R.drawable.image_not_available);
+            RequestBuilder requestBuilder = (RequestBuilder) Glide.with((MediaActivity) mediaAdapter.host).load(this.bitmap).thumbnail(thumbRequest).placeholder(R.drawable.image_not_available);
             ShapeableImageView thumbnailView = (ShapeableImageView) this.thumbnailHolder.binding.H;
             requestBuilder.into(thumbnailView);
         }

@@ -2,16 +2,13 @@ package app.adapter2;
 
 import android.view.View;
 
-import androidx.appcompat.widget.o1;
-import androidx.recyclerview.widget.RecyclerView;
-
 /**
  * Row holder of the video resolution list (MultiTypeAdapter mode 0). The binding (check box H,
  * icons I, J and K, two texts) is assigned after construction, so it is null until the adapter
- * sets it.
+ * sets it. It is an ItemHolder, so the size loaders (VideoSizeLabelLoader/Updater) can fill its
+ * size text (binding L).
  */
-public final class TrustAllHostnameVerifier extends RecyclerView.ViewHolder {
-    public o1 binding;
+public final class TrustAllHostnameVerifier extends ItemHolder {
 
     public TrustAllHostnameVerifier(View view) {
         super(view);

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import app.binding.BookmarkBinding;
+import app.bookmark.BookmarkBinding;
 import app.media.VideoActionListener;
 import app.ui.AppUtils;
 import app.ui.click.ClickHandler;
@@ -197,6 +197,12 @@ public final class VideoDetailsAdapter extends RecyclerView.Adapter {
      * Sets every bucket to z without calling the listener for each item; only d() follows.
      */
     public final void selectAll(boolean z) { setAllChecked(z); }
+
+    /** Select-all toggle: rows show checkboxes and are all checked while z is on, cleared when off. */
+    public final void setSelectionMode(boolean z) {
+        this.selectionMode = z;
+        setAllChecked(z);
+    }
 
     public final void setAllChecked(boolean z) {
         Iterator<VideoDetailsBucket> it = this.items.iterator();

@@ -208,6 +208,11 @@ public final class VideoListAdapter extends androidx.recyclerview.widget.Recycle
      * Leaves selection mode, stores the caller's list itself rather than a copy, and marks the
      * adapter ready. Later changes the caller makes to that list show up here.
      */
+    /** setItems under the name SearchResultObserver calls. */
+    public final void updateList(List detailsList, app.media.VideoItemListener recyclerViewClickInterface) {
+        setItems(detailsList, recyclerViewClickInterface);
+    }
+
     public final void setItems(List detailsList, app.media.VideoItemListener recyclerViewClickInterface) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailsList, "detailsList");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerViewClickInterface, "recyclerViewClickInterface");

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.common.Format;
 
-import com.google.android.gms.internal.ads.w2_2;
+import androidx.media3.extractor.ts.TsPayloadReader;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivitySplash;
 import renrano.allvideodownloader.hdvideodownloaderapp.captions.activity.ActivityCaptionSubCategory;
@@ -38,31 +38,28 @@ import androidx.viewbinding.ViewBinding;
 import okhttp3.ResponseBody;
 import downloader.LoadCallback;
 import downloader.ResultStatus;
-import config.CoreSettings;
+import androidx.media3.common.util.Util;
 import crash.CrashHandler;
 import crash.ReportManager;
-import dimension.DimensionUtils;
+import com.google.android.gms.tasks.Tasks;
 import io.reactivex.disposables.Disposable;
-import exceptions.CompositeError;
-import geometry.PathHelper;
-import graphics.PathUtils;
+import io.reactivex.exceptions.CompositeException;
+import com.airbnb.lottie.utils.Utils;
 import kotlin.jvm.internal.Intrinsics;
-import media.FormatBuilder;
-import media.MimeTypes;
+import androidx.media3.common.MimeTypes;
 import retrofit2.Call;
 import retrofit2.CallAdapter;
 import network.CallFuture;
 import retrofit2.Converter;
 import network.FutureCallback;
 import retrofit2.Response;
-import parsing.ByteArrays;
-import parsing.ParsableBytes;
-import plugins.ErrorHooks;
+import androidx.media3.common.util.ParsableByteArray;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.Observer;
-import result.Result;
-import scanner.MediaScanner;
+import retrofit2.adapter.rxjava2.Result;
+import io.reactivex.exceptions.Exceptions;
 import settings.AppSettings;
-import shapes.TrimPathContent;
+import com.airbnb.lottie.animation.content.TrimPathContent;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 
@@ -140,14 +137,14 @@ public final class ActionAdapter implements CallAdapter, Converter, Observer, Vi
      * Descriptors are read as tag, length and body. If no tag 134 appears, the target is returned
      * unchanged; a later tag 134 replaces an earlier list.
      */
-    public List parseCaptions(w2_2 esInfo) {
-        ParsableBytes data = new ParsableBytes(esInfo.c);
-        List formats = (CoreSettings) this.target;
+    public List parseCaptions(TsPayloadReader.EsInfo esInfo) {
+        ParsableByteArray data = new ParsableByteArray(esInfo.descriptorBytes);
+        List formats = (List) this.target;
 
         while (data.bytesLeft() > 0) {
             int descriptorTag = data.readUnsignedByte();
             int descriptorLength = data.readUnsignedByte();
-            int descriptorEnd = data.position + descriptorLength;
+            int descriptorEnd = data.getPosition() + descriptorLength;
 
             // Descriptor tag 134 lists the caption services
             if (descriptorTag == 134) {
@@ -181,19 +178,19 @@ public final class ActionAdapter implements CallAdapter, Converter, Observer, Vi
                         // Bit 0x40 of the third byte becomes a single-byte init value, 1 for wide
                         // and 0 otherwise.
                         boolean wideAspectRatio = (ccData & 0x40) != 0;
-                        byte[] emptyBytes = ByteArrays.EMPTY;
+                        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
                         initData = Collections.singletonList(wideAspectRatio ? new byte[]{1} : new byte[]{0});
                     } else {
                         initData = null;
                     }
 
-                    FormatBuilder fb = new FormatBuilder();
-                    fb.sampleMimeType = MimeTypes.normalize(mimeType);
-                    fb.language = lang;
-                    fb.accessibilityChannel = accessibilityChannel;
-                    fb.initializationData = initData;
+                    Format.Builder fb = new Format.Builder();
+                    fb.setSampleMimeType(MimeTypes.normalizeMimeType(mimeType));
+                    fb.setLanguage(lang);
+                    fb.setAccessibilityChannel(accessibilityChannel);
+                    fb.setInitializationData(initData);
 
-                    captions.add(new Format(fb));
+                    captions.add(fb.build());
                 }
             }
 
@@ -271,7 +268,7 @@ public final class ActionAdapter implements CallAdapter, Converter, Observer, Vi
         if ((Response) response == null) {
             throw new NullPointerException("response == null");
         }
-        Result result = new Result(0);
+        Result result = Result.response((Response) response);
         ((Observer) this.target).onNext(result);
     }
 
@@ -283,9 +280,8 @@ public final class ActionAdapter implements CallAdapter, Converter, Observer, Vi
         ArrayList contents = (ArrayList) this.target;
         for (int i = contents.size() - 1; i >= 0; i--) {
             TrimPathContent content = (TrimPathContent) contents.get(i);
-            PathHelper helper = PathUtils.helper;
-            if (content != null && !content.hidden) {
-                PathUtils.applyTrimPath(path, content.start.getFloat() / 100.0F, content.end.getFloat() / 100.0F, content.offset.getFloat() / 360.0F);
+            if (content != null && !content.isHidden()) {
+                Utils.applyTrimPathIfNeeded(path, content.getStart().getValue() / 100.0F, content.getEnd().getValue() / 100.0F, content.getOffset().getValue() / 360.0F);
             }
         }
     }
@@ -310,7 +306,7 @@ public final class ActionAdapter implements CallAdapter, Converter, Observer, Vi
     @Override
     public void onStatus(ResultStatus status) {
         PostDownloadDialog dialog = (PostDownloadDialog) this.target;
-        dialog.callbackCount++;
+        dialog.retryCount++;
         new Handler(Looper.getMainLooper()).postDelayed(new PostDownloadUpdater(dialog, 0), 200L);
     }
 
@@ -337,10 +333,10 @@ public final class ActionAdapter implements CallAdapter, Converter, Observer, Vi
     public Task then(Object settings) {
         if ((AppSettings) settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
-            return DimensionUtils.forResult(null);
+            return Tasks.forResult(null);
         }
         ReportManager manager = ((CrashHandler) this.target).reportManager;
-        return DimensionUtils.whenAll((List) Arrays.asList(new Task[]{ReportManager.sendPendingReports(manager), manager.uploader.send(manager.workers.executor, null)}));
+        return Tasks.whenAll((List) Arrays.asList(new Task[]{ReportManager.sendPendingReports(manager), manager.uploader.send(manager.workers.executor, null)}));
     }
 
     // Stores the event name and its parameters as a URI together with the current time
@@ -387,7 +383,7 @@ public final class ActionAdapter implements CallAdapter, Converter, Observer, Vi
     @Override
     public void onDone() {
         PostDownloadDialog dialog = (PostDownloadDialog) this.target;
-        dialog.callbackCount++;
+        dialog.retryCount++;
         new Handler(Looper.getMainLooper()).postDelayed(new PostDownloadUpdater(dialog, 1), 200L);
     }
 
@@ -403,13 +399,13 @@ public final class ActionAdapter implements CallAdapter, Converter, Observer, Vi
             if (e == null) {
                 throw new NullPointerException("error == null");
             }
-            observer.onNext(new Result(0));
+            observer.onNext(Result.error(e));
         } catch (Throwable e1) {
             try {
                 observer.onError(e1);
             } catch (Throwable e2) {
-                MediaScanner.throwIfFatal(e2);
-                ErrorHooks.onError(new CompositeError(e1, e2));
+                Exceptions.throwIfFatal(e2);
+                RxJavaPlugins.onError(new CompositeException(e1, e2));
             }
             // onComplete is skipped once the error path has run.
             return;

@@ -292,7 +292,7 @@ public final class Dispatcher implements Provider, CallAdapter, ItemClickListene
     @Override
     public Object get() {
         AdSettings delegate = (AdSettings) ((Bc)target).H;
-        android.support.v4.media.session.g_2.m(delegate);
+        java.util.Objects.requireNonNull(delegate);
         return delegate;
     }
 

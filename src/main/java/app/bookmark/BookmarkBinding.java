@@ -17,6 +17,15 @@ public final class BookmarkBinding implements ViewBinding {
     public final View messageText;
     public final View titleText;
     public final View urlText;
+    // The video-details row (kind 5, VideoDetailsAdapter) fills the same slots; its callers read
+    // them under these names.
+    public final View checkBox;
+    public final View imageView;
+    public final View actionButton;
+    public final View thumbnail;
+    public final View audioAnimation;
+    public final View nameText;
+    public final View sizeText;
 
     public BookmarkBinding(View root, View bookmarkContainer, View iconView, View menuButton, View messageText,
             View titleText, View urlText, int kind) {
@@ -28,6 +37,13 @@ public final class BookmarkBinding implements ViewBinding {
         this.messageText = messageText;
         this.titleText = titleText;
         this.urlText = urlText;
+        this.checkBox = bookmarkContainer;
+        this.imageView = iconView;
+        this.actionButton = iconView;
+        this.thumbnail = menuButton;
+        this.audioAnimation = messageText;
+        this.nameText = titleText;
+        this.sizeText = urlText;
     }
 
     @Override

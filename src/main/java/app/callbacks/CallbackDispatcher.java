@@ -217,7 +217,7 @@ public final class CallbackDispatcher implements ConsentInformation.OnConsentInf
                         while (cursor.moveToNext()) {
                             int count = cursor.getInt(0);
                             String transportName = cursor.getString(1);
-                            eventStore.recordDropped(count, metrics.DropReason.MESSAGE_TOO_OLD, transportName);
+                            eventStore.recordDropped(count, com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason.MESSAGE_TOO_OLD, transportName);
                         }
                     } finally {
                         cursor.close();
@@ -261,7 +261,7 @@ public final class CallbackDispatcher implements ConsentInformation.OnConsentInf
         ((app.download.IntroSheetFifth) target).finishIntro();
     }
 
-    public final Object parseRegistrationResponse(tasks.Task task) throws IOException {
+    public final Object parseRegistrationResponse(com.google.android.gms.tasks.Task task) throws IOException {
         ((OnboardingBinding) target).getClass();
         Bundle bundle = (Bundle) task.getResult();
         // The keys are checked in order: registration_id, then unregistered, then error. "RST"

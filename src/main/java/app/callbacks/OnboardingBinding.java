@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -37,6 +38,18 @@ public final class OnboardingBinding implements ViewBinding {
     public final View thirdView;
     public final View fourthView;
     public final View fifthView;
+    // Kind 10 (ActivityAdultSite, activity_adult_site): the root again, the back and menu images,
+    // and the site list.
+    public final View rootView;
+    public final View primaryButton;
+    public final View secondaryButton;
+    public final View listView;
+    // Kind 11 (ActivityPreview): the views by constructor-argument position (third = back image,
+    // fourth = root, fifth = tab strip, sixth = pager).
+    public final View third;
+    public final View fourth;
+    public final View fifth;
+    public final View sixth;
 
     public OnboardingBinding(View root, View viewPager, View tabLayout, View skipButton, View backButton, View nextButton, View finishButton, int kind) {
         this.kind = kind;
@@ -49,9 +62,11 @@ public final class OnboardingBinding implements ViewBinding {
         this.finishButton = finishButton;
         this.loadingLayout = this.recyclerView = this.emptyView = this.emptyText = this.emptyImage = null;
         this.firstView = this.secondView = this.thirdView = this.fourthView = this.fifthView = null;
+        this.rootView = this.primaryButton = this.secondaryButton = this.listView = null;
+        this.third = this.fourth = this.fifth = this.sixth = null;
     }
 
-    /** Kind 30: a WhatsApp list. */
+    /** Kind 30: a WhatsApp list; kinds 10 and 11 pass their six views in the same order. */
     public OnboardingBinding(View root, View loadingLayout, View recyclerView, View emptyView, View emptyText, View emptyImage, int kind) {
         this.kind = kind;
         this.root = root;
@@ -66,6 +81,15 @@ public final class OnboardingBinding implements ViewBinding {
         this.thirdView = emptyView;
         this.fourthView = loadingLayout;
         this.fifthView = recyclerView;
+        // The same six-view shape also carries kinds 10 and 11.
+        this.rootView = emptyText;
+        this.primaryButton = recyclerView;
+        this.secondaryButton = emptyView;
+        this.listView = emptyImage;
+        this.third = recyclerView;
+        this.fourth = emptyView;
+        this.fifth = emptyText;
+        this.sixth = emptyImage;
     }
 
     @Override
@@ -86,5 +110,23 @@ public final class OnboardingBinding implements ViewBinding {
             }
         }
         return new OnboardingBinding(root, v[0], v[1], v[2], v[3], v[4], 30);
+    }
+
+    /**
+     * Inflates sheet_intro_pager unattached (the tutorial sheets: OnboardingSheet and
+     * IntroSheetFirst to IntroSheetFifth); a missing view throws, naming its id.
+     */
+    public static OnboardingBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(R.layout.sheet_intro_pager, parent, false);
+        int[] ids = {R.id.intro_pager, R.id.intro_tabs, R.id.intro_skip, R.id.intro_back,
+                R.id.intro_next, R.id.intro_finish};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = ViewBindings.findChildViewById(root, ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new OnboardingBinding(root, v[0], v[1], v[2], v[3], v[4], v[5], 0);
     }
 }

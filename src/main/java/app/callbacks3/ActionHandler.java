@@ -43,6 +43,7 @@ import app.dao.StringStatementAction;
 import app.download.tasks.DownloadViewModel;
 import app.download.ui.DelayedTask;
 import app.download.ui.NetworkCheckCallback;
+import app.download.ui.DownloadConfirmCallback;
 import app.download.ui.SaveDownloadCoroutine;
 import app.download.ui.SearchFragment;
 import app.download.ui.VideoDownloadFragment;
@@ -62,9 +63,7 @@ import app.threading.DatabaseExecutor;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
-import remote.SnapshotResult;
-import remote.SnapshotSource;
-import tasks.ObservableTask;
+import com.google.firebase.firestore.CollectionReference;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import androidx.appcompat.app.AppCompatActivity;
@@ -95,15 +94,15 @@ public final class ActionHandler implements Function1 {
         switch (this.caseIndex) {
             case 0:
                 {
-                    SnapshotResult response = (SnapshotResult) value;
+                    Object response = value;
                     String itemName = (String) firstArg;
                     Map map = MapsKt.mapOf(new Pair("itemName", itemName));
                     // The query map has exactly one entry, "itemName" mapped to firstArg.
-                    Task task = ((SnapshotSource) secondArg).query((Map) map);
+                    Task task = ((CollectionReference) secondArg).add((Map) map);
                     ActivityUserSuggestion suggestion = (ActivityUserSuggestion) thirdArg;
                     MultiActionCallback callback = new MultiActionCallback(2, suggestion);
                     SuccessDispatcher successDispatcher = new SuccessDispatcher(2, callback);
-                    ObservableTask observable = (ObservableTask) task;
+                    Task observable = task;
                     // Success is delivered on the main thread through SuccessDispatcher case 2.
                     // Failure goes through FailureDispatcher, which posts the card-hiding and
                     // input-clearing task itself.
@@ -225,7 +224,7 @@ public final class ActionHandler implements Function1 {
                     // The adapter is only refreshed when the merged list holds more than one
                     // entry.
                     if (mergedList.size() > 1) {
-                        fragment.mediaAdapter.l(mergedList);
+                        fragment.mediaAdapter.setItemsFiltered(mergedList);
                     }
                     PopupWindow popupWindow = fragment.popupWindow;
                     CharSequence text = (CharSequence) secondArg;
@@ -376,7 +375,7 @@ public final class ActionHandler implements Function1 {
                 if ((Boolean) value) {
                     MainFragment fragment = (MainFragment) secondArg;
                     List urls = (List) thirdArg;
-                    NetworkCheckCallback callback = new NetworkCheckCallback(fragment, urls);
+                    DownloadConfirmCallback callback = new DownloadConfirmCallback(fragment, urls);
                     AppUtils.requestStoragePermissions((Activity) firstArg, callback);
                 }
                 return Unit.INSTANCE;

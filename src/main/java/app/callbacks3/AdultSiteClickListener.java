@@ -35,15 +35,15 @@ public final class AdultSiteClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    int defaultState = ActivityAdultSite.DEFAULT_STATE;
+                    int defaultState = ActivityAdultSite.DEFAULT_MODE;
                     // The count goes up before either branch does its work.
                     AppConstants.actionCount++;
-                    site.backAction.perform();
+                    site.backCallback.handleOnBackPressed();
                     return;
                 }
             default:
                 {
-                    int defaultState = ActivityAdultSite.DEFAULT_STATE;
+                    int defaultState = ActivityAdultSite.DEFAULT_MODE;
                     AppConstants.actionCount++;
                     Dialog dialog = new Dialog(site, 2132082996);
                     View dialogView = site.getLayoutInflater().inflate(2131558484, null, false);

@@ -314,7 +314,7 @@ class ClickHandler : View.OnClickListener {
                         )
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(StoryConsumer(6, host.storyCallback))
+                        .subscribe(StoryConsumer(6, app.download.ui.StoryLoadCallback(host, 0)))
                 }
             }
             5 -> {

@@ -28,6 +28,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -135,7 +137,7 @@ public final class HistoryActionHandler implements Function1 {
                     }
                     // This pairing check must pass before the loop below, which calls next() twice
                     // per pass and would throw NoSuchElementException on an odd size.
-                    n2.e_2.w(list.size() % 2 == 0, "Expected fieldAndValues to contain an even number of elements");
+                    com.google.firebase.firestore.util.Assert.hardAssert(list.size() % 2 == 0, "Expected fieldAndValues to contain an even number of elements");
 
                     A0.t_2 accumulator = new A0.t_2(3, 4);
                     L5.e_2 basePath = L5.j.H;
@@ -145,7 +147,7 @@ public final class HistoryActionHandler implements Function1 {
                         Object name = iterator.next();
                         Object value = iterator.next();
                         boolean isString = name instanceof String;
-                        n2.e_2.w(isString || name instanceof G5.j, "Expected argument to be String or FieldPath.");
+                        com.google.firebase.firestore.util.Assert.hardAssert(isString || name instanceof G5.j, "Expected argument to be String or FieldPath.");
                         L5.j path;
                         if (isString) {
                             path = G5.j.a((String) name).a_3;
@@ -190,7 +192,7 @@ public final class HistoryActionHandler implements Function1 {
 
                     U3.e_2 c = client.b.j;
 
-                    h4.r_2 task;
+                    Task task;
                     // Holding the lock on c keeps t() and the submission together, so no other
                     // thread locking c can run between them.
                     synchronized (c) {
@@ -198,18 +200,18 @@ public final class HistoryActionHandler implements Function1 {
                         task = ((I5.m_2) c.H).d(mutations);
                     }
 
-                    h4.r_2 rTask = task.i(P5.l_2.a, P5.p_2.b);
+                    Task rTask = task.continueWith(P5.l_2.a, P5.p_2.b);
 
                     SideEffectHandler handler = new SideEffectHandler(3);
                     SuccessCallback b = new SuccessCallback(handler, 1);
 
-                    rTask.h(h4.j.a, b);
+                    rTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, b);
 
                     // A kind-0 listener ignores failures, so a failed update produces no error
                     // report.
                     SettingsFailureListener listener = new SettingsFailureListener(0);
 
-                    rTask.e(listener);
+                    rTask.addOnFailureListener(listener);
                 }
 
             else {
@@ -218,17 +220,17 @@ public final class HistoryActionHandler implements Function1 {
                 Pair[] pairs = new Pair[2];
                 pairs[0] = new Pair("itemName", itemName);
                 pairs[1] = new Pair("count", Integer.valueOf(amount));
-                h4.h_2 result = client.b((Map) MapsKt.mapOf(pairs));
+                Task result = client.b((Map) MapsKt.mapOf(pairs));
 
                 SideEffectHandler handler = new SideEffectHandler(3);
                 SuccessCallback b = new SuccessCallback(handler, 2);
 
-                h4.r_2 resultTask = (h4.r_2) result;
-                resultTask.h(h4.j.a, b);
+                Task resultTask = result;
+                resultTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, b);
 
                 SettingsFailureListener listener = new SettingsFailureListener(0);
 
-                resultTask.e(listener);
+                resultTask.addOnFailureListener(listener);
 
             }
             return Unit.INSTANCE;
@@ -261,7 +263,7 @@ public final class HistoryActionHandler implements Function1 {
                         // same position, so position must still index the row.
                         MultiTypeAdapter multiTypeAdapter = f.adapter;
                         ((ArrayList) multiTypeAdapter.items).remove(position);
-                        multiTypeAdapter.a.f(position, 1);
+                        multiTypeAdapter.notifyItemRangeRemoved(position, 1);
 
                         // gridSpan drops by one for each delete. When this delete brings it to
                         // zero, missing videos are cleaned and the history view is cleared.
@@ -300,7 +302,7 @@ public final class HistoryActionHandler implements Function1 {
 
                         AppCompatActivity activity = (AppCompatActivity) f.requireActivity();
 
-                        String message =f.z(2132017288);
+                        String message =f.getString(2132017288);
 
                         Toast.makeText(activity,(CharSequence)message,Toast.LENGTH_SHORT).show();
 
@@ -328,7 +330,7 @@ public final class HistoryActionHandler implements Function1 {
                     } else {
                         if (n == 2) {
                              // Pass the link to the view model
-                            f.getViewModel().pendingUrl.g(item.getHostUrl());
+                            f.getViewModel().pendingUrl.setValue(item.getHostUrl());
                             // The URL is handed to the view model before search focus is dropped.
                             f.clearSearchFocus();
                         }

@@ -2,7 +2,7 @@ package app.callbacks3;
 
 import androidx.lifecycle.LiveData;
 import app.layout.MainScreenBinding;
-import app.observers.TabsLiveDataObserver;
+import observers.TabsLiveDataObserver;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ShowWhatsappData;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
 import kotlin.ResultKt;
@@ -53,7 +53,7 @@ public final class LoadBucketHostAction extends SuspendLambda implements Functio
         MainScreenBinding mainScreenBinding = activity.binding;
         // With no binding, the first page is used. Either way, videos must hold an entry at that
         // index or get throws IndexOutOfBoundsException.
-        int currentItem = mainScreenBinding != null ? mainScreenBinding.viewPager.getCurrentItem() : 0;
+        int currentItem = mainScreenBinding != null ? ((androidx.viewpager.widget.ViewPager) mainScreenBinding.viewPager).getCurrentItem() : 0;
 
         VideoDetailsBucket videoDetailsBucket = (VideoDetailsBucket) this.videos.get(currentItem);
         String str = videoDetailsBucket.getHostName();
@@ -65,7 +65,7 @@ public final class LoadBucketHostAction extends SuspendLambda implements Functio
         }
         if (videoDetailsBucket.getBatchId() != null) {
             LiveData batchLiveData = activity.getLazyHelper().getBatchLiveData(videoDetailsBucket.getBatchId());
-            BucketBatchCallback callback = new BucketBatchCallback(videoDetailsBucket, activity, booleanRef, 1);
+            ActionHandler callback = new ActionHandler(videoDetailsBucket, activity, booleanRef, 1);
             // Using the activity as owner ties this observer to its lifecycle. Each run of this
             // body adds another observer.
             batchLiveData.observe(activity, new TabsLiveDataObserver(1, callback));

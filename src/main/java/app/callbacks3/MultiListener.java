@@ -14,6 +14,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Lazy;
+import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.concurrent.UiExecutor;
 import com.arthenica.ffmpegkit.LogCallback;
 import downloader.OnCancelListener;
 import downloader.OnPauseListener;
@@ -28,7 +35,8 @@ import java.util.concurrent.ScheduledExecutorService;
  * unknown kinds fall to each default.
  */
 public final class MultiListener implements OnApplyWindowInsetsListener, ConsentInformation.OnConsentInfoUpdateFailureListener,
-        TabLayoutMediator.TabConfigurationStrategy, LogCallback, OnCancelListener, OnPauseListener {
+        com.google.firebase.storage.o_2, com.google.android.datatransport.Transformer,
+        TabLayoutMediator.TabConfigurationStrategy, LogCallback, OnCancelListener, OnPauseListener, Continuation, ComponentFactory {
     public final int kind;
 
     public MultiListener(int kind) {
@@ -79,7 +87,7 @@ public final class MultiListener implements OnApplyWindowInsetsListener, Consent
                 }
                 return byteArrayOutputStream.toByteArray();
             default:
-                return ((l6.v_2) obj).j();
+                return ((com.google.protobuf.MessageLite) obj).toByteArray();
         }
     }
 
@@ -92,23 +100,22 @@ public final class MultiListener implements OnApplyWindowInsetsListener, Consent
     }
 
     @Override
-    public Object c(A0.l_2 container) {
+    public Object create(ComponentContainer container) {
         // Kinds 21 to 23 each return one of three shared scheduled executors. Any other kind
-        // returns i5.j.INSTANCE.
+        // returns UiExecutor.INSTANCE.
         switch (kind) {
             case 21:
-                return (ScheduledExecutorService) ExecutorsRegistrar.a_3.get();
+                return (ScheduledExecutorService) ExecutorsRegistrar.BG_EXECUTOR.get();
             case 22:
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+                return (ScheduledExecutorService) ExecutorsRegistrar.BLOCKING_EXECUTOR.get();
             case 23:
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+                return (ScheduledExecutorService) ExecutorsRegistrar.LITE_EXECUTOR.get();
             default:
-                h5.k_2 registry = ExecutorsRegistrar.a_3;
-                return i5.j.INSTANCE;
+                Lazy registry = ExecutorsRegistrar.BG_EXECUTOR;
+                return UiExecutor.INSTANCE;
         }
     }
 
-    @Override
     public boolean d(int i2, int i3, int i4, int i5, int i6) {
         // Always declines, whatever the arguments.
         return false;
@@ -119,7 +126,7 @@ public final class MultiListener implements OnApplyWindowInsetsListener, Consent
     }
 
     @Override
-    public Object g(h4.h_2 task) {
+    public Object then(Task task) {
         // Only kind 8 gives a non-negative result.
         switch (kind) {
             case 8:

@@ -6,7 +6,6 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.Q0_2;
 import androidx.appcompat.widget.SearchView;
 
 import com.google.android.gms.internal.ads.nl_2;
@@ -19,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.download.ui.BrowserEventHandler;
+import app.download.ui.HomeObserver;
 import app.download.ui.HistoryFragment;
 import app.download.ui.MediaBrowserFragment;
 import app.download.ui.ReportFragment;
@@ -35,7 +34,7 @@ import kotlin.text.StringsKt;
 
 /**
  * One watcher type serves several screens. kind picks the branch in onTextChanged and fixes what
- * target must be: 0 a MultiTypeHolder, 1 a SearchView, 2 a MediaBrowserFragment, 3 a
+ * target must be: 0 a MultiTypeHolder, 2 a MediaBrowserFragment, 3 a
  * ReportFragment, 4 a HistoryFragment, any other value a SearchFragment. A mismatched pair fails
  * with ClassCastException on the first edit.
  */
@@ -101,9 +100,6 @@ public final class MultiTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         Object obj = this.target;
-        // Case 1 starts e0 at GONE (8) and switches it to VISIBLE (0) only when the condition
-        // below holds.
-        int i4 = 8;
         View view;
         switch (this.kind) {
             case 0:
@@ -117,40 +113,6 @@ public final class MultiTextWatcher implements TextWatcher {
                     ((AppCompatImageView) holder.tertiary).setVisibility(0);
                     return;
                 }
-            case 1:
-                SearchView searchView = (SearchView) obj;
-                // The query is read from U rather than from charSequence, and it is cached in F0
-                // before the visibility updates that follow.
-                Editable editableText = searchView.U.getText();
-                searchView.F0 = editableText;
-                boolean isEmpty = TextUtils.isEmpty(editableText);
-                searchView.y(!isEmpty);
-                if (searchView.D0 && !searchView.w0 && isEmpty) {
-                    searchView.c0.setVisibility(8);
-                    i4 = 0;
-                }
-                searchView.e0.setVisibility(i4);
-                searchView.u();
-                searchView.x();
-                // E0 holds the text from the previous call, so the filter runs only when the text
-                // really changed. E0 is written after this comparison, at the end of the case;
-                // writing it earlier would make every call look unchanged.
-                if (searchView.s0 != null && !TextUtils.equals(charSequence, searchView.E0)) {
-                    Q0_2 editable = searchView.s0;
-                    String string = charSequence.toString();
-                    VideoListFragment videoListFragment = (VideoListFragment) ((com.google.firebase.messaging.p_2) editable).y;
-                    // The filtered list is cleared before either branch, so an empty query leaves
-                    // it empty and shows the empty view instead of stale matches.
-                    videoListFragment.filteredVideos.clear();
-                    if (string == null || string.length() <= 0) {
-                        videoListFragment.toggleEmptyView(true);
-                    } else {
-                        videoListFragment.filterVideos(string);
-                        videoListFragment.toggleEmptyView(false);
-                    }
-                }
-                searchView.E0 = charSequence.toString();
-                return;
             case 2:
                 MediaBrowserFragment mediaBrowserFragment = (MediaBrowserFragment) obj;
                 // String.valueOf turns a null charSequence into the four-character "null", so null
@@ -333,7 +295,7 @@ public final class MultiTextWatcher implements TextWatcher {
                         ((AppCompatImageView) searchBinding2.O).setVisibility(8);
                     }
                     androidx.lifecycle.LiveData suggestions = searchFragment.getHomeViewModel().getSuggestions(searchFragment.requireContext(), String.valueOf(charSequence));
-                    suggestions.observe(searchFragment.getViewLifecycleOwner(), new FunctionObserver(8, new BrowserEventHandler(searchFragment, 16)));
+                    suggestions.observe(searchFragment.getViewLifecycleOwner(), new FunctionObserver(8, new HomeObserver(searchFragment, 16)));
                     return;
                 }
                 // Empty text hides the suggestions and then the keyboard. The keyboard step is

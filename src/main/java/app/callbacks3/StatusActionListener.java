@@ -207,7 +207,7 @@ public final class StatusActionListener implements View.OnClickListener {
                         // This runs in the activity's lifecycle scope, so the task is tied to the
                         // activity's lifetime.
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new DownloadListTask(downloads, activity, null));
+                                new LoadBucketHostAction(downloads, activity, null));
                         return;
                     }
                 case 5:

@@ -31,7 +31,7 @@ public final class SuccessDispatcher implements OnSuccessListener {
                 }
             case 1:
                 {
-                    ((DialogShowAction) target).invoke(result);
+                    ((kotlin.jvm.functions.Function1) target).invoke(result);
                     return;
                 }
             case 2:

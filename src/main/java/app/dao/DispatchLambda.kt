@@ -576,15 +576,15 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                 // Only a confirmed delete acts.
                 if (arg as Boolean) {
                     val videoListFragment = target as VideoListFragment
-                    val file: File? = videoListFragment.videoFile
+                    val file: File? = videoListFragment.selectedFile
                     val bucket = payload as VideoDetailsBucket
                     // The video is removed from the list and the path rescanned only when
                     // File.delete() succeeds. The scan lets the media index drop the deleted file.
                     if (file != null && file.delete()) {
-                        videoListFragment.removeVideo(bucket.id)
+                        videoListFragment.viewModel.deleteVideo(bucket.id)
                         MediaScannerConnection.scanFile(
                             videoListFragment.requireActivity(),
-                            arrayOf<String>(videoListFragment.videoFile.toString()),
+                            arrayOf<String>(videoListFragment.selectedFile.toString()),
                             null as Array<String?>?,
                             null as MediaScannerConnection.OnScanCompletedListener?
                         )
@@ -592,7 +592,7 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                     // For batch items, the batch videos are observed again when videoDetails and
                     // its batchId are both non-null.
                     if (bucket.batch == true) {
-                        val details = videoListFragment.videoDetails
+                        val details = videoListFragment.selectedVideo
                         val batchId = if (details != null) details.batchId else null as Int?
                         if (batchId != null) {
                             val liveData = videoListFragment.viewModel.getBatchVideos(batchId)

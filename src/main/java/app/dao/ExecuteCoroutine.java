@@ -1,27 +1,27 @@
 package app.dao;
 
-import N1.t_2;
+import kotlin.jvm.functions.Function1;
 
-import Va.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import q5.u0_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body with no suspension point. invokeSuspend calls $callback once, synchronously, with
  * $tabEntry, and then finishes.
  */
-public final class ExecuteCoroutine extends Da.i implements Ka.p_2 {
-    public final Ka.l_2 $callback;
-    public final t_2 $tabEntry;
+public final class ExecuteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final Function1 $callback;
+    public final Object $tabEntry;
 
-    public ExecuteCoroutine(Ka.l_2 function1Callback, t_2 tabEntry, Ba.d_2 continuation) {
+    public ExecuteCoroutine(Function1 function1Callback, Object tabEntry, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$callback = function1Callback;
         this.$tabEntry = tabEntry;
     }
 
     @Override
-    public final Ba.d_2 create(Object obj, Ba.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ExecuteCoroutine(this.$callback, this.$tabEntry, continuation);
     }
 
@@ -29,16 +29,16 @@ public final class ExecuteCoroutine extends Da.i implements Ka.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for each call. The result of invokeSuspend is discarded, and the
         // unit value is always returned.
-        ExecuteCoroutine coroutine = (ExecuteCoroutine) create((A_2) obj, (Ba.d_2) obj2);
-        wa.l_2 unit = wa.l_2.a;
+        ExecuteCoroutine coroutine = (ExecuteCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u0_2.u(obj);
+        ResultKt.throwOnFailure(obj);
         this.$callback.invoke(this.$tabEntry);
-        return wa.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

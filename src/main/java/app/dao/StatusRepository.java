@@ -370,6 +370,34 @@ public final class StatusRepository {
         });
     }
 
+    /** Stores a finished download's VideoDetailsBucket row, off the main thread. */
+    public final void insert(renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket videoDetails) {
+        DatabaseExecutor.execute(this, (Object context) -> {
+            this.database.insertVideoDetails(videoDetails);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The browser was closed: the page histories of tabs that no longer exist go
+     * (DELETE FROM TabsHistory WHERE tabId NOT IN the NewTabs ids), off the main thread.
+     */
+    public final void deleteOldEntries() {
+        DatabaseExecutor.execute(this, (Object context) -> {
+            androidx.room.RoomDatabase db = this.database.database;
+            db.assertNotMainThread();
+            androidx.sqlite.db.SupportSQLiteStatement statement = db.compileStatement("DELETE FROM TabsHistory WHERE tabId NOT IN (SELECT tabId FROM NewTabs)");
+            db.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     /** The batch rows' writes that run on the caller's (background) thread. */
     public final BatchDao batchDao = new BatchDao();
 

@@ -21,6 +21,7 @@ import okhttp3.Response
 import renrano.allvideodownloader.hdvideodownloaderapp.R
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -886,6 +887,47 @@ abstract class DialogUtils {
             }
         }
 
+        /** showEditDialog for fragment callers holding the FragmentActivity from requireActivity(). */
+        @JvmStatic
+        fun showEditDialog(activity: FragmentActivity, newValue: String, updateValue: (Any?) -> Unit) {
+            showEditDialog(activity as AppCompatActivity, newValue, updateValue)
+        }
+
+        /** showRenameDialog for callers holding the activity as a Context. */
+        @JvmStatic
+        fun showRenameDialog(context: Context, filename: String, menuFile: File, onRenameComplete: (Boolean, String?) -> Unit) {
+            showRenameDialog(context as AppCompatActivity, filename, menuFile, onRenameComplete)
+        }
+
+        /** showSaveDialog for fragment callers holding the FragmentActivity from requireActivity(). */
+        @JvmStatic
+        fun showSaveDialog(activity: FragmentActivity, onClick: (Any?) -> Unit) =
+            showSaveDialog(activity as AppCompatActivity, onClick)
+
+        /** showOptionsDialog for fragment callers holding the FragmentActivity from requireActivity(). */
+        @JvmStatic
+        fun showOptionsDialog(activity: FragmentActivity, onClickWithMessage: (Any?) -> Unit) {
+            showOptionsDialog(activity as AppCompatActivity, onClickWithMessage)
+        }
+
+        /** showRetryDialog for fragment callers holding the FragmentActivity from requireActivity(). */
+        @JvmStatic
+        fun showRetryDialog(activity: FragmentActivity, isRetry: Boolean, onClickWithMessage: (Any?) -> Unit) {
+            showRetryDialog(activity as AppCompatActivity, isRetry, onClickWithMessage)
+        }
+
+        /** showAlertDialog for fragment callers holding the FragmentActivity from requireActivity(). */
+        @JvmStatic
+        fun showAlertDialog(activity: FragmentActivity, isMastodon: Boolean, onClickWithMessage: (Any?) -> Unit) {
+            showAlertDialog(activity as AppCompatActivity, isMastodon, onClickWithMessage)
+        }
+
+        /** showScrollDialog for fragment callers holding getActivity(), which may be null. */
+        @JvmStatic
+        fun showScrollDialog(activity: FragmentActivity?) {
+            showScrollDialog(activity as AppCompatActivity?)
+        }
+
         /**
          * Asks to delete the selected items: the delete dialog with its plural texts. The callback
          * gets true for delete and false for cancel.
@@ -897,6 +939,22 @@ abstract class DialogUtils {
         }
 
         /**
+         * Asks before one saved video is deleted, showing its name and path. The callback gets true
+         * when the user deletes and false on cancel; the shared dialog slot holds it.
+         */
+        @JvmStatic
+        fun showDeleteDialog(activity: AppCompatActivity?, name: String, path: String, onResult: Function1<*, *>) {
+            if (activity == null) return
+            @Suppress("UNCHECKED_CAST")
+            val answer = onResult as (Any?) -> Any?
+            showInDialogSlot(AlertDialog.Builder(activity)
+                .setTitle(name)
+                .setMessage(path)
+                .setPositiveButton(android.R.string.ok) { _, _ -> answer(true) }
+                .setNegativeButton(R.string.cancel) { _, _ -> answer(false) })
+        }
+
+        /**
          * Explains that a permission is needed before it is requested. The callback gets true when
          * the user goes on and false when the dialog is cancelled; the shared dialog slot holds it.
          */
@@ -904,15 +962,11 @@ abstract class DialogUtils {
         fun showPermissionDialog(activity: Activity, callback: Function1<*, *>) {
             @Suppress("UNCHECKED_CAST")
             val answer = callback as (Any?) -> Any?
-            dialog?.dismiss()
-            dialog = AlertDialog.Builder(activity)
+            showInDialogSlot(AlertDialog.Builder(activity)
                 .setTitle(R.string.permission_not_available_title)
                 .setMessage(R.string.permission_not_available_message)
                 .setPositiveButton(android.R.string.ok) { _, _ -> answer(true) }
-                .setNegativeButton(R.string.cancel) { _, _ -> answer(false) }
-                .create()
-            dialog?.setOnDismissListener(DialogDismissListener(4))
-            dialog?.show()
+                .setNegativeButton(R.string.cancel) { _, _ -> answer(false) })
         }
 
         /**
@@ -929,14 +983,10 @@ abstract class DialogUtils {
                 .append(android.text.format.Formatter.formatFileSize(activity, file.length())).append('\n')
                 .append(java.text.DateFormat.getDateTimeInstance().format(java.util.Date(file.lastModified())))
                 .toString()
-            dialog?.dismiss()
-            dialog = AlertDialog.Builder(activity)
+            showInDialogSlot(AlertDialog.Builder(activity)
                 .setTitle(file.name)
                 .setMessage(details)
-                .setPositiveButton(android.R.string.ok) { _, _ -> answer(true) }
-                .create()
-            dialog?.setOnDismissListener(DialogDismissListener(4))
-            dialog?.show()
+                .setPositiveButton(android.R.string.ok) { _, _ -> answer(true) })
         }
 
         /**
@@ -947,15 +997,11 @@ abstract class DialogUtils {
         fun showConvertDialog(activity: Activity, callback: Function1<*, *>) {
             @Suppress("UNCHECKED_CAST")
             val answer = callback as (Any?) -> Any?
-            dialog?.dismiss()
-            dialog = AlertDialog.Builder(activity)
+            showInDialogSlot(AlertDialog.Builder(activity)
                 .setTitle("Convert to audio")
                 .setMessage("Keep the original video as well?")
                 .setPositiveButton(android.R.string.yes) { _, _ -> answer(true) }
-                .setNegativeButton(android.R.string.no) { _, _ -> answer(false) }
-                .create()
-            dialog?.setOnDismissListener(DialogDismissListener(4))
-            dialog?.show()
+                .setNegativeButton(android.R.string.no) { _, _ -> answer(false) })
         }
 
         /**
@@ -966,13 +1012,20 @@ abstract class DialogUtils {
         fun showNetworkDialog(activity: Activity, callback: Function1<*, *>) {
             @Suppress("UNCHECKED_CAST")
             val answer = callback as (Any?) -> Any?
-            dialog?.dismiss()
-            dialog = AlertDialog.Builder(activity)
+            showInDialogSlot(AlertDialog.Builder(activity)
                 .setTitle("Wi-Fi only")
                 .setMessage("Downloads are set to use Wi-Fi only. Download over other networks too?")
                 .setPositiveButton(android.R.string.yes) { _, _ -> answer(true) }
-                .setNegativeButton(android.R.string.no) { _, _ -> answer(false) }
-                .create()
+                .setNegativeButton(android.R.string.no) { _, _ -> answer(false) })
+        }
+
+        /**
+         * Shows the alert that builder makes in the shared dialog slot, in place of the one there,
+         * with the slot's dismiss listener.
+         */
+        private fun showInDialogSlot(builder: AlertDialog.Builder) {
+            dialog?.dismiss()
+            dialog = builder.create()
             dialog?.setOnDismissListener(DialogDismissListener(4))
             dialog?.show()
         }

@@ -1,5 +1,7 @@
 package app.download
 
+import app.download.PreviewImageLoader as BitmapDisplayer
+import app.download.VideoOptionsSheet as TabsFragment
 import app.ui.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,5 +1,6 @@
 package app.download
 
+import app.download.FbVideoSheet as ActivityAction2
 import android.graphics.Bitmap
 import app.ui.AppUtils
 import kotlinx.coroutines.Dispatchers

@@ -1,5 +1,6 @@
 package app.download
 
+import app.download.FbVideoSheet as ActivityAction2
 import android.graphics.Bitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

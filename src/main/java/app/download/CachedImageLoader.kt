@@ -1,5 +1,6 @@
 package app.download
 
+import app.download.VideoOptionsSheet as TabsFragment
 import app.ui.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

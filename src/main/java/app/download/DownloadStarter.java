@@ -16,7 +16,7 @@ import java.io.File;
 import app.callbacks.DownloadProgressCallback;
 import app.callbacks3.MultiListener;
 import app.dao.DatabaseInsertTask;
-import app.database.DatabaseExecutor;
+import app.threading.DatabaseExecutor;
 import app.download.tasks.DownloadViewModel;
 import app.util.PathUtils;
 import kotlin.Lazy;

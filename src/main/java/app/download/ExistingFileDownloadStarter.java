@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -70,7 +71,7 @@ public final class ExistingFileDownloadStarter extends SuspendLambda implements 
             } else if (networkStr.equals("mobileData")) {
                 // On mobile data a dialog comes first; DispatchLambda mode 11 carries the video
                 // info through to that choice.
-                DialogUtils.showSimpleDialog(sheet.requireActivity(), new DispatchLambda(this.sheet, 11, this.videoInfo));
+                DialogUtils.showSimpleDialog(sheet.requireActivity(), (Function1) new DispatchLambda(this.sheet, 11, this.videoInfo));
             } else {
                 // Any other network type only refreshes the list and calls h0.
                 sheet.refreshList();

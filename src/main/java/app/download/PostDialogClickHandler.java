@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import intro.IntroSheetBinding;
+import app.callbacks.OnboardingBinding;
 
 /**
  * Click handler for IntroSheetFirst. Action 1 steps through the pager, and every other action
@@ -25,7 +25,7 @@ public final class PostDialogClickHandler implements View.OnClickListener {
                 return;
             case 1: {
                 IntroSheetFirst sheet = this.method;
-                IntroSheetBinding binding = sheet.binding;
+                OnboardingBinding binding = sheet.binding;
                 if (binding != null) {
                     ViewPager2 pager = (ViewPager2) binding.viewPager;
                     // The last page closes the sheet instead of moving on.
@@ -35,7 +35,7 @@ public final class PostDialogClickHandler implements View.OnClickListener {
                     }
                 }
                 // With no binding or pager, the click does nothing.
-                IntroSheetBinding binding1 = sheet.binding;
+                OnboardingBinding binding1 = sheet.binding;
                 if (binding1 != null) {
                     ViewPager2 pager = (ViewPager2) binding1.viewPager;
                     if (pager != null) {

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.Arrays;
 
-import app.viewbinding.HashTagSubCategoryBinding;
+import sheets.DialogSheetBinding;
 
 /**
  * Shows the status text and the progress percentage on the sheet.
@@ -24,7 +24,7 @@ public final class ProgressTextUpdater implements Runnable {
     @Override
     public final void run() {
         VideoOptionsSheet sheet = this.sheet;
-        HashTagSubCategoryBinding hashTagSubCategoryBinding = sheet.sheetBinding;
+        DialogSheetBinding hashTagSubCategoryBinding = sheet.sheetBinding;
         // The binding is read again before each view, and a null binding or view leaves that text
         // unchanged.
         if (hashTagSubCategoryBinding != null) {
@@ -33,7 +33,7 @@ public final class ProgressTextUpdater implements Runnable {
                 textView.setText(sheet.getString(2132017849));
             }
         }
-        HashTagSubCategoryBinding hashTagSubCategoryBinding2 = sheet.sheetBinding;
+        DialogSheetBinding hashTagSubCategoryBinding2 = sheet.sheetBinding;
         if (hashTagSubCategoryBinding2 != null) {
             TextView textView2 = (TextView) hashTagSubCategoryBinding2.progressText;
             if (textView2 != null) {

@@ -170,7 +170,7 @@ public final class ResultCallback implements Function1 {
                         videos.clear();
                         videos.addAll(list3);
                         final HomeAndResolutionAdapter adapter = fragment.adapter;
-                        final List list5 = list3;
+                        final ArrayList list5 = list3;
                         adapter.setItems(list5);
                         // The delayed follow-up runs only with more than four entries and when
                         // that same entry is the selected one. It fires 800 ms later on the main

@@ -183,6 +183,21 @@ public final class TabsBottomSheetFragment extends BottomSheetDialogFragment {
         return (DownloadViewModel) ((Lazy) this.viewModelLazy).getValue();
     }
 
+    /** The activity hosting the sheet (MultiActionClickListener inflates the tab menu with it). */
+    public final androidx.fragment.app.FragmentActivity getHostActivity() {
+        return requireActivity();
+    }
+
+    /** Shows or hides the web view behind the sheet (ControlClickListener kind 5 name). */
+    public final void setWebVisible(boolean visible) {
+        setWebViewLoading(visible);
+    }
+
+    /** Closes the sheet (ControlClickListener kind 5 name). */
+    public final void closeSheet() {
+        dismiss();
+    }
+
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         VideoDownloadFragment videoDownloadFragment;

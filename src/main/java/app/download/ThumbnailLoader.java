@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.binding.DownloadBinding;
+import layouts.DownloadBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import kotlin.ResultKt;
@@ -29,6 +29,16 @@ public final class ThumbnailLoader extends SuspendLambda implements Function2<Ob
         super(2, completion);
         this.sheet = sheet;
         this.bitmap = bitmap;
+    }
+
+    /** For the Kotlin loaders (CachedImageLoader, BitmapDisplayTask) that run this body directly on Main. */
+    public ThumbnailLoader(VideoOptionsSheet sheet, Bitmap bitmap) {
+        this(sheet, bitmap, null);
+    }
+
+    /** Runs the body once, as those loaders call it. */
+    public final Object invokeSuspend() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -29,6 +29,16 @@ public final class ThumbnailLoader2 extends SuspendLambda implements Function2<O
         this.bitmap = bitmap;
     }
 
+    /** For BitmapPostTask, which runs this body directly on Main. */
+    public ThumbnailLoader2(final Bitmap bitmap, final FbVideoSheet fragment) {
+        this(null, bitmap, fragment);
+    }
+
+    /** Runs the body once, as BitmapPostTask calls it. */
+    public final Object invokeSuspend() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Continuation create(final Object o, final Continuation continuation) {
         final FbVideoSheet fragment = this.fragment;

@@ -83,7 +83,7 @@ implements Function1 {
                     ArrayList selectedVideos = videoSelectionSheet.selectedVideos;
                     selectedVideos.clear();
                     selectedVideos.addAll(collection);
-                    videoSelectionSheet.adapter.updateItems(list, true);
+                    videoSelectionSheet.adapter.setItemsWithHeader(list, true);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,9 +1,6 @@
 package app.download;
 
 import android.graphics.Bitmap;
-import android.media.MediaMetadataRetriever;
-
-import java.util.HashMap;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -48,19 +45,7 @@ public final class VideoThumbnailAction extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Bitmap frame = null;
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            retriever.setDataSource(this.videoLink, new HashMap<String, String>());
-            frame = retriever.getFrameAtTime(1000000L);
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
-            try {
-                retriever.release();
-            } catch (Exception ignored) {
-            }
-        }
+        Bitmap frame = VideoThumbnailExtractor.frameAtOneSecond(this.videoLink);
         if (frame != null) {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThumbnailLoader(this.sheet, frame, null));
         }

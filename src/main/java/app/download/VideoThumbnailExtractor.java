@@ -48,10 +48,22 @@ public final class VideoThumbnailExtractor extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
+        Bitmap frame = frameAtOneSecond(this.videoLink);
+        if (frame != null) {
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThumbnailLoader2(null, frame, this.sheet));
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The frame one second into the video at videoLink, or null when the link cannot be read.
+     * VideoThumbnailAction reads its frame here too.
+     */
+    static Bitmap frameAtOneSecond(String videoLink) {
         Bitmap frame = null;
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            retriever.setDataSource(this.videoLink, new HashMap<String, String>());
+            retriever.setDataSource(videoLink, new HashMap<String, String>());
             frame = retriever.getFrameAtTime(1000000L);
         } catch (Exception e) {
             e.printStackTrace();
@@ -61,9 +73,6 @@ public final class VideoThumbnailExtractor extends SuspendLambda implements Func
             } catch (Exception ignored) {
             }
         }
-        if (frame != null) {
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThumbnailLoader2(null, frame, this.sheet));
-        }
-        return Unit.INSTANCE;
+        return frame;
     }
 }

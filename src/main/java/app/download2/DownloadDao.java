@@ -235,6 +235,11 @@ public final class DownloadDao {
         }
     }
 
+    /** DELETE FROM BatchDetailsBucket WHERE id = ? (statement 6), as deleteInProgressDownloadById. */
+    public void deleteById(int id) {
+        deleteInProgressDownloadById(id);
+    }
+
     /**
      * Same acquire, bind, transact and release order as deleteInProgressDownloadById, using
      * statement index 1.

@@ -1,35 +1,18 @@
 package app.executors;
 
-import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
-/** Runs enqueued tasks one after another on the backing executor. */
-public class SerialExecutor {
-    private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
-    private final Executor executor;
-    private Runnable active;
+/**
+ * Runs enqueued tasks one after another on the backing executor. The queue is serial.SerialExecutor's;
+ * this name adds enqueue, which DispatchingRunnable calls.
+ */
+public class SerialExecutor extends serial.SerialExecutor {
 
     public SerialExecutor(Executor executor) {
-        this.executor = executor;
+        super(executor);
     }
 
-    public synchronized void enqueue(Runnable task) {
-        tasks.add(() -> {
-            try {
-                task.run();
-            } finally {
-                scheduleNext();
-            }
-        });
-        if (active == null) {
-            scheduleNext();
-        }
-    }
-
-    private synchronized void scheduleNext() {
-        active = tasks.poll();
-        if (active != null) {
-            executor.execute(active);
-        }
+    public void enqueue(Runnable task) {
+        execute(task);
     }
 }

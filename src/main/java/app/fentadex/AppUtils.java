@@ -1,6 +1,5 @@
 package app.fentadex;
 
-import app.tasks.TaskReceiver;
 
 import android.app.NotificationChannel;
 import android.content.BroadcastReceiver;

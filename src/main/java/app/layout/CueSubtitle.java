@@ -23,21 +23,25 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.TreeSet;
 
-import t0.u_2;
+import androidx.media3.common.util.Util;
 
-import w3.p_2;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
 /**
  * One class serves several roles, picked by kind and by the constructor used. The meaning of
  * owner, data, extra, assets and fontOrBitmaps depends on which constructor ran.
  */
-public final class CueSubtitle implements ViewBinding, p1.d_2 {
+public final class CueSubtitle implements ViewBinding, androidx.media3.extractor.text.Subtitle {
     public final int kind;
     public final Object data;
     public final Object extra;
     public final Object owner;
     public final Object assets;
     public Object fontOrBitmaps;
+    // The mask row's views under the names its view holder reads (MultiViewAdapter mode 5): the
+    // maskable frame (assets) and the overlay image in it (extra).
+    public Object maskableFrame;
+    public Object iconLock;
 
     public CueSubtitle(Object owner, Object data, Object extra, Object assets, Object fontOrBitmaps, int kind) {
         this.kind = kind;
@@ -46,13 +50,15 @@ public final class CueSubtitle implements ViewBinding, p1.d_2 {
         this.extra = extra;
         this.assets = assets;
         this.fontOrBitmaps = fontOrBitmaps;
+        this.maskableFrame = assets;
+        this.iconLock = extra;
     }
 
     @Override
-    public int a(long time) {
+    public int getNextEventTimeIndex(long time) {
         long[] times = (long[]) this.data;
         // A result at or past the end of times means no entry is found; it is reported as -1.
-        int index = u_2.a(times, time, false);
+        int index = Util.binarySearchCeil(times, time, false, false);
         if (index < times.length) {
             return index;
         }
@@ -60,7 +66,7 @@ public final class CueSubtitle implements ViewBinding, p1.d_2 {
     }
 
     @Override
-    public long b(int index) {
+    public long getEventTime(int index) {
         // No bounds check: index must lie in 0..g()-1 or the array access throws.
         return ((long[]) this.data)[index];
     }
@@ -84,7 +90,7 @@ public final class CueSubtitle implements ViewBinding, p1.d_2 {
 
 
     @Override
-    public int g() {
+    public int getEventTimeCount() {
         return ((long[]) this.data).length;
     }
 
@@ -94,12 +100,12 @@ public final class CueSubtitle implements ViewBinding, p1.d_2 {
      */
     public CueSubtitle(final Drawable.Callback callback) {
         this.kind = 4;
-        this.owner = new n2.b_2('\0', 20);
+        this.owner = new com.airbnb.lottie.model.MutablePair();
         this.data = new HashMap();
         this.extra = new HashMap();
         this.fontOrBitmaps = ".ttf";
         if (!(callback instanceof View)) {
-            D2.b_2.b("LottieDrawable must be inside of a view for images to work.");
+            com.airbnb.lottie.utils.Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.assets = null;
         }
         else {
@@ -128,11 +134,11 @@ public final class CueSubtitle implements ViewBinding, p1.d_2 {
     }
 
     @Override
-    public List d(final long time) {
+    public List getCues(final long time) {
         final v1.c_2 node = (v1.c_2)this.owner;
         final ArrayList<Pair<String, String>> imagePairs = new ArrayList<Pair<String, String>>();
         node.g(time, node.h, (List)imagePairs);
-        final TreeMap<String, s0.a> cueBuilders = new TreeMap<String, s0.a>();
+        final TreeMap<String, androidx.media3.common.text.Cue.Builder> cueBuilders = new TreeMap<String, androidx.media3.common.text.Cue.Builder>();
         node.i(time, false, node.h, cueBuilders);
         final HashMap regions = (HashMap)this.assets;
         node.h(time, (Map)this.extra, regions, node.h, (Map)cueBuilders);
@@ -149,14 +155,14 @@ public final class CueSubtitle implements ViewBinding, p1.d_2 {
             final v1.e_2 region = (v1.e_2)regions.get(pair.first);
             // Throws NullPointerException when the region id is missing from the region map.
             region.getClass();
-            cues.add(new s0.b_2(null, null, null, bitmap, region.c, 0, region.e, region.b, 0, Integer.MIN_VALUE, -3.4028235E38f, region.f, region.g, false, -16777216, region.j, 0.0f));
+            cues.add(new androidx.media3.common.text.Cue.Builder().setBitmap(bitmap).setPosition(region.b).setPositionAnchor(0).setLine(region.c, 0).setLineAnchor(region.e).setSize(region.f).setBitmapHeight(region.g).setVerticalType(region.j).build());
         }
         // TreeMap iteration yields text cues in ascending region-id order.
-        for (final Map.Entry<String, s0.a> entry : cueBuilders.entrySet()) {
+        for (final Map.Entry<String, androidx.media3.common.text.Cue.Builder> entry : cueBuilders.entrySet()) {
             final v1.e_2 region = (v1.e_2)regions.get(entry.getKey());
             region.getClass();
-            final s0.a cueBuilder = entry.getValue();
-            final SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) cueBuilder.a;
+            final androidx.media3.common.text.Cue.Builder cueBuilder = entry.getValue();
+            final SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) cueBuilder.getText();
             spannableStringBuilder.getClass();
             final SpannableStringBuilder text = spannableStringBuilder;
             // Remove the text covered by the marker spans
@@ -202,15 +208,13 @@ public final class CueSubtitle implements ViewBinding, p1.d_2 {
             if (text.length() > 0 && text.charAt(text.length() - 1) == '\n') {
                 text.delete(text.length() - 1, text.length());
             }
-            cueBuilder.e = region.c;
-            cueBuilder.f = region.d;
-            cueBuilder.g = region.e;
-            cueBuilder.h = region.b;
-            cueBuilder.l = region.f;
-            cueBuilder.k = region.i;
-            cueBuilder.j = region.h;
-            cueBuilder.p = region.j;
-            cues.add(cueBuilder.a());
+            cueBuilder.setLine(region.c, region.d);
+            cueBuilder.setLineAnchor(region.e);
+            cueBuilder.setPosition(region.b);
+            cueBuilder.setSize(region.f);
+            cueBuilder.setTextSize(region.i, region.h);
+            cueBuilder.setVerticalType(region.j);
+            cues.add(cueBuilder.build());
         }
         return cues;
     }
@@ -220,38 +224,38 @@ public final class CueSubtitle implements ViewBinding, p1.d_2 {
      * Requires data to be a non-null transport name and assets a non-null transformer. Either null
      * throws NullPointerException before any event is built.
      */
-    public void enqueue(t3.a event, t3.g_2 callback) {
-        final w3.j baseContext = (w3.j) this.owner;
+    public void enqueue(com.google.android.datatransport.Event event, com.google.android.datatransport.TransportScheduleCallback callback) {
+        final com.google.android.datatransport.runtime.TransportContext baseContext = (com.google.android.datatransport.runtime.TransportContext) this.owner;
         final String transportName = (String) this.data;
         if (transportName == null) {
             throw new NullPointerException("Null transportName");
         }
-        final t3.e_2 transformer = (t3.e_2) this.assets;
+        final com.google.android.datatransport.Transformer transformer = (com.google.android.datatransport.Transformer) this.assets;
         if (transformer == null) {
             throw new NullPointerException("Null transformer");
         }
-        final t3.c_2 encoding = (t3.c_2) this.extra;
-        final p_2 runtime = (p_2) this.fontOrBitmaps;
-        final w3.j context = baseContext.b(event.b);
+        final com.google.android.datatransport.Encoding encoding = (com.google.android.datatransport.Encoding) this.extra;
+        final TransportRuntime runtime = (TransportRuntime) this.fontOrBitmaps;
+        final com.google.android.datatransport.runtime.TransportContext context = baseContext.withPriority(event.getPriority());
         final EventBuilder builder = new EventBuilder();
         builder.metadata = new HashMap<>();
-        builder.eventMillis = runtime.a_3.d();
-        builder.uptimeMillis = runtime.b.d();
+        builder.eventMillis = runtime.eventClock.getTime();
+        builder.uptimeMillis = runtime.uptimeClock.getTime();
         builder.transportName = transportName;
         // The payload pairs the encoding from extra with the transformer's output for event.a.
-        builder.payload = new w3.l_2(encoding, (byte[]) transformer.apply(event.a));
+        builder.payload = new com.google.android.datatransport.runtime.EncodedPayload(encoding, (byte[]) transformer.apply(event.getPayload()));
         builder.code = null;
-        final t3.b_2 productData = event.c;
+        final com.google.android.datatransport.ProductData productData = event.getProductData();
         // productCode is set only when the event carries product data; otherwise it stays unset.
         if (productData != null) {
-            builder.productCode = productData.a;
+            builder.productCode = productData.getProductId();
         }
-        final w3.h_2 internalEvent = builder.build();
-        final B3.b_2 scheduler = (B3.b_2) runtime.c;
+        final com.google.android.datatransport.runtime.EventInternal internalEvent = builder.build();
+        final com.google.android.datatransport.runtime.scheduling.DefaultScheduler scheduler = runtime.scheduler;
         scheduler.getClass();
         // The event is handed to the scheduler's executor. callback is passed along and is not
         // called here.
-        scheduler.b.execute(new BackgroundTaskRunnable(scheduler, context, callback, internalEvent, 1));
+        scheduler.executor.execute(new BackgroundTaskRunnable(scheduler, context, callback, internalEvent, 1));
     }
 
 }

@@ -13,6 +13,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+
 import java.util.HashMap;
 
 // Variant 2 is an event builder; variants 0 and 1 reuse the same fields to hold views.
@@ -49,7 +52,7 @@ public final class LogEventBuilder implements ViewBinding {
       }
    }
 
-   public w3.h_2 build() {
+   public EventInternal build() {
       // All missing required fields are collected before failing, so one exception names every
       // one. For example, a null transportName and eventMillis give "Missing required properties:
       // transportName eventMillis".
@@ -58,7 +61,7 @@ public final class LogEventBuilder implements ViewBinding {
          missingProperties = " transportName";
       }
 
-      if ((w3.l_2)encodedPayload == null) {
+      if ((EncodedPayload)encodedPayload == null) {
          missingProperties = missingProperties.concat(" encodedPayload");
       }
 
@@ -77,11 +80,25 @@ public final class LogEventBuilder implements ViewBinding {
       if (missingProperties.isEmpty()) {
          // code, sequenceNum, experimentId, extraBytes and sourceBytes are optional and may be
          // passed through as null.
-         return new w3.h_2((String)transportName, (Integer)code, (w3.l_2)encodedPayload, (Long)eventMillis, (Long)uptimeMillis, (HashMap)autoMetadata, (Integer)sequenceNum, (String)experimentId, (byte[])extraBytes, (byte[])sourceBytes);
+         return new EventInternal((String)transportName, (Integer)code, (EncodedPayload)encodedPayload, (Long)eventMillis, (Long)uptimeMillis, (HashMap)autoMetadata, (Integer)sequenceNum, (String)experimentId, (byte[])extraBytes, (byte[])sourceBytes);
       } else {
          throw new IllegalStateException("Missing required properties:".concat(missingProperties));
       }
    }
+
+   // Property names the event reader uses for the builder's fields.
+   public Object getMetadata() { return autoMetadata; }
+   public void setMetadata(Object value) { autoMetadata = value; }
+   public Object getPayload() { return encodedPayload; }
+   public void setPayload(Object value) { encodedPayload = value; }
+   public Object getProductId() { return sequenceNum; }
+   public void setProductId(Object value) { sequenceNum = value; }
+   public Object getPseudonymousId() { return experimentId; }
+   public void setPseudonymousId(Object value) { experimentId = value; }
+   public Object getExperimentIdsClear() { return extraBytes; }
+   public void setExperimentIdsClear(Object value) { extraBytes = value; }
+   public Object getExperimentIdsEncrypted() { return sourceBytes; }
+   public void setExperimentIdsEncrypted(Object value) { sourceBytes = value; }
 
    @Override
    public View getRoot() {

@@ -90,6 +90,10 @@ public final class MainScreenBinding implements ViewBinding {
    public SwitchMaterial loginSwitch;
    public TextView emptyStoriesText;
    public View storiesLayout, loginInfoView, loginProgress, storiesProgress;
+   // Variant 1: the download progress views ProgressBarListener shows (the image frame, the Lottie
+   // animation and the downloads title, which shows the percentage).
+   public View progressContainer, loadingAnimation;
+   public TextView progressText;
    // Variant 2 (the browser, VideoDownloadFragment) under the names its callers read; null in the other
    // variants. Kotlin callers also read searchBinding, swipeRefresh and tabCountView (BrowserBindingNames.kt)
    // and overlay (WebViewBindingNames.kt, the floating download button: downloadButton here).
@@ -171,6 +175,7 @@ public final class MainScreenBinding implements ViewBinding {
       this.storyItem = contentLayout; this.statusItem = footerLayout; this.adContainer = frameLayout;
       this.linksRecycler = recyclerView; this.storiesRecycler = recyclerViewSecond; this.urlEditText = this.urlInput = this.linkInput = editText; this.loginSwitch = switchMaterialcr;
       this.emptyStoriesText = textView; this.storiesLayout = this.loginInfoView = titleText; this.loginProgress = this.storiesProgress = linearProgressIndicatorSecond;
+      this.progressContainer = frameLayout; this.loadingAnimation = animationView; this.progressText = titleText;
    }
 
    /**

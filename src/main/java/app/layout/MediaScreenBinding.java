@@ -47,6 +47,48 @@ public final class MediaScreenBinding implements ViewBinding {
    public final AppCompatSeekBar seekBar;
    public final AppCompatTextView titleText;
    public final AppCompatTextView subtitleText;
+   // The same views under the layout's id names, as ActivityMisaVex reads them.
+   public final ConstraintLayout rootLayout;
+   public final MaterialButton btnDownload;
+   public final ConstraintLayout clBtm;
+   public final FrameLayout container;
+   public final AppCompatImageView icBack;
+   public final AppCompatImageView icFocus;
+   public final AppCompatImageView icGreen;
+   public final LinearLayout includedLayout;
+   public final LinearLayout lSavedImages;
+   public final LinearLayout lShare;
+   public final LinearLayout lSimilarImages;
+   public final LottieAnimationView lottieAnimation;
+   public final AppCompatImageView mask;
+   public final RecyclerView rcvImage;
+   public final RelativeLayout rlGolden;
+   public final RelativeLayout rlLooper;
+   public final AppCompatTextView txtShare;
+   // The capture path under the names FramePreviewTask uses: the frame drawn into the saved
+   // bitmap (rlGolden), and the animation and bottom bar that captureView starts and shows.
+   public final RelativeLayout editorLayout;
+   public final LottieAnimationView loadingAnimation;
+   public final ConstraintLayout loadingLayout;
+   // The editor panels under the names app.misavex.ui uses, matched by view type and role (the
+   // plainest reading of the layout): the frame image that spins on load and follows the
+   // rotation slider (ic_focus), the picked photo inside the mask frame (mask), the filter strip
+   // (rcv_thumnail), and the rotation panel with its slider and value text (rl_replay,
+   // seekBarOpacity, txtReplay).
+   public final AppCompatImageView rotatingImage;
+   public final AppCompatImageView selectedImage;
+   public final RecyclerView filterList;
+   public final RelativeLayout rotationLayout;
+   public final AppCompatSeekBar rotationSeekBar;
+   public final AppCompatTextView rotationText;
+   // The DP-editor names ControlClickListener uses when a frame is picked: the progress bar shown
+   // while it loads, and the frame image (ic_focus) it is loaded into.
+   public final ProgressBar progressView;
+   public final AppCompatImageView frameImage;
+   // The options panel MisaVexClickListener shows and hides with the filter strip and rotation
+   // panel: rlLooper, the one relative-layout panel of the editor no other name covers (plainest
+   // reading of the layout; the layout itself says no more).
+   public final RelativeLayout optionsLayout;
 
    /**
     * Arguments are positional and many share a type: four image views, four linear layouts, two
@@ -78,6 +120,35 @@ public final class MediaScreenBinding implements ViewBinding {
       this.seekBar = seekBar;
       this.titleText = titleText;
       this.subtitleText = subtitleText;
+      this.rootLayout = rootView;
+      this.btnDownload = actionButton;
+      this.clBtm = contentLayout;
+      this.container = frameLayout;
+      this.icBack = iconFirst;
+      this.icFocus = iconSecond;
+      this.icGreen = iconThird;
+      this.includedLayout = panelFirst;
+      this.lSavedImages = panelSecond;
+      this.lShare = panelThird;
+      this.lSimilarImages = panelFourth;
+      this.lottieAnimation = animationView;
+      this.mask = iconFourth;
+      this.rcvImage = recyclerView;
+      this.rlGolden = headerLayout;
+      this.rlLooper = footerLayout;
+      this.txtShare = subtitleText;
+      this.editorLayout = headerLayout;
+      this.loadingAnimation = animationView;
+      this.loadingLayout = contentLayout;
+      this.rotatingImage = iconSecond;
+      this.selectedImage = iconFourth;
+      this.filterList = secondRecyclerView;
+      this.rotationLayout = controlsLayout;
+      this.rotationSeekBar = seekBar;
+      this.rotationText = titleText;
+      this.progressView = progressBar;
+      this.frameImage = iconSecond;
+      this.optionsLayout = footerLayout;
    }
 
    @Override

@@ -1,6 +1,8 @@
 package app.layout;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
@@ -19,6 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.pinlockview.IndicatorDots;
 import renrano.allvideodownloader.hdvideodownloaderapp.pinlockview.PinLockView;
+import renrano.allvideodownloader.hdvideodownloaderapp.R;
 
 /**
  * The `PinLockScreenBinding` class represents the binding for the PIN lock screen layout.
@@ -196,5 +199,61 @@ public final class PinLockScreenBinding implements ViewBinding {
     public View getRoot() {
         // Returns the stored rootView unchanged on every call.
         return rootView;
+    }
+
+    /*
+     * The names the screen's code uses besides the fields above. Most are the same views under a
+     * second name (set by bind); oldPinLay, lay and imageRotate are views of their own.
+     */
+    public AppCompatTextView pinTitle, titleLabel, timeLay, emptyView, qtvQuestion, answerLabel;
+    public TextInputEditText answerInput;
+    public ConstraintLayout relativeLayoutQue, listLayout;
+    public LinearLayout oldPinLay, lay, bottomLayout;
+    public AppCompatImageView imageRotate, selectAllButton, deleteButton;
+    public CardView addButton;
+    public FrameLayout detailLayout;
+
+    public static PinLockScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_pin_lock, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static PinLockScreenBinding bind(View root) {
+        PinLockScreenBinding binding = new PinLockScreenBinding((ConstraintLayout) root,
+                root.findViewById(R.id.pin_forgot_button), root.findViewById(R.id.cv_00e6), root.findViewById(R.id.pin_submit_button),
+                root.findViewById(R.id.pin_input_first), root.findViewById(R.id.pin_input_layout_first),
+                root.findViewById(R.id.pin_input_second), root.findViewById(R.id.pin_input_layout_second),
+                root.findViewById(R.id.pin_input_third), root.findViewById(R.id.pin_input_layout_third),
+                root.findViewById(R.id.pin_recovery_layout), root.findViewById(R.id.cl_01b0), root.findViewById(R.id.pin_title),
+                root.findViewById(R.id.pin_input_fourth), root.findViewById(R.id.pin_input_layout_fourth),
+                root.findViewById(R.id.pin_content_layout), root.findViewById(R.id.pin_detail_frame), root.findViewById(R.id.pin_add_frame),
+                root.findViewById(R.id.pin_caption), root.findViewById(R.id.pin_indicator_dots),
+                root.findViewById(R.id.pin_icon_menu), root.findViewById(R.id.pin_icon_select_all), root.findViewById(R.id.pin_icon_delete),
+                root.findViewById(R.id.pin_lock_view), root.findViewById(R.id.pin_question_spinner),
+                root.findViewById(R.id.pin_input_fifth), root.findViewById(R.id.pin_input_layout_fifth),
+                root.findViewById(R.id.pin_list_layout), root.findViewById(R.id.pin_question_text), root.findViewById(R.id.pin_bottom_layout),
+                root.findViewById(R.id.pin_recycler), root.findViewById(R.id.pin_empty_text), root.findViewById(R.id.pin_divider),
+                root.findViewById(R.id.pin_answer_label), root.findViewById(R.id.pin_toolbar));
+        binding.pinTitle = binding.labelOne;
+        binding.titleLabel = binding.labelOne;
+        binding.timeLay = binding.captionText;
+        binding.emptyView = binding.labelFive;
+        binding.qtvQuestion = binding.labelFour;
+        binding.answerLabel = binding.labelSix;
+        binding.answerInput = binding.inputFifth;
+        binding.relativeLayoutQue = binding.layoutA;
+        binding.listLayout = binding.layoutD;
+        binding.bottomLayout = binding.linearLayout;
+        binding.selectAllButton = binding.iconB;
+        binding.deleteButton = binding.iconC;
+        binding.addButton = binding.cardView;
+        binding.detailLayout = binding.frameA;
+        binding.oldPinLay = root.findViewById(R.id.pin_old_pin_layout);
+        binding.lay = root.findViewById(R.id.pin_email_layout);
+        binding.imageRotate = root.findViewById(R.id.pin_image_rotate);
+        return binding;
     }
 }

@@ -25,7 +25,7 @@ public final class LinkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ActionDispatcher dispatcher = (ActionDispatcher) this.adapter.getTag();
+        ActionDispatcher dispatcher = (ActionDispatcher) this.adapter.tag;
         if (dispatcher != null) {
             dispatcher.handleShare(this.kind, this.text);
         }

@@ -80,6 +80,9 @@ class DownloadNotificationManager : DownloadListener {
      */
     val historyRepository: StatusRepository = GlobalContext.get().get()
     val preferences: PreferenceHelper by lazy { GlobalContext.get().get<PreferenceHelper>() }
+    /** The names BackgroundTaskRunnable reads the preferences and the history repository by. */
+    fun preferenceStore(): PreferenceHelper = preferences
+    val repository: StatusRepository get() = historyRepository
 
     /**
      * Runs under the controller lock. When the model holds no speed object a new one is created,

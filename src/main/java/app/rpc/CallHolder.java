@@ -4,7 +4,7 @@ import async.QueueExecutor;
 import channel.ForwardingCall;
 import channel.RemoteCall;
 import io.IoUtils;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Forwards to calls[0], which is read at every use, so a call stored in the array after

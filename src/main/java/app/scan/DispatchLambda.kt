@@ -4,7 +4,7 @@ package app.scan
 import app.download.tasks.DownloadViewModel
 import connection.Pipe
 import core.Component
-import creator.DpCreatorState
+import app.dpcreator.ui.DpCreatorState
 import files.BufferReader
 import files.ZipFileSystem
 import filters.EntryFilter
@@ -56,6 +56,10 @@ import zip.ZipUtils
  */
 class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lambda<Any?>(0),
     kotlin.Function0<Any?> {
+
+    /** The screen this lambda was made for, under the name Java callers read (= target). */
+    @JvmField
+    val receiver: Any? = target
 
     /**
      * Any kind without its own branch, including negative values, falls to the else branch and

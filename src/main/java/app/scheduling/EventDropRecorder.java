@@ -23,8 +23,8 @@ import providers.ProviderHandler;
 
 import sync.CriticalSection;
 
-import tasks.Continuation;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import transport.TransportContext;
 

@@ -1,6 +1,6 @@
 package app.story;
 
-import A0.m_2;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 import B0.G_2;
 import B0.k_2;
@@ -9,22 +9,20 @@ import G5.o_2;
 
 import I5.z_2;
 
-import K0.C_2;
+import androidx.media3.exoplayer.DecoderCounters;
 import K0.S_2;
 
 import K5.v_2;
 
-import N1.w_2;
+import androidx.room.TransactionExecutor;
 
 import O5.F_2;
 import O5.t_2;
 
-import S0.A_2;
+import androidx.media3.extractor.SeekMap;
 
-import V9.W_2;
-import V9.Y_2;
-import V9.b0_2;
-import V9.k0_2;
+import io.grpc.Metadata;
+import io.grpc.Status;
 
 import android.app.job.JobParameters;
 import android.content.Context;
@@ -47,7 +45,7 @@ import com.google.android.gms.internal.measurement.M1_2;
 import com.google.android.material.datepicker.I_2;
 import com.google.android.material.textfield.TextInputLayout;
 
-import h4.i;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,7 +71,7 @@ import org.json.JSONObject;
 
 import q5.u0_2;
 
-import t0.u_2;
+import androidx.media3.common.util.Util;
 
 import app.timeline.r_2;
 
@@ -128,26 +126,26 @@ public final class TaskRunnable
                     StoryHandler.handleStoryEdges(new JSONObject(response).getJSONObject("data").getJSONObject("bucket")
                             .getJSONObject("unified_stories").getJSONArray("edges"));
                 } catch (JSONException e) {
-                    Bb.f_2.b().e(new ArrayList<>());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ArrayList<>());
                     Log.d("StoryHandler__", "getStoriesDetails: " + e.getMessage());
                 }
                 return;
             }
             case 1: {
                 n_2 holder = (n_2) target;
-                YE ye = (YE) arg;
+                DecoderCounters ye = (DecoderCounters) arg;
                 // The empty synchronized block waits until no other thread holds the monitor of
                 // ye. It also makes that thread's earlier writes under the monitor visible here
                 // before the event is reported.
                 synchronized (ye) {}
                 r_2 listener = (r_2) holder.H;
-                int ignored = u_2.a;
-                m_2 collector = listener.x.X;
-                collector.L(collector.H((C_2) collector.I.K), 1013, new A0.c_2(19));
+                int ignored = Util.SDK_INT;
+                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) listener.x.X;
+                collector.onAudioDisabled(ye);
                 return;
             }
             case 2: {
-                B0.m_2 config = (B0.m_2) arg;
+                androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig config = (androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig) arg;
                 n_2 dispatcher = ((G_2) ((e2.h_2) target).x).i1;
                 Handler handler = (Handler) dispatcher.y;
                 // With no handler, nothing is posted and config is dropped.
@@ -157,7 +155,7 @@ public final class TaskRunnable
                 return;
             }
             case 3: {
-                PlayerView.a(((PlayerView) target),
+                ((android.widget.ImageView) ((PlayerView) target).findViewById(androidx.media3.ui.R.id.exo_image)).setImageBitmap(
                         ((Bitmap) arg));
                 return;
             }
@@ -176,7 +174,7 @@ public final class TaskRunnable
                 I5.m_2 client = (I5.m_2) target;
                 // Fails before anything is logged or changed if the credential change arrives
                 // before the sync engine exists.
-                n2.e_2.w(client.g != null, "SyncEngine not yet initialized");
+                com.google.firebase.firestore.util.Assert.hardAssert(client.g != null, "SyncEngine not yet initialized");
                 Object[] logArgs = new Object[1];
                 H5.d_2 user = (H5.d_2) arg;
                 logArgs[0] = user.a;
@@ -192,9 +190,9 @@ public final class TaskRunnable
                     while (entries.hasNext()) {
                         // Every pending waitForPendingWrites task fails with CANCELLED before the
                         // map is cleared, so none keeps waiting on the previous user's writes.
-                        for (i task : (List<i>) ((Map.Entry) entries.next()).getValue()) {
+                        for (TaskCompletionSource task : (List<TaskCompletionSource>) ((Map.Entry) entries.next()).getValue()) {
                             G5.n_2 code = G5.n_2.CANCELLED;
-                            task.a(new o_2("'waitForPendingWrites' task is cancelled due to User change.", code));
+                            task.setException(new o_2("'waitForPendingWrites' task is cancelled due to User change.", code));
                         }
                     }
                     pendingTasks.clear();
@@ -239,16 +237,16 @@ public final class TaskRunnable
                 return;
             }
             case 7: {
-                ((t0.d_2) target).accept(arg);
+                ((androidx.media3.common.util.Consumer) target).accept(arg);
                 return;
             }
             case 8: {
-                ((S_2) target).B((A_2) arg);
+                ((S_2) target).B((SeekMap) arg);
                 return;
             }
             case 9: {
                 v_2 targetCache = ((K5.g_2) target).c;
-                com.google.protobuf.k_2 token = (com.google.protobuf.k_2) arg;
+                com.google.protobuf.ByteString token = (com.google.protobuf.ByteString) arg;
                 // getClass() throws NullPointerException on a null token, so a null never reaches
                 // the cache.
                 token.getClass();
@@ -306,13 +304,13 @@ public final class TaskRunnable
                     if (!viewChanges.b) {
                         SparseArray targetDataById = localStore.j_2;
                         K5.F_2 targetData = (K5.F_2) targetDataById.get(targetId);
-                        n2.e_2.w(targetData != null, "Can't set limbo-free snapshot version for unknown target: %s", targetId);
+                        com.google.firebase.firestore.util.Assert.hardAssert(targetData != null, "Can't set limbo-free snapshot version for unknown target: %s", targetId);
                         L5.n_2 snapshotVersion = targetData.e;
                         long sequenceNumber = targetData.c;
                         K5.n_2 purpose = targetData.d;
                         I5.A_2 query = targetData.a;
                         int dataTargetId = targetData.b;
-                        com.google.protobuf.k_2 resumeToken = targetData.g;
+                        com.google.protobuf.ByteString resumeToken = targetData.g;
                         Integer expectedCount = targetData.h;
                         // snapshotVersion is passed twice, so both version fields hold it. Every
                         // other field is copied unchanged.
@@ -331,14 +329,14 @@ public final class TaskRunnable
             case 11: {
                 Runnable runnable = (Runnable) target;
 
-                w_2 a = (w_2) arg;
+                TransactionExecutor a = (TransactionExecutor) arg;
 
                 // a.a() runs in finally, so it runs even if the runnable throws. The exception
                 // still propagates.
                 try {
                     runnable.run();
                 } finally {
-                    a.a();
+                    a.scheduleNext();
                 }
                 return;
             }
@@ -346,18 +344,18 @@ public final class TaskRunnable
                 A0.t_2 listener = (A0.t_2) target;
                 HashMap mMap = new HashMap();
 
-                b0_2 mHeaders = (b0_2) arg;
+                Metadata mHeaders = (Metadata) arg;
 
                 Set names;
 
                 // With zero headers the set is empty and nothing is logged.
-                if (mHeaders.b == 0) {
+                if (mHeaders.keys().isEmpty()) {
                     names = Collections.emptySet();
                 } else {
-                    Set nameSet = new HashSet(mHeaders.b);
+                    Set nameSet = new HashSet(mHeaders.keys().size());
 
-                    for (int index = 0; index < mHeaders.b; ++index) {
-                        byte[] nameBytes = mHeaders.e(index);
+                    for (String headerName : mHeaders.keys()) {
+                        byte[] nameBytes = headerName.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
                         // This constructor maps each byte to the char with that low byte and high
                         // byte 0.
                         String name = new String(nameBytes, 0);
@@ -380,9 +378,8 @@ public final class TaskRunnable
                     if (O5.j.d.contains(str.toLowerCase(Locale.ENGLISH))) {
                         key = str;
 
-                        V9.j marshaller = b0_2.d;
-                        BitSet ignored = Y_2.d;
-                        value = (String) mHeaders.c(new W_2(key, marshaller));
+                        Metadata.AsciiMarshaller<String> marshaller = Metadata.ASCII_STRING_MARSHALLER;
+                        value = mHeaders.get(Metadata.Key.of(key, marshaller));
 
                         mMap.put(key, value);
                     }
@@ -399,8 +396,8 @@ public final class TaskRunnable
             }
             case 13: {
                 A0.t_2 listener = (A0.t_2) target;
-                k0_2 status = (k0_2) arg;
-                boolean ok = status.e();
+                Status status = (Status) arg;
+                boolean ok = status.isOk();
                 O5.b_2 stream = (O5.b_2) listener.I;
                 if (ok) {
                     u0_2.h(1, stream.getClass().getSimpleName(), "(%x) Stream closed.", System.identityHashCode(stream));
@@ -410,7 +407,7 @@ public final class TaskRunnable
                 }
                 // Both log lines run before this check, so a close on a non-started stream is
                 // logged before the check fails.
-                n2.e_2.w(stream.d(), "Can't handle server close on non-started stream!");
+                com.google.firebase.firestore.util.Assert.hardAssert(stream.d(), "Can't handle server close on non-started stream!");
                 // The stream moves to Error with the status whether or not status.e() was true.
                 stream.a(O5.w_2.Error, status);
                 return;
@@ -446,15 +443,15 @@ public final class TaskRunnable
                 return;
             }
             case 17: {
-                i task = (i) target;
+                TaskCompletionSource task = (TaskCompletionSource) target;
                 Callable callable = (Callable) arg;
                 try {
-                    task.b(callable.call());
+                    task.setResult(callable.call());
                     return;
                 } catch (Exception e) {
                     // The task is failed first and the exception is then rethrown wrapped. This
                     // differs from the default branch, which only fails the task.
-                    task.a(e);
+                    task.setException(e);
                     throw new RuntimeException(e);
                 }
             }
@@ -482,24 +479,23 @@ public final class TaskRunnable
             }
             case 21: {
                 p3.b_2 holder = (p3.b_2) target;
-                int ignored = u_2.a;
+                int ignored = Util.SDK_INT;
                 z0.u_2 player = ((r_2) holder.H).x;
                 // Stored on the player before the event is built and sent.
-                q0.S_2 metadata = player.L0 = (q0.S_2) arg;
+                androidx.media3.common.MediaMetadata metadata = player.L0 = (androidx.media3.common.MediaMetadata) arg;
                 A0.i event = new A0.i(metadata);
-                player.R.e(25, event);
+                player.R.sendEvent(25, event);
                 return;
             }
             case 22: {
                 p3.b_2 holder = (p3.b_2) target;
-                YE ye = (YE) arg;
+                DecoderCounters ye = (DecoderCounters) arg;
                 synchronized (ye) {}
                 r_2 listener = (r_2) holder.H;
-                int ignored = u_2.a;
-                m_2 collector = listener.x.X;
-                A0.a eventTime = collector.H((C_2) collector.I.K);
+                int ignored = Util.SDK_INT;
+                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) listener.x.X;
                 // One eventTime is used for both the dispatch and the event payload.
-                collector.L(eventTime, 1020, new A0.e_2(eventTime, ye, 1));
+                collector.onVideoDisabled(ye);
                 return;
             }
             case 23: {
@@ -527,11 +523,11 @@ public final class TaskRunnable
             }
             case 24: {
                 Runnable runnable = (Runnable) arg;
-                w_2 executor = (w_2) target;
+                TransactionExecutor executor = (TransactionExecutor) target;
                 try {
                     runnable.run();
                 } finally {
-                    executor.a();
+                    executor.scheduleNext();
                 }
                 return;
             }
@@ -576,17 +572,17 @@ public final class TaskRunnable
                 return;
             }
             case 28: {
-                ((com.google.firebase.messaging.j) target).a(((Intent) arg));
+                ((com.google.firebase.messaging.FcmLifecycleCallbacks) target).logNotificationOpen(((Intent) arg));
                 return;
             }
             default: {
-                i task = (i) arg;
-                com.google.firebase.messaging.o_2 source = (com.google.firebase.messaging.o_2) target;
+                TaskCompletionSource task = (TaskCompletionSource) arg;
+                com.google.firebase.messaging.FirebaseMessaging source = (com.google.firebase.messaging.FirebaseMessaging) target;
                 try {
                     // Failures go to the task and are not rethrown.
-                    task.b(source.a());
+                    task.setResult(source.blockingGetToken());
                 } catch (Exception e) {
-                    task.a(e);
+                    task.setException(e);
                 }
                 return;
             }

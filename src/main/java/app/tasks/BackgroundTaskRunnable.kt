@@ -15,23 +15,23 @@ import android.util.Log
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.o1
-import androidx.lifecycle.V_2
+import androidx.lifecycle.lifecycleScope
 import app.download.ui.FacebookFragment
 import app.download.ui.SaveInstagramVideosJob
 import app.download.ui.SearchFragment
-import async.TaskSource
-import audio.AudioEventListener
+import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
+import androidx.media3.exoplayer.audio.AudioSink.Listener as AudioEventListener
 import callbacks.OnAudioFrameCallbackRec
-import com.bumptech.glide.b_2
-import com.bumptech.glide.j
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder as j
 import com.google.firebase.messaging.FirebaseMessaging
 import com.izooto.fcmreceiver.iZootoReceiver
 import app.ui.ChoiceAction
 import app.ui.ImageTargetListener
-import components.ComponentContainer
-import database.OfflineFlagTask
-import db.DbExecutor
-import delivery.DeliveryBackend
+import com.google.firebase.FirebaseApp as ComponentContainer
+import app.dao.FlagUpdateAction as OfflineFlagTask
+import app.threading.DatabaseExecutor as DbExecutor
+import com.google.android.datatransport.runtime.backends.TransportBackend as DeliveryBackend
 import app.dialogs.DialogUtils
 import app.notification.DownloadNotificationManager
 import renrano.allvideodownloader.hdvideodownloaderapp.R
@@ -42,14 +42,14 @@ import metadata.MetadataStore
 import metadata.UserIdJson
 import model.DownloadItem
 import org.json.JSONObject
-import persistence.EventStoreGuard
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard as EventStoreGuard
 import push.TabsSwipeCallback
 import app.dispatch.ActionDispatcher
-import scheduling.EventScheduler
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler as EventScheduler
 import service.ServiceComponent
 import token.TokenListener
-import transport.TransportEvent
-import transport.TransportJob
+import com.google.android.datatransport.runtime.EventInternal as TransportEvent
+import com.google.android.datatransport.runtime.TransportContext as TransportJob
 import util.CommonUtils
 import java.io.BufferedWriter
 import java.io.File
@@ -58,6 +58,12 @@ import java.io.OutputStreamWriter
 import java.util.Timer
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicMarkableReference
+import androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig
+import audio.AudioOutput
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import com.bumptech.glide.request.RequestListener
 
 /**
  * Runnable shared by several background callbacks: [kind] selects the action and
@@ -136,11 +142,11 @@ class BackgroundTaskRunnable(
                     // started.
                     self.setup(pathName)
                     val messaging = (self.components as ComponentContainer).get(FirebaseMessaging::class.java) as FirebaseMessaging
-                    val source = TaskSource()
+                    val source = TaskSource<String>()
                     // The request runs on the messaging instance's executor, and the listener is
                     // attached to the source's task afterwards.
                     messaging.f.execute(com.google.firebase.messaging.l_2(messaging, source, 0))
-                    source.task.addListener(
+                    source.task.addOnCompleteListener(
                         com.google.firebase.messaging.f_2(liveCallback, 1, remoteMessageCallback),
                     )
                 } catch (e: Exception) {
@@ -216,14 +222,14 @@ class BackgroundTaskRunnable(
                         val repository = self.repository
                         val fileName = uiHandler.info.fileName
                         // File name without its last extension.
-                        val s = Ta.i.h0(fileName, ".", fileName)
+                        val s = fileName.substringBeforeLast(".", fileName)
                         DbExecutor.execute(repository, OfflineFlagTask(repository, false, s))
                     }
                     // Resuming, cancelling the timer and removing the key happen only with
                     // connectivity, so an offline run leaves the timer and the key in place.
                     uiHandler.resumeDownload(uiHandler.downloadId as Int)
                     timerLock.cancel()
-                    self.preferenceStore().remove(uiHandler.info.fileName + "net")
+                    self.preferenceStore().removeKey(uiHandler.info.fileName + "net")
                 }
             }
             6 -> {
@@ -279,11 +285,11 @@ class BackgroundTaskRunnable(
                     fragment,
                     2,
                 )
-                val activity = fragment.s()
+                val activity = fragment.activity
                 // The action runs only while the fragment has an activity, D() is true, f0 is
                 // false and the activity is neither finishing nor destroyed. Failures are printed,
                 // not thrown.
-                if (activity != null && fragment.D() && !fragment.f0) {
+                if (activity != null && fragment.isAdded && !fragment.isDetached) {
                     try {
                         if (!activity.isFinishing && !activity.isDestroyed) {
                             action.invoke(activity)
@@ -296,8 +302,8 @@ class BackgroundTaskRunnable(
             8 -> {
                 val fragment = primary as SearchFragment
                 val historyInfo = tertiary as History?
-                val action = quaternary as La.q_2
-                val context: Context = fragment.a0()
+                val action = quaternary as kotlin.jvm.internal.Ref.IntRef
+                val context: Context = fragment.requireContext()
                 val handler = ActionHandler(
                     fragment,
                     historyInfo,
@@ -316,40 +322,40 @@ class BackgroundTaskRunnable(
                 // 0.1 thumbnail.
                 if (!ign) {
                     // Nothing loads once the fragment has no context.
-                    val context = fragment.s()
+                    val context = fragment.context
                     if (context != null) {
                         @Suppress("UNCHECKED_CAST")
                         val thumbnail =
-                            b_2
-                                .b(context)
-                                .c(context)
-                                .k(Drawable::class.java)
-                                .q(0.2f) as j<Drawable>
+                            Glide
+                                .get(context).requestManagerRetriever
+                                .get(context)
+                                .`as`(Drawable::class.java)
+                                .sizeMultiplier(0.2f) as j<Drawable>
                         @Suppress("UNCHECKED_CAST")
-                        (b_2.b(context)
-                            .c(context)
-                            .p(tertiary as String?)
-                            .J(thumbnail)
-                            .k(R.drawable.media_thumbnail) as j<Drawable>)
-                            .H(ImageTargetListener(imageView, 1))
-                            .F(imageView)
+                        (Glide.with(context)
+                            .asDrawable()
+                            .load(tertiary as String?)
+                            .thumbnail(thumbnail)
+                            .placeholder(R.drawable.media_thumbnail) as j<Drawable>)
+                            .listener(ImageTargetListener(imageView, 1) as RequestListener<Drawable>)
+                            .into(imageView)
                     }
                 } else {
-                    val context = fragment.s()
+                    val context = fragment.context
                     if (context != null) {
                         @Suppress("UNCHECKED_CAST")
                         val thumbnail =
-                            b_2
-                                .b(context)
-                                .c(context)
-                                .k(Drawable::class.java)
-                                .q(0.1f) as j<Drawable>
-                        val requests = b_2.b(context).c(context)
-                        val builder = requests.k(Drawable::class.java)
-                        builder.C(builder.I(R.drawable.logo_icon))
-                            .J(thumbnail)
-                            .H(ImageTargetListener(imageView, 2))
-                            .F(imageView)
+                            Glide
+                                .get(context).requestManagerRetriever
+                                .get(context)
+                                .`as`(Drawable::class.java)
+                                .sizeMultiplier(0.1f) as j<Drawable>
+                        val requests = Glide.with(context)
+                        val builder = requests.`as`(Drawable::class.java)
+                        builder.load(R.drawable.logo_icon)
+                            .thumbnail(thumbnail)
+                            .listener(ImageTargetListener(imageView, 2) as RequestListener<Drawable>)
+                            .into(imageView)
                     }
                 }
             }
@@ -366,9 +372,9 @@ class BackgroundTaskRunnable(
                 ctx.pendingLinks.clear()
                 if (restored.isNotEmpty()) {
                     val name = "Instagram-" + System.currentTimeMillis()
-                    Va.C_2.o(
-                        V_2.e(ctx),
-                        Va.K.c,
+                    ctx.lifecycleScope.launch(
+                        Dispatchers.IO,
+                        block =
                         SaveInstagramVideosJob(
                             restored,
                             ctx,
@@ -378,17 +384,17 @@ class BackgroundTaskRunnable(
                             quaternary as String,
                             total,
                             null,
-                        ),
-                        2,
+                        ) as suspend CoroutineScope.() -> Unit,
+
                     )
                 }
                 // showLoading(false) runs only when there are no images, even if a job for the
                 // restored list was started.
                 if (images.isNotEmpty()) {
                     val name = "Instagram Image- " + System.currentTimeMillis()
-                    Va.C_2.o(
-                        V_2.e(ctx),
-                        Va.K.c,
+                    ctx.lifecycleScope.launch(
+                        Dispatchers.IO,
+                        block =
                         SaveInstagramVideosJob(
                             images,
                             ctx,
@@ -398,11 +404,11 @@ class BackgroundTaskRunnable(
                             quaternary as String,
                             total,
                             null,
-                        ),
-                        2,
+                        ) as suspend CoroutineScope.() -> Unit,
+
                     )
                 } else {
-                    ctx.showLoading(false)
+                    ctx.setLoadingVisible(false)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.tasks
 
-import norrerio.EngineSearchBinding
+import playback.AudioEventDispatcher as EngineSearchBinding
 import android.content.Context
 import android.os.Handler
 import android.view.View
@@ -13,6 +13,7 @@ import session.SessionHandler
 import timeout.ReleaseRunnable
 import wakelock.WakeLockTimer
 import wakelock.WakeLockToggle
+import wakelock.WakeLockCallback
 
 /**
  * Runnable shared by several UI callbacks: [kind] selects the action,

@@ -1,7 +1,7 @@
 package app.tasks2
 
 import app.callbacks2.MultiActionCallback
-import app.callbacks2.StringUtils
+import runtime.TaskHolder
 import app.dao.DispatchLambda
 import app.download.tasks.FunctionObserver
 import app.download.ui.VideoSelectionFragment as BaseFragment
@@ -16,10 +16,10 @@ import androidx.transition.Slide as AnimationConsumer
 import androidx.transition.TransitionManager as TransitionHelper
 import androidx.media3.common.Timeline
 import androidx.media3.common.util.Log
-import transport.Priority
-import runtime.Task
+import com.google.android.datatransport.Priority
+import com.google.android.datatransport.runtime.TransportContext as Task
 import runtime.TaskScheduler
-import app.timeline.AnalyticsMediaItem
+import player.PlaybackUpdateState as AnalyticsMediaItem
 import androidx.media3.exoplayer.PlayerMessage as DelayedViewAction
 import androidx.media3.exoplayer.ExoPlaybackException
 import player.SinglePeriodTimeline
@@ -38,6 +38,7 @@ import android.app.NotificationManager
 import android.os.Build
 import android.view.View
 import java.util.concurrent.CountDownLatch
+import androidx.media3.common.util.Assertions as Util
 
 /**
  * A Runnable whose work is chosen by kind. Each branch casts target and argument to the types it
@@ -89,7 +90,7 @@ class TaskRunnable(
                     completedFragment.adapter
                 // A null argument is passed through unchanged.
                 val allSelected = argument as Boolean?
-                itemSelectionAdapter.allSelected = allSelected
+                itemSelectionAdapter.selectionMode = allSelected == true
                 // Every row is rebound because the select-all state affects all of them.
                 completedFragment.adapter.notifyDataSetChanged()
             }
@@ -129,7 +130,7 @@ class TaskRunnable(
                 // to the view's lifecycle, so it stops with the view.
                 if (completedFragment3.activity != null) {
                     val publicObservable =
-                        completedFragment3.viewModel.selection
+                        completedFragment3.getViewModel().historyListLiveData
                     val viewLifecycleOwner = completedFragment3.viewLifecycleOwner
                     val functionObserver = DispatchLambda(
                         completedFragment3,
@@ -198,15 +199,15 @@ class TaskRunnable(
                         ""
                     )
                     val charSequence =
-                        if (clipboardText != null && StringUtils.startsWith(
-                                clipboardText.toString(),
+                        if (clipboardText != null && clipboardText.toString().startsWith(
                                 "https://",
                                 false
+
                             )
-                        ) "https://" + StringUtils.substringAfter(
-                            clipboardText.toString(),
+                        ) "https://" + clipboardText.toString().substringAfter(
                             "https://",
                             clipboardText.toString()
+
                         ) else if (clipboardText != null) clipboardText.toString() else null
                     // A new link opens the dialog now. Otherwise the load is marked as pending.
                     if (MainFragment.canShowCopiedLink(

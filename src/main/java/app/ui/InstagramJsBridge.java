@@ -63,7 +63,7 @@ public final class InstagramJsBridge {
     public final void postToView(String containerClass, String targetClass, String[] parents) {
         WebView webView = this.webView;
         if (webView != null) {
-            webView.post(new WebViewTask(this, parents, containerClass, targetClass, 3));
+            webView.post(new SpanInjectTask(this, parents, containerClass, targetClass, 3));
         }
     }
 
@@ -77,11 +77,11 @@ public final class InstagramJsBridge {
         WebView webView = this.webView;
         if (length == 0) {
             if (webView != null) {
-                webView.post(new WebViewTask(this, parents, containerClass, targetClass, 1));
+                webView.post(new SpanInjectTask(this, parents, containerClass, targetClass, 1));
                 return;
             }
         } else if (webView != null) {
-            webView.post(new WebViewTask(this, parents, containerClass, targetClass, 2));
+            webView.post(new SpanInjectTask(this, parents, containerClass, targetClass, 2));
         }
     }
 
@@ -443,7 +443,7 @@ public final class InstagramJsBridge {
             this.lastRequestTime = SystemClock.elapsedRealtime();
             this.generalWebView.setLoadingState(true);
             Handler handler = new Handler(Looper.getMainLooper());
-            Runnable runnable = new DelayedDataTask(this, data, 0);
+            Runnable runnable = new InstagramPostRunnable(this, data, 0);
             handler.postDelayed(runnable, 1200L);
         }
     }
@@ -459,7 +459,7 @@ public final class InstagramJsBridge {
                 this.lastRequestTime = SystemClock.elapsedRealtime();
                 this.generalWebView.setLoadingState(true);
                 Handler handler = new Handler(Looper.getMainLooper());
-                Runnable runnable = new DelayedDataTask(this, data, 1);
+                Runnable runnable = new InstagramPostRunnable(this, data, 1);
                 handler.postDelayed(runnable, 1200L);
             }
         } catch (Exception ignored) {
@@ -542,7 +542,7 @@ public final class InstagramJsBridge {
                 String targetClass = (context == null || (resources = context.getResources()) == null) ? null : resources.getString(2132017473);
                 WebView webView = this.webView;
                 if (webView != null) {
-                    webView.post(new WebViewTask(this, parents, containerClass, targetClass, 0));
+                    webView.post(new SpanInjectTask(this, parents, containerClass, targetClass, 0));
                 }
             } else {
                 context = this.generalWebView.getContext();

@@ -14,10 +14,13 @@ public final class PreferenceHelper {
     public final SharedPreferences prefs;
     // The same preferences under the name other callers read.
     public final SharedPreferences preferences;
+    // And under the field name the Java callers read (getSharedPreferences() returns it too).
+    public final SharedPreferences sharedPreferences;
 
     public PreferenceHelper(Context context) {
         this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
         this.preferences = this.prefs;
+        this.sharedPreferences = this.prefs;
     }
 
     /**
@@ -62,6 +65,9 @@ public final class PreferenceHelper {
     public final void putInt(int i, String str) { putInt2(i, str); }
     public final void putString(String str, String str2) { putString2(str, str2); }
     public final void saveString(String str, String str2) { putString2(str, str2); }
+    public final void saveBoolean(String str, boolean z) { putBoolean2(str, z); }
+    /** The theme the user picked in the settings ("isThemeEnable"), as getThemeMode gives it. */
+    public final String getSelectedTheme() { return getThemeMode(); }
 
     public final void removeKey(String str) {
         this.prefs.edit().remove(str).apply();

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.download.ui.VideoDownloadFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.PathUtils;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Builds a JavaScript snippet from a string resource template for each item and runs it in the web view.

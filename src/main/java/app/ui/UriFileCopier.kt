@@ -2,13 +2,19 @@ package app.ui
 
 import android.app.Activity
 import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 
-internal class UriFileCopier(private val activity: Activity, private val uri: Uri, private val file: File) {
+internal class UriFileCopier(private val activity: Activity, private val uri: Uri, private val file: File) : suspend (CoroutineScope) -> Unit {
+    // Java callers hand it to launch as the coroutine block, with a null completion.
+    constructor(activity: Activity, uri: Uri, file: File, completion: kotlin.coroutines.Continuation<*>?) : this(activity, uri, file)
+
+    override suspend fun invoke(scope: CoroutineScope) = copy()
+
     /**
      * Copies the uri's content into file in 1024-byte chunks, then runs a media scan on the main
      * dispatcher.

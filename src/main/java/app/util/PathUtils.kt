@@ -14,4 +14,14 @@ object PathUtils {
 
     @JvmStatic
     fun join(builder: StringBuilder, first: String?, second: String?): String = concat(builder, first, second)
+
+    /** Appends the text and the closing character to the builder (which holds the opening one) and returns its whole text. */
+    @JvmStatic
+    fun quoteWith(builder: StringBuilder, text: String?, end: Char): String = builder.append(text).append(end).toString()
+
+    @JvmStatic
+    fun appendWithSeparator(builder: StringBuilder, text: String?, end: Char): String = quoteWith(builder, text, end)
+
+    @JvmStatic
+    fun appendAndBuild(builder: StringBuilder, first: String?, second: String?): String = concat(builder, first, second)
 }

@@ -4,6 +4,10 @@ package com.google.firebase.messaging;
 
 import android.content.Context;
 
+import java.io.IOException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
 import com.google.firebase.FirebaseApp;
 
 /** Messaging entry point. */
@@ -13,6 +17,8 @@ public class FirebaseMessaging {
     public final FirebaseApp firebaseApp;
     public final Context context;
     public final Metadata metadata;
+    /** The executor that token requests run on (the merged call site names it f). */
+    public final Executor f = Executors.newSingleThreadExecutor();
 
     private FirebaseMessaging() {
         this(FirebaseApp.getInstance());
@@ -35,5 +41,10 @@ public class FirebaseMessaging {
     /** The subtype that tokens of this app are stored under: "" for the default app. */
     public String getSubtype() {
         return "[DEFAULT]".equals(firebaseApp.getName()) ? "" : firebaseApp.getName();
+    }
+
+    /** The registration token; no messaging service is reachable, so this always fails. */
+    public String blockingGetToken() throws IOException {
+        throw new IOException("SERVICE_NOT_AVAILABLE");
     }
 }

@@ -49,18 +49,21 @@ import androidx.media3.common.ColorInfo;
 import androidx.media3.common.ParserException;
 
 import androidx.media3.common.util.Assertions;
-import t0.m_2;
+import androidx.media3.common.util.ParsableByteArray;
 
 import app.download.ui.ReportFragment;
 
 import app.layout.SettingsFormBinding;
+import app.layout.MediaScreenBinding;
+import dialogs.OptionsDialog;
+import renrano.allvideodownloader.hdvideodownloaderapp.dpcreater.activity.ActivityMisaVex;
 
 /**
  * One class serving several unrelated interfaces. Each method casts delegate to the type it
  * expects, so an instance only works for the methods matching the object it was built with; others
  * throw ClassCastException.
  */
-public final class ActionDispatcher implements ItemClickListener, Subtitle, AccessibilityViewCommand, Callback {
+public final class ActionDispatcher implements ItemClickListener, Subtitle, AccessibilityViewCommand, Callback, OptionsDialog.OnAmbilWarnaListener {
     public final Object delegate;
 
     public ActionDispatcher() {
@@ -709,13 +712,13 @@ public final class ActionDispatcher implements ItemClickListener, Subtitle, Acce
                 event.w.j = new TrackOutput.CryptoData(1, data, 0, 0);
                 return;
             } else if (id == 21419) {
-                m_2 seekEntryIdBytes = event.k;
+                ParsableByteArray seekEntryIdBytes = event.k;
                 // The id is right-aligned in a zeroed 4-byte buffer; 2 bytes land at offset 2 and
                 // read as unsigned.
-                Arrays.fill(seekEntryIdBytes.a, (byte) 0);
-                input.h(seekEntryIdBytes.a, 4 - size, size, false);
-                seekEntryIdBytes.F(0);
-                event.y = (int) seekEntryIdBytes.v();
+                Arrays.fill(seekEntryIdBytes.getData(), (byte) 0);
+                input.readFully(seekEntryIdBytes.getData(), 4 - size, size, false);
+                seekEntryIdBytes.setPosition(0);
+                event.y = (int) seekEntryIdBytes.readUnsignedInt();
                 return;
             } else if (id == 25506) {
                 event.c(id);
@@ -740,9 +743,9 @@ public final class ActionDispatcher implements ItemClickListener, Subtitle, Acce
             k1.b_2 blockTrack = (k1.b_2) tracks.get(event.O);
             // Kept only when R is 4 on a V_VP9 track; else skipped.
             if (event.R == 4 && "V_VP9".equals(blockTrack.b)) {
-                m_2 additionalData = event.p;
-                additionalData.C(size);
-                input.h(additionalData.a, 0, size, false);
+                ParsableByteArray additionalData = event.p;
+                additionalData.reset(size);
+                input.readFully(additionalData.getData(), 0, size, false);
                 return;
             }
             input.skipFully(size);
@@ -763,7 +766,7 @@ public final class ActionDispatcher implements ItemClickListener, Subtitle, Acce
                         text.clear();
                     }
                 }
-                Toast.makeText(((ReportFragment) this.delegate).u(), ((ReportFragment) this.delegate).z(2132017735), 0).show();
+                Toast.makeText(((ReportFragment) this.delegate).getContext(), ((ReportFragment) this.delegate).getString(2132017735), 0).show();
             } else {
                 SettingsFormBinding binding = ((ReportFragment) this.delegate).binding;
                 if (binding != null) {
@@ -772,7 +775,7 @@ public final class ActionDispatcher implements ItemClickListener, Subtitle, Acce
                         text.clear();
                     }
                 }
-                Toast.makeText(((ReportFragment) this.delegate).u(), feedback.getMessage(), 0).show();
+                Toast.makeText(((ReportFragment) this.delegate).getContext(), feedback.getMessage(), 0).show();
             }
         } else {
             SettingsFormBinding binding = ((ReportFragment) this.delegate).binding;
@@ -782,7 +785,7 @@ public final class ActionDispatcher implements ItemClickListener, Subtitle, Acce
                     text.clear();
                 }
             }
-            Toast.makeText(((ReportFragment) this.delegate).u(), ((ReportFragment) this.delegate).z(2132017735), 0).show();
+            Toast.makeText(((ReportFragment) this.delegate).getContext(), ((ReportFragment) this.delegate).getString(2132017735), 0).show();
         }
 
         ((ReportFragment) this.delegate).clearForm();
@@ -799,7 +802,7 @@ public final class ActionDispatcher implements ItemClickListener, Subtitle, Acce
                 text.clear();
             }
         }
-        Toast.makeText(((ReportFragment) this.delegate).u(), ((ReportFragment) this.delegate).z(2132017735), 0).show();
+        Toast.makeText(((ReportFragment) this.delegate).getContext(), ((ReportFragment) this.delegate).getString(2132017735), 0).show();
 
         ((ReportFragment) this.delegate).clearForm();
     }
@@ -836,16 +839,41 @@ public final class ActionDispatcher implements ItemClickListener, Subtitle, Acce
         } else if (action == 2) {
             // Actions 2 and 3 both open ActivityBioEditShare through AdManager. Only 2 passes mode
             // 0, which adds IS_FROM_EDIT.
-            AdManager.showInterstitial(activity, ActivitySplash.appConfig.getEnableAds(), new ShareBioTextAction(activity, tagName, 0));
+            AdManager.showInterstitial(activity, ActivitySplash.adConfigSlot40.getEnableAds(), new ShareBioTextAction(activity, tagName, 0));
         } else if (action == 3) {
-            AdManager.showInterstitial(activity, ActivitySplash.appConfig.getEnableAds(), new ShareBioTextAction(activity, tagName, 1));
+            AdManager.showInterstitial(activity, ActivitySplash.adConfigSlot40.getEnableAds(), new ShareBioTextAction(activity, tagName, 1));
         }
     }
 
     /**
      * delegate must have the type cast by the methods the caller will use.
      */
+    /** The Instagram screen a story-tray dispatcher was built for (read by ClickHandler kind 4). */
+    public app.download.ui.InstagramFragment getInstagramFragment() {
+        return (app.download.ui.InstagramFragment) this.delegate;
+    }
+
     public ActionDispatcher(Object delegate) {
         this.delegate = delegate;
+    }
+
+    /**
+     * The DP editor's colour picker (MisaVexClickListener mode 5, delegate an ActivityMisaVex): the
+     * picked colour becomes the background of rlGolden, the frame captureView saves, and is kept in
+     * statusBarColor so the picker opens on it next time.
+     */
+    @Override
+    public void onOk(OptionsDialog dialog, int color) {
+        ActivityMisaVex activity = (ActivityMisaVex) this.delegate;
+        activity.statusBarColor = color;
+        MediaScreenBinding binding = activity.binding;
+        if (binding != null) {
+            binding.rlGolden.setBackgroundColor(color);
+        }
+    }
+
+    /** Cancelling the picker leaves the frame as it was. */
+    @Override
+    public void onCancel(OptionsDialog dialog) {
     }
 }

@@ -1,6 +1,6 @@
 package app.coroutine.context;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A keyed collection of elements; get yields null for an absent key.

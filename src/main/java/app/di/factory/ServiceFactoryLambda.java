@@ -11,16 +11,14 @@ import app.download.TabsBottomSheetFragment;
 import app.download.VideoOptionsSheet;
 import app.download.VideoSelectionSheet;
 import app.download.tasks.DownloadViewModel;
-import app.download.ui.DownloadBaseSheet;
+import app.download.ui.VideoSelectionFragment;
 import app.download.ui.FacebookFragment;
 import app.download.ui.InstagramFragment;
-import app.download.ui.PhotosBrowserFragment;
-import app.download.ui.ScreenRecorderFragment;
+import app.download.ui.MediaBrowserFragment;
+import app.download.ui.HistoryFragment;
 import app.download.ui.SearchFragment;
-import app.download.ui.ShowComponentsFragment;
+import androidx.fragment.app.Fragment;
 import app.download.ui.VideoListFragment;
-import app.download.ui.VideoPlayerActivity;
-import app.download.ui.VideoSearchFragment;
 import app.scan.DispatchLambda;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.CompletedFragment;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.HomeItemsFirstBreak;
@@ -221,14 +219,14 @@ public final class ServiceFactoryLambda extends kotlin.jvm.internal.Lambda imple
             }
             case 15: {
                 DispatchLambda owner = (DispatchLambda) this.argument;
-                androidx.fragment.app.FragmentActivity activity = ((DownloadBaseSheet) owner.receiver).requireActivity();
-                DownloadBaseSheet fragment = (DownloadBaseSheet) this.receiver;
+                androidx.fragment.app.FragmentActivity activity = ((VideoSelectionFragment) owner.receiver).requireActivity();
+                VideoSelectionFragment fragment = (VideoSelectionFragment) this.receiver;
                 return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             }
             case 16: {
                 DispatchLambda owner = (DispatchLambda) this.argument;
-                androidx.fragment.app.FragmentActivity activity = ((PhotosBrowserFragment) owner.receiver).requireActivity();
-                PhotosBrowserFragment fragment = (PhotosBrowserFragment) this.receiver;
+                androidx.fragment.app.FragmentActivity activity = ((MediaBrowserFragment) owner.receiver).requireActivity();
+                MediaBrowserFragment fragment = (MediaBrowserFragment) this.receiver;
                 return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             }
             case 17: {
@@ -239,8 +237,8 @@ public final class ServiceFactoryLambda extends kotlin.jvm.internal.Lambda imple
             }
             case 18: {
                 DispatchLambda owner = (DispatchLambda) this.argument;
-                androidx.fragment.app.FragmentActivity activity = ((ShowComponentsFragment) owner.receiver).requireActivity();
-                ShowComponentsFragment fragment = (ShowComponentsFragment) this.receiver;
+                androidx.fragment.app.FragmentActivity activity = ((Fragment) owner.receiver).requireActivity();
+                Fragment fragment = (Fragment) this.receiver;
                 return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             }
             case 19: {
@@ -251,14 +249,14 @@ public final class ServiceFactoryLambda extends kotlin.jvm.internal.Lambda imple
             }
             case 20: {
                 DispatchLambda owner = (DispatchLambda) this.argument;
-                androidx.fragment.app.FragmentActivity activity = ((VideoPlayerActivity) owner.receiver).requireActivity();
-                VideoPlayerActivity fragment = (VideoPlayerActivity) this.receiver;
+                androidx.fragment.app.FragmentActivity activity = ((Fragment) owner.receiver).requireActivity();
+                Fragment fragment = (Fragment) this.receiver;
                 return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             }
             case 21: {
                 DispatchLambda owner = (DispatchLambda) this.argument;
-                androidx.fragment.app.FragmentActivity activity = ((ScreenRecorderFragment) owner.receiver).requireActivity();
-                ScreenRecorderFragment fragment = (ScreenRecorderFragment) this.receiver;
+                androidx.fragment.app.FragmentActivity activity = ((HistoryFragment) owner.receiver).requireActivity();
+                HistoryFragment fragment = (HistoryFragment) this.receiver;
                 return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             }
             case 22: {
@@ -307,8 +305,8 @@ public final class ServiceFactoryLambda extends kotlin.jvm.internal.Lambda imple
             // not a missed branch.
             default: {
                 DispatchLambda owner = (DispatchLambda) this.argument;
-                androidx.fragment.app.FragmentActivity activity = ((VideoSearchFragment) owner.receiver).requireActivity();
-                VideoSearchFragment fragment = (VideoSearchFragment) this.receiver;
+                androidx.fragment.app.FragmentActivity activity = ((Fragment) owner.receiver).requireActivity();
+                Fragment fragment = (Fragment) this.receiver;
                 return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             }
         }

@@ -64,6 +64,9 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData sharedText = new MutableLiveData();
     public final MutableLiveData startupTrigger = new MutableLiveData();
 
+    // MainTabFragment: busy flag its FragmentPostAction clears (kinds other than 0)
+    public final MutableLiveData<Boolean> isBusy = new MutableLiveData<>();
+
     // MainFragment and its observers and tasks
     public final MutableLiveData dialogDataEvent = new MutableLiveData();
     public final MutableLiveData badgeCount = new MutableLiveData();
@@ -77,6 +80,12 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData webViewLoaded = new MutableLiveData();
     public final MutableLiveData instagramLinkEvent = new MutableLiveData();
     public final MutableLiveData facebookLinkEvent = new MutableLiveData();
+    /** The download tabs' toolbar (ToolbarClickListener2): first and second icon taps, the two check boxes, list/grid toggle. */
+    public final MutableLiveData firstIconClicked = new MutableLiveData();
+    public final MutableLiveData secondIconClicked = new MutableLiveData();
+    public final MutableLiveData firstChecked = new MutableLiveData();
+    public final MutableLiveData secondChecked = new MutableLiveData();
+    public final MutableLiveData gridView = new MutableLiveData();
     public final MutableLiveData generalLinkEvent = new MutableLiveData();
     public final MutableLiveData downloadRequestEvent = new MutableLiveData();
     public final MutableLiveData saveVideoEvent = new MutableLiveData();
@@ -116,7 +125,6 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData videoListData = new MutableLiveData();
     public final MutableLiveData refreshRequested = new MutableLiveData();
     public final MutableLiveData instagramResults = new MutableLiveData();
-    public final MutableLiveData downloadResults = new MutableLiveData();
     public final MutableLiveData newDownload = new MutableLiveData();
     public final MutableLiveData closeTutorial = new MutableLiveData();
     public final MutableLiveData privateBackPressed = new MutableLiveData();
@@ -170,6 +178,8 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData pendingItems = new MutableLiveData();
     public final MutableLiveData bottomBarVisible = new MutableLiveData();
     public final MutableLiveData isDownloadComplete = new MutableLiveData();
+    // MainTabFragment's "download running" flag (DownloadEventHandler events 22/23); the boolean isDownloading is CompletedFragment's.
+    public final MutableLiveData isDownloadingLiveData = new MutableLiveData();
     public final MutableLiveData currentUrl = new MutableLiveData();
     public final MutableLiveData isSelecting = new MutableLiveData();
     public final MutableLiveData selectionActive = new MutableLiveData();
@@ -211,6 +221,10 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData actionEvents = new MutableLiveData();
     public final MutableLiveData pinVerified = new MutableLiveData();
     public final MutableLiveData pendingUrl = new MutableLiveData();
+    // The address of a history or bookmark row the user picked (HistoryItemClickListener,
+    // BookmarkClickListener): the same holder as pendingUrl, which HistoryActionHandler sets.
+    public final MutableLiveData selectedVideoUrl = pendingUrl;
+    public final MutableLiveData selectedUrl = pendingUrl;
     public final MutableLiveData showPanel = new MutableLiveData();
     public final MutableLiveData pageRequest = new MutableLiveData();
     public String videoName;
@@ -242,6 +256,17 @@ public final class DownloadViewModel extends ViewModel {
     // Sheets, the social screens and the settings
     public final MutableLiveData videosLiveData = new MutableLiveData();
     public final MutableLiveData videoInfoList = new MutableLiveData();
+    // The result lists are handed to the holder of the sheet that shows them next: one video
+    // (ImageSaveTask, then VideoOptionsSheet) and the pending links of an Instagram page
+    // (MainListLoader, then MainFragmentTask 10's VideoOptionsSheet) go to videoInfoList; several
+    // videos of a page (ActionClickListener, then VideoSelectionSheet, and the browser's other
+    // result hand-overs) go to videosLiveData.
+    public final MutableLiveData downloadResults = videoInfoList;
+    public final MutableLiveData currentMode = videoInfoList;
+    public final MutableLiveData multiSelectResults = videosLiveData;
+    public final MutableLiveData pageLink = videosLiveData;
+    public final MutableLiveData sortMode = videosLiveData;
+    public final MutableLiveData listKey = videosLiveData;
     public final MutableLiveData sheetShowing = new MutableLiveData();
     public final MutableLiveData lowRating = new MutableLiveData();
     public final MutableLiveData pageUrl = new MutableLiveData();
@@ -261,6 +286,9 @@ public final class DownloadViewModel extends ViewModel {
     // WhatsApp status screens
     public final MutableLiveData folderImages = new MutableLiveData();
     public final MutableLiveData folderVideos = new MutableLiveData();
+    // The status videos found through the folder's tree URI (loadWhatsappVideosJob, API 30+),
+    // the holder WhatsappVideosFragment observes there.
+    public final MutableLiveData whatsappVideos = folderVideos;
     public final MutableLiveData statusRefresh = new MutableLiveData();
     public final MutableLiveData statusUpdate = new MutableLiveData();
     public final MutableLiveData statusFiles = new MutableLiveData();
@@ -293,13 +321,33 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData errorLiveData = new MutableLiveData();
     public final MutableLiveData tabsData = new MutableLiveData();
     public final MutableLiveData tabsState = new MutableLiveData();
+    // The home screen's picks: the source (Facebook, Instagram, History) and the section
+    // (MostVisited) asked for; sourceSelected / sectionRequested announce them.
+    public final MutableLiveData<String> source = new MutableLiveData<>();
+    public final MutableLiveData<String> section = new MutableLiveData<>();
+    // Which list the browser menu opens with openList: "Bookmark" or "History".
+    public final MutableLiveData<String> listType = new MutableLiveData<>();
+    // Progress (0-100) of the private folder's move (ProgressUpdateCoroutine).
+    public final MutableLiveData<Integer> progress = new MutableLiveData<>();
 
     /** Whether a download is running now (MainFragment keeps the pager and badge as they are then). */
     public static final class DownloadState {
         public volatile boolean isActive;
         /** Set while the downloads tab must not show the new-items badge. */
         public volatile boolean badgeSuppressed;
+        /** Set when a setting was changed that takes effect after the app restarts. */
+        public volatile boolean restartRequired;
+        /** Positions of the completed list whose items were removed (CompletedFragment.onItemRemoved). */
+        public final List<Integer> removedPositions = java.util.Collections.synchronizedList(new ArrayList<>());
     }
+
+    /** Whether the browser's page is loading (SearchFragment reads it before opening a tab). */
+    public static final class LoadState {
+        public volatile boolean isLoading;
+    }
+
+    public final LoadState loadState = new LoadState();
+    public final LoadState pageState = loadState;
 
     public final DownloadState downloadState = new DownloadState();
     public final DownloadState state = downloadState;
@@ -515,6 +563,10 @@ public final class DownloadViewModel extends ViewModel {
         updateStatus(id, videoPath, isLocked);
     }
 
+    public final void updateName(int id, String videoPath, boolean isLocked) {
+        updateStatus(id, videoPath, isLocked);
+    }
+
     /** Pauses or resumes one in-progress download, found by its file name. */
     public final void setPaused(String videoName, boolean isPause) {
         DownloadDao dao = this.repository.database;
@@ -530,6 +582,159 @@ public final class DownloadViewModel extends ViewModel {
         DownloadDao dao = this.repository.database;
         // DELETE FROM VideoDetailsBucket WHERE videoPath = ?
         Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> runStatement(dao.database, dao.__preparedStmt29, videoPath));
+    }
+
+    /** The home screen picked a source (Facebook, Instagram, History). */
+    public final void setSource(String name) {
+        setOrPost(this.source, name);
+    }
+
+    /** The home screen asked for a section (MostVisited). */
+    public final void selectSection(String name) {
+        setOrPost(this.section, name);
+    }
+
+    /** Which list (Bookmark or History) the browser menu opens next. */
+    public final void setListType(String type) {
+        setOrPost(this.listType, type);
+    }
+
+    public final void setProgress(int value) {
+        this.progress.postValue(value);
+    }
+
+    /**
+     * The visited history for the history screen: the callback gets the holder to observe, and the
+     * history is read again (most visited first, as getHistoryUrls).
+     */
+    public final void loadHistory(kotlin.jvm.functions.Function1 callback) {
+        callback.invoke(this.historyLiveData);
+        getHistoryUrls();
+    }
+
+    /** The search screen's history section: same as loadHistory. */
+    public final void load(kotlin.jvm.functions.Function1 callback) {
+        loadHistory(callback);
+    }
+
+    /** The search screen came back while the browser is hidden: tabs and history are read again. */
+    public final void reload() {
+        refreshTabs();
+        getHistoryUrls();
+    }
+
+    /** The visited sites whose address or name contains the typed text, most visited first. */
+    public final LiveData getSuggestions(android.content.Context context, String query) {
+        MutableLiveData result = new MutableLiveData();
+        DownloadDao dao = this.repository.database;
+        Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> {
+            RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM History WHERE hostUrl LIKE ? OR tabHostName LIKE ? ORDER BY timesVisited DESC LIMIT 10", 2);
+            String pattern = "%" + (query == null ? "" : query) + "%";
+            sql.bindString(1, pattern);
+            sql.bindString(2, pattern);
+            ArrayList list = new ArrayList();
+            android.database.Cursor cursor = androidx.room.util.DBUtil.query(dao.database, sql, false, null);
+            try {
+                int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tabHostName");
+                int urlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hostUrl");
+                int timeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
+                int visitsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timesVisited");
+                while (cursor.moveToNext()) {
+                    Integer visits = cursor.isNull(visitsIndex) ? null : Integer.valueOf(cursor.getInt(visitsIndex));
+                    list.add(new renrano.allvideodownloader.hdvideodownloaderapp.model.History(cursor.getInt(idIndex), cursor.getString(nameIndex), cursor.getString(urlIndex), cursor.getLong(timeIndex), visits));
+                }
+            } finally {
+                cursor.close();
+                sql.release();
+            }
+            result.postValue(list);
+        });
+        return result;
+    }
+
+    /** Pauses (true) or resumes (false) the in-progress download with this name, as setPaused. */
+    public final void updateItem(String videoName, boolean isPause) {
+        setPaused(videoName, isPause);
+    }
+
+    public final void updateTaskName(String videoName, boolean isPause) {
+        setPaused(videoName, isPause);
+    }
+
+    /** The completed list dropped a video: its row goes (by id, as deleteVideo). */
+    public final void removeItem(int id) {
+        deleteVideo(id);
+    }
+
+    /** A batch file was renamed or moved: the new path of its BatchDetailsBucket row. */
+    public final void updatePath(int id, String videoPath) {
+        DownloadDao dao = this.repository.database;
+        Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> runSql(dao.database, "UPDATE BatchDetailsBucket SET videoPath = ? WHERE id = ?", videoPath, id));
+    }
+
+    public final void updateFilePath(int id, String videoPath) {
+        updatePath(id, videoPath);
+    }
+
+    /** Hands a result list (copied, the caller reuses its own) to the holder the caller names. */
+    public final void submitResults(List list, MutableLiveData target) {
+        target.postValue(new ArrayList(list));
+    }
+
+    public final void processLinks(List list, MutableLiveData target) {
+        submitResults(list, target);
+    }
+
+    public final void saveList(List list, MutableLiveData target) {
+        submitResults(list, target);
+    }
+
+    /** The browser's collected results, for the multi-selection sheet (videosLiveData). */
+    public final void updateResults(List list) {
+        submitResults(list, this.videosLiveData);
+    }
+
+    public final void setResults(List list) {
+        submitResults(list, this.videosLiveData);
+    }
+
+    /** The resolutions of a Facebook video (MainFragment's pending links), as setVideoList. */
+    public final void update(List list) {
+        this.videoListLiveData.postValue(list == null ? null : new ArrayList(list));
+    }
+
+    private static void setOrPost(MutableLiveData target, Object value) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            target.setValue(value);
+        } else {
+            target.postValue(value);
+        }
+    }
+
+    // Runs one SQL write with its arguments bound as runStatement does, in its own transaction.
+    private static void runSql(RoomDatabase database, String sql, Object... args) {
+        database.assertNotMainThread();
+        SupportSQLiteStatement sqlStatement = database.compileStatement(sql);
+        for (int i = 0; i < args.length; i++) {
+            Object arg = args[i];
+            if (arg == null) {
+                sqlStatement.bindNull(i + 1);
+            } else if (arg instanceof String) {
+                sqlStatement.bindString(i + 1, (String) arg);
+            } else if (arg instanceof Boolean) {
+                sqlStatement.bindLong(i + 1, ((Boolean) arg).booleanValue() ? 1 : 0);
+            } else {
+                sqlStatement.bindLong(i + 1, ((Number) arg).longValue());
+            }
+        }
+        database.beginTransaction();
+        try {
+            sqlStatement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 
     // Binds the arguments in order (Boolean as 0/1) and runs the statement in its own

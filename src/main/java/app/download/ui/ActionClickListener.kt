@@ -83,7 +83,7 @@ class ActionClickListener(
                                     (fragment.binding?.downloadProgress as ProgressBar?)?.visibility = View.GONE
 
                                     val requestInfo =
-                                        MultiHolder(fragment.binding?.downloadButton)
+                                        MultiHolder(fragment.binding?.downloadButton as AppCompatImageView?)
                                     requestInfo.payload = fragment.activity
                                     requestInfo.size = 1
                                     requestInfo.count = 300

@@ -3,11 +3,17 @@ package app.download.ui
 import renrano.allvideodownloader.hdvideodownloaderapp.model.BatchDetailsBucket
 import java.io.File
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
 
 class BatchVideoDeleter(
     private val bucket: BatchDetailsBucket,
     private val fragment: MainFragmentHost
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // VideoActionListener launches it on IO as a coroutine block, with a null completion.
+    constructor(bucket: BatchDetailsBucket, fragment: MainFragmentHost, completion: kotlin.coroutines.Continuation<*>?) : this(bucket, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = delete()
+
     suspend fun delete() {
         // Wait briefly before deleting
         delay(150)

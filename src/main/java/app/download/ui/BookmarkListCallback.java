@@ -1,5 +1,6 @@
 package app.download.ui;
 
+import android.view.View;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 
@@ -78,12 +79,12 @@ public final class BookmarkListCallback implements Function1 {
                         appCompatImageView.setVisibility(8);
                     }
                     SearchBarBinding searchBarBinding2 = mediaBrowserFragment.binding;
-                    RelativeLayout relativeLayout = searchBarBinding2 != null ? searchBarBinding2.emptyView : null;
+                    View relativeLayout = searchBarBinding2 != null ? searchBarBinding2.emptyView : null;
                     if (relativeLayout != null) {
                         relativeLayout.setVisibility(0);
                     }
                     SearchBarBinding searchBarBinding3 = mediaBrowserFragment.binding;
-                    GridView gridView = searchBarBinding3 != null ? searchBarBinding3.gridView : null;
+                    View gridView = searchBarBinding3 != null ? searchBarBinding3.recyclerView : null;
                     if (gridView != null) {
                         gridView.setVisibility(8);
                     }
@@ -94,12 +95,12 @@ public final class BookmarkListCallback implements Function1 {
                         appCompatImageView2.setVisibility(0);
                     }
                     SearchBarBinding searchBarBinding5 = mediaBrowserFragment.binding;
-                    RelativeLayout relativeLayout2 = searchBarBinding5 != null ? searchBarBinding5.emptyView : null;
+                    View relativeLayout2 = searchBarBinding5 != null ? searchBarBinding5.emptyView : null;
                     if (relativeLayout2 != null) {
                         relativeLayout2.setVisibility(8);
                     }
                     SearchBarBinding searchBarBinding6 = mediaBrowserFragment.binding;
-                    GridView gridView2 = searchBarBinding6 != null ? searchBarBinding6.gridView : null;
+                    View gridView2 = searchBarBinding6 != null ? searchBarBinding6.recyclerView : null;
                     if (gridView2 != null) {
                         gridView2.setVisibility(0);
                     }

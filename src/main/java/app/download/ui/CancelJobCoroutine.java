@@ -39,9 +39,9 @@ public final class CancelJobCoroutine extends SuspendLambda implements Function2
         VideoDownloadFragment fragment = this.browser;
         // Runs only while loading. Clearing the flag makes later runs do nothing until loading
         // starts again.
-        if (fragment.isLoading) {
+        if (fragment.loading) {
             fragment.loadingTimer.cancel();
-            fragment.isLoading = false;
+            fragment.loading = false;
             // The delay of 3 is passed as given.
             fragment.finishLoadingAfter(3L);
         }

@@ -18,6 +18,9 @@ class CompletedFileSaveCoroutine(
     @JvmField val saveAsNew: Boolean,
     @JvmField val newNameRef: Ref.ObjectRef<String>,
 ) : suspend (CoroutineScope) -> Unit {
+    // TaskLambda kind 5 (Java) launches it with a null completion.
+    constructor(fragment: CompletedFragment, outputFile: File, saveAsNew: Boolean, newNameRef: Ref.ObjectRef<String>, completion: kotlin.coroutines.Continuation<*>?) : this(fragment, outputFile, saveAsNew, newNameRef)
+
 
     /**
      * The copy always comes first. Afterwards the original is either kept and new rows are added,

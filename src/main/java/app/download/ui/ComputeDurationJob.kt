@@ -9,7 +9,7 @@ suspend fun computeDurationJob(
     videoUrl: String?
 ): Long {
     // The fetch runs on the IO dispatcher.
-    val result = withContext(Dispatchers.IO) { ContentLengthFetcher(videoUrl, client) }
+    val result = withContext(Dispatchers.IO) { ContentLengthFetcher(videoUrl, client, null).invoke(this, null) }
     // A null result is returned as 0.
     return (result as Long?) ?: 0L
 }

@@ -2,7 +2,7 @@ package app.download.ui;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
-import app.binding.DialogBinding;
+import okhttp3.Request;
 import app.callbacks.OnboardingBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -55,11 +55,11 @@ public final class ContentLengthFetcher extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        DialogBinding requestBuilder = new DialogBinding(22);
-        requestBuilder.setUrl(this.url);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(this.url);
         // HEAD asks for headers only, so no body is transferred.
-        requestBuilder.setMethod("HEAD", null);
-        OnboardingBinding request = new OnboardingBinding(requestBuilder);
+        requestBuilder.method("HEAD", null);
+        Request request = requestBuilder.build();
         Response response;
         try {
             response = FirebasePerfOkHttpClient.execute(this.client.newCall(request));

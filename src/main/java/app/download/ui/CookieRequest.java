@@ -1,6 +1,6 @@
 package app.download.ui;
 
-import app.utils.PathUtils;
+import app.util.PathUtils;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.MainFragment;
 
@@ -15,7 +15,7 @@ import kotlin.collections.MapsKt;
 public final class CookieRequest extends com.android.volley.toolbox.StringRequest {
     public final MainFragment fragment;
 
-    public CookieRequest(String str, com.android.volley.Response.Listener listener, app.download.L_2 errorListener, MainFragment mainFragment) {
+    public CookieRequest(String str, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, MainFragment mainFragment) {
         super(str, listener, errorListener);
         this.fragment = mainFragment;
     }

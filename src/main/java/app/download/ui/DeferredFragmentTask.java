@@ -31,7 +31,7 @@ public final class DeferredFragmentTask implements Runnable {
         switch (this.mode) {
             case 0:
                 MainFragment fragment = this.fragment;
-                DownloadListAction action = new DownloadListAction(this.items, fragment);
+                NetworkCheckCallback action = new NetworkCheckCallback(this.items, fragment);
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
                 Activity activity = (Activity) fragment.getActivity();
                 // Work runs only when the cast result is non-null, D() is true and f0 is false.

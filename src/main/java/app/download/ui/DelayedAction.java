@@ -39,7 +39,7 @@ public final class DelayedAction implements Runnable {
                 Activity activity = this.fragment.getActivity();
                 // The lambda runs only while the fragment is attached and its activity is neither
                 // finishing nor destroyed. Exceptions are printed and not rethrown.
-                if (activity != null && this.fragment.isAdded() && !this.fragment.mDetached) {
+                if (activity != null && this.fragment.isAdded() && !this.fragment.isDetached()) {
                     try {
                         if (!activity.isFinishing() && !activity.isDestroyed()) {
                             dispatchLambda.invoke(activity);

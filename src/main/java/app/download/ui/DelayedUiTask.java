@@ -5,7 +5,7 @@ import android.os.Handler;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CaptionsBinding;
+import bindings.CaptionsBinding;
 
 /**
  * Mode 0 resets the selection screen and then schedules mode 1. Mode 1 runs later and checks

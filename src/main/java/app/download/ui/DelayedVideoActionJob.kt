@@ -13,7 +13,13 @@ class DelayedVideoActionJob(
     private val fragment: MainFragment,
     private val showDialog: Boolean,
     private val position: Int,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // MainFragment.downloadInstaItems launches it on IO as a coroutine block, with a null
+    // completion.
+    constructor(items: List<GeneralVideoInfo>, isWifi: Boolean?, networkType: String, fragment: MainFragment, showDialog: Boolean, position: Int, completion: kotlin.coroutines.Continuation<*>?) : this(items, isWifi, networkType, fragment, showDialog, position)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     /**
      * Items are handled one at a time, 800 ms apart. The delay also follows the last item.
      */

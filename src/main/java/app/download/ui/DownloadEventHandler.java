@@ -30,11 +30,11 @@ public final class DownloadEventHandler implements kotlin.jvm.functions.Function
                 // positive. Other event codes are ignored.
                 if (event == 22) {
                     if (AdvanceDownloaderService.itemCount > 0) {
-                        mainTabFragment.getMainViewModel().isDownloading.postValue(Boolean.TRUE);
+                        mainTabFragment.getMainViewModel().isDownloadingLiveData.postValue(Boolean.TRUE);
                     }
                 } else if (event == 23) {
                     if (AdvanceDownloaderService.itemCount > 0) {
-                        mainTabFragment.getMainViewModel().isDownloading.postValue(Boolean.FALSE);
+                        mainTabFragment.getMainViewModel().isDownloadingLiveData.postValue(Boolean.FALSE);
                     }
                 } else if (event == 27) {
                     if (AdvanceDownloaderService.itemCount > 0) {

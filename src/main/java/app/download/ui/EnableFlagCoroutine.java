@@ -21,6 +21,15 @@ public final class EnableFlagCoroutine extends SuspendLambda implements Function
         this.viewModel = videoDownloadFragment;
     }
 
+    // FandomLinkLoader2 runs the step directly on the main dispatcher.
+    public EnableFlagCoroutine(VideoDownloadFragment videoDownloadFragment) {
+        this(videoDownloadFragment, null);
+    }
+
+    public final void execute() {
+        this.viewModel.postLoadingState(true);
+    }
+
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         return new EnableFlagCoroutine(this.viewModel, continuation);

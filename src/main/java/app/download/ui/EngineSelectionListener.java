@@ -8,17 +8,18 @@ import android.widget.TextView;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.MainFragment;
 
 import app.callbacks.OnboardingBinding;
+import app.callbacks.EngineBinding;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Saves the label of the checked engine radio button to the shared reference and to preferences.
  */
 public final class EngineSelectionListener implements RadioGroup.OnCheckedChangeListener {
-   public final OnboardingBinding binding;
+   public final EngineBinding binding;
    public final ObjectRef selectedEngine;
    public final MainFragment fragment;
 
-   public EngineSelectionListener(OnboardingBinding onboardingBinding, ObjectRef mutableRef, MainFragment mainFragment) {
+   public EngineSelectionListener(EngineBinding onboardingBinding, ObjectRef mutableRef, MainFragment mainFragment) {
       this.binding = onboardingBinding;
       this.selectedEngine = mutableRef;
       this.fragment = mainFragment;
@@ -26,7 +27,7 @@ public final class EngineSelectionListener implements RadioGroup.OnCheckedChange
 
    @Override
    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-      RadioGroup engineGroup = (RadioGroup)this.binding.fourthView;
+      RadioGroup engineGroup = (RadioGroup)this.binding.engineGroup;
       TextView selectedRadioButton = (RadioButton)engineGroup.findViewById(checkedId);
       CharSequence label;
       String engineName;

@@ -1,5 +1,6 @@
 package app.download.ui
 
+import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -51,14 +52,23 @@ import org.jsoup.Jsoup
 
 class FacebookFragment : Fragment() {
 
+    // The screen's view model, as the lazy holder its Java listeners read
+    // (PostDialogOnClickListener).
+    @JvmField
+    val viewModel: Lazy<app.download.tasks.DownloadViewModel> = koinViewModel<app.download.tasks.DownloadViewModel>()
+
+    @JvmField
     var binding: MainScreenBinding? = null
+    @JvmField
     var clipboardManager: ClipboardManager? = null
     var webClient: WebClient? = null
     var downloadsAdapter: MultiTypeAdapter? = null
     var historyAdapter: HistoryAdapter? = null
 
     var hasRequestedData = false
+    @JvmField
     var lastUrl: String? = null
+    @JvmField
     val baseUrl = ""
     var currentUrl = ""
 

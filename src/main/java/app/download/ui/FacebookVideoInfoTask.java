@@ -98,7 +98,7 @@ public final class FacebookVideoInfoTask extends SuspendLambda implements Functi
                     2272
             );
             results.add(info);
-            View view = fragment.view;
+            View view = fragment.getView();
             // view.post runs the follow-up on the UI thread. If the view is already gone, nothing
             // is posted.
             if (view != null) {

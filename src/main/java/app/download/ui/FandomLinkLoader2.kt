@@ -4,6 +4,7 @@ import norrerio.EngineSearchBinding
 import android.util.Log
 import androidx.appcompat.widget.AppCompatEditText
 import app.ui.AppUtils
+import app.parser.FandomParser
 import renrano.allvideodownloader.hdvideodownloaderapp.model.Fandom
 import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo
 import java.net.URL
@@ -13,7 +14,12 @@ import kotlinx.coroutines.withContext
 class FandomLinkLoader2(
     private val viewModel: VideoDownloadFragment,
     private val url: String
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // SearchQueryRunnable launches it on IO as a coroutine block (url first, null completion).
+    constructor(completion: kotlin.coroutines.Continuation<*>?, url: String, fragment: VideoDownloadFragment) : this(fragment, url)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     suspend fun load() {
         withContext(Dispatchers.Main) {
             // Only this step is switched to the main dispatcher; parsing and the list updates run
@@ -75,6 +81,10 @@ class FandomLinkLoader2(
                     }
                 }
             }
+        }
+        // The collected sources are handed on like the other site loaders' results.
+        if (viewModel.results.isNotEmpty()) {
+            viewModel.startPageLoad()
         }
     }
 }

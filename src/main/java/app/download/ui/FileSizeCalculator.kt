@@ -19,7 +19,7 @@ internal class FileSizeCalculator(
         val urlRef = okhttp3.OkHttpClient()
 
         val bodyContent = withContext(Dispatchers.IO) {
-            UrlBodyFetcher(pageUrl, urlRef).invoke()
+            fetchUrlBody(pageUrl, urlRef)
         } ?: return 0L
 
         val segments = mutableListOf<String>()

@@ -11,8 +11,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import app.dialogs.RateUsDialog;
+import app.download.DownloadOptionsSheet;
 import app.layout.TabbedScreenBinding;
+import app.ui.PreferenceHelper;
 import app.ui.StoriesStorage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -317,7 +318,7 @@ public final class FragmentStateHandler implements Function1 {
                             // The flag defaults to true, so a missing prefs object or key still
                             // shows the dialog. Only a stored false suppresses it.
                             if (storiesPrefs != null ? storiesPrefs.getBoolean("isAppRatedHdVideoDownloaderApp", true) : true) {
-                                DialogFragment rateUsDialog = new RateUsDialog();
+                                DialogFragment rateUsDialog = new DownloadOptionsSheet();
                                 androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) fragment.getActivity();
                                 if (activity != null) {
                                     fragmentManager = activity.getSupportFragmentManager();

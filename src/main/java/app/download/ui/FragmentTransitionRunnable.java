@@ -1,5 +1,6 @@
 package app.download.ui;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -42,7 +43,7 @@ public final class FragmentTransitionRunnable implements Runnable {
                 HistoryFragment historyFragment = this.fragment;
                 // The dialog's answer goes to a kind-1 HistoryListCallback, which runs the
                 // clearing task when the answer is true.
-                DialogUtils.showRetryDialog(historyFragment.requireActivity(), true, new HistoryListCallback(historyFragment, 1));
+                DialogUtils.showRetryDialog((AppCompatActivity) historyFragment.requireActivity(), true, new HistoryListCallback(historyFragment, 1));
                 break;
         }
     }

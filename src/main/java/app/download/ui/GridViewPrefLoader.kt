@@ -16,3 +16,13 @@ internal class GridViewPrefLoader(
         }
     }
 }
+
+/**
+ * The main-thread step of GridViewPrefLoader: the saved grid choice is shown on the toggle icon
+ * (SetFlagCoroutine's body, run at once).
+ */
+private class TrustAllTrustManager(private val fragment: MainTabFragment, private val flag: Boolean) {
+    fun invoke() {
+        SetFlagCoroutine(fragment, flag, null).invoke(null, null)
+    }
+}

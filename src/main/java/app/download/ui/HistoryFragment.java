@@ -303,6 +303,22 @@ public final class HistoryFragment extends Fragment {
 
    }
 
+   // Leaves the history screen on a back press (ActivityActionTask), the same removal as the
+   // other overlay fragments: only when MainActivity has a back stack.
+   public final void closeHistory() {
+      android.app.Activity activity = getActivity();
+      if (activity instanceof renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity) {
+         androidx.fragment.app.FragmentManager fragmentManager = ((renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity) activity).getSupportFragmentManager();
+         if (fragmentManager.getBackStackEntryCount() > 0) {
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.setCustomAnimations(2130772030, 2130772031, 0, 0);
+            transaction.remove(this);
+            transaction.commitAllowingStateLoss();
+            fragmentManager.popBackStack();
+         }
+      }
+   }
+
    public final void clearSearchFocus() {
       SearchBarBinding searchBinding = this.binding;
       if (searchBinding != null) {

@@ -406,6 +406,7 @@ class HomeObserver(private val fragment: SearchFragment, private val kind: Int) 
                         fragment.viewLifecycleOwner,
                         FunctionObserver(8, HomeObserver(fragment, 14))
                     )
+                    fragment.historyLoaded = true
                 }
             }
 
@@ -576,7 +577,7 @@ class HomeObserver(private val fragment: SearchFragment, private val kind: Int) 
                     fragment.recyclerAdapter.itemListener = ActionAdapter(fragment)
                     // The adapter's items are replaced outright rather than merged, then the
                     // adapter is notified once.
-                    fragment.recyclerAdapter.items.run {
+                    (fragment.recyclerAdapter.items as ArrayList<Any?>).run {
                         clear()
                         addAll(result)
                     }
@@ -682,11 +683,13 @@ class HomeObserver(private val fragment: SearchFragment, private val kind: Int) 
                         fragment.requireActivity() as AppCompatActivity,
                         fragment.binding?.R as AppCompatEditText, PopupShowCallback(2, fragment) as (android.widget.PopupWindow, RecyclerView) -> Unit
                     )
+                    SearchFragment.isExpanded = true
                 } else {
                     if (filteredList.isEmpty()) {
                         fragment.suggestionPopup?.dismiss()
                         fragment.suggestionPopup = null
                         SearchFragment.suggestionList?.visibility = View.GONE
+                        SearchFragment.isExpanded = false
                     }
                 }
             }

@@ -10,7 +10,12 @@ import org.jsoup.Jsoup
 import org.jsoup.helper.HttpConnection
 import java.net.URL
 
-class ImdbLoader(private val url: String, private val fragment: VideoDownloadFragment) {
+class ImdbLoader(private val url: String, private val fragment: VideoDownloadFragment) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // DelayedAction kind 1 launches it on IO as a coroutine block (null completion first).
+    constructor(completion: kotlin.coroutines.Continuation<*>?, url: String, fragment: VideoDownloadFragment) : this(url, fragment)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     fun load() {
         var imdbList : ArrayList<Imdb> = ArrayList()
         try {

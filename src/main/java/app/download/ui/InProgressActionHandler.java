@@ -44,7 +44,7 @@ public final class InProgressActionHandler implements Function1 {
                 // Copy the selected names before the selection is cleared
                 ArrayList copyList = new ArrayList(selectedVideosNameCoppy);
                 // Determine if all items are being cancelled
-                if (fragment.adapter.items.size() == copyList.size()) {
+                if (fragment.adapter.buckets.size() == copyList.size()) {
                     fragment.isBatchShowing = true;
                     InProgressFragment.isFragmentVisible = true;
                 } else {

@@ -80,7 +80,7 @@ public final class InProgressCallback implements Function1 {
                         }
                         Handler handler = new Handler(Looper.getMainLooper());
                         handler.postDelayed(new ToastRunnable(f_inner, bucket), 200L);
-                    } else if (AdvanceDownloaderService.working == 0) {
+                    } else if (AdvanceDownloaderService.itemCount == 0) {
                         f_inner.postDelayedRefresh();
                     } else {
                         Context context = f_inner.getActivity();

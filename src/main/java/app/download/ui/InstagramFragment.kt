@@ -1,5 +1,6 @@
 package app.download.ui
 
+import renrano.allvideodownloader.hdvideodownloaderapp.model.instaDownloader.ModelDownload
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
@@ -71,7 +72,7 @@ class InstagramFragment : Fragment() {
     var caption: String = ""
     @JvmField var thumbnailUrl: String = ""
     @JvmField var videoUrl: String = ""
-    private var downloadHelper: MultiTypeAdapter? = null
+    @JvmField var downloadHelper: MultiTypeAdapter? = null
     @JvmField var adHelper: MultiViewAdapter? = null
     private var prefsHelper: StoriesStorage? = null
     @JvmField val downloadFolder = File(
@@ -81,7 +82,7 @@ class InstagramFragment : Fragment() {
     @JvmField val downloadFolderPath = (Environment.getExternalStorageDirectory()
         .absolutePath + "/Download/All Video Downloader/")
 
-    @JvmField val items = ArrayList<Any>()
+    @JvmField val items = ArrayList<ModelDownload>()
 
     companion object {
         fun showDownloadSheet(instagramFragment: InstagramFragment, link: String) {
@@ -158,7 +159,7 @@ class InstagramFragment : Fragment() {
         }
     }
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE, ServiceFactoryLambda(this, 26, DispatchLambda(18, this)))
+    @JvmField val viewModel = lazy(LazyThreadSafetyMode.NONE, ServiceFactoryLambda(this, 26, DispatchLambda(18, this)))
 
     override fun onActivityResult(
         requestCode: Int,
@@ -411,7 +412,7 @@ class InstagramFragment : Fragment() {
      * These observers keep a reference to this fragment; property initializers run when the
      * fragment is built, so they exist before fetchPost or loadReelsTray can use them.
      */
-    private val storyCallback = ResponseObserver(this)
+    @JvmField val storyCallback = ResponseObserver(this)
     private val reelsCallback = StoryModelObserver(this, 1)
     private val downloadCallback = StoryModelObserver(this, 0)
 
@@ -441,7 +442,7 @@ class InstagramFragment : Fragment() {
         }
     }
 
-    fun getItems(): ArrayList<Any> {
+    fun getItems(): ArrayList<ModelDownload> {
         return items
     }
 
@@ -523,6 +524,12 @@ class InstagramFragment : Fragment() {
     fun isInstagramUrlFound(): Boolean {
         return instagramUrlFound
     }
+
+    // ActivityActionTask's name for leaving this screen on a back press.
+    fun closeFragment() = popBackStack()
+
+    // The stories tray's adapter (set by StoryLoadCallback), by the name the tray click reads.
+    val storyAdapter get() = downloadHelper
 
     fun popBackStack() {
         val mainActivity = activity as? MainActivity

@@ -10,3 +10,14 @@ val InstagramFragment.mBinding get() = binding
 fun InstagramFragment.getClipboardManager() = clipboardManager
 
 fun InstagramFragment.showDownloadSheet(link: String) = InstagramFragment.showDownloadSheet(this, link)
+
+// The download tasks' names for views of the Instagram screen (PlayerControlsBinding variant 1):
+// the link field, the loading animation shown and played while a file downloads, and the text
+// line that shows the progress.
+val app.layout.PlayerControlsBinding.searchInput: androidx.appcompat.widget.AppCompatEditText? get() = urlEditText
+
+val app.layout.PlayerControlsBinding.progressView: com.airbnb.lottie.LottieAnimationView? get() = loadingView
+
+val app.layout.PlayerControlsBinding.progressAnimation: com.airbnb.lottie.LottieAnimationView? get() = loadingView
+
+val app.layout.PlayerControlsBinding.progressText: androidx.appcompat.widget.AppCompatTextView get() = titleText

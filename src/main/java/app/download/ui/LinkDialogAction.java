@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.click.ClickHandler;
+import app.ui.click.ClickHandler;
 import app.dialogs.DialogUtils;
 import app.layout.MainScreenBinding;
 import app.ui.AppUtils;

@@ -2,14 +2,11 @@ package app.download.ui
 
 import android.text.Editable
 import androidx.appcompat.widget.AppCompatEditText
-import app.callbacks2.ResultUtils
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2 as SuspendFunction2
-import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlinx.coroutines.Dispatchers
-import app.layouts.SearchEngineBinding
-import app.tasks2.CoroutineLauncher
+import norrerio.EngineSearchBinding as SearchEngineBinding
 import kotlinx.coroutines.CoroutineScope
 import app.ui.AppUtils
 import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo
@@ -23,12 +20,11 @@ class LinkedInLinkLoader(
     completion: Continuation<*>?,
     val url: String,
     val fragment: VideoDownloadFragment,
-) : SuspendLambda(2, completion), SuspendFunction2<Any?, Any?, Any?> {
+) : suspend (CoroutineScope) -> Unit {
 
     var label = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    override suspend fun invoke(scope: CoroutineScope) {
         val label = this.label
         val downloadFragment = fragment
         // Label 0 is the first entry and label 1 the resume after the IO call. Any other label is
@@ -37,17 +33,13 @@ class LinkedInLinkLoader(
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultUtils.throwOnFailure(result)
         }
         else {
-            ResultUtils.throwOnFailure(result)
             val dispatcher = Dispatchers.IO
             val fetchCoroutine = LinkedInFetchCoroutine(downloadFragment, null)
             // The label is set before the call, so a suspended call resumes into the list update.
             this.label = 1
-            if (CoroutineLauncher.withContext(dispatcher, fetchCoroutine, this) === suspended) {
-                return suspended
-            }
+            withContext(dispatcher, fetchCoroutine)
         }
         // Cleared after the fetch so the list ends up holding only this entry.
         downloadFragment.videoList.clear()
@@ -88,14 +80,8 @@ class LinkedInLinkLoader(
     /**
      * A fresh instance per invocation keeps label state from being shared between runs.
      */
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> {
+    fun create(value: Any?, completion: Continuation<*>?): LinkedInLinkLoader {
         val linkedInLinkLoader = LinkedInLinkLoader(completion, url, fragment)
         return linkedInLinkLoader
-    }
-
-    override fun invoke(value: Any?, value1: Any?): Any? {
-        val backlogLoader = create(value as CoroutineScope, value1 as Continuation<*>?) as LinkedInLinkLoader
-        val unit = backlogLoader.invokeSuspend(Unit)
-        return unit
     }
 }

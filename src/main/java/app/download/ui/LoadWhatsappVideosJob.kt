@@ -78,17 +78,17 @@ suspend fun loadWhatsappVideosJob(
             if (fragment.videoItems != holder.element || holder.element.isEmpty()) {
                 fragment.videoItems.clear()
                 fragment.videoItems.addAll(holder.element.toList())
-                fragment.viewModel.whatsappVideos.setValue(fragment.videoItems)
+                fragment.getViewModel().whatsappVideos.setValue(fragment.videoItems)
             } else {
-                withContext(Dispatchers.Main) { WhatsappRefreshTask(fragment) }
+                withContext(Dispatchers.Main) { WhatsappRefreshTask(fragment, null).invokeSuspend(Unit) }
             }
         } else {
             if (fragment.cachedItems != holder.element || holder.element.isEmpty()) {
                 fragment.cachedItems.clear()
                 fragment.cachedItems.addAll(holder.element.toList())
-                fragment.viewModel.whatsappVideos.setValue(fragment.cachedItems)
+                fragment.getViewModel().whatsappVideos.setValue(fragment.cachedItems)
             } else {
-                withContext(Dispatchers.Main) { WhatsappRefreshCoroutine(fragment) }
+                withContext(Dispatchers.Main) { WhatsappRefreshCoroutine(fragment, null).invokeSuspend(Unit) }
             }
         }
         onDone()

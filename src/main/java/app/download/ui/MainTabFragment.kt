@@ -32,8 +32,13 @@ class MainTabFragment : Fragment() {
     @JvmField var binding: TabbedScreenBinding? = null
     private val hideDelayMillis =1000
     private var position = 0
-    private var isActive = false
+    var isActive = false
     var timestamp = 0L
+    // Reset with the selection state by FragmentStateHandler.
+    @JvmField
+    var pendingCount = 0
+    // ToolbarClickListener2's name for the popup debounce.
+    val hideDelayMs get() = hideDelayMillis
     private val preference by lazy { PreferenceHelper(requireContext()) }
     fun getPrefsHelper() = preference
     val selectedCount get() = viewModel.selectedCount.value
@@ -319,7 +324,7 @@ class MainTabFragment : Fragment() {
 
     }
 
-    private fun hideHint() {
+    fun hideHint() {
         if (binding?.checkBoxSecond?.visibility == View.VISIBLE) {
             binding?.checkBoxSecond?.visibility = View.GONE
             binding?.captionSecond?.visibility = View.GONE
@@ -343,7 +348,7 @@ class MainTabFragment : Fragment() {
         }
     }
 
-    private fun updateDownloadButton() {
+    fun updateDownloadButton() {
      // iconThird follows only the service's item count. The observers below re-run this on each
      // change without reading their own values.
      if (AdvanceDownloaderService.itemCount == 0){
@@ -353,7 +358,7 @@ class MainTabFragment : Fragment() {
      }
     }
 
-    private fun resetViews() {
+    fun resetViews() {
         isSelectionMode = false
         binding?.captionFirst?.visibility = View.GONE
         binding?.checkBoxFirst?.visibility = View.GONE
@@ -369,7 +374,7 @@ class MainTabFragment : Fragment() {
         binding?.checkBoxFirst?.isChecked = false
     }
 
-    private fun updateToggleIcon(isActive: Boolean) {
+    fun updateToggleIcon(isActive: Boolean) {
         if (isActive) {
             binding?.iconFifth?.setImageResource(R.drawable.ic_visible)
         } else {

@@ -178,6 +178,11 @@ public final class MediaBrowserFragment extends Fragment {
         }
     }
 
+    // The screen's view model (the lazy holder's value), read by the bookmark row listener.
+    public final app.download.tasks.DownloadViewModel getViewModel() {
+        return (app.download.tasks.DownloadViewModel) ((kotlin.Lazy) this.viewModelLazy).getValue();
+    }
+
     public final void clearSearchFocus() {
         SearchBarBinding current = this.binding;
         if (current != null) {

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.app.captions.CaptionsBinding;
+import bindings.CaptionsBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.AppConstants;
 

@@ -76,13 +76,13 @@ public final class PostDialogOnClickListener implements View.OnClickListener {
                 // Modes 2 and 3 both return to the main screen and then set pageUrl. They differ
                 // only in the address passed.
                 facebookFragment.returnToMainScreen();
-                ((DownloadViewModel) ((Lazy) facebookFragment.viewModel).getValue()).pageUrl.g("https://m.facebook.com/watch/");
+                ((DownloadViewModel) ((Lazy) facebookFragment.viewModel).getValue()).pageUrl.postValue("https://m.facebook.com/watch/");
                 break;
             case 3:
                 AppConstants.actionCount++;
                 FacebookFragment facebookFragment2 = this.fragment;
                 facebookFragment2.returnToMainScreen();
-                ((DownloadViewModel) ((Lazy) facebookFragment2.viewModel).getValue()).pageUrl.g("https://m.facebook.com/");
+                ((DownloadViewModel) ((Lazy) facebookFragment2.viewModel).getValue()).pageUrl.postValue("https://m.facebook.com/");
                 break;
             case 4:
                 AppConstants.actionCount++;

@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayout
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivitySplash
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity
 import renrano.allvideodownloader.hdvideodownloaderapp.utils.SmartViewPager
-import app.adapter2.MultiTypeAdapter as ItemsAdapter
+import norrerio.MultiTypeAdapter as ItemsAdapter
 import app.adapter2.MultiTypeAdapter
 import app.callbacks3.ActionHandler
 import androidx.activity.result.contract.ActivityResultContracts
@@ -76,6 +76,24 @@ class SearchFragment : x_2() {
     val historyAdapter = MultiTypeAdapter(1)
     @JvmField
     val recyclerAdapter = ItemsAdapter(10)
+    // Set once the history list is observed (HomeObserver kind 9), so it is observed only once.
+    @JvmField
+    var historyLoaded = false
+    // Set when a "see more" history row is deleted (ActionHandler kind 5).
+    @JvmField
+    var historyModified = false
+
+    // Names the Java callers (ActionHandler) use for the view model, the preferences and the
+    // "history became empty" step; an empty history hides the section as HomeObserver kind 14 does.
+    fun getViewModel() = homeViewModel
+    fun getPreferences() = prefsViewModel
+    fun onHistoryEmpty() = hideSeeMoreSection()
+
+    // After the query box is emptied (HomeObserver kinds 0 and 4): the suggestions go and the
+    // search icons are reset, as hideSuggestions does.
+    fun clearSearch() = hideSuggestions()
+    // The fragment's root view, the name DelayedPostCoroutine posts to.
+    val rootView: View? get() = view
 
     /**
      * LazyThreadSafetyMode.NONE skips synchronization, so the first access must come from a single
@@ -180,11 +198,13 @@ class SearchFragment : x_2() {
     }
 
     override fun onDestroyView() {
+        isActive = false
         AdManager.nativeAd?.destroy()
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        isActive = true
         // A null enableAds counts as disabled. A missing preference store makes the ad index 0.
         if (ActivitySplash.homeNativeAd.enableAds == true) {
             AdManager.loadNativeAd(activity, binding?.H as FrameLayout?, null, ActivitySplash.homeNativeAd,
@@ -301,6 +321,7 @@ class SearchFragment : x_2() {
         suggestionPopup?.dismiss()
         // Nulling the popup makes repeat dismiss calls do nothing.
         suggestionPopup = null
+        isExpanded = false
 
     }
 
@@ -459,6 +480,12 @@ class SearchFragment : x_2() {
         var isSearchFocused = false
         @JvmField
         var isPendingSearch = false
+        // Read by MainFragment's back handling: isActive while this screen's view exists,
+        // isExpanded while the suggestions popup is open.
+        @JvmField
+        var isActive = false
+        @JvmField
+        var isExpanded = false
         var isNativeAdShown = false
         @JvmField
         var isSuggestionsEnabled = true

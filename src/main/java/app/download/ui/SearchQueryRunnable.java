@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Type 0 fetches on a token change. Type 1 clears results and launches FandomLinkLoader on the io
+ * Type 0 fetches on a token change. Type 1 clears results and launches FandomLinkLoader2 on the io
  * dispatcher.
  */
 public final class SearchQueryRunnable implements Runnable {
@@ -59,7 +59,7 @@ public final class SearchQueryRunnable implements Runnable {
                 // Old results are cleared before the loader starts, so they are not mixed with new
                 // ones.
                 videoDownloadFragment.results.clear();
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoDownloadFragment), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FandomLinkLoader(null, strConcat, videoDownloadFragment));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoDownloadFragment), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FandomLinkLoader2(null, strConcat, videoDownloadFragment));
                 break;
         }
     }

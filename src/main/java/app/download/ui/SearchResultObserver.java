@@ -4,7 +4,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.Observer;
 
 import app.ui.UrlClassifier;
-import consent.ConsentWebSession;
+import app.databinding.ConsentWebSession;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

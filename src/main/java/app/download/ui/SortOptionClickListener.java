@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import bindings.BookmarkBinding;
+import app.binding.BookmarkBinding;
 import kotlin.jvm.internal.Ref;
 
 /**

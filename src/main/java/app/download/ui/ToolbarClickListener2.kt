@@ -109,7 +109,7 @@ class ToolbarClickListener2(
                     // Sites are shown in a two-column grid.
                     recyclerView.layoutManager = GridLayoutManager(context, 2)
                     recyclerView.adapter = PlatformAdapter(
-                        genericModels,
+                        ArrayList(genericModels),
                         androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimaryThemeDark),
                         DispatchLambda(dispatch, 7, siteKeys)
                     )

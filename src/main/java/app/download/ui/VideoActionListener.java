@@ -281,7 +281,7 @@ public final class VideoActionListener implements Function1 {
                                 // fragment is removed, so they are set even when no transaction
                                 // runs.
                                 this.fragment.getViewModel().pendingUrl.postValue(sourceUrl);
-                                this.fragment.getViewModel().showPanel.j(Boolean.TRUE);
+                                this.fragment.getViewModel().showPanel.setValue(Boolean.TRUE);
                                 final MainActivity mainActivity = this.fragment.getActivity() instanceof MainActivity ? (MainActivity) this.fragment.getActivity() : null;
                                 if (mainActivity != null) {
                                     FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
@@ -290,7 +290,7 @@ public final class VideoActionListener implements Function1 {
                                     // The transaction is built and run only when the back stack is
                                     // not empty.
                                     if (supportFragmentManager.getBackStackEntryCount() > 0) {
-                                        transaction.i(this.fragment);
+                                        transaction.remove(this.fragment);
                                         transaction.commitAllowingStateLoss();
                                         supportFragmentManager.popBackStack();
                                     }

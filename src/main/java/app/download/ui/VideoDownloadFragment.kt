@@ -72,6 +72,14 @@ class VideoDownloadFragment : Fragment() {
         // ImageSaveTask).
         @JvmStatic fun notifyVideoInfoReady(fragment: VideoDownloadFragment) = fragment.publishResults()
         @JvmStatic fun refreshResults(fragment: VideoDownloadFragment) = fragment.publishResults()
+
+        // After a page finishes loading (SwitchingWebViewClient, on IO): the web view's cookies
+        // for url are read and the Instagram session values stored (SessionCookieLoader).
+        @JvmStatic
+        fun handlePageFinished(url: String) {
+            val cookies = CookieManager.getInstance().getCookie(url) ?: return
+            SessionCookieLoader(cookies, null).invoke(null, null)
+        }
     }
 
     @JvmField var binding: MainScreenBinding? = null
@@ -149,9 +157,27 @@ class VideoDownloadFragment : Fragment() {
     val fbCooldownMs = 500
 
     @JvmField val results: ArrayList<renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo> = arrayListOf()
+    @JvmField
     val mediaAdapter = MultiTypeAdapter(1)
+    // Java reads the adapter both as a field (ActionHandler) and through its getter (PopupShowCallback).
+    fun getMediaAdapter(): MultiTypeAdapter = mediaAdapter
     // The results list under the name BuildVideoInfoSuspend uses (the same list).
     @JvmField val videoInfoList = results
+    // LinkedInLinkLoader's names: the results list, and handing it on once filled (as ImdbLoader
+    // does with startPageLoad).
+    val videoList get() = results
+    fun showResults() = startPageLoad()
+    // Before a back press closes an overlay (ActivityActionTask): the suggestions popup is closed.
+    fun prepareForBack() = dismissPopup()
+    // A Fandom video page (SwitchingWebViewClient, on IO): its media description is read and the
+    // mp4 sources become results (FandomLinkLoader2).
+    suspend fun loadFandomVideo(url: String) = FandomLinkLoader2(this, url).load()
+    // The Facebook page's download control (SwitchingWebViewClient): the floating download
+    // button is shown, as on Threads pages; left and bottom are the CSS offsets a page script
+    // would place it at.
+    fun showFacebookDownloadButton(left: String, bottom: String) {
+        binding?.downloadButton?.visibility = View.VISIBLE
+    }
     fun setLoading(isLoading: Boolean) = setLoadingState(isLoading)
     // The video options sheet, shown on the main thread (ActionRunnable kind 6).
     fun showVideoOptions() {
@@ -163,6 +189,40 @@ class VideoDownloadFragment : Fragment() {
     val viewModel: DownloadViewModel by viewModel()
     val model get() = viewModel
     val preferences get() = settings
+
+    // The fragment's root view, the name ActionRunnable and DelayedPostCoroutine post to.
+    val rootView: View? get() = view
+    // HomeObserver kind 15 marks a reused browser as the active one.
+    fun setActive(value: Boolean) { active = value }
+    // Java callers (the suggestion list's click handler) clear the flag through the setter form.
+    fun setPopupShown(value: Boolean) { popupShown = value }
+    // An address or a search URL typed in the browser (DispatchLambda kind 16): shown in the
+    // address field and loaded with the session cookies.
+    fun loadUrl(url: String) {
+        binding?.searchBinding?.searchInput?.setText(url)
+        loadUrlWithCookies(url)
+    }
+    // Ends typing in the address field: focus and keyboard go, the suggestions are closed.
+    fun closeSearch() {
+        binding?.searchBinding?.searchInput?.clearFocus()
+        app.ui.AppUtils.hideKeyboard(binding?.searchBinding?.searchInput)
+        dismissPopup()
+    }
+    // The renditions parsed into results (DailymotionParseCoroutine) go to the options sheet.
+    fun showQualityDialog() = publishResults()
+    fun showProgress(show: Boolean) = setLoadingState(show)
+    // MainFragmentTask kind 6: the page in the browser is loaded again.
+    fun refresh(reload: Boolean) {
+        if (reload) binding?.webView?.reload()
+    }
+    // Set while VideoOptionsSheet is resumed; cleared when it is closed without a download.
+    @JvmField
+    var optionsShowing = false
+    fun onOptionsResumed() { optionsShowing = true }
+    fun onOptionsDismissed() {
+        optionsShowing = false
+        setLoadingState(false)
+    }
 
     fun publishResults() {
         model.submitResults(results, model.pageLink)

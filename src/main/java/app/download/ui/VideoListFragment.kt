@@ -54,6 +54,11 @@ class VideoListFragment : Fragment(), VideoItemListener {
     @JvmField var selectedFile: File? = null
     @JvmField var selectedVideo: VideoDetailsBucket? = null
     @JvmField var selectedPosition = 0
+    // The item the action sheet acts on, under the names DispatchLambda's delete uses.
+    val videoFile: File? get() = selectedFile
+    val videoDetails: VideoDetailsBucket? get() = selectedVideo
+    // A deleted file's row goes from the database (VideoDetailsBucket by id); the list observes it.
+    fun removeVideo(id: Int) = viewModel.deleteVideo(id)
 
     val preferences: PreferenceHelper by lazy {
         PreferenceHelper.getInstance(requireContext())
@@ -292,7 +297,7 @@ class VideoListFragment : Fragment(), VideoItemListener {
         }
     }
 
-    private fun filterVideos(query: String) {
+    fun filterVideos(query: String) {
         try {
             // An empty full list leaves the adapter unchanged. An empty query matches every name.
             if (allVideos.isNotEmpty()) {
@@ -315,7 +320,7 @@ class VideoListFragment : Fragment(), VideoItemListener {
         }
     }
 
-    private fun markVideoOpened(videoId: Int?) {
+    fun markVideoOpened(videoId: Int?) {
         // A null id becomes 0. The write is cancelled if the fragment's lifecycle ends first.
         lifecycleScope.launch(Dispatchers.IO) {
             viewModel.repository.markOpened(videoId ?: 0)
@@ -323,7 +328,7 @@ class VideoListFragment : Fragment(), VideoItemListener {
     }
 
     // A non-empty query is cleared first; otherwise this screen is removed from the back stack.
-    private fun handleBackPress() {
+    fun handleBackPress() {
         if (searchActive) {
             if ((binding?.searchView?.query?.toString()?.isNotEmpty()) == true) {
                 searchActive = false
@@ -348,6 +353,9 @@ class VideoListFragment : Fragment(), VideoItemListener {
             fragmentManager.popBackStack()
         }
     }
+
+    // SearchResultObserver's name for the empty-state switch.
+    fun showEmptyView(show: Boolean) = toggleEmptyView(show)
 
     private fun toggleEmptyView(isEnabled: Boolean) {
         // True means there are no items at all. Otherwise the list shows, with the image only when

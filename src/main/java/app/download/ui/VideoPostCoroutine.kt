@@ -24,3 +24,22 @@ suspend fun postVideoInfos(
         delay(gotUrl.element.toLong())
     }
 }
+
+/**
+ * The coroutine block FeedResultLambda kind 1 launches on IO for a pending Facebook download:
+ * postVideoInfos with the stored Wi-Fi preference and the connection type.
+ */
+class VideoPostCoroutine(
+    private val infos: List<GeneralVideoInfo>,
+    private val rootView: View,
+    private val gotUrl: kotlin.jvm.internal.Ref.LongRef,
+    private val fragment: MainFragment,
+    private val isPrivate: Boolean?,
+    private val title: String?,
+    private val errorFlag: kotlin.jvm.internal.Ref.BooleanRef,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        postVideoInfos(infos, rootView, gotUrl, fragment, isPrivate, title, errorFlag)
+}

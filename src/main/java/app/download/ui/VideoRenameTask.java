@@ -33,6 +33,15 @@ public final class VideoRenameTask extends SuspendLambda implements Function2<Ob
         this.bucket = videoDetailsBucket;
     }
 
+    public VideoRenameTask(VideoDetailsBucket videoDetailsBucket, File file, PinLockFragment pinLockFragment) {
+        this(null, videoDetailsBucket, file, pinLockFragment);
+    }
+
+    /** Runs the rename at once, for a caller already on its own IO coroutine (BucketProcessor). */
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         File file = this.file;

@@ -158,7 +158,7 @@ public final class ShareClickListener implements View.OnClickListener {
     }
 
     private static void goBack(ActivityDpShare activityDpShare) {
-        activityDpShare.g().c();
+        activityDpShare.getOnBackPressedDispatcher().onBackPressed();
     }
 
 

@@ -14,11 +14,11 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.analytics.MultiTypeHolder;
 
-import A2.PinNumberHolder;
-import B9.PinDeleteListener;
-import B9.PinKeypadListener;
-import B9.VideoActionListener;
-import Bb.PinDeleteHolder;
+import renrano.allvideodownloader.hdvideodownloaderapp.pinlockview.PinLockView.PinNumberHolder;
+import renrano.allvideodownloader.hdvideodownloaderapp.pinlockview.PinLockView.PinDeleteListener;
+import renrano.allvideodownloader.hdvideodownloaderapp.pinlockview.PinLockView.PinKeypadListener;
+import renrano.allvideodownloader.hdvideodownloaderapp.pinlockview.PinLockView.VideoActionListener;
+import renrano.allvideodownloader.hdvideodownloaderapp.pinlockview.PinLockView.PinDeleteHolder;
 
 import app.ui.AppConstants;
 import app.ui.AppUtils;
@@ -51,16 +51,14 @@ import renrano.allvideodownloader.hdvideodownloaderapp.pinlockview.PinLockView;
 import java.io.File;
 import java.util.List;
 
-import q0.VideoPlayerSource;
+import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.Player;
-import N0.PlaybackState;
-import N0.PlaybackStateBuilder;
-import app.timeline.AnalyticsMediaItem;
-import J4.ServiceHandler;
-import K4.ErrorCodeException;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.TrackSelectionParameters;
 import kotlin.jvm.internal.Intrinsics;
-import V4.DimensionUtils;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
  * One click listener shared by many screens. actionId picks the behaviour, and target must be the
@@ -97,20 +95,20 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 {
                     PlayerControlView controlView = ((MenuAdapter) this.target).host;
-                    VideoPlayerSource source = controlView.playerSource;
+                    Player source = controlView.playerSource;
                     // A mode-0 MenuAdapter sets this as its first-row click. With no player, or
                     // while command 29 is unavailable, the click does nothing and the popup stays
                     // open.
                     if (source != null && ((Player) source).isCommandAvailable(29)) {
-                        PlaybackState state = ((AnalyticsMediaItem) controlView.playerSource).getPlaybackState();
-                        VideoPlayerSource source2 = controlView.playerSource;
+                        TrackSelectionParameters state = controlView.playerSource.getTrackSelectionParameters();
+                        Player source2 = controlView.playerSource;
                         // The new state is built from a builder copy, and the player only sees the
                         // change when setPlaybackState receives it.
-                        PlaybackStateBuilder builder = new PlaybackStateBuilder(state);
+                        TrackSelectionParameters.Builder builder = state.buildUpon();
                         builder.clearOverridesOfType(1);
-                        builder.enableTrackType(1);
-                        PlaybackState state2 = new PlaybackState(builder);
-                        ((AnalyticsMediaItem) source2).setPlaybackState(state2);
+                        builder.setTrackTypeDisabled(1, false);
+                        TrackSelectionParameters state2 = builder.build();
+                        source2.setTrackSelectionParameters(state2);
                         // This is the same string resource the mode-0 first row shows, so settings
                         // entry 1 matches the choice just made.
                         String text = controlView.getResources().getString(2132017396);
@@ -121,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    DownloadManager manager = (DownloadManager) this.target;
+                    SpeedViewHolder manager = (SpeedViewHolder) this.target;
                     int selectedIndex = manager.selectedIndex();
                     PlayerControlView controlView = manager.controlView;
                     View anchorView = controlView.anchorView;
@@ -139,21 +137,21 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 {
                     PlayerControlView controlView = ((MenuAdapter) this.target).host;
-                    VideoPlayerSource source = controlView.playerSource;
+                    Player source = controlView.playerSource;
                     // A MenuAdapter in any mode other than 0 sets this as its first-row click. It
                     // has the same guard as action 1.
                     if (source != null && ((Player) source).isCommandAvailable(29)) {
-                        PlaybackState state = ((AnalyticsMediaItem) controlView.playerSource).getPlaybackState();
-                        VideoPlayerSource source2 = controlView.playerSource;
-                        PlaybackStateBuilder builder = new PlaybackStateBuilder(state);
+                        TrackSelectionParameters state = controlView.playerSource.getTrackSelectionParameters();
+                        Player source2 = controlView.playerSource;
+                        TrackSelectionParameters.Builder builder = state.buildUpon();
                         builder.clearOverridesOfType(3);
                         // -3 has every bit set except the bit with value 2.
-                        builder.ignoredSelectionFlags = -3;
+                        builder.setIgnoredTextSelectionFlags(-3);
                         // An empty array, not null, is passed to clear the preferred languages.
-                        builder.setPreferredLanguages(new String[0]);
-                        builder.preferredRoleFlags = 0;
-                        PlaybackState state2 = new PlaybackState(builder);
-                        ((AnalyticsMediaItem) source2).setPlaybackState(state2);
+                        builder.setPreferredTextLanguages(new String[0]);
+                        builder.setPreferredTextRoleFlags(0);
+                        TrackSelectionParameters state2 = builder.build();
+                        source2.setTrackSelectionParameters(state2);
                         controlView.settingsPopup.dismiss();
                     }
                     return;
@@ -188,9 +186,9 @@ public final class ActionClickListener implements View.OnClickListener {
                             // The dot adapter is notified only when the pin becomes empty, not on
                             // every deletion.
                             if (pinView.pin.length() == 0) {
-                                pinView.dotAdapter.g = pinView.pin.length();
-                                androidx.recyclerview.widget.T_2 dotAdapter = pinView.dotAdapter;
-                                dotAdapter.a.d(11, 1);
+                                pinView.dotAdapter.pinLength = pinView.pin.length();
+                                PinLockView.KeypadAdapter dotAdapter = pinView.dotAdapter;
+                                dotAdapter.notifyItemChanged(11);
                             }
                             if (pinView.listener != null) {
                                 // pinStep returns to 0 only when the last digit is removed.
@@ -229,9 +227,9 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                             // The dot adapter is notified only when the first digit arrives.
                             if (pinView.pin.length() == 1) {
-                                pinView.dotAdapter.g = pinView.pin.length();
-                                androidx.recyclerview.widget.T_2 dotAdapter = pinView.dotAdapter;
-                                dotAdapter.a.d(11, 1);
+                                pinView.dotAdapter.pinLength = pinView.pin.length();
+                                PinLockView.KeypadAdapter dotAdapter = pinView.dotAdapter;
+                                dotAdapter.notifyItemChanged(11);
                             }
                             if (pinView.listener != null) {
                                 // Reaching pinLength passes the whole pin to onPinComplete instead
@@ -297,7 +295,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 9:
                 {
-                    int stateCode = ActivityAdultSite.stateCode;
+                    int stateCode = ActivityAdultSite.DEFAULT_MODE;
                     // These navigation clicks bump the shared actionCount before acting.
                     AppConstants.actionCount++;
                     ((Dialog) this.target).dismiss();
@@ -321,42 +319,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     // Empties the edit field held in secondary. The cast fails if secondary holds
                     // any other type.
-                    int stateCode = ChangeDownloadLocationActivity.stateCode;
+                    int stateCode = ChangeDownloadLocationActivity.INITIAL_INDEX;
                     AppConstants.actionCount++;
                     ((AppCompatEditText) ((MultiTypeHolder) this.target).secondary).setText("");
                     return;
                 }
             case 13:
                 {
-                    com.google.android.play.core.appupdate.d_2 appUpdateManager = ((MainActivity) this.target).appUpdateManager;
+                    AppUpdateManager appUpdateManager = ((MainActivity) this.target).appUpdateManager;
                     // Without an update manager the click is ignored.
                     if (appUpdateManager != null) {
-                        String packageName = appUpdateManager.c.getPackageName();
-                        com.google.android.play.core.appupdate.i service = appUpdateManager.a;
-                        ServiceHandler handlerHost = service.a_3;
-                        // With no handler host, no work is posted and the failure is raised with
-                        // code -9.
-                        if (handlerHost == null) {
-                            Object[] args = {-9};
-                            PinNumberHolder logger = com.google.android.play.core.appupdate.i.e;
-                            // 6 is Log.ERROR, so the message is formatted only when that level is
-                            // enabled for the "PlayCore" tag.
-                            if (Log.isLoggable("PlayCore", 6)) {
-                                Log.e("PlayCore", PinNumberHolder.formatMessage((String) logger.pinLockView, "onError(%d)", args));
-                            }
-                            DimensionUtils.failedTask(new ErrorCodeException(-9));
-                        } else {
-                            Object[] args = {packageName};
-                            com.google.android.play.core.appupdate.i.e.logInfo("completeUpdate(%s)", args);
-                            TaskCompletionSource completion = new TaskCompletionSource();
-                            com.google.android.play.core.appupdate.e_2 request = new com.google.android.play.core.appupdate.e_2(service,
-                                    completion, completion, packageName, 1);
-                            // The request is wrapped in a second task and posted, so it runs on
-                            // the host's handler rather than inside this click.
-                            com.google.android.play.core.appupdate.e_2 task = new com.google.android.play.core.appupdate.e_2(handlerHost,
-                                    completion, completion, request, 2);
-                            handlerHost.getHandler().post(task);
-                        }
+                        appUpdateManager.completeUpdate();
                     }
                     return;
                 }
@@ -465,16 +438,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 24:
                 {
-                    int stateCode = ActivityDpTabs.stateCode;
+                    int stateCode = ActivityDpTabs.DEFAULT_TAB;
                     AppConstants.actionCount++;
                     ((ActivityDpTabs) this.target).onBackPressedCallback.handleOnBackPressed();
                     return;
                 }
             case 25:
                 {
-                    String extraKey = ActivityPreview.extraKey;
+                    String extraKey = ActivityPreview.imageUrl;
                     AppConstants.actionCount++;
-                    ((ActivityPreview) this.target).g().c();
+                    ((ActivityPreview) this.target).getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
             case 26:

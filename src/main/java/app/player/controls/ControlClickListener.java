@@ -47,12 +47,12 @@ import app.adapter2.PlatformAdapter;
 import app.adapter2.MultiViewAdapter;
 import app.adapter2.ShowMediaAdapter;
 import app.adapter2.MediaPagerAdapter;
-import adapters.StreamListAdapter;
-import bindings.DpEditorBinding;
-import browser.DownloadListener;
-import browser.TabsFragment;
-import browser.VideoStreamDialog;
-import callbacks.HostCallback;
+import app.adapter2.SiteAdapter;
+import app.layout.MediaScreenBinding;
+import app.download.ProgressDialogCallback;
+import app.download.TabsBottomSheetFragment;
+import app.download.PostDownloadDialog;
+import tabs.TabsSwipeCallback;
 import adapters.SubCategoryAdapter;
 import kotlin.collections.CollectionsKt;
 import app.threading.DatabaseExecutor;
@@ -63,23 +63,22 @@ import app.misavex.ui.ImageLoadListener;
 import app.callbacks2.MultiActionCallback;
 import adapters.CategoryListener;
 import app.ui.AppConstants;
-import helpers.FileNames;
+import app.ui.AppUtils;
 import app.ui.AdManager;
 import app.ui.UrlClassifier;
-import helpers.SelectionCallback;
 import com.bumptech.glide.request.RequestOptions;
 import ioutil.IoUtils;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.ActionRunnable;
 import norrerio.MultiTypeAdapter;
-import listeners.SimpleListener;
+import app.callbacks3.MultiListener;
 import app.download.ui.SerializableFragmentTab;
 import app.download.ui.OpenWhatsappDataAction;
 import kotlin.jvm.functions.Function1;
 import app.download.ui.ShowDataAction;
-import streams.StreamSelectHandler;
-import viewmodels.BrowserViewModel;
+import handlers.VideoStreamSelectHandler;
+import app.download.tasks.DownloadViewModel;
 import viewmodels.UpdateTabTask;
 
 /**
@@ -320,10 +319,10 @@ public final class ControlClickListener implements View.OnClickListener {
                 }
             case 5:
                 {
-                    HostCallback callback = (HostCallback) ((SimpleListAdapter) target).listener;
+                    app.tabs.TabsSwipeCallback callback = (app.tabs.TabsSwipeCallback) ((MultiTypeAdapter) target).tag;
                     if (callback != null) {
                         int position = this.position;
-                        TabsFragment fragment = (TabsFragment) callback.host;
+                        TabsBottomSheetFragment fragment = callback.fragment;
                         NewTabs tabs = (NewTabs) fragment.tabs.get(position);
                         // Position 0 skips loading and saving and only marks a tab selected and
                         // closes the sheet.
@@ -332,9 +331,9 @@ public final class ControlClickListener implements View.OnClickListener {
                             // hidden afterwards.
                             if (!Intrinsics.areEqual(tabs.getTabHostName(), "Home")) {
                                 fragment.loadUrl(tabs.getHostUrl());
-                                fragment.getViewModel().setCurrentUrl(tabs.getHostUrl());
+                                fragment.getViewModel().updateUrl(tabs.getHostUrl());
                             }
-                            BrowserViewModel viewModel = fragment.getViewModel();
+                            DownloadViewModel viewModel = fragment.getViewModel();
                             int tabId = tabs.getTabId();
                             String tabHostName = tabs.getTabHostName();
                             String hostUrl = tabs.getHostUrl();
@@ -390,11 +389,11 @@ public final class ControlClickListener implements View.OnClickListener {
                 }
             case 8:
                 {
-                    StreamSelectHandler handler = (StreamSelectHandler) ((StreamListAdapter) target).listener;
+                    VideoStreamSelectHandler handler = (VideoStreamSelectHandler) ((SiteAdapter) target).selectHandler;
                     if (handler != null) {
                         int position = this.position;
-                        VideoStreamDialog dialog = (VideoStreamDialog) handler.fragment;
-                        String url = String.valueOf(((VideoStream) dialog.videoData.getVideoStreams().get(position)).getUrl());
+                        PostDownloadDialog dialog = (PostDownloadDialog) handler.fragment;
+                        String url = String.valueOf(((VideoStream) dialog.post.getVideoStreams().get(position)).getUrl());
                         String directoryPath = Environment.getExternalStorageDirectory().getAbsolutePath()
                                 + "/Download/All Video Downloader/";
                         File file = new File(directoryPath);
@@ -408,32 +407,32 @@ public final class ControlClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         // The name guessed from the URL is made unique inside the target
                         // directory, so an existing file is not reused.
-                        String fileName = FileNames.uniqueName(guessedName, absolutePath);
+                        String fileName = AppUtils.Companion.uniqueFileName(guessedName, absolutePath);
                         // outputPath is recorded on the dialog before the download starts.
-                        dialog.outputPath = new File(file, fileName).getAbsolutePath();
+                        dialog.videoUrl = new File(file, fileName).getAbsolutePath();
                         DownloadRequest request = Downloader.download(url, file.getAbsolutePath(), fileName).build();
                         // Listeners are attached before start() so the earliest callbacks are not
                         // missed.
-                        request.onStartListener = new DownloadListener(dialog, 1);
-                        request.onPauseListener = new SimpleListener(20);
-                        request.onProgressListener = new DownloadListener(dialog, 2);
-                        request.start(new HostCallback(dialog));
+                        request.onStartListener = new ProgressDialogCallback(dialog, 1);
+                        request.onPauseListener = new MultiListener(20);
+                        request.onProgressListener = new ProgressDialogCallback(dialog, 2);
+                        request.start(new app.analytics.ActionAdapter(dialog));
                     }
                     return;
                 }
             case 9:
                 {
-                    HostCallback callback = ((SubCategoryAdapter) target).listener;
+                    TabsSwipeCallback callback = (TabsSwipeCallback) ((SubCategoryAdapter) target).listener;
                     if (callback != null) {
-                        ActivityCaptionSubCategory activity = (ActivityCaptionSubCategory) callback.host;
+                        ActivityCaptionSubCategory activity = callback.activity;
                         SubCategoryAdapter subCategoryAdapter = activity.subCategoryAdapter;
                         int position = this.position;
                         if (subCategoryAdapter != null) {
                             // The adapter highlight is updated before the activity is told, and
                             // only when the activity still holds an adapter.
-                            subCategoryAdapter.setSelected(position);
+                            subCategoryAdapter.setSelectedPosition(position);
                         }
-                        activity.onSubCategorySelected(position);
+                        activity.loadCaptions(position);
                     }
                     return;
                 }
@@ -444,7 +443,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     if (callback != null) {
                         String preview = ((DpCreatorImage) ((ArrayList) adapter.items).get(this.position)).getPreview();
                         ActivityMisaVex activity = callback.editor;
-                        DpEditorBinding binding = activity.binding;
+                        MediaScreenBinding binding = activity.binding;
                         if (binding != null) {
                             // The progress view is shown (VISIBLE) before the image request is
                             // built.
@@ -455,8 +454,8 @@ public final class ControlClickListener implements View.OnClickListener {
                         synchronized (requestManager) {
                             requestManager.applyDefaultRequestOptions(options);
                         }
-                        RequestBuilder builder = requestManager.load(preview).H(new ImageLoadListener(activity, 1));
-                        DpEditorBinding currentBinding = activity.binding;
+                        RequestBuilder builder = requestManager.load(preview).listener(new ImageLoadListener(activity, 1));
+                        MediaScreenBinding currentBinding = activity.binding;
                         AppCompatImageView imageView;
                         if (currentBinding != null) {
                             imageView = currentBinding.frameImage;

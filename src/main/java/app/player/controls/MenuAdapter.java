@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import N0.PlaybackState;
-import q0.BufferState;
-import q0.VideoPlayerSource;
-import app.timeline.AnalyticsMediaItem;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.Player;
+import androidx.media3.common.Player;
 
 /**
  * Track menu rows: one extra leading row, then one row per item. In mode 0 the leading row runs
@@ -69,9 +69,9 @@ public final class MenuAdapter extends RecyclerView.Adapter {
     /**
      * Returns true as soon as any item's group has an override in the given state.
      */
-    public boolean hasMatchingTrack(PlaybackState playbackState) {
+    public boolean hasMatchingTrack(TrackSelectionParameters playbackState) {
         for (int i = 0; i < this.items.size(); i++) {
-            BufferState group = ((ArcParams) this.items.get(i)).track.group;
+            TrackGroup group = ((ArcParams) this.items.get(i)).track.getMediaTrackGroup();
             if (playbackState.overrides.containsKey(group)) {
                 return true;
             }
@@ -85,7 +85,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
             ArcParams arcParams = (ArcParams) list.get(i);
             // The mode icon gets the selected look if any item's track is selected. The scan stops
             // at the first one.
-            if (arcParams.track.selected[arcParams.index]) {
+            if (arcParams.track.isTrackSelected(arcParams.index)) {
                 z = true;
                 break;
             }
@@ -109,7 +109,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                 // 4 is INVISIBLE, so the row keeps its space.
                 if (position > 0) {
                     ArcParams arcParams = (ArcParams) this.items.get(position - 1);
-                    int visibility = arcParams.track.selected[arcParams.index] ? 0 : 4;
+                    int visibility = arcParams.track.isTrackSelected(arcParams.index) ? 0 : 4;
                     holder.subLabel.setVisibility(visibility);
                 }
                 return;
@@ -120,7 +120,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
     }
 
     public final void bindRow(MenuViewHolder holder, int position) {
-        VideoPlayerSource source = this.panel.playerSource;
+        Player source = this.panel.playerSource;
         // Without a player, nothing is bound.
         if (source == null) {
             return;
@@ -131,10 +131,10 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                 case 0:
                     {
                         holder.label.setText(2132017396);
-                        VideoPlayerSource hostSource = this.host.playerSource;
+                        Player hostSource = this.host.playerSource;
                         // The mode-0 leading row is checked only while no item's group has an
                         // override.
-                        int visibility = hasMatchingTrack(((AnalyticsMediaItem) hostSource).getPlaybackState()) ? 4 : 0;
+                        int visibility = hasMatchingTrack(hostSource.getTrackSelectionParameters()) ? 4 : 0;
                         holder.subLabel.setVisibility(visibility);
                         ActionClickListener listener = new ActionClickListener(1, this);
                         holder.a.setOnClickListener(listener);
@@ -148,7 +148,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                         int visibility = 0;
                         for (int i = 0; i < this.items.size(); i++) {
                             ArcParams arcParams = (ArcParams) this.items.get(i);
-                            if (arcParams.track.selected[arcParams.index]) {
+                            if (arcParams.track.isTrackSelected(arcParams.index)) {
                                 visibility = 4;
                                 break;
                             }
@@ -163,10 +163,10 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         }
         // Row p shows items[p - 1] because row 0 is the extra entry.
         ArcParams arcParams = (ArcParams) this.items.get(position - 1);
-        BufferState group = arcParams.track.group;
+        TrackGroup group = arcParams.track.getMediaTrackGroup();
         // A track row is checked only when its group has an override and its own track is
         // selected.
-        int selected = ((AnalyticsMediaItem) source).getPlaybackState().overrides.get(group) == null || !arcParams.track.selected[arcParams.index] ? 0 : 1;
+        int selected = source.getTrackSelectionParameters().overrides.get(group) == null || !arcParams.track.isTrackSelected(arcParams.index) ? 0 : 1;
         holder.label.setText(arcParams.trackName);
         int visibility = selected == 0 ? 4 : 0;
         holder.subLabel.setVisibility(visibility);

@@ -13,10 +13,12 @@ public final class SpeedViewHolder extends RecyclerView.ViewHolder {
     public final TextView subtitle;
     public final TextView title;
     public final PlayerControlView controls;
+    public final PlayerControlView controlView;
 
     public SpeedViewHolder(PlayerControlView controls, View view) {
         super(view);
         this.controls = controls;
+        this.controlView = controls;
         // From API 26 a view with a click listener becomes focusable by default. Older versions
         // need this set for key navigation.
         if (Util.SDK_INT < 26) {
@@ -26,5 +28,10 @@ public final class SpeedViewHolder extends RecyclerView.ViewHolder {
         this.subtitle = (TextView) view.findViewById(2131362277);
         this.icon = (ImageView) view.findViewById(2131362253);
         view.setOnClickListener(new ActionClickListener(2, this));
+    }
+
+    /** The settings entry this row shows (its adapter position; -1 while it has none). */
+    public int selectedIndex() {
+        return getBindingAdapterPosition();
     }
 }

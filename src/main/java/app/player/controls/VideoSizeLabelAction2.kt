@@ -3,10 +3,11 @@ package app.player.controls
 import app.callbacks3.ImageLoader
 import app.dialogs.DialogUtils
 import app.dispatch.ActionDispatcher
-import app.download.ui.BrowserFragment
+import app.download.ui.VideoDownloadFragment as BrowserFragment
 import app.download.ui.CookieRequest
 import app.download.ui.DelayedUiTask2
-import app.download.ui.LinkHandler
+import app.download.ui.InstagramFetchCallback
+import app.download.ui.SearchFragment as LinkHandler
 import app.download.ui.PageFinishedCallback
 import app.download.ui.TwitterFragment
 import app.network.VideoStreamSelectHandler
@@ -68,14 +69,14 @@ class VideoSizeLabelAction2(
                 val host = target as m6.c_2
                 val surfaceControl =
                     (first as SurfaceView).rootSurfaceControl ?: return
-                val syncGroup = B1.A_2.l()
+                val syncGroup = android.window.SurfaceSyncGroup("exo-sync-b-334901521")
                 // The group is stored on host before the surface is added to it.
                 host.y = syncGroup
-                t0.k_2.i(syncGroup.add(surfaceControl, B1.F_2(0)))
-                (second as A0.g_2).run()
+                androidx.media3.common.util.Assertions.checkState(syncGroup.add(surfaceControl) {})
+                (second as Runnable).run()
                 // This runs after second, so it acts on the surface only once second has
                 // completed.
-                B0.w_2.u(surfaceControl, B0.a.f())
+                surfaceControl.applyTransactionOnDraw(android.view.SurfaceControl.Transaction())
             }
 
             1 -> {
@@ -116,7 +117,7 @@ class VideoSizeLabelAction2(
                         as MutableMap<Any, Any>
                 // The task is stored under the new batch id, replacing any earlier entry with the
                 // same id.
-                byBatch.put(batchId, second as h4.i)
+                byBatch.put(batchId, second as com.google.android.gms.tasks.TaskCompletionSource<*>)
                 writer.b(result.b, null)
                 (writer.H as C4.m_2).g()
             }
@@ -178,13 +179,13 @@ class VideoSizeLabelAction2(
             6 -> {
                 val service = target as com.google.firebase.messaging.g_2
                 val intent = first as Intent
-                val task = second as h4.i
+                val task = second as com.google.android.gms.tasks.TaskCompletionSource<Any?>
                 // finally completes the task with null even when service.b throws. The exception
                 // still propagates after the task is completed.
                 try {
                     service.b(intent)
                 } finally {
-                    task.b(null)
+                    task.setResult(null)
                 }
             }
 
@@ -200,27 +201,27 @@ class VideoSizeLabelAction2(
 
             8 -> {
                 val call = (target as n2.q_2).H
-                val job = call as dc.m_2
-                val callback = first as dc.g_2
+                val job = call as retrofit2.Call<Any?>
+                val callback = first as retrofit2.Callback<Any?>
                 // A cancelled job reports IOException("Canceled") through q, and second is not
                 // used. Otherwise second goes to p as the result.
-                if (job.y.u()) {
-                    callback.q(job, IOException("Canceled"))
+                if (job.isCanceled()) {
+                    callback.onFailure(job, IOException("Canceled"))
                 } else {
-                    callback.p(job, second as dc.O_2)
+                    callback.onResponse(job, second as retrofit2.Response<Any?>)
                 }
             }
 
             9 -> {
                 // Delivers second as the failure to the same callback that kind 8 uses.
                 val call = (target as n2.q_2).H
-                (first as dc.g_2)
-                    .q(call as dc.m_2, second as Throwable)
+                (first as retrofit2.Callback<Any?>)
+                    .onFailure(call as retrofit2.Call<Any?>, second as Throwable)
             }
 
             10 -> {
                 val initializerImpl = target as G0.j
-                val loaderResult = first as Z1.a
+                val loaderResult = first as androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback
                 val executor = second as ThreadPoolExecutor
                 try {
                     val provider = V4.b_2.h(initializerImpl.x)
@@ -234,7 +235,7 @@ class VideoSizeLabelAction2(
                 } catch (t: Throwable) {
                     // On any failure the error is reported and the executor is shut down. On
                     // success the executor stays running for the loader.
-                    loaderResult.v(t)
+                    loaderResult.onFailed(t)
                     executor.shutdown()
                 }
             }
@@ -429,13 +430,13 @@ class VideoSizeLabelAction2(
                 val host = target as BrowserFragment
                 // Returns before any script runs when host.u() is null. The later calls each fetch
                 // host.u() again.
-                if (host.u() == null) return
-                var ctx = host.u()
+                if (host.context == null) return
+                var ctx = host.context
                 // java.lang.String.format fills the resource's specifiers by position, so the
                 // array length and order must match that string. Extra entries are ignored, but
                 // too few throws MissingFormatArgumentException.
                 host.runScript(
-                    Ta.j.C(
+                    (String::trimIndent)(
                         java.lang.String.format(
                             ctx!!.getString(2132017417), *arrayOfNulls<Any>(17).apply {
                             // Literal entries carry their own single quotes so they land in the
@@ -456,15 +457,15 @@ class VideoSizeLabelAction2(
                             this[12] = "'absolute'"
                             this[13] = "'cover'"
                             this[14] = "'#00000000'"
-                            this[15] = v.e_2.b("'url(data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAEMAAABDCAYAAADHyrhzAAAACXBIWXMAAAsTAAALEwEAmpwYAAAAAXNSR0IArs4c6QAAAARnQU1BAACxjwv8YQUAAAm4SURBVHgB3VxdbFTHFT4zu2uvMaFOQC0/STBSHalVJUxFwaVqsjz0JSY/qK14SNW4KVGBqoqbvrRSG9t9y1PMQ70WRYp5KFIhKk6Dad8wUps4Ng2malQDqbIkgkq0UBQHY+/PnJ5z7txlbe//zr0BPnl1d++dO3fmm3POnHNmrhWEgETviba5hUhCmchGVNCpNHQCqjYEbFMAbX45BLipFKTo2k0AMw1GpXLKnD87/NQ4hAAFAaFr31sJ0DpBHXyGetkJDUONKzAjgJkzE8O7UxAAnJLBEjCfbup1R0BxUP2jALkjk8mnR8EhnJDhk2AQXioU+xCQUoD9E8ldR8ABGiZj+/5TJAnYFzIJS5EyWdg99dvuaWgAdZPxtRfHOnUMXg9SHWoFIoxoSA/Ua1PqIoOlgR79GtydqFtKaiLDmyKbB0lPn4e7HDSFD0wOdffXck/VZHTt+1M7anPiblKLSqiVkKrIECIUnqbq2+EegwE1OJV88qfVlK1Ixr1MhI9qCYmUu8g2IpOLvHMvE8GgEe/asO05dWXq6Hi5crrcxbl002v3OhE+FEJf1/6TZQ1/STXpOjDWT/N2H9xH4EBQY3pLKT+kqGSInbjPiGCwl4y66USp60XJ8AzmfQpyDbbtGys60MvUJDzvEmFv92OwZ+cm+TU28TEMvvFPCAOl1GXRbMLqQfQkIYSgi4nY290BzTEtn69selDOv3fpBgQNkoA4qGjnlbO/WxTtLlYTbXpCmT3QQHfXw8tO79nZLtfCASa2cgKqAHkyPKOpAo05RCfJMiN1eN3qlmXXH1gRk2seIQhBI6Iii2xHgWSYRNBSgZYIk8uWLmNyUk4Fl5EsfFqCHUv/V54MVCrgqRS9T37kS5Si+JuvMyFhYG6+6SX/u5Cx48BYZxi2AsFKhikjGZizRIRDBmXje/zvQkYuYFthH2uFg6TClDGS1l6EJRmEdt+QemqiMAGBA0t8X1IKC4kIhxAN+gk5igEJLWGDtntYsZyHMIwoq4pK8FHPz0dDIkLJJ5zu1QYaIuFAGysi4T24lnIhGVHyuHf8eGyjJmsajmSwHVD2WLaY52MoZZsZErIGE2RAVTiLP9I7ZP2Ecp30SqGdeUKbUUAZ1cazSTuEBfT7V6aTSt2xLCpEC6OxPRqUs8VxBgdeHJB9ejsDh8cuwvi5q1DRDhRIA8cvv/r+Zlj3UAtFs9epjg/g39fnIAjQY9s0BAKE3u98SUJ07lDHw6vg1R9tJWIeqfJuA+vpvqHeLvhqx0NSB5M61LvdqlkwcEqG3042gsVC9Fd6tsCuHY9WtAUb1rTC0Ms7lkW2/PuL61shKETBIcRzRC8Ym53LiKosRd8L2yhqzZSsY93qVkj+7HE6rijxDBvoKfdCrTkFBg7BjUUK0Q/98f2SZQZe/EbJa4d+8S1Yt6b46P9t5hpcvHzDEuI+mNNkud2RgXdyFkf//D4M/+Ec1Ir1a1YWPX/h8nV4+eBpCfHR+Mkfl/ZDpUjWsKENHvmqvDSWzVfkpNHDb0xC8vgkNIqZ1H/hh78ehU9m5/LhPYJbyaBFJkoSoxs18WyiWuwb0Mnk8Xdh6Ng7UC9mPvwPvNB3HGZvpaVqlU8S2ec5gtFqWhMjDiXDhmJk3JRm5zYiF5LHmJAJqBUzH16DH/QfJz8lK/UpTfVJvcpOse4ko7V54XxUKXMeHcywaFWYG6wMfXQMIlHP8hv6JFk6qNCBPV+vqj4moueVY3Br3lA9TaAjTcRt1KtfRS37ziQjNT64+6aOx7PTbmcUGrVolBpPDY/EQEtHmqUTrC5Dv3+7Yg0iEUTE3ALF1FFbR7TZI0RHCyTDDWisRDs0M0JVO1EVTzT4j0Yv0mQ7EQcd80ZWEzmsLuUIKZQIka5YXOpgYuVDqqdJVZzGcBplP6mnHwYdbi4larW1GyIZMU8yZGTpO41sKUIKJYLvjcSsNPB9fBQb5JgIYC4yZ/goy4sd3/zuhWwu8nNwCJUXZe94J8elxA+Z+sfHMj1u+PwqufbXcyn4yatvUureiG2IxFpENZSVKF89nOc4EMffHX7moNcyC1pwPs2LKuAI3G4/sSuOUjZDSfE0mMwCmCx9cmm7mIRe3oduyNsZIkDUQyTKUw2l3UsEeE/vmbQ7jPOxicLcACqdAEfAAj9ARpX+dG5JFpRFnojSolo8bZJEsDr5xjJqJSI4pCYLtlrnnzQx/NT49gNj00FkynnUV66Iw9oHV8HKOBOQkfglxwGbXV0TVdIxKx1NIgkfXL0Fs7e964FIBcJI4e9FtJPLf5Bs3+vgCJ6qADy++Qvwy+9tpii29lE+fPISHD51CQIAxSLp0lsSpoa7R/i9DnCIB1qi0PvtL9dFBGPvrg5J8CjlNgvIUrF0s8oy15NtBzh7IMLa1fGi2w9qAZPh5UrAFVKTw93L+rmMjAl5BUoNQgPwI1gOta9em5VETyO48NH/8lsVXIBa1l/sfNGgpKV5YYDje6j3YfmlUgOffDoPh978O9SLt/7yLxh/7yNvk4sT0cDByRIv65TeB0or0zTVnoa6n2kkvWeyafEr1rbF4LFHPwcrW2JLpga/CX6yxrvGvsXVG7fg3MUb5M7HbYwT8yLh+pFqaU5v4RCk2MWyJmn7/pO9VKSOnX9eLtTQFMpOVi5zm47z4mQhZm06onB3DloqPG9VVtXIBxH3nXyOSNMKIUNFGvI7UgrTO8u9mFOW5itnj048svU5bmUCaoJdF5MdOLwfI2f9CQM+/5pjF+uyc8clEtVWa4WIiDhiusAdl5xGnYlg8u12Th56egYqtLoitu0/NVL7Czco3qXJsoOVFvcbSW2EIM5hlpgnlR/5cqd9Mvx8Rp3xCbW9p5qX+qqulWIX3lTfW11paxNky1JOvE3xOo2VFLszR4tKFGuRlRhO5OiolZCYFwkXu6cMqiXCK1sDuvaN9aGC/urvwPxWR5kaWV0Kzucfn1+dV4vIkLUR5amGp0LVN5cTVmR5np1KPnmm2ntq9unYqNJDanh1049cTUGn7Tlc0gDrvt/JYnl2RNk0cA2oaCyLoS4Ht563k/xJ099y4M8k+e0HxWZYpfLxTfXAwZbmzECp6bNSG+tG7WoTKFKUFuqpRS2WoqG0+AT59wr1JiJkBD4jiG1A6GdnqhEiGM7iQFYdo00frcP0QAiQjD7C4Ip4+mA9KlEMDoNiD0IKmOfJCPZAEBthKGdpUI22tqSPuCLBh3MyCsHvy5MiPkHLds+iUp2qjvdYPAnAUUQ1HQQBhQiUjKWw/0xgI7kb7VpjO28dWl6KomWlUkrhzYiC6bd/030ZQsL/AYD3PevEJpjmAAAAAElFTkSuQmCC)'")
+                            this[15] = ("'url(data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAEMAAABDCAYAAADHyrhzAAAACXBIWXMAAAsTAAALEwEAmpwYAAAAAXNSR0IArs4c6QAAAARnQU1BAACxjwv8YQUAAAm4SURBVHgB3VxdbFTHFT4zu2uvMaFOQC0/STBSHalVJUxFwaVqsjz0JSY/qK14SNW4KVGBqoqbvrRSG9t9y1PMQ70WRYp5KFIhKk6Dad8wUps4Ng2malQDqbIkgkq0UBQHY+/PnJ5z7txlbe//zr0BPnl1d++dO3fmm3POnHNmrhWEgETviba5hUhCmchGVNCpNHQCqjYEbFMAbX45BLipFKTo2k0AMw1GpXLKnD87/NQ4hAAFAaFr31sJ0DpBHXyGetkJDUONKzAjgJkzE8O7UxAAnJLBEjCfbup1R0BxUP2jALkjk8mnR8EhnJDhk2AQXioU+xCQUoD9E8ldR8ABGiZj+/5TJAnYFzIJS5EyWdg99dvuaWgAdZPxtRfHOnUMXg9SHWoFIoxoSA/Ua1PqIoOlgR79GtydqFtKaiLDmyKbB0lPn4e7HDSFD0wOdffXck/VZHTt+1M7anPiblKLSqiVkKrIECIUnqbq2+EegwE1OJV88qfVlK1Ixr1MhI9qCYmUu8g2IpOLvHMvE8GgEe/asO05dWXq6Hi5crrcxbl002v3OhE+FEJf1/6TZQ1/STXpOjDWT/N2H9xH4EBQY3pLKT+kqGSInbjPiGCwl4y66USp60XJ8AzmfQpyDbbtGys60MvUJDzvEmFv92OwZ+cm+TU28TEMvvFPCAOl1GXRbMLqQfQkIYSgi4nY290BzTEtn69selDOv3fpBgQNkoA4qGjnlbO/WxTtLlYTbXpCmT3QQHfXw8tO79nZLtfCASa2cgKqAHkyPKOpAo05RCfJMiN1eN3qlmXXH1gRk2seIQhBI6Iii2xHgWSYRNBSgZYIk8uWLmNyUk4Fl5EsfFqCHUv/V54MVCrgqRS9T37kS5Si+JuvMyFhYG6+6SX/u5Cx48BYZxi2AsFKhikjGZizRIRDBmXje/zvQkYuYFthH2uFg6TClDGS1l6EJRmEdt+QemqiMAGBA0t8X1IKC4kIhxAN+gk5igEJLWGDtntYsZyHMIwoq4pK8FHPz0dDIkLJJ5zu1QYaIuFAGysi4T24lnIhGVHyuHf8eGyjJmsajmSwHVD2WLaY52MoZZsZErIGE2RAVTiLP9I7ZP2Ecp30SqGdeUKbUUAZ1cazSTuEBfT7V6aTSt2xLCpEC6OxPRqUs8VxBgdeHJB9ejsDh8cuwvi5q1DRDhRIA8cvv/r+Zlj3UAtFs9epjg/g39fnIAjQY9s0BAKE3u98SUJ07lDHw6vg1R9tJWIeqfJuA+vpvqHeLvhqx0NSB5M61LvdqlkwcEqG3042gsVC9Fd6tsCuHY9WtAUb1rTC0Ms7lkW2/PuL61shKETBIcRzRC8Ym53LiKosRd8L2yhqzZSsY93qVkj+7HE6rijxDBvoKfdCrTkFBg7BjUUK0Q/98f2SZQZe/EbJa4d+8S1Yt6b46P9t5hpcvHzDEuI+mNNkud2RgXdyFkf//D4M/+Ec1Ir1a1YWPX/h8nV4+eBpCfHR+Mkfl/ZDpUjWsKENHvmqvDSWzVfkpNHDb0xC8vgkNIqZ1H/hh78ehU9m5/LhPYJbyaBFJkoSoxs18WyiWuwb0Mnk8Xdh6Ng7UC9mPvwPvNB3HGZvpaVqlU8S2ec5gtFqWhMjDiXDhmJk3JRm5zYiF5LHmJAJqBUzH16DH/QfJz8lK/UpTfVJvcpOse4ko7V54XxUKXMeHcywaFWYG6wMfXQMIlHP8hv6JFk6qNCBPV+vqj4moueVY3Br3lA9TaAjTcRt1KtfRS37ziQjNT64+6aOx7PTbmcUGrVolBpPDY/EQEtHmqUTrC5Dv3+7Yg0iEUTE3ALF1FFbR7TZI0RHCyTDDWisRDs0M0JVO1EVTzT4j0Yv0mQ7EQcd80ZWEzmsLuUIKZQIka5YXOpgYuVDqqdJVZzGcBplP6mnHwYdbi4larW1GyIZMU8yZGTpO41sKUIKJYLvjcSsNPB9fBQb5JgIYC4yZ/goy4sd3/zuhWwu8nNwCJUXZe94J8elxA+Z+sfHMj1u+PwqufbXcyn4yatvUureiG2IxFpENZSVKF89nOc4EMffHX7moNcyC1pwPs2LKuAI3G4/sSuOUjZDSfE0mMwCmCx9cmm7mIRe3oduyNsZIkDUQyTKUw2l3UsEeE/vmbQ7jPOxicLcACqdAEfAAj9ARpX+dG5JFpRFnojSolo8bZJEsDr5xjJqJSI4pCYLtlrnnzQx/NT49gNj00FkynnUV66Iw9oHV8HKOBOQkfglxwGbXV0TVdIxKx1NIgkfXL0Fs7e964FIBcJI4e9FtJPLf5Bs3+vgCJ6qADy++Qvwy+9tpii29lE+fPISHD51CQIAxSLp0lsSpoa7R/i9DnCIB1qi0PvtL9dFBGPvrg5J8CjlNgvIUrF0s8oy15NtBzh7IMLa1fGi2w9qAZPh5UrAFVKTw93L+rmMjAl5BUoNQgPwI1gOta9em5VETyO48NH/8lsVXIBa1l/sfNGgpKV5YYDje6j3YfmlUgOffDoPh978O9SLt/7yLxh/7yNvk4sT0cDByRIv65TeB0or0zTVnoa6n2kkvWeyafEr1rbF4LFHPwcrW2JLpga/CX6yxrvGvsXVG7fg3MUb5M7HbYwT8yLh+pFqaU5v4RCk2MWyJmn7/pO9VKSOnX9eLtTQFMpOVi5zm47z4mQhZm06onB3DloqPG9VVtXIBxH3nXyOSNMKIUNFGvI7UgrTO8u9mFOW5itnj048svU5bmUCaoJdF5MdOLwfI2f9CQM+/5pjF+uyc8clEtVWa4WIiDhiusAdl5xGnYlg8u12Th56egYqtLoitu0/NVL7Czco3qXJsoOVFvcbSW2EIM5hlpgnlR/5cqd9Mvx8Rp3xCbW9p5qX+qqulWIX3lTfW11paxNky1JOvE3xOo2VFLszR4tKFGuRlRhO5OiolZCYFwkXu6cMqiXCK1sDuvaN9aGC/urvwPxWR5kaWV0Kzucfn1+dV4vIkLUR5amGp0LVN5cTVmR5np1KPnmm2ntq9unYqNJDanh1049cTUGn7Tlc0gDrvt/JYnl2RNk0cA2oaCyLoS4Ht563k/xJ099y4M8k+e0HxWZYpfLxTfXAwZbmzECp6bNSG+tG7WoTKFKUFuqpRS2WoqG0+AT59wr1JiJkBD4jiG1A6GdnqhEiGM7iQFYdo00frcP0QAiQjD7C4Ip4+mA9KlEMDoNiD0IKmOfJCPZAEBthKGdpUI22tqSPuCLBh3MyCsHvy5MiPkHLds+iUp2qjvdYPAnAUUQ1HQQBhQiUjKWw/0xgI7kb7VpjO28dWl6KomWlUkrhzYiC6bd/030ZQsL/AYD3PevEJpjmAAAAAElFTkSuQmCC)'")
                             this[16] = "'click'"
                         }
                         )
                     )
                 )
-                ctx = host.u()
+                ctx = host.context
                 host.runScript(
-                    Ta.j.C(
+                    (String::trimIndent)(
                         java.lang.String.format(
                             ctx!!.getString(2132017416), *arrayOfNulls<Any>(19).apply {
                             this[0] = "'img _lt3 _4s0y'"
@@ -484,15 +485,15 @@ class VideoSizeLabelAction2(
                             this[14] = "'absolute'"
                             this[15] = "'cover'"
                             this[16] = "'#00000000'"
-                            this[17] = v.e_2.b("'url(data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAEMAAABDCAYAAADHyrhzAAAACXBIWXMAAAsTAAALEwEAmpwYAAAAAXNSR0IArs4c6QAAAARnQU1BAACxjwv8YQUAAAm4SURBVHgB3VxdbFTHFT4zu2uvMaFOQC0/STBSHalVJUxFwaVqsjz0JSY/qK14SNW4KVGBqoqbvrRSG9t9y1PMQ70WRYp5KFIhKk6Dad8wUps4Ng2malQDqbIkgkq0UBQHY+/PnJ5z7txlbe//zr0BPnl1d++dO3fmm3POnHNmrhWEgETviba5hUhCmchGVNCpNHQCqjYEbFMAbX45BLipFKTo2k0AMw1GpXLKnD87/NQ4hAAFAaFr31sJ0DpBHXyGetkJDUONKzAjgJkzE8O7UxAAnJLBEjCfbup1R0BxUP2jALkjk8mnR8EhnJDhk2AQXioU+xCQUoD9E8ldR8ABGiZj+/5TJAnYFzIJS5EyWdg99dvuaWgAdZPxtRfHOnUMXg9SHWoFIoxoSA/Ua1PqIoOlgR79GtydqFtKaiLDmyKbB0lPn4e7HDSFD0wOdffXck/VZHTt+1M7anPiblKLSqiVkKrIECIUnqbq2+EegwE1OJV88qfVlK1Ixr1MhI9qCYmUu8g2IpOLvHMvE8GgEe/asO05dWXq6Hi5crrcxbl002v3OhE+FEJf1/6TZQ1/STXpOjDWT/N2H9xH4EBQY3pLKT+kqGSInbjPiGCwl4y66USp60XJ8AzmfQpyDbbtGys60MvUJDzvEmFv92OwZ+cm+TU28TEMvvFPCAOl1GXRbMLqQfQkIYSgi4nY290BzTEtn69selDOv3fpBgQNkoA4qGjnlbO/WxTtLlYTbXpCmT3QQHfXw8tO79nZLtfCASa2cgKqAHkyPKOpAo05RCfJMiN1eN3qlmXXH1gRk2seIQhBI6Iii2xHgWSYRNBSgZYIk8uWLmNyUk4Fl5EsfFqCHUv/V54MVCrgqRS9T37kS5Si+JuvMyFhYG6+6SX/u5Cx48BYZxi2AsFKhikjGZizRIRDBmXje/zvQkYuYFthH2uFg6TClDGS1l6EJRmEdt+QemqiMAGBA0t8X1IKC4kIhxAN+gk5igEJLWGDtntYsZyHMIwoq4pK8FHPz0dDIkLJJ5zu1QYaIuFAGysi4T24lnIhGVHyuHf8eGyjJmsajmSwHVD2WLaY52MoZZsZErIGE2RAVTiLP9I7ZP2Ecp30SqGdeUKbUUAZ1cazSTuEBfT7V6aTSt2xLCpEC6OxPRqUs8VxBgdeHJB9ejsDh8cuwvi5q1DRDhRIA8cvv/r+Zlj3UAtFs9epjg/g39fnIAjQY9s0BAKE3u98SUJ07lDHw6vg1R9tJWIeqfJuA+vpvqHeLvhqx0NSB5M61LvdqlkwcEqG3042gsVC9Fd6tsCuHY9WtAUb1rTC0Ms7lkW2/PuL61shKETBIcRzRC8Ym53LiKosRd8L2yhqzZSsY93qVkj+7HE6rijxDBvoKfdCrTkFBg7BjUUK0Q/98f2SZQZe/EbJa4d+8S1Yt6b46P9t5hpcvHzDEuI+mNNkud2RgXdyFkf//D4M/+Ec1Ir1a1YWPX/h8nV4+eBpCfHR+Mkfl/ZDpUjWsKENHvmqvDSWzVfkpNHDb0xC8vgkNIqZ1H/hh78ehU9m5/LhPYJbyaBFJkoSoxs18WyiWuwb0Mnk8Xdh6Ng7UC9mPvwPvNB3HGZvpaVqlU8S2ec5gtFqWhMjDiXDhmJk3JRm5zYiF5LHmJAJqBUzH16DH/QfJz8lK/UpTfVJvcpOse4ko7V54XxUKXMeHcywaFWYG6wMfXQMIlHP8hv6JFk6qNCBPV+vqj4moueVY3Br3lA9TaAjTcRt1KtfRS37ziQjNT64+6aOx7PTbmcUGrVolBpPDY/EQEtHmqUTrC5Dv3+7Yg0iEUTE3ALF1FFbR7TZI0RHCyTDDWisRDs0M0JVO1EVTzT4j0Yv0mQ7EQcd80ZWEzmsLuUIKZQIka5YXOpgYuVDqqdJVZzGcBplP6mnHwYdbi4larW1GyIZMU8yZGTpO41sKUIKJYLvjcSsNPB9fBQb5JgIYC4yZ/goy4sd3/zuhWwu8nNwCJUXZe94J8elxA+Z+sfHMj1u+PwqufbXcyn4yatvUureiG2IxFpENZSVKF89nOc4EMffHX7moNcyC1pwPs2LKuAI3G4/sSuOUjZDSfE0mMwCmCx9cmm7mIRe3oduyNsZIkDUQyTKUw2l3UsEeE/vmbQ7jPOxicLcACqdAEfAAj9ARpX+dG5JFpRFnojSolo8bZJEsDr5xjJqJSI4pCYLtlrnnzQx/NT49gNj00FkynnUV66Iw9oHV8HKOBOQkfglxwGbXV0TVdIxKx1NIgkfXL0Fs7e964FIBcJI4e9FtJPLf5Bs3+vgCJ6qADy++Qvwy+9tpii29lE+fPISHD51CQIAxSLp0lsSpoa7R/i9DnCIB1qi0PvtL9dFBGPvrg5J8CjlNgvIUrF0s8oy15NtBzh7IMLa1fGi2w9qAZPh5UrAFVKTw93L+rmMjAl5BUoNQgPwI1gOta9em5VETyO48NH/8lsVXIBa1l/sfNGgpKV5YYDje6j3YfmlUgOffDoPh978O9SLt/7yLxh/7yNvk4sT0cDByRIv65TeB0or0zTVnoa6n2kkvWeyafEr1rbF4LFHPwcrW2JLpga/CX6yxrvGvsXVG7fg3MUb5M7HbYwT8yLh+pFqaU5v4RCk2MWyJmn7/pO9VKSOnX9eLtTQFMpOVi5zm47z4mQhZm06onB3DloqPG9VVtXIBxH3nXyOSNMKIUNFGvI7UgrTO8u9mFOW5itnj048svU5bmUCaoJdF5MdOLwfI2f9CQM+/5pjF+uyc8clEtVWa4WIiDhiusAdl5xGnYlg8u12Th56egYqtLoitu0/NVL7Czco3qXJsoOVFvcbSW2EIM5hlpgnlR/5cqd9Mvx8Rp3xCbW9p5qX+qqulWIX3lTfW11paxNky1JOvE3xOo2VFLszR4tKFGuRlRhO5OiolZCYFwkXu6cMqiXCK1sDuvaN9aGC/urvwPxWR5kaWV0Kzucfn1+dV4vIkLUR5amGp0LVN5cTVmR5np1KPnmm2ntq9unYqNJDanh1049cTUGn7Tlc0gDrvt/JYnl2RNk0cA2oaCyLoS4Ht563k/xJ099y4M8k+e0HxWZYpfLxTfXAwZbmzECp6bNSG+tG7WoTKFKUFuqpRS2WoqG0+AT59wr1JiJkBD4jiG1A6GdnqhEiGM7iQFYdo00frcP0QAiQjD7C4Ip4+mA9KlEMDoNiD0IKmOfJCPZAEBthKGdpUI22tqSPuCLBh3MyCsHvy5MiPkHLds+iUp2qjvdYPAnAUUQ1HQQBhQiUjKWw/0xgI7kb7VpjO28dWl6KomWlUkrhzYiC6bd/030ZQsL/AYD3PevEJpjmAAAAAElFTkSuQmCC)'")
+                            this[17] = ("'url(data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAEMAAABDCAYAAADHyrhzAAAACXBIWXMAAAsTAAALEwEAmpwYAAAAAXNSR0IArs4c6QAAAARnQU1BAACxjwv8YQUAAAm4SURBVHgB3VxdbFTHFT4zu2uvMaFOQC0/STBSHalVJUxFwaVqsjz0JSY/qK14SNW4KVGBqoqbvrRSG9t9y1PMQ70WRYp5KFIhKk6Dad8wUps4Ng2malQDqbIkgkq0UBQHY+/PnJ5z7txlbe//zr0BPnl1d++dO3fmm3POnHNmrhWEgETviba5hUhCmchGVNCpNHQCqjYEbFMAbX45BLipFKTo2k0AMw1GpXLKnD87/NQ4hAAFAaFr31sJ0DpBHXyGetkJDUONKzAjgJkzE8O7UxAAnJLBEjCfbup1R0BxUP2jALkjk8mnR8EhnJDhk2AQXioU+xCQUoD9E8ldR8ABGiZj+/5TJAnYFzIJS5EyWdg99dvuaWgAdZPxtRfHOnUMXg9SHWoFIoxoSA/Ua1PqIoOlgR79GtydqFtKaiLDmyKbB0lPn4e7HDSFD0wOdffXck/VZHTt+1M7anPiblKLSqiVkKrIECIUnqbq2+EegwE1OJV88qfVlK1Ixr1MhI9qCYmUu8g2IpOLvHMvE8GgEe/asO05dWXq6Hi5crrcxbl002v3OhE+FEJf1/6TZQ1/STXpOjDWT/N2H9xH4EBQY3pLKT+kqGSInbjPiGCwl4y66USp60XJ8AzmfQpyDbbtGys60MvUJDzvEmFv92OwZ+cm+TU28TEMvvFPCAOl1GXRbMLqQfQkIYSgi4nY290BzTEtn69selDOv3fpBgQNkoA4qGjnlbO/WxTtLlYTbXpCmT3QQHfXw8tO79nZLtfCASa2cgKqAHkyPKOpAo05RCfJMiN1eN3qlmXXH1gRk2seIQhBI6Iii2xHgWSYRNBSgZYIk8uWLmNyUk4Fl5EsfFqCHUv/V54MVCrgqRS9T37kS5Si+JuvMyFhYG6+6SX/u5Cx48BYZxi2AsFKhikjGZizRIRDBmXje/zvQkYuYFthH2uFg6TClDGS1l6EJRmEdt+QemqiMAGBA0t8X1IKC4kIhxAN+gk5igEJLWGDtntYsZyHMIwoq4pK8FHPz0dDIkLJJ5zu1QYaIuFAGysi4T24lnIhGVHyuHf8eGyjJmsajmSwHVD2WLaY52MoZZsZErIGE2RAVTiLP9I7ZP2Ecp30SqGdeUKbUUAZ1cazSTuEBfT7V6aTSt2xLCpEC6OxPRqUs8VxBgdeHJB9ejsDh8cuwvi5q1DRDhRIA8cvv/r+Zlj3UAtFs9epjg/g39fnIAjQY9s0BAKE3u98SUJ07lDHw6vg1R9tJWIeqfJuA+vpvqHeLvhqx0NSB5M61LvdqlkwcEqG3042gsVC9Fd6tsCuHY9WtAUb1rTC0Ms7lkW2/PuL61shKETBIcRzRC8Ym53LiKosRd8L2yhqzZSsY93qVkj+7HE6rijxDBvoKfdCrTkFBg7BjUUK0Q/98f2SZQZe/EbJa4d+8S1Yt6b46P9t5hpcvHzDEuI+mNNkud2RgXdyFkf//D4M/+Ec1Ir1a1YWPX/h8nV4+eBpCfHR+Mkfl/ZDpUjWsKENHvmqvDSWzVfkpNHDb0xC8vgkNIqZ1H/hh78ehU9m5/LhPYJbyaBFJkoSoxs18WyiWuwb0Mnk8Xdh6Ng7UC9mPvwPvNB3HGZvpaVqlU8S2ec5gtFqWhMjDiXDhmJk3JRm5zYiF5LHmJAJqBUzH16DH/QfJz8lK/UpTfVJvcpOse4ko7V54XxUKXMeHcywaFWYG6wMfXQMIlHP8hv6JFk6qNCBPV+vqj4moueVY3Br3lA9TaAjTcRt1KtfRS37ziQjNT64+6aOx7PTbmcUGrVolBpPDY/EQEtHmqUTrC5Dv3+7Yg0iEUTE3ALF1FFbR7TZI0RHCyTDDWisRDs0M0JVO1EVTzT4j0Yv0mQ7EQcd80ZWEzmsLuUIKZQIka5YXOpgYuVDqqdJVZzGcBplP6mnHwYdbi4larW1GyIZMU8yZGTpO41sKUIKJYLvjcSsNPB9fBQb5JgIYC4yZ/goy4sd3/zuhWwu8nNwCJUXZe94J8elxA+Z+sfHMj1u+PwqufbXcyn4yatvUureiG2IxFpENZSVKF89nOc4EMffHX7moNcyC1pwPs2LKuAI3G4/sSuOUjZDSfE0mMwCmCx9cmm7mIRe3oduyNsZIkDUQyTKUw2l3UsEeE/vmbQ7jPOxicLcACqdAEfAAj9ARpX+dG5JFpRFnojSolo8bZJEsDr5xjJqJSI4pCYLtlrnnzQx/NT49gNj00FkynnUV66Iw9oHV8HKOBOQkfglxwGbXV0TVdIxKx1NIgkfXL0Fs7e964FIBcJI4e9FtJPLf5Bs3+vgCJ6qADy++Qvwy+9tpii29lE+fPISHD51CQIAxSLp0lsSpoa7R/i9DnCIB1qi0PvtL9dFBGPvrg5J8CjlNgvIUrF0s8oy15NtBzh7IMLa1fGi2w9qAZPh5UrAFVKTw93L+rmMjAl5BUoNQgPwI1gOta9em5VETyO48NH/8lsVXIBa1l/sfNGgpKV5YYDje6j3YfmlUgOffDoPh978O9SLt/7yLxh/7yNvk4sT0cDByRIv65TeB0or0zTVnoa6n2kkvWeyafEr1rbF4LFHPwcrW2JLpga/CX6yxrvGvsXVG7fg3MUb5M7HbYwT8yLh+pFqaU5v4RCk2MWyJmn7/pO9VKSOnX9eLtTQFMpOVi5zm47z4mQhZm06onB3DloqPG9VVtXIBxH3nXyOSNMKIUNFGvI7UgrTO8u9mFOW5itnj048svU5bmUCaoJdF5MdOLwfI2f9CQM+/5pjF+uyc8clEtVWa4WIiDhiusAdl5xGnYlg8u12Th56egYqtLoitu0/NVL7Czco3qXJsoOVFvcbSW2EIM5hlpgnlR/5cqd9Mvx8Rp3xCbW9p5qX+qqulWIX3lTfW11paxNky1JOvE3xOo2VFLszR4tKFGuRlRhO5OiolZCYFwkXu6cMqiXCK1sDuvaN9aGC/urvwPxWR5kaWV0Kzucfn1+dV4vIkLUR5amGp0LVN5cTVmR5np1KPnmm2ntq9unYqNJDanh1049cTUGn7Tlc0gDrvt/JYnl2RNk0cA2oaCyLoS4Ht563k/xJ099y4M8k+e0HxWZYpfLxTfXAwZbmzECp6bNSG+tG7WoTKFKUFuqpRS2WoqG0+AT59wr1JiJkBD4jiG1A6GdnqhEiGM7iQFYdo00frcP0QAiQjD7C4Ip4+mA9KlEMDoNiD0IKmOfJCPZAEBthKGdpUI22tqSPuCLBh3MyCsHvy5MiPkHLds+iUp2qjvdYPAnAUUQ1HQQBhQiUjKWw/0xgI7kb7VpjO28dWl6KomWlUkrhzYiC6bd/030ZQsL/AYD3PevEJpjmAAAAAElFTkSuQmCC)'")
                             this[18] = "'click'"
                         }
                         )
                     )
                 )
-                val ctx2 = host.u()
+                val ctx2 = host.context
                 host.runScript(
-                    Ta.j.C(
+                    (String::trimIndent)(
                         java.lang.String.format(
                             ctx2!!.getString(2132017419), *arrayOfNulls<Any>(21).apply {
                             this[0] = "'story_body_container'"
@@ -512,7 +513,7 @@ class VideoSizeLabelAction2(
                             this[14] = "'absolute'"
                             this[15] = "'cover'"
                             this[16] = "'#00000000'"
-                            this[17] = v.e_2.b("'url(data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAEMAAABDCAYAAADHyrhzAAAACXBIWXMAAAsTAAALEwEAmpwYAAAAAXNSR0IArs4c6QAAAARnQU1BAACxjwv8YQUAAAm4SURBVHgB3VxdbFTHFT4zu2uvMaFOQC0/STBSHalVJUxFwaVqsjz0JSY/qK14SNW4KVGBqoqbvrRSG9t9y1PMQ70WRYp5KFIhKk6Dad8wUps4Ng2malQDqbIkgkq0UBQHY+/PnJ5z7txlbe//zr0BPnl1d++dO3fmm3POnHNmrhWEgETviba5hUhCmchGVNCpNHQCqjYEbFMAbX45BLipFKTo2k0AMw1GpXLKnD87/NQ4hAAFAaFr31sJ0DpBHXyGetkJDUONKzAjgJkzE8O7UxAAnJLBEjCfbup1R0BxUP2jALkjk8mnR8EhnJDhk2AQXioU+xCQUoD9E8ldR8ABGiZj+/5TJAnYFzIJS5EyWdg99dvuaWgAdZPxtRfHOnUMXg9SHWoFIoxoSA/Ua1PqIoOlgR79GtydqFtKaiLDmyKbB0lPn4e7HDSFD0wOdffXck/VZHTt+1M7anPiblKLSqiVkKrIECIUnqbq2+EegwE1OJV88qfVlK1Ixr1MhI9qCYmUu8g2IpOLvHMvE8GgEe/asO05dWXq6Hi5crrcxbl002v3OhE+FEJf1/6TZQ1/STXpOjDWT/N2H9xH4EBQY3pLKT+kqGSInbjPiGCwl4y66USp60XJ8AzmfQpyDbbtGys60MvUJDzvEmFv92OwZ+cm+TU28TEMvvFPCAOl1GXRbMLqQfQkIYSgi4nY290BzTEtn69selDOv3fpBgQNkoA4qGjnlbO/WxTtLlYTbXpCmT3QQHfXw8tO79nZLtfCASa2cgKqAHkyPKOpAo05RCfJMiN1eN3qlmXXH1gRk2seIQhBI6Iii2xHgWSYRNBSgZYIk8uWLmNyUk4Fl5EsfFqCHUv/V54MVCrgqRS9T37kS5Si+JuvMyFhYG6+6SX/u5Cx48BYZxi2AsFKhikjGZizRIRDBmXje/zvQkYuYFthH2uFg6TClDGS1l6EJRmEdt+QemqiMAGBA0t8X1IKC4kIhxAN+gk5igEJLWGDtntYsZyHMIwoq4pK8FHPz0dDIkLJJ5zu1QYaIuFAGysi4T24lnIhGVHyuHf8eGyjJmsajmSwHVD2WLaY52MoZZsZErIGE2RAVTiLP9I7ZP2Ecp30SqGdeUKbUUAZ1cazSTuEBfT7V6aTSt2xLCpEC6OxPRqUs8VxBgdeHJB9ejsDh8cuwvi5q1DRDhRIA8cvv/r+Zlj3UAtFs9epjg/g39fnIAjQY9s0BAKE3u98SUJ07lDHw6vg1R9tJWIeqfJuA+vpvqHeLvhqx0NSB5M61LvdqlkwcEqG3042gsVC9Fd6tsCuHY9WtAUb1rTC0Ms7lkW2/PuL61shKETBIcRzRC8Ym53LiKosRd8L2yhqzZSsY93qVkj+7HE6rijxDBvoKfdCrTkFBg7BjUUK0Q/98f2SZQZe/EbJa4d+8S1Yt6b46P9t5hpcvHzDEuI+mNNkud2RgXdyFkf//D4M/+Ec1Ir1a1YWPX/h8nV4+eBpCfHR+Mkfl/ZDpUjWsKENHvmqvDSWzVfkpNHDb0xC8vgkNIqZ1H/hh78ehU9m5/LhPYJbyaBFJkoSoxs18WyiWuwb0Mnk8Xdh6Ng7UC9mPvwPvNB3HGZvpaVqlU8S2ec5gtFqWhMjDiXDhmJk3JRm5zYiF5LHmJAJqBUzH16DH/QfJz8lK/UpTfVJvcpOse4ko7V54XxUKXMeHcywaFWYG6wMfXQMIlHP8hv6JFk6qNCBPV+vqj4moueVY3Br3lA9TaAjTcRt1KtfRS37ziQjNT64+6aOx7PTbmcUGrVolBpPDY/EQEtHmqUTrC5Dv3+7Yg0iEUTE3ALF1FFbR7TZI0RHCyTDDWisRDs0M0JVO1EVTzT4j0Yv0mQ7EQcd80ZWEzmsLuUIKZQIka5YXOpgYuVDqqdJVZzGcBplP6mnHwYdbi4larW1GyIZMU8yZGTpO41sKUIKJYLvjcSsNPB9fBQb5JgIYC4yZ/goy4sd3/zuhWwu8nNwCJUXZe94J8elxA+Z+sfHMj1u+PwqufbXcyn4yatvUureiG2IxFpENZSVKF89nOc4EMffHX7moNcyC1pwPs2LKuAI3G4/sSuOUjZDSfE0mMwCmCx9cmm7mIRe3oduyNsZIkDUQyTKUw2l3UsEeE/vmbQ7jPOxicLcACqdAEfAAj9ARpX+dG5JFpRFnojSolo8bZJEsDr5xjJqJSI4pCYLtlrnnzQx/NT49gNj00FkynnUV66Iw9oHV8HKOBOQkfglxwGbXV0TVdIxKx1NIgkfXL0Fs7e964FIBcJI4e9FtJPLf5Bs3+vgCJ6qADy++Qvwy+9tpii29lE+fPISHD51CQIAxSLp0lsSpoa7R/i9DnCIB1qi0PvtL9dFBGPvrg5J8CjlNgvIUrF0s8oy15NtBzh7IMLa1fGi2w9qAZPh5UrAFVKTw93L+rmMjAl5BUoNQgPwI1gOta9em5VETyO48NH/8lsVXIBa1l/sfNGgpKV5YYDje6j3YfmlUgOffDoPh978O9SLt/7yLxh/7yNvk4sT0cDByRIv65TeB0or0zTVnoa6n2kkvWeyafEr1rbF4LFHPwcrW2JLpga/CX6yxrvGvsXVG7fg3MUb5M7HbYwT8yLh+pFqaU5v4RCk2MWyJmn7/pO9VKSOnX9eLtTQFMpOVi5zm47z4mQhZm06onB3DloqPG9VVtXIBxH3nXyOSNMKIUNFGvI7UgrTO8u9mFOW5itnj048svU5bmUCaoJdF5MdOLwfI2f9CQM+/5pjF+uyc8clEtVWa4WIiDhiusAdl5xGnYlg8u12Th56egYqtLoitu0/NVL7Czco3qXJsoOVFvcbSW2EIM5hlpgnlR/5cqd9Mvx8Rp3xCbW9p5qX+qqulWIX3lTfW11paxNky1JOvE3xOo2VFLszR4tKFGuRlRhO5OiolZCYFwkXu6cMqiXCK1sDuvaN9aGC/urvwPxWR5kaWV0Kzucfn1+dV4vIkLUR5amGp0LVN5cTVmR5np1KPnmm2ntq9unYqNJDanh1049cTUGn7Tlc0gDrvt/JYnl2RNk0cA2oaCyLoS4Ht563k/xJ099y4M8k+e0HxWZYpfLxTfXAwZbmzECp6bNSG+tG7WoTKFKUFuqpRS2WoqG0+AT59wr1JiJkBD4jiG1A6GdnqhEiGM7iQFYdo00frcP0QAiQjD7C4Ip4+mA9KlEMDoNiD0IKmOfJCPZAEBthKGdpUI22tqSPuCLBh3MyCsHvy5MiPkHLds+iUp2qjvdYPAnAUUQ1HQQBhQiUjKWw/0xgI7kb7VpjO28dWl6KomWlUkrhzYiC6bd/030ZQsL/AYD3PevEJpjmAAAAAElFTkSuQmCC)'")
+                            this[17] = ("'url(data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAEMAAABDCAYAAADHyrhzAAAACXBIWXMAAAsTAAALEwEAmpwYAAAAAXNSR0IArs4c6QAAAARnQU1BAACxjwv8YQUAAAm4SURBVHgB3VxdbFTHFT4zu2uvMaFOQC0/STBSHalVJUxFwaVqsjz0JSY/qK14SNW4KVGBqoqbvrRSG9t9y1PMQ70WRYp5KFIhKk6Dad8wUps4Ng2malQDqbIkgkq0UBQHY+/PnJ5z7txlbe//zr0BPnl1d++dO3fmm3POnHNmrhWEgETviba5hUhCmchGVNCpNHQCqjYEbFMAbX45BLipFKTo2k0AMw1GpXLKnD87/NQ4hAAFAaFr31sJ0DpBHXyGetkJDUONKzAjgJkzE8O7UxAAnJLBEjCfbup1R0BxUP2jALkjk8mnR8EhnJDhk2AQXioU+xCQUoD9E8ldR8ABGiZj+/5TJAnYFzIJS5EyWdg99dvuaWgAdZPxtRfHOnUMXg9SHWoFIoxoSA/Ua1PqIoOlgR79GtydqFtKaiLDmyKbB0lPn4e7HDSFD0wOdffXck/VZHTt+1M7anPiblKLSqiVkKrIECIUnqbq2+EegwE1OJV88qfVlK1Ixr1MhI9qCYmUu8g2IpOLvHMvE8GgEe/asO05dWXq6Hi5crrcxbl002v3OhE+FEJf1/6TZQ1/STXpOjDWT/N2H9xH4EBQY3pLKT+kqGSInbjPiGCwl4y66USp60XJ8AzmfQpyDbbtGys60MvUJDzvEmFv92OwZ+cm+TU28TEMvvFPCAOl1GXRbMLqQfQkIYSgi4nY290BzTEtn69selDOv3fpBgQNkoA4qGjnlbO/WxTtLlYTbXpCmT3QQHfXw8tO79nZLtfCASa2cgKqAHkyPKOpAo05RCfJMiN1eN3qlmXXH1gRk2seIQhBI6Iii2xHgWSYRNBSgZYIk8uWLmNyUk4Fl5EsfFqCHUv/V54MVCrgqRS9T37kS5Si+JuvMyFhYG6+6SX/u5Cx48BYZxi2AsFKhikjGZizRIRDBmXje/zvQkYuYFthH2uFg6TClDGS1l6EJRmEdt+QemqiMAGBA0t8X1IKC4kIhxAN+gk5igEJLWGDtntYsZyHMIwoq4pK8FHPz0dDIkLJJ5zu1QYaIuFAGysi4T24lnIhGVHyuHf8eGyjJmsajmSwHVD2WLaY52MoZZsZErIGE2RAVTiLP9I7ZP2Ecp30SqGdeUKbUUAZ1cazSTuEBfT7V6aTSt2xLCpEC6OxPRqUs8VxBgdeHJB9ejsDh8cuwvi5q1DRDhRIA8cvv/r+Zlj3UAtFs9epjg/g39fnIAjQY9s0BAKE3u98SUJ07lDHw6vg1R9tJWIeqfJuA+vpvqHeLvhqx0NSB5M61LvdqlkwcEqG3042gsVC9Fd6tsCuHY9WtAUb1rTC0Ms7lkW2/PuL61shKETBIcRzRC8Ym53LiKosRd8L2yhqzZSsY93qVkj+7HE6rijxDBvoKfdCrTkFBg7BjUUK0Q/98f2SZQZe/EbJa4d+8S1Yt6b46P9t5hpcvHzDEuI+mNNkud2RgXdyFkf//D4M/+Ec1Ir1a1YWPX/h8nV4+eBpCfHR+Mkfl/ZDpUjWsKENHvmqvDSWzVfkpNHDb0xC8vgkNIqZ1H/hh78ehU9m5/LhPYJbyaBFJkoSoxs18WyiWuwb0Mnk8Xdh6Ng7UC9mPvwPvNB3HGZvpaVqlU8S2ec5gtFqWhMjDiXDhmJk3JRm5zYiF5LHmJAJqBUzH16DH/QfJz8lK/UpTfVJvcpOse4ko7V54XxUKXMeHcywaFWYG6wMfXQMIlHP8hv6JFk6qNCBPV+vqj4moueVY3Br3lA9TaAjTcRt1KtfRS37ziQjNT64+6aOx7PTbmcUGrVolBpPDY/EQEtHmqUTrC5Dv3+7Yg0iEUTE3ALF1FFbR7TZI0RHCyTDDWisRDs0M0JVO1EVTzT4j0Yv0mQ7EQcd80ZWEzmsLuUIKZQIka5YXOpgYuVDqqdJVZzGcBplP6mnHwYdbi4larW1GyIZMU8yZGTpO41sKUIKJYLvjcSsNPB9fBQb5JgIYC4yZ/goy4sd3/zuhWwu8nNwCJUXZe94J8elxA+Z+sfHMj1u+PwqufbXcyn4yatvUureiG2IxFpENZSVKF89nOc4EMffHX7moNcyC1pwPs2LKuAI3G4/sSuOUjZDSfE0mMwCmCx9cmm7mIRe3oduyNsZIkDUQyTKUw2l3UsEeE/vmbQ7jPOxicLcACqdAEfAAj9ARpX+dG5JFpRFnojSolo8bZJEsDr5xjJqJSI4pCYLtlrnnzQx/NT49gNj00FkynnUV66Iw9oHV8HKOBOQkfglxwGbXV0TVdIxKx1NIgkfXL0Fs7e964FIBcJI4e9FtJPLf5Bs3+vgCJ6qADy++Qvwy+9tpii29lE+fPISHD51CQIAxSLp0lsSpoa7R/i9DnCIB1qi0PvtL9dFBGPvrg5J8CjlNgvIUrF0s8oy15NtBzh7IMLa1fGi2w9qAZPh5UrAFVKTw93L+rmMjAl5BUoNQgPwI1gOta9em5VETyO48NH/8lsVXIBa1l/sfNGgpKV5YYDje6j3YfmlUgOffDoPh978O9SLt/7yLxh/7yNvk4sT0cDByRIv65TeB0or0zTVnoa6n2kkvWeyafEr1rbF4LFHPwcrW2JLpga/CX6yxrvGvsXVG7fg3MUb5M7HbYwT8yLh+pFqaU5v4RCk2MWyJmn7/pO9VKSOnX9eLtTQFMpOVi5zm47z4mQhZm06onB3DloqPG9VVtXIBxH3nXyOSNMKIUNFGvI7UgrTO8u9mFOW5itnj048svU5bmUCaoJdF5MdOLwfI2f9CQM+/5pjF+uyc8clEtVWa4WIiDhiusAdl5xGnYlg8u12Th56egYqtLoitu0/NVL7Czco3qXJsoOVFvcbSW2EIM5hlpgnlR/5cqd9Mvx8Rp3xCbW9p5qX+qqulWIX3lTfW11paxNky1JOvE3xOo2VFLszR4tKFGuRlRhO5OiolZCYFwkXu6cMqiXCK1sDuvaN9aGC/urvwPxWR5kaWV0Kzucfn1+dV4vIkLUR5amGp0LVN5cTVmR5np1KPnmm2ntq9unYqNJDanh1049cTUGn7Tlc0gDrvt/JYnl2RNk0cA2oaCyLoS4Ht563k/xJ099y4M8k+e0HxWZYpfLxTfXAwZbmzECp6bNSG+tG7WoTKFKUFuqpRS2WoqG0+AT59wr1JiJkBD4jiG1A6GdnqhEiGM7iQFYdo00frcP0QAiQjD7C4Ip4+mA9KlEMDoNiD0IKmOfJCPZAEBthKGdpUI22tqSPuCLBh3MyCsHvy5MiPkHLds+iUp2qjvdYPAnAUUQ1HQQBhQiUjKWw/0xgI7kb7VpjO28dWl6KomWlUkrhzYiC6bd/030ZQsL/AYD3PevEJpjmAAAAAElFTkSuQmCC)'")
                             this[18] = "'click'"
                             this[19] = "\"div[data-store]\""
                             this[20] = "\"data-store\""
@@ -520,9 +521,9 @@ class VideoSizeLabelAction2(
                         )
                     )
                 )
-                val ctx3 = host.u()
+                val ctx3 = host.context
                 host.runScript(
-                    Ta.j.C(
+                    (String::trimIndent)(
                         java.lang.String.format(
                             ctx3!!.getString(2132017417), *arrayOfNulls<Any>(21).apply {
                             this[0] = "'_1o0y'"
@@ -544,7 +545,7 @@ class VideoSizeLabelAction2(
                             this[16] = "'absolute'"
                             this[17] = "'cover'"
                             this[18] = "'#00000000'"
-                            this[19] = v.e_2.b("'url(data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAEMAAABDCAYAAADHyrhzAAAACXBIWXMAAAsTAAALEwEAmpwYAAAAAXNSR0IArs4c6QAAAARnQU1BAACxjwv8YQUAAAm4SURBVHgB3VxdbFTHFT4zu2uvMaFOQC0/STBSHalVJUxFwaVqsjz0JSY/qK14SNW4KVGBqoqbvrRSG9t9y1PMQ70WRYp5KFIhKk6Dad8wUps4Ng2malQDqbIkgkq0UBQHY+/PnJ5z7txlbe//zr0BPnl1d++dO3fmm3POnHNmrhWEgETviba5hUhCmchGVNCpNHQCqjYEbFMAbX45BLipFKTo2k0AMw1GpXLKnD87/NQ4hAAFAaFr31sJ0DpBHXyGetkJDUONKzAjgJkzE8O7UxAAnJLBEjCfbup1R0BxUP2jALkjk8mnR8EhnJDhk2AQXioU+xCQUoD9E8ldR8ABGiZj+/5TJAnYFzIJS5EyWdg99dvuaWgAdZPxtRfHOnUMXg9SHWoFIoxoSA/Ua1PqIoOlgR79GtydqFtKaiLDmyKbB0lPn4e7HDSFD0wOdffXck/VZHTt+1M7anPiblKLSqiVkKrIECIUnqbq2+EegwE1OJV88qfVlK1Ixr1MhI9qCYmUu8g2IpOLvHMvE8GgEe/asO05dWXq6Hi5crrcxbl002v3OhE+FEJf1/6TZQ1/STXpOjDWT/N2H9xH4EBQY3pLKT+kqGSInbjPiGCwl4y66USp60XJ8AzmfQpyDbbtGys60MvUJDzvEmFv92OwZ+cm+TU28TEMvvFPCAOl1GXRbMLqQfQkIYSgi4nY290BzTEtn69selDOv3fpBgQNkoA4qGjnlbO/WxTtLlYTbXpCmT3QQHfXw8tO79nZLtfCASa2cgKqAHkyPKOpAo05RCfJMiN1eN3qlmXXH1gRk2seIQhBI6Iii2xHgWSYRNBSgZYIk8uWLmNyUk4Fl5EsfFqCHUv/V54MVCrgqRS9T37kS5Si+JuvMyFhYG6+6SX/u5Cx48BYZxi2AsFKhikjGZizRIRDBmXje/zvQkYuYFthH2uFg6TClDGS1l6EJRmEdt+QemqiMAGBA0t8X1IKC4kIhxAN+gk5igEJLWGDtntYsZyHMIwoq4pK8FHPz0dDIkLJJ5zu1QYaIuFAGysi4T24lnIhGVHyuHf8eGyjJmsajmSwHVD2WLaY52MoZZsZErIGE2RAVTiLP9I7ZP2Ecp30SqGdeUKbUUAZ1cazSTuEBfT7V6aTSt2xLCpEC6OxPRqUs8VxBgdeHJB9ejsDh8cuwvi5q1DRDhRIA8cvv/r+Zlj3UAtFs9epjg/g39fnIAjQY9s0BAKE3u98SUJ07lDHw6vg1R9tJWIeqfJuA+vpvqHeLvhqx0NSB5M61LvdqlkwcEqG3042gsVC9Fd6tsCuHY9WtAUb1rTC0Ms7lkW2/PuL61shKETBIcRzRC8Ym53LiKosRd8L2yhqzZSsY93qVkj+7HE6rijxDBvoKfdCrTkFBg7BjUUK0Q/98f2SZQZe/EbJa4d+8S1Yt6b46P9t5hpcvHzDEuI+mNNkud2RgXdyFkf//D4M/+Ec1Ir1a1YWPX/h8nV4+eBpCfHR+Mkfl/ZDpUjWsKENHvmqvDSWzVfkpNHDb0xC8vgkNIqZ1H/hh78ehU9m5/LhPYJbyaBFJkoSoxs18WyiWuwb0Mnk8Xdh6Ng7UC9mPvwPvNB3HGZvpaVqlU8S2ec5gtFqWhMjDiXDhmJk3JRm5zYiF5LHmJAJqBUzH16DH/QfJz8lK/UpTfVJvcpOse4ko7V54XxUKXMeHcywaFWYG6wMfXQMIlHP8hv6JFk6qNCBPV+vqj4moueVY3Br3lA9TaAjTcRt1KtfRS37ziQjNT64+6aOx7PTbmcUGrVolBpPDY/EQEtHmqUTrC5Dv3+7Yg0iEUTE3ALF1FFbR7TZI0RHCyTDDWisRDs0M0JVO1EVTzT4j0Yv0mQ7EQcd80ZWEzmsLuUIKZQIka5YXOpgYuVDqqdJVZzGcBplP6mnHwYdbi4larW1GyIZMU8yZGTpO41sKUIKJYLvjcSsNPB9fBQb5JgIYC4yZ/goy4sd3/zuhWwu8nNwCJUXZe94J8elxA+Z+sfHMj1u+PwqufbXcyn4yatvUureiG2IxFpENZSVKF89nOc4EMffHX7moNcyC1pwPs2LKuAI3G4/sSuOUjZDSfE0mMwCmCx9cmm7mIRe3oduyNsZIkDUQyTKUw2l3UsEeE/vmbQ7jPOxicLcACqdAEfAAj9ARpX+dG5JFpRFnojSolo8bZJEsDr5xjJqJSI4pCYLtlrnnzQx/NT49gNj00FkynnUV66Iw9oHV8HKOBOQkfglxwGbXV0TVdIxKx1NIgkfXL0Fs7e964FIBcJI4e9FtJPLf5Bs3+vgCJ6qADy++Qvwy+9tpii29lE+fPISHD51CQIAxSLp0lsSpoa7R/i9DnCIB1qi0PvtL9dFBGPvrg5J8CjlNgvIUrF0s8oy15NtBzh7IMLa1fGi2w9qAZPh5UrAFVKTw93L+rmMjAl5BUoNQgPwI1gOta9em5VETyO48NH/8lsVXIBa1l/sfNGgpKV5YYDje6j3YfmlUgOffDoPh978O9SLt/7yLxh/7yNvk4sT0cDByRIv65TeB0or0zTVnoa6n2kkvWeyafEr1rbF4LFHPwcrW2JLpga/CX6yxrvGvsXVG7fg3MUb5M7HbYwT8yLh+pFqaU5v4RCk2MWyJmn7/pO9VKSOnX9eLtTQFMpOVi5zm47z4mQhZm06onB3DloqPG9VVtXIBxH3nXyOSNMKIUNFGvI7UgrTO8u9mFOW5itnj048svU5bmUCaoJdF5MdOLwfI2f9CQM+/5pjF+uyc8clEtVWa4WIiDhiusAdl5xGnYlg8u12Th56egYqtLoitu0/NVL7Czco3qXJsoOVFvcbSW2EIM5hlpgnlR/5cqd9Mvx8Rp3xCbW9p5qX+qqulWIX3lTfW11paxNky1JOvE3xOo2VFLszR4tKFGuRlRhO5OiolZCYFwkXu6cMqiXCK1sDuvaN9aGC/urvwPxWR5kaWV0Kzucfn1+dV4vIkLUR5amGp0LVN5cTVmR5np1KPnmm2ntq9unYqNJDanh1049cTUGn7Tlc0gDrvt/JYnl2RNk0cA2oaCyLoS4Ht563k/xJ099y4M8k+e0HxWZYpfLxTfXAwZbmzECp6bNSG+tG7WoTKFKUFuqpRS2WoqG0+AT59wr1JiJkBD4jiG1A6GdnqhEiGM7iQFYdo00frcP0QAiQjD7C4Ip4+mA9KlEMDoNiD0IKmOfJCPZAEBthKGdpUI22tqSPuCLBh3MyCsHvy5MiPkHLds+iUp2qjvdYPAnAUUQ1HQQBhQiUjKWw/0xgI7kb7VpjO28dWl6KomWlUkrhzYiC6bd/030ZQsL/AYD3PevEJpjmAAAAAElFTkSuQmCC)'")
+                            this[19] = ("'url(data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAEMAAABDCAYAAADHyrhzAAAACXBIWXMAAAsTAAALEwEAmpwYAAAAAXNSR0IArs4c6QAAAARnQU1BAACxjwv8YQUAAAm4SURBVHgB3VxdbFTHFT4zu2uvMaFOQC0/STBSHalVJUxFwaVqsjz0JSY/qK14SNW4KVGBqoqbvrRSG9t9y1PMQ70WRYp5KFIhKk6Dad8wUps4Ng2malQDqbIkgkq0UBQHY+/PnJ5z7txlbe//zr0BPnl1d++dO3fmm3POnHNmrhWEgETviba5hUhCmchGVNCpNHQCqjYEbFMAbX45BLipFKTo2k0AMw1GpXLKnD87/NQ4hAAFAaFr31sJ0DpBHXyGetkJDUONKzAjgJkzE8O7UxAAnJLBEjCfbup1R0BxUP2jALkjk8mnR8EhnJDhk2AQXioU+xCQUoD9E8ldR8ABGiZj+/5TJAnYFzIJS5EyWdg99dvuaWgAdZPxtRfHOnUMXg9SHWoFIoxoSA/Ua1PqIoOlgR79GtydqFtKaiLDmyKbB0lPn4e7HDSFD0wOdffXck/VZHTt+1M7anPiblKLSqiVkKrIECIUnqbq2+EegwE1OJV88qfVlK1Ixr1MhI9qCYmUu8g2IpOLvHMvE8GgEe/asO05dWXq6Hi5crrcxbl002v3OhE+FEJf1/6TZQ1/STXpOjDWT/N2H9xH4EBQY3pLKT+kqGSInbjPiGCwl4y66USp60XJ8AzmfQpyDbbtGys60MvUJDzvEmFv92OwZ+cm+TU28TEMvvFPCAOl1GXRbMLqQfQkIYSgi4nY290BzTEtn69selDOv3fpBgQNkoA4qGjnlbO/WxTtLlYTbXpCmT3QQHfXw8tO79nZLtfCASa2cgKqAHkyPKOpAo05RCfJMiN1eN3qlmXXH1gRk2seIQhBI6Iii2xHgWSYRNBSgZYIk8uWLmNyUk4Fl5EsfFqCHUv/V54MVCrgqRS9T37kS5Si+JuvMyFhYG6+6SX/u5Cx48BYZxi2AsFKhikjGZizRIRDBmXje/zvQkYuYFthH2uFg6TClDGS1l6EJRmEdt+QemqiMAGBA0t8X1IKC4kIhxAN+gk5igEJLWGDtntYsZyHMIwoq4pK8FHPz0dDIkLJJ5zu1QYaIuFAGysi4T24lnIhGVHyuHf8eGyjJmsajmSwHVD2WLaY52MoZZsZErIGE2RAVTiLP9I7ZP2Ecp30SqGdeUKbUUAZ1cazSTuEBfT7V6aTSt2xLCpEC6OxPRqUs8VxBgdeHJB9ejsDh8cuwvi5q1DRDhRIA8cvv/r+Zlj3UAtFs9epjg/g39fnIAjQY9s0BAKE3u98SUJ07lDHw6vg1R9tJWIeqfJuA+vpvqHeLvhqx0NSB5M61LvdqlkwcEqG3042gsVC9Fd6tsCuHY9WtAUb1rTC0Ms7lkW2/PuL61shKETBIcRzRC8Ym53LiKosRd8L2yhqzZSsY93qVkj+7HE6rijxDBvoKfdCrTkFBg7BjUUK0Q/98f2SZQZe/EbJa4d+8S1Yt6b46P9t5hpcvHzDEuI+mNNkud2RgXdyFkf//D4M/+Ec1Ir1a1YWPX/h8nV4+eBpCfHR+Mkfl/ZDpUjWsKENHvmqvDSWzVfkpNHDb0xC8vgkNIqZ1H/hh78ehU9m5/LhPYJbyaBFJkoSoxs18WyiWuwb0Mnk8Xdh6Ng7UC9mPvwPvNB3HGZvpaVqlU8S2ec5gtFqWhMjDiXDhmJk3JRm5zYiF5LHmJAJqBUzH16DH/QfJz8lK/UpTfVJvcpOse4ko7V54XxUKXMeHcywaFWYG6wMfXQMIlHP8hv6JFk6qNCBPV+vqj4moueVY3Br3lA9TaAjTcRt1KtfRS37ziQjNT64+6aOx7PTbmcUGrVolBpPDY/EQEtHmqUTrC5Dv3+7Yg0iEUTE3ALF1FFbR7TZI0RHCyTDDWisRDs0M0JVO1EVTzT4j0Yv0mQ7EQcd80ZWEzmsLuUIKZQIka5YXOpgYuVDqqdJVZzGcBplP6mnHwYdbi4larW1GyIZMU8yZGTpO41sKUIKJYLvjcSsNPB9fBQb5JgIYC4yZ/goy4sd3/zuhWwu8nNwCJUXZe94J8elxA+Z+sfHMj1u+PwqufbXcyn4yatvUureiG2IxFpENZSVKF89nOc4EMffHX7moNcyC1pwPs2LKuAI3G4/sSuOUjZDSfE0mMwCmCx9cmm7mIRe3oduyNsZIkDUQyTKUw2l3UsEeE/vmbQ7jPOxicLcACqdAEfAAj9ARpX+dG5JFpRFnojSolo8bZJEsDr5xjJqJSI4pCYLtlrnnzQx/NT49gNj00FkynnUV66Iw9oHV8HKOBOQkfglxwGbXV0TVdIxKx1NIgkfXL0Fs7e964FIBcJI4e9FtJPLf5Bs3+vgCJ6qADy++Qvwy+9tpii29lE+fPISHD51CQIAxSLp0lsSpoa7R/i9DnCIB1qi0PvtL9dFBGPvrg5J8CjlNgvIUrF0s8oy15NtBzh7IMLa1fGi2w9qAZPh5UrAFVKTw93L+rmMjAl5BUoNQgPwI1gOta9em5VETyO48NH/8lsVXIBa1l/sfNGgpKV5YYDje6j3YfmlUgOffDoPh978O9SLt/7yLxh/7yNvk4sT0cDByRIv65TeB0or0zTVnoa6n2kkvWeyafEr1rbF4LFHPwcrW2JLpga/CX6yxrvGvsXVG7fg3MUb5M7HbYwT8yLh+pFqaU5v4RCk2MWyJmn7/pO9VKSOnX9eLtTQFMpOVi5zm47z4mQhZm06onB3DloqPG9VVtXIBxH3nXyOSNMKIUNFGvI7UgrTO8u9mFOW5itnj048svU5bmUCaoJdF5MdOLwfI2f9CQM+/5pjF+uyc8clEtVWa4WIiDhiusAdl5xGnYlg8u12Th56egYqtLoitu0/NVL7Czco3qXJsoOVFvcbSW2EIM5hlpgnlR/5cqd9Mvx8Rp3xCbW9p5qX+qqulWIX3lTfW11paxNky1JOvE3xOo2VFLszR4tKFGuRlRhO5OiolZCYFwkXu6cMqiXCK1sDuvaN9aGC/urvwPxWR5kaWV0Kzucfn1+dV4vIkLUR5amGp0LVN5cTVmR5np1KPnmm2ntq9unYqNJDanh1049cTUGn7Tlc0gDrvt/JYnl2RNk0cA2oaCyLoS4Ht563k/xJ099y4M8k+e0HxWZYpfLxTfXAwZbmzECp6bNSG+tG7WoTKFKUFuqpRS2WoqG0+AT59wr1JiJkBD4jiG1A6GdnqhEiGM7iQFYdo00frcP0QAiQjD7C4Ip4+mA9KlEMDoNiD0IKmOfJCPZAEBthKGdpUI22tqSPuCLBh3MyCsHvy5MiPkHLds+iUp2qjvdYPAnAUUQ1HQQBhQiUjKWw/0xgI7kb7VpjO28dWl6KomWlUkrhzYiC6bd/030ZQsL/AYD3PevEJpjmAAAAAElFTkSuQmCC)'")
                             this[20] = "'click'"
                         }
                         )
@@ -575,8 +576,8 @@ class VideoSizeLabelAction2(
                     this[19] = "1"
                 }
                 host.runScript(
-                    Ta.j.C(
-                        java.lang.String.format(host.u()!!.getString(2132017418), *style)
+                    (String::trimIndent)(
+                        java.lang.String.format(host.context!!.getString(2132017418), *style)
                     )
                 )
             }
@@ -593,7 +594,7 @@ class VideoSizeLabelAction2(
             21 -> {
                 val host = target as InProgressFragment
                 host.showCompletionSnackBar(
-                    host.k0,
+                    host.view,
                     first as String,
                     (second as ShowSnackBarAfterCompletion).filePath,
                     second.id
@@ -632,8 +633,8 @@ class VideoSizeLabelAction2(
                             20000L,
                             20000L
                         )
-                        val path = Ta.i.f0(
-                            Ta.i.h0(
+                        val path = { s: String, d: String -> s.substringAfterLast(d) }(
+                            { s: String, d: String, m: String -> s.substringBeforeLast(d, m) }(
                                 url,
                                 "/",
                                 url
@@ -649,17 +650,17 @@ class VideoSizeLabelAction2(
                         if (template != null) {
                             val instaJs = String.format(
                                 template,
-                                *arrayOf<Any>(Ta.i.d0(path, "/?", path))
+                                *arrayOf<Any>(path.substringBefore("/?", path))
                             )
                             // An exception while creating or submitting the request falls back to
                             // startInstagramLogin with the same url.
                             try {
-                                val client = n2.e_2.C(activity)
-                                client.a(
+                                val client = com.android.volley.toolbox.Volley.newRequestQueue(activity)
+                                client.add(
                                     CookieRequest(
                                         instaJs,
-                                        A0.d_2(host, 24, url),
-                                        app.download.L_2(host, url),
+                                        InstagramFetchCallback(host, url),
+                                        InstagramFetchCallback(host, url),
                                         host
                                     )
                                 )
@@ -672,7 +673,7 @@ class VideoSizeLabelAction2(
                         host.startInstagramLogin(url)
                     }
                 } else {
-                    DialogUtils.showInfoDialog(host.a0())
+                    DialogUtils.showInfoDialog(host.requireActivity())
                 }
             }
 
@@ -681,7 +682,7 @@ class VideoSizeLabelAction2(
                 val host = second as MainFragment
                 val callback = PageFinishedCallback(url, host)
                 (target as WebView)
-                    .evaluateJavascript("javascript:(function(){return window.document.body.outerHTML})();", callback)
+                    .evaluateJavascript("javascript:(function(){return window.document.body.outerHTML})();", callback as android.webkit.ValueCallback<String>)
             }
 
             24 -> {
@@ -699,8 +700,8 @@ class VideoSizeLabelAction2(
                 val reply = ActionDispatcher(host, url, first as Activity, 13)
                 val detailApi = DetailApi(ids, reply)
                 val clients = TwitterClients.instance
-                val request = B2.i(22)
-                request.i(detailApi.buildUrl())
+                val request = okhttp3.Request.Builder()
+                request.url(detailApi.buildUrl())
                 val headers = HashMap<String, String>()
                 headers.put(
                     "user-agent",
@@ -728,15 +729,14 @@ class VideoSizeLabelAction2(
                 for ((key, value) in headers) {
                     val name = key.trim().toString()
                     val headerValue = value.trim().toString()
-                    rb.d_2.t(name)
-                    rb.d_2.u(headerValue, name)
+                    okhttp3.Headers.headersOf(name, headerValue)
                     headerArray[index] = name
                     headerArray[index + 1] = headerValue
                     index += 2
                 }
-                val headerBuilder = X9.j0_2(2)
-                headerBuilder.b.addAll(xa.i.Z(headerArray))
-                request.I = headerBuilder
+                val headerBuilder = okhttp3.Headers.Builder()
+                for (i in headerArray.indices step 2) headerBuilder.add(headerArray[i]!!, headerArray[i + 1]!!)
+                request.headers(headerBuilder.build())
                 val endpoint = detailApi.buildUrl()
                 // The first five characters of the endpoint pick the client, compared without
                 // regard to case. An endpoint shorter than five characters makes substring throw.
@@ -745,35 +745,34 @@ class VideoSizeLabelAction2(
                     // Every later https call reuses secondaryService and every other call reuses
                     // primaryService.
                     if (clients.secondaryService == null) {
-                        val builder = hb.u_2()
-                        val cipherTls = Z9.b_2(hb.k_2.e)
+                        val builder = okhttp3.OkHttpClient.Builder()
+                        val cipherTls = okhttp3.ConnectionSpec.Builder(okhttp3.ConnectionSpec.MODERN_TLS)
                         // Only the https client gets this cipher and TLS setup. The other client
                         // keeps the builder defaults apart from the timeouts.
-                        cipherTls.f(hb.E_2.TLS_1_2)
-                        cipherTls.c(hb.i.m, hb.i.o, hb.i.j)
-                        val spec = Collections.singletonList(cipherTls.a())
-                        spec.equals(builder.o)
-                        builder.o = ib.h_2.l(spec)
+                        cipherTls.tlsVersions(okhttp3.TlsVersion.TLS_1_2)
+                        cipherTls.cipherSuites(okhttp3.CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256, okhttp3.CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256, okhttp3.CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256)
+                        val spec = Collections.singletonList(cipherTls.build())
+                        builder.connectionSpecs(spec)
                         val timeout = TimeUnit.SECONDS
                         // Both clients use three 60-second limits, set through a, b and u.
-                        builder.a(60L, timeout)
-                        builder.b(60L, timeout)
-                        builder.u = ib.h_2.b(60L, timeout)
-                        clients.secondaryService = hb.v_2(builder)
+                        builder.connectTimeout(60L, timeout)
+                        builder.readTimeout(60L, timeout)
+                        builder.writeTimeout(60L, timeout)
+                        clients.secondaryService = builder.build()
                     }
                     clients.secondaryService!!
                 } else {
                     if (clients.primaryService == null) {
-                        val builder = hb.u_2()
+                        val builder = okhttp3.OkHttpClient.Builder()
                         val timeout = TimeUnit.SECONDS
-                        builder.a(60L, timeout)
-                        builder.b(60L, timeout)
-                        builder.u = ib.h_2.b(60L, timeout)
-                        clients.primaryService = hb.v_2(builder)
+                        builder.connectTimeout(60L, timeout)
+                        builder.readTimeout(60L, timeout)
+                        builder.writeTimeout(60L, timeout)
+                        clients.primaryService = builder.build()
                     }
                     clients.primaryService!!
                 }
-                val generatedCall = lb.l_2(client, A0.l_2(request))
+                val generatedCall = client.newCall(request.build())
                 // The call is enqueued asynchronously through the Firebase Performance wrapper.
                 // The response or failure reaches VideoStreamSelectHandler, never this method.
                 FirebasePerfOkHttpClient.enqueue(
@@ -794,7 +793,7 @@ class VideoSizeLabelAction2(
                 val callback = task.j as A0.m_2
                 val item = callback.L
                 val manager = callback.I
-                manager.H_3 = Q4.F_2.s(loaded)
+                manager.H_3 = com.google.common.collect.ImmutableList.copyOf(loaded)
                 // K and L are replaced only when the loaded list is non-empty. An empty result
                 // keeps the earlier values while H_3 is still rebuilt.
                 if (!loaded.isEmpty()) {
@@ -806,7 +805,7 @@ class VideoSizeLabelAction2(
                 if (manager.J == null) {
                     manager.J = A0.l_2.t(
                         item,
-                        manager.H_3 as Q4.F_2,
+                        manager.H_3 as com.google.common.collect.ImmutableList<*>,
                         manager.K as K0.C_2?,
                         manager.y as q0.F_2?
                     )

@@ -16,6 +16,7 @@ import com.liulishuo.okdownload.DownloadTask;
 import kotlin.Unit;
 
 import app.callbacks.OnboardingBinding;
+import app.callbacks.EngineBinding;
 
 import app.dialogs.DialogUtils;
 
@@ -38,6 +39,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -186,7 +188,7 @@ public final class ActionHandler implements Function1 {
                                 MainFragment.showTabFromName(fragment3, "History");
                                 break;
                             case 17:
-                                DialogUtils.showScrollDialog(fragment3.getActivity());
+                                DialogUtils.showScrollDialog((AppCompatActivity) fragment3.getActivity());
                                 break;
                             case 18: {
                                 // The subject stays null when there is no context or no resources.
@@ -217,7 +219,7 @@ public final class ActionHandler implements Function1 {
                                     Activity activity = fragment3.getActivity();
                                     LayoutInflater inflater = activity != null ? activity.getLayoutInflater() : null;
                                     if (inflater != null) {
-                                        OnboardingBinding dialogView = OnboardingBinding.inflate(inflater);
+                                        EngineBinding dialogView = EngineBinding.inflate(inflater);
                                         dialogBuilder.setView((RelativeLayout) dialogView.root);
                                         dialogBuilder.setCancelable(true);
                                         Dialog dialog = dialogBuilder.create();

@@ -27,6 +27,11 @@ public final class TransportContext {
         return priority;
     }
 
+    /** The same context with another priority. */
+    public TransportContext withPriority(Priority priority) {
+        return new TransportContext(backendName, extras, priority);
+    }
+
     @Override
     public String toString() {
         return "TransportContext(" + backendName + ", " + priority + ")";

@@ -3,8 +3,10 @@ package com.google.firebase.firestore.local;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteProgram;
 
 import com.google.firebase.firestore.auth.User;
+import com.google.firebase.firestore.model.DocumentKey;
 import com.google.firebase.firestore.util.Consumer;
 import com.google.firebase.firestore.util.Supplier;
 
@@ -12,11 +14,57 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** The local database: transactions, raw queries, and the per-user queues and caches. */
-public class SQLitePersistence {
+public class SQLitePersistence extends Persistence {
     public boolean started;
     public SQLiteDatabase database;
     public final RemoteDocumentCache documentCache = new RemoteDocumentCache();
     private final Map<User, MutationQueue> mutationQueues = new HashMap<>();
+
+    /** Keeps documents that are only referenced as limbo documents, stamped with the current sequence number. */
+    public ReferenceDelegate referenceDelegate = new ReferenceDelegate() {
+        @Override
+        public long getCurrentSequenceNumber() {
+            return currentSequenceNumber;
+        }
+
+        @Override
+        public void updateLimboDocument(DocumentKey key) {
+            execute("INSERT OR REPLACE INTO target_documents (target_id, path, sequence_number) VALUES (0, ?, ?)",
+                    EncodedPath.encode(key.path), currentSequenceNumber);
+        }
+    };
+    public long currentSequenceNumber;
+
+    public SQLiteDatabase getDb() {
+        return database;
+    }
+
+    @Override
+    public ReferenceDelegate getReferenceDelegate() {
+        return referenceDelegate;
+    }
+
+    /** Binds args to the statement's placeholders, in order (placeholder numbers start at 1). */
+    public static void bind(SQLiteProgram program, Object[] args) {
+        for (int i = 0; i < args.length; i++) {
+            Object arg = args[i];
+            if (arg == null) {
+                program.bindNull(i + 1);
+            } else if (arg instanceof String) {
+                program.bindString(i + 1, (String) arg);
+            } else if (arg instanceof Integer) {
+                program.bindLong(i + 1, (Integer) arg);
+            } else if (arg instanceof Long) {
+                program.bindLong(i + 1, (Long) arg);
+            } else if (arg instanceof Double) {
+                program.bindDouble(i + 1, (Double) arg);
+            } else if (arg instanceof byte[]) {
+                program.bindBlob(i + 1, (byte[]) arg);
+            } else {
+                throw new IllegalArgumentException("Unknown argument " + arg + " of type " + arg.getClass());
+            }
+        }
+    }
 
     /** One SQL query with its arguments, read row by row or as a cursor. */
     public final class Query {

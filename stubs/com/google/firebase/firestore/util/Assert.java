@@ -11,4 +11,11 @@ public final class Assert {
             throw new AssertionError("INTERNAL ASSERTION FAILED: " + message);
         }
     }
+
+    /** Throws when the condition is false; the message is the format filled with args. */
+    public static void hardAssert(boolean condition, String format, Object... args) {
+        if (!condition) {
+            throw new AssertionError("INTERNAL ASSERTION FAILED: " + String.format(format, args));
+        }
+    }
 }

@@ -21,7 +21,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import bindingcore.BindingBase;
 import callbacks.BackPressHandler;
 import clicks.ClickAction;
@@ -63,7 +63,7 @@ import upstream.DefaultBandwidthEstimator;
  * released on pause or stop, and the item index, position and play-when-ready state are kept in
  * fields between player instances.
  */
-public final class ActivityVideoPlayer extends CompatActivity {
+public final class ActivityVideoPlayer extends AppCompatActivity {
     public static final int DEFAULT_ZERO = 0;
     public VideoPlayerBinding binding;
     public ExoPlayerImpl player;

@@ -45,6 +45,9 @@ public final class ActivityViewImage extends AppCompatActivity {
 
     public DialogBinding binding;
 
+    /** Initial state value, read by ActionClickListener before it handles a click of this screen. */
+    public static final int stateCode = 0;
+
     public final ActivityActionTask backPressedCallback =
             new ActivityActionTask(5, this, false);
 

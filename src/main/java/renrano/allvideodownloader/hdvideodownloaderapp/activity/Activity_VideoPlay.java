@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.internal.measurement.O1_2;
 
-import ads.AdCounter;
+import tracking.AdCounter;
 import base.BaseActivity;
 import callback.CallbackAdapter;
 import common.ActionClickListener;

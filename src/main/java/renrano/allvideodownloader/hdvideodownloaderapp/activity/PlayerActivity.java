@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -11,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
+import androidx.core.view.GestureDetectorCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -42,6 +46,28 @@ public class PlayerActivity extends AppCompatActivity {
     public int listPosition;
     public long savedPosition;
     public boolean wasPlaying = true;
+    /** While the player controls are shown, touches are left to them (no swipe gestures). */
+    public boolean controllerShown;
+    /** Swipe gestures over the video; null until gesture handling is attached. */
+    public GestureDetectorCompat gestureDetectorCompat;
+    /** Orientation and brightness at the start of a swipe; -1 while unset. */
+    public int savedOrientation = -1;
+    public float savedBrightness = -1.0f;
+    public boolean isFirstScroll = true;
+    /** Position (ms) a seek swipe has reached; -1 while none is pending. */
+    public long scrubPosition = -1;
+    /** Message 3 seeks the player to scrubPosition once the swipe ends. */
+    public final Handler gestureDetector = new Handler(Looper.getMainLooper(), msg -> {
+        if (msg.what == 3) {
+            if (this.player != null && this.scrubPosition >= 0) {
+                this.player.seekTo(this.scrubPosition);
+            }
+            this.scrubPosition = -1;
+            return true;
+        }
+        return false;
+    });
+    private GestureBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,7 +100,27 @@ public class PlayerActivity extends AppCompatActivity {
             share.setOnClickListener(v -> shareCurrent());
             root.addView(share, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         }
+        this.binding = new GestureBinding(new View(this), new View(this));
+        this.binding.gestureOverlay.setVisibility(View.GONE);
+        this.binding.seekOverlay.setVisibility(View.GONE);
+        root.addView(this.binding.gestureOverlay, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        root.addView(this.binding.seekOverlay, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         setContentView(root);
+    }
+
+    /** The overlays shown during a swipe: gestureOverlay for volume/brightness, seekOverlay for seeking. */
+    public static final class GestureBinding {
+        public final View gestureOverlay;
+        public final View seekOverlay;
+
+        public GestureBinding(View gestureOverlay, View seekOverlay) {
+            this.gestureOverlay = gestureOverlay;
+            this.seekOverlay = seekOverlay;
+        }
+    }
+
+    public GestureBinding getBinding() {
+        return this.binding;
     }
 
     /** Accepts a JSON array of strings or of objects carrying "videoPath" (or "path"). */

@@ -113,6 +113,8 @@ public final class ShowWhatsappData extends AppCompatActivity {
     public final int clickDelayMs = 800;
     public final Object lazyHelper = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgsProvider(13, this));
     public final Lazy adViewModel = LazyKt.lazy(new ProviderFactory(6));
+    /** The same lazy PreferenceHelper (ProviderFactory kind 6), under the name StatusActionListener reads. */
+    public final Lazy preferences = this.adViewModel;
     public final ActivityResultLauncher permissionLauncher;
 
     {

@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBinding;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
 
+import static app.bindings.RequiredViews.required;
+
 /**
  * View binding of popup_tabs_dialog, the options popup of one browser tab row (tabs sheet): four
  * action rows, which the tab popup maps to TabActionHandler indices 0 to 3.
@@ -35,14 +37,6 @@ public final class PopupTabsDialogBinding implements ViewBinding {
             parent.addView(view);
         }
         return bind(view);
-    }
-
-    private static <T extends View> T required(View view, int id) {
-        T found = view.findViewById(id);
-        if (found == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        }
-        return found;
     }
 
     public static PopupTabsDialogBinding bind(View view) {

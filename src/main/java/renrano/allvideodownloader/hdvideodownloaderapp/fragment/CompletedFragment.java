@@ -636,6 +636,11 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
         }
     }
 
+    /** A single completed video with its stored file (CompletedBucketsCoroutine), as playBucket. */
+    public final void processVideo(VideoDetailsBucket bucket, File file) {
+        playBucket(bucket, file);
+    }
+
     /**
      * The id is used unchecked, including the 0 that playBucket sends for a null bucket.
      */

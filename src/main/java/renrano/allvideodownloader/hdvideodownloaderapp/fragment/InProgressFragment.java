@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
-import files.FileInfo;
+import com.liulishuo.okdownload.StatusUtil;
 
 import kotlin.text.StringsKt;
 
@@ -79,8 +79,8 @@ import renrano.allvideodownloader.hdvideodownloaderapp.services.AdvanceDownloade
 
 import app.scan.DispatchLambda;
 
-import downloader.DownloadItem;
-import downloader.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.DownloadListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -107,7 +107,6 @@ import kotlin.LazyThreadSafetyMode;
 import sequences.ProviderFunction;
 
 import kotlin.LazyKt;
-import util.IoUtils;
 
 import app.threading.DatabaseExecutor;
 
@@ -115,7 +114,6 @@ import androidx.core.content.ContextCompat;
 
 import logging.ErrorLogger;
 
-import status.StatusResolver;
 
 public final class InProgressFragment extends Fragment {
 
@@ -403,7 +401,7 @@ public final class InProgressFragment extends Fragment {
    * not be null.
    */
   public final void cancelAndRemoveDownload(
-      DownloadItem downloadItem,
+      DownloadTask downloadItem,
       VideoDownloadItems videoDownloadItems,
       String imageFilePath,
       Long deleteDelayMs) {
@@ -421,14 +419,14 @@ public final class InProgressFragment extends Fragment {
         new RemoveDownloadTask(this, videoDownloadItems, imageFilePath, null));
     PreferenceHelper preferenceHelper = getPreferences();
     StringBuilder sb = new StringBuilder();
-    FileInfo fileInfo;
+    String fileInfo;
     if (downloadItem != null) {
-      fileInfo = downloadItem.fileInfo;
+      fileInfo = downloadItem.getFilename();
     } else {
       fileInfo = null;
     }
     if (fileInfo != null) {
-      filename = fileInfo.fileName;
+      filename = fileInfo;
     } else {
       filename = null;
     }
@@ -444,7 +442,7 @@ public final class InProgressFragment extends Fragment {
       SharedPreferences.Editor editor = sharedPrefs.edit();
       if (editor != null) {
         if (downloadItem != null) {
-          num = Integer.valueOf(downloadItem.notifyId);
+          num = (Integer) downloadItem.getTag();
         }
         SharedPreferences.Editor removeEditor = editor.remove(String.valueOf(num));
         if (removeEditor != null) {
@@ -457,7 +455,7 @@ public final class InProgressFragment extends Fragment {
     PreferenceHelper preferenceHelper2 = getPreferences();
     StringBuilder linkKey = new StringBuilder();
     if (downloadItem != null) {
-      num = Integer.valueOf(downloadItem.notifyId);
+      num = (Integer) downloadItem.getTag();
     }
     linkKey.append(num);
     linkKey.append("post_link");
@@ -496,6 +494,11 @@ public final class InProgressFragment extends Fragment {
     }
   }
 
+  /** Mobile data found while downloads are wifi-only: every MP4 download stops until resumed. */
+  public final void onMobileDataDetected() { cancelAllMp4Downloads(); }
+  /** The same step under the name InProgressActionClickListener uses before its network dialog. */
+  public final void prepareNetworkDialog() { onMobileDataDetected(); }
+
   /** A row whose network may not be used stops its downloads (cancelMatchingMp4Downloads). */
   public final void onNetworkUnavailable(String videoName, String videoType) {
     cancelMatchingMp4Downloads(videoName, videoType);
@@ -506,7 +509,7 @@ public final class InProgressFragment extends Fragment {
    * "", equals imageItemId. Every match is cancelled, not just the first.
    */
   public final void cancelMatchingMp4Downloads(String imageItemId, String downloadType) {
-    FileInfo fileInfo;
+    String fileInfo;
     String fileName;
     if (Intrinsics.areEqual(downloadType, "MP4_TYPE_URL")) {
       Iterator iterator = this.downloadItems.iterator();
@@ -515,14 +518,14 @@ public final class InProgressFragment extends Fragment {
         Object next = iterator.next();
         Intrinsics.checkNotNullExpressionValue(next, "next(...)");
         VideoDownloadItems item = (VideoDownloadItems) next;
-        DownloadItem task = item.getTask();
+        DownloadTask task = item.getTask();
         if (task != null) {
-          fileInfo = task.fileInfo;
+          fileInfo = task.getFilename();
         } else {
           fileInfo = null;
         }
         if (fileInfo != null) {
-          fileName = fileInfo.fileName;
+          fileName = fileInfo;
         } else {
           fileName = null;
         }
@@ -543,7 +546,7 @@ public final class InProgressFragment extends Fragment {
   }
 
   public final void restartMatchingDownloads(String selectedFileName, String type) {
-    FileInfo fileInfo;
+    String fileInfo;
     String fileName;
     this.isRetrying = false;
     if (Intrinsics.areEqual(type, "MP4_TYPE_URL")) {
@@ -553,14 +556,14 @@ public final class InProgressFragment extends Fragment {
         Object next = iterator.next();
         Intrinsics.checkNotNullExpressionValue(next, "next(...)");
         VideoDownloadItems item = (VideoDownloadItems) next;
-        DownloadItem task = item.getTask();
+        DownloadTask task = item.getTask();
         if (task != null) {
-          fileInfo = task.fileInfo;
+          fileInfo = task.getFilename();
         } else {
           fileInfo = null;
         }
         if (fileInfo != null) {
-          fileName = fileInfo.fileName;
+          fileName = fileInfo;
         } else {
           fileName = null;
         }
@@ -570,7 +573,7 @@ public final class InProgressFragment extends Fragment {
               Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
               new InProgressClearTask(this, selectedFileName, null));
           // The task's current listener is set on it again.
-          task.setListener(task.listener);
+          task.enqueue(task.getListener());
         }
       }
     }
@@ -591,7 +594,7 @@ public final class InProgressFragment extends Fragment {
           Intrinsics.checkNotNullExpressionValue(element, "get(...)");
           VideoDownloadItems item = (VideoDownloadItems) element;
           if (Intrinsics.areEqual(item.getDownloadType(), "MP4_TYPE_URL")) {
-            DownloadItem task = item.getTask();
+            DownloadTask task = item.getTask();
             if (task != null) {
               task.cancel();
             }
@@ -631,24 +634,24 @@ public final class InProgressFragment extends Fragment {
         VideoDownloadItems item = (VideoDownloadItems) next;
         if (Intrinsics.areEqual(item.getDownloadType(), "MP4_TYPE_URL")
             && item.getTask() != null) {
-          DownloadItem task = item.getTask();
+          DownloadTask task = item.getTask();
           if (task == null) {
             return;
           }
-          String status = StatusResolver.resolve(IoUtils.getTaskStatus(task));
+          String status = StatusUtil.getStatus(task).name();
           if (!status.equals("RUNNING") && !status.equals("COMPLETED")) {
             BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
                 Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new DisableTaskNameJob(this, item, null));
-            DownloadItem task2 = item.getTask();
+            DownloadTask task2 = item.getTask();
             if (task2 != null) {
               DownloadListener downloadListener = null;
-              DownloadItem task3 = item.getTask();
+              DownloadTask task3 = item.getTask();
               if (task3 != null) {
-                downloadListener = task3.listener;
+                downloadListener = task3.getListener();
               }
-              task2.setListener(downloadListener);
+              task2.enqueue(downloadListener);
             }
           }
         }

@@ -93,6 +93,7 @@ import app.dao.DatabaseInsertTask;
 import app.download.ui.BadgeCountObserver;
 import app.download.ui.DelayedUiTask2;
 import app.download.ui.DelayedVideoActionJob;
+import app.download.ui.FeedResultLambda;
 import app.download.ui.FacebookVideoFetchTask;
 import app.download.ui.FragmentTask;
 import app.download.ui.MainFragmentObserver;
@@ -138,6 +139,12 @@ public final class MainFragment extends Fragment {
     public String sessionId;
     public final int parseIntervalMs;
     public final ArrayList allowedLinks, videoInfoList;
+    // The videos collected from the page in the hidden web view, under the names the jobs use
+    // (the same list as videoInfoList): pendingLinks is filled, pendingRequest handed to the
+    // view model.
+    public final ArrayList pendingLinks, pendingRequest;
+    // The link the hidden web view was last asked to load (startInstagramLogin).
+    public String lastLink = "";
     public Timer refreshTimer;
     public final Lazy prefs;
     public final Object viewModel;
@@ -150,6 +157,7 @@ public final class MainFragment extends Fragment {
         sessionId = "";
         parseIntervalMs = 1000;
         allowedLinks = videoInfoList = new ArrayList<>();
+        pendingLinks = pendingRequest = videoInfoList;
         refreshTimer = new Timer();
         PreferenceInitializer prefsInitializer = new PreferenceInitializer(13, this);
         prefs = LazyKt.lazy(prefsInitializer);
@@ -454,7 +462,7 @@ public final class MainFragment extends Fragment {
         copiedLink.observe(copiedLinkOwner, new FunctionObserver(10, copiedLinkObserver));
         LiveData mediaList = getViewModel().mediaListEvent;
         LifecycleOwner mediaListOwner = getViewLifecycleOwner();
-        MainFragmentTask mediaListTask = new MainFragmentTask(this, view, 2);
+        FeedResultLambda mediaListTask = new FeedResultLambda(this, view, 2);
         mediaList.observe(mediaListOwner, new FunctionObserver(10, mediaListTask));
         LiveData resolution = getViewModel().resolutionEvent;
         LifecycleOwner resolutionOwner = getViewLifecycleOwner();
@@ -478,15 +486,15 @@ public final class MainFragment extends Fragment {
         tabCountEvent.observe(tabCountOwner, new FunctionObserver(10, tabCountObserver));
         LiveData shareLink = getViewModel().shareLinkEvent;
         LifecycleOwner shareLinkOwner = getViewLifecycleOwner();
-        MainFragmentTask shareLinkTask = new MainFragmentTask(view, this, 3);
+        FeedResultLambda shareLinkTask = new FeedResultLambda(view, this, 3);
         shareLink.observe(shareLinkOwner, new FunctionObserver(10, shareLinkTask));
         LiveData instagramLogin = getViewModel().instagramLoginEvent;
         LifecycleOwner instagramLoginOwner = getViewLifecycleOwner();
-        MainFragmentTask instagramLoginTask = new MainFragmentTask(view, this, 0);
+        FeedResultLambda instagramLoginTask = new FeedResultLambda(view, this, 0);
         instagramLogin.observe(instagramLoginOwner, new FunctionObserver(10, instagramLoginTask));
         LiveData facebookLogin = getViewModel().facebookLoginEvent;
         LifecycleOwner facebookLoginOwner = getViewLifecycleOwner();
-        MainFragmentTask facebookLoginTask = new MainFragmentTask(this, view, 1);
+        FeedResultLambda facebookLoginTask = new FeedResultLambda(this, view, 1);
         facebookLogin.observe(facebookLoginOwner, new FunctionObserver(10, facebookLoginTask));
         HashTagDetailsBinding startIconBinding = binding;
         if (startIconBinding != null) {
@@ -553,6 +561,51 @@ public final class MainFragment extends Fragment {
     }
 
     public final void handleHomeBack() { handleBackPress(); }
+
+    // BackgroundTaskRunnable's name for the loading overlay switch.
+    public final void showLoading(boolean visible) {
+        setLoadingVisible(visible);
+    }
+
+    // When the hidden web view's timer stops because the videos came in (LoadFacebookResolutionsJob
+    // through MainFragmentTask kind 11, StopPendingRefreshTask), the pending sheet is shown.
+    public static final void resetTabs(MainFragment mainFragment) {
+        showFacebookSheetIfPending(mainFragment);
+    }
+
+    public static final void onTimerCancelled(MainFragment mainFragment) {
+        showFacebookSheetIfPending(mainFragment);
+    }
+
+    // Opens url in the in-app browser ("loadWebView"), as MainFragmentObserver does for a pending
+    // url: used when the hidden web view gave up on lastLink.
+    public final void openLink(String url) {
+        if (url == null || url.length() == 0) {
+            return;
+        }
+        HashTagDetailsBinding linkBinding = binding;
+        if (linkBinding != null) {
+            ((FrameLayout) linkBinding.container).setVisibility(0);
+        }
+        FragmentActivity activity = requireActivity();
+        if (activity instanceof MainActivity) {
+            AppUtils.showWebFragment((MainActivity) activity, linkBinding != null ? (FrameLayout) linkBinding.container : null, new VideoDownloadFragment(), true, url, "loadWebView");
+        }
+    }
+
+    // The page parsers and the download of picked items under the names their callers use
+    // (PageFinishedCallback, DeferredFragmentTask).
+    public final void parseInstagramHtml(String html, String url) {
+        parseInstagramPage(html, url);
+    }
+
+    public final void parsePageHtml(String html) {
+        parseFacebookPage(html);
+    }
+
+    public final void mediaDownloadClick(List list, boolean autoStart, int position) {
+        downloadInstaItems(list, autoStart, position);
+    }
 
     public final void handleBackPress() {
         try {
@@ -695,6 +748,7 @@ public final class MainFragment extends Fragment {
                 Toast.makeText(activity, message, 0).show();
                 return;
             }
+            lastLink = str;
             setLoadingVisible(true);
             isTimerRunning = true;
             // A cancelled java.util.Timer cannot schedule again, so a fresh Timer replaces it. The

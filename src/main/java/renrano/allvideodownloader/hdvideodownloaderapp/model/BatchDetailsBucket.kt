@@ -10,4 +10,7 @@ data class BatchDetailsBucket(
     var videoSize: Long,
     var isChecked : Boolean,
     var isLocked : Boolean,
-    var batchId : Int)
+    var batchId : Int) {
+    /** Batch rows keep no download status, so this is never 4 and BucketProcessor deletes each batch file. */
+    val status: Int get() = 0
+}

@@ -3,6 +3,7 @@ package renrano.allvideodownloader.hdvideodownloaderapp.pinlockview;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -13,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Numeric PIN keypad (1-9, then an empty cell, 0 and delete) laid out as a three-column grid.
  * Digits are collected in {@link #pin} up to {@link #pinLength}; attached {@link IndicatorDots}
- * follow the entered length and the {@link PinLockListener} hears every change and the complete
+ * follow the entered length and the {@link VideoActionListener} hears every change and the complete
  * PIN.
  */
 public class PinLockView extends RecyclerView {
-    /** Told about every change of the entered PIN. */
-    public interface PinLockListener {
+    /** Told about every change of the entered PIN (the keypad code of the tree names it so). */
+    public interface VideoActionListener {
         void onComplete(String pin);
 
         void onEmpty();
@@ -29,13 +30,14 @@ public class PinLockView extends RecyclerView {
     private static final int EMPTY_KEY = -1;
     private static final int DELETE_KEY = -2;
     private static final int[] KEYS = {1, 2, 3, 4, 5, 6, 7, 8, 9, EMPTY_KEY, 0, DELETE_KEY};
+    private static final int DELETE_POSITION = 11;
 
     public String pin = "";
     public int pinLength = 4;
     /** While locked, a full PIN is kept and each further digit reports it again. */
     public boolean locked;
     public IndicatorDots dots;
-    public PinLockListener listener;
+    public VideoActionListener listener;
     public final KeypadAdapter dotAdapter = new KeypadAdapter();
 
     public PinLockView(Context context) {
@@ -60,7 +62,7 @@ public class PinLockView extends RecyclerView {
         }
     }
 
-    public void setPinLockListener(PinLockListener listener) {
+    public void setPinLockListener(VideoActionListener listener) {
         this.listener = listener;
     }
 
@@ -76,6 +78,8 @@ public class PinLockView extends RecyclerView {
         if (dots != null) {
             dots.updateIndicators(0);
         }
+        dotAdapter.pinLength = 0;
+        dotAdapter.notifyItemChanged(DELETE_POSITION);
     }
 
     /** A digit key: appended while the PIN is short, else a new PIN starts (unless locked). */
@@ -93,6 +97,10 @@ public class PinLockView extends RecyclerView {
         if (dots != null) {
             dots.updateIndicators(pin.length());
         }
+        if (pin.length() == 1) {
+            dotAdapter.pinLength = 1;
+            dotAdapter.notifyItemChanged(DELETE_POSITION);
+        }
         if (listener != null) {
             if (pin.length() == pinLength) {
                 listener.onComplete(pin);
@@ -109,6 +117,10 @@ public class PinLockView extends RecyclerView {
             if (dots != null) {
                 dots.updateIndicators(pin.length());
             }
+            if (pin.length() == 0) {
+                dotAdapter.pinLength = 0;
+                dotAdapter.notifyItemChanged(DELETE_POSITION);
+            }
         }
         if (listener != null) {
             if (pin.length() == 0) {
@@ -119,8 +131,17 @@ public class PinLockView extends RecyclerView {
         }
     }
 
-    /** The twelve keys of the pad. */
+    /**
+     * The twelve keys of the pad. pinLength is the entered length as the pad last showed it: the
+     * delete key shows only while it is above 0. The digit and delete keys click through
+     * PinKeypadListener / PinDeleteListener, which reach this view through numberHolder /
+     * deleteHolder.
+     */
     public final class KeypadAdapter extends RecyclerView.Adapter<KeyHolder> {
+        public int pinLength;
+        public final PinNumberHolder numberHolder = new PinNumberHolder(PinLockView.this);
+        public final PinDeleteHolder deleteHolder = new PinDeleteHolder(PinLockView.this);
+
         @NonNull
         @Override
         public KeyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -141,11 +162,11 @@ public class PinLockView extends RecyclerView {
                 view.setText("");
                 view.setOnClickListener(null);
             } else if (key == DELETE_KEY) {
-                view.setText("\u232B");
-                view.setOnClickListener(v -> onDelete());
+                view.setText(pinLength > 0 ? "\u232B" : "");
+                view.setOnClickListener(new PinDeleteListener(this));
             } else {
                 view.setText(String.valueOf(key));
-                view.setOnClickListener(v -> onDigit((Integer) v.getTag()));
+                view.setOnClickListener(new PinKeypadListener(this));
             }
         }
 
@@ -159,6 +180,52 @@ public class PinLockView extends RecyclerView {
     public static final class KeyHolder extends RecyclerView.ViewHolder {
         public KeyHolder(@NonNull TextView itemView) {
             super(itemView);
+        }
+    }
+
+    /** Reaches the pad's view from a digit key. */
+    public static final class PinNumberHolder {
+        public final PinLockView pinLockView;
+
+        public PinNumberHolder(PinLockView pinLockView) {
+            this.pinLockView = pinLockView;
+        }
+    }
+
+    /** Reaches the pad's view from the delete key. */
+    public static final class PinDeleteHolder {
+        public final PinLockView pinLockView;
+
+        public PinDeleteHolder(PinLockView pinLockView) {
+            this.pinLockView = pinLockView;
+        }
+    }
+
+    /** Click on a digit key: the digit is the key's tag. */
+    public static final class PinKeypadListener implements OnClickListener {
+        public final KeypadAdapter holder;
+
+        public PinKeypadListener(KeypadAdapter holder) {
+            this.holder = holder;
+        }
+
+        @Override
+        public void onClick(View view) {
+            holder.numberHolder.pinLockView.onDigit((Integer) view.getTag());
+        }
+    }
+
+    /** Click on the delete key. */
+    public static final class PinDeleteListener implements OnClickListener {
+        public final KeypadAdapter holder;
+
+        public PinDeleteListener(KeypadAdapter holder) {
+            this.holder = holder;
+        }
+
+        @Override
+        public void onClick(View view) {
+            holder.deleteHolder.pinLockView.onDelete();
         }
     }
 }

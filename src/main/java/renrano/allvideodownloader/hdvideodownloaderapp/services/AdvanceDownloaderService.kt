@@ -118,7 +118,8 @@ class AdvanceDownloaderService : Service() {
                         downloadRepository.renameVideo(videoId, file)
                         downloadRepository.updateVideoInfo(0, file, "Completed", item.task?.file?.absolutePath ?: "")
                         fileNames.remove(file)
-                        downloadRepository.downloadedLive.update(file)
+                        // The downloaded list is told again that it changed, so its observers re-read it.
+                        downloadRepository.downloadedLive.postValue(downloadRepository.downloadedLive.value)
                     }
                 }
             }

@@ -8,4 +8,9 @@ public interface SynchronizationGuard {
     }
 
     <T> T runCriticalSection(CriticalSection<T> criticalSection);
+
+    /** The name the merged scheduler code calls runCriticalSection by. */
+    default <T> T runCritical(CriticalSection<T> criticalSection) {
+        return runCriticalSection(criticalSection);
+    }
 }

@@ -65,6 +65,8 @@ import java.util.WeakHashMap;
  */
 public final class ActivityHashTag extends AppCompatActivity implements CategoryListener {
     public static int requestCode;
+    // Read (value unused) by ClickHandler2 before the back press; never set.
+    public static int defaultIntValue;
     public final Object viewModelLazy;
     public ScreenBinding binding;
     public ActivityHashTag() {

@@ -68,6 +68,8 @@ import java.util.WeakHashMap;
  */
 public final class ActivityHashTagSubCategory extends AppCompatActivity implements HashtagListener {
     public static int requestCode;
+    // Read (value unused) by ClickHandler2 before the back press; never set.
+    public static int defaultIntValue;
     public HashTagSubCategoryBinding binding;
     public final Object viewModelLazy;
     /**

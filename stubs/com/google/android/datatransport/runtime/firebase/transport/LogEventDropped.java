@@ -21,6 +21,16 @@ public final class LogEventDropped {
         public int getNumber() {
             return number;
         }
+
+        /** The reason with the number the store's rows hold; an unknown number gives REASON_UNKNOWN. */
+        public static Reason forNumber(int number) {
+            for (Reason reason : values()) {
+                if (reason.number == number) {
+                    return reason;
+                }
+            }
+            return REASON_UNKNOWN;
+        }
     }
 
     public final long eventsDroppedCount;

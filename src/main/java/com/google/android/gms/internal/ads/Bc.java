@@ -11,6 +11,10 @@ public final class Bc {
     public final Object I;
     public final Object J;
     public final int kind;
+    // The thumbnail row (kind 15, ShowMediaAdapter) under the names its loaders use: the image
+    // (H) and the date and size line (J); null when this binding holds another layout.
+    public final android.widget.ImageView thumbnail;
+    public final android.widget.TextView fileDetails;
 
     public Bc(Object root, Object first, Object second, Object third, int kind) {
         this.y = root;
@@ -18,5 +22,7 @@ public final class Bc {
         this.I = second;
         this.J = third;
         this.kind = kind;
+        this.thumbnail = first instanceof android.widget.ImageView ? (android.widget.ImageView) first : null;
+        this.fileDetails = third instanceof android.widget.TextView ? (android.widget.TextView) third : null;
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Performance's NetworkRequestMetric proto message (R8-renamed) (firebase-perf; not served by any registry): only the members this app calls.
+package l6;
+
+/** A NetworkRequestMetric; only passed through to a PerfMetric here. */
+public final class t_2 {
+}
