@@ -7,6 +7,11 @@ import android.content.Intent;
 
 /** Opens the app for a clicked notification; V is the context it was started from. */
 public class TargetActivity extends Activity {
+    /** Log tag. */
+    public static final String W = "TargetActivity";
+    /** The intent this screen opens. */
+    public Intent x;
+
     /** Set once a deep link has been handled, so the hybrid path does not open the app again. */
     public static boolean Y;
     public Context V;

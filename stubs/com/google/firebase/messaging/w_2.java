@@ -30,4 +30,19 @@ public final class w_2 {
     public void h(String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
     }
+
+    /** A stored string, "" when unset. */
+    public String f(String key) {
+        return prefs.getString(key, "");
+    }
+
+    /** The push app id, stored under "pid". */
+    public String g() {
+        return f("pid");
+    }
+
+    /** Stores a string. */
+    public void j(String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
 }

@@ -29,19 +29,31 @@ import renrano.allvideodownloader.hdvideodownloaderapp.xTwitter.api.DetailApi;
  * 21: VideoSelectionSheet, after the selected videos were queued: closes the sheet.
  * 25: CarouselLayoutManager, after its RecyclerView changed size or place: lays it out again.
  * 29: TwitterFragment, when a link is entered without a stored X session: tells the user to log in.
+ * 18: iZooto's advertising ID fetcher (b_2 kind 18), when reading the ID failed: logs the error.
  */
 public final class n_2 implements Runnable {
     public final int kind;
     public final Object target;
+    public final Exception error;
 
     public n_2(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+        this.error = null;
+    }
+
+    public n_2(Object target, Exception error) {
+        this.kind = 18;
+        this.target = target;
+        this.error = error;
     }
 
     @Override
     public void run() {
         switch (kind) {
+            case 18:
+                android.util.Log.e("iZooto", "Advertising ID not available", error);
+                return;
             case 19: {
                 Activity activity = (Activity) target;
                 if (activity.isFinishing() || activity.isDestroyed()) {

@@ -411,12 +411,11 @@ public final class ActivityActionTask extends androidx.activity.OnBackPressedCal
 
     public ActivityActionTask(boolean z) {
         super(z);
-        this.listeners = new CopyOnWriteArrayList<>();
     }
 
     /**
      * Copy-on-write, so iteration sees a fixed snapshot even if listeners are added or removed
      * meanwhile.
      */
-    public final CopyOnWriteArrayList listeners;
+    public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList<>();
 }

@@ -352,6 +352,14 @@ public final class DownloadViewModel extends ViewModel {
     public final DownloadState downloadState = new DownloadState();
     public final DownloadState state = downloadState;
 
+    /**
+     * For ViewModelProvider's default factory, which the splash uses: the repository is the one the
+     * Koin container (started by MyApp) holds.
+     */
+    public DownloadViewModel() {
+        this((StatusRepository) org.koin.java.KoinJavaComponent.get(StatusRepository.class));
+    }
+
     public DownloadViewModel(StatusRepository statusRepository) {
         this.repository = statusRepository;
         this.statusRepository = statusRepository;

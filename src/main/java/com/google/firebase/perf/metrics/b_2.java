@@ -31,13 +31,13 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.o1;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import workers.ConstraintTrackingWorker;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.common.internal.w_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.H2_2;
 import com.google.firebase.messaging.p_2;
 import com.google.firebase.perf.util.Timer;
@@ -57,14 +57,14 @@ import renrano.allvideodownloader.hdvideodownloaderapp.dpcreater.activity.Activi
 
 import components.BookmarkFragment;
 import components.LazySet;
-import components.LazyValue;
+import com.google.firebase.components.Lazy;
 
 import app.download.FbVideoSheet;
 
-import bindings.DownloadBinding;
+import layouts.DownloadBinding;
 
 import app.ads.AppOpenManager;
-import app.bio.actions.ActionDispatcher;
+import barcode.ActionDispatcher;
 import callbacks.DeferredAction;
 import app.misavex.ui.FramePreviewTask;
 import app.misavex.ui.MediaScanClient;
@@ -84,8 +84,8 @@ import streams.VideoStreamSelectHandler;
 import tokens.TokenLogger;
 import tokens.TokenManager;
 import enums.OrdinalHelper;
-import async.CompletionSource;
-import functions.UnaryCallback;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import kotlin.jvm.functions.Function1;
 import workdata.WorkId;
 import futures.BaseFuture;
 import futures.CancelledState;
@@ -99,12 +99,12 @@ import events.EventDispatcher;
 import events.EventPair;
 import payloads.PushPayload;
 import results.AdIdResult;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import constraints.StateTracker;
 import controllers.StateController;
 import imaging.RawImage;
 import decoding.DecodeResult;
-import decoding.MetadataKey;
+import com.google.zxing.ResultMetadataType;
 import state.FlagReporter;
 import workforeground.ForegroundTask;
 import queries.QueryCallback;
@@ -186,7 +186,7 @@ public final class b_2 implements Runnable {
                 QueuePrefetchPolicy queuePrefetchPolicy = (QueuePrefetchPolicy) this.y;
                 Object removedListener = this.H;
                 queuePrefetchPolicy.getClass();
-                w_2.i(removedListener);
+                Preconditions.checkNotNull(removedListener);
                 // All three removals happen under the task's lock, so the map, the queue and the
                 // registry never disagree about whether the listener is registered.
                 synchronized (((com.google.firebase.storage.c_2) queuePrefetchPolicy.task).a) {
@@ -196,7 +196,7 @@ public final class b_2 implements Runnable {
                 }
                 return;
             case 2:
-                BaseActivity baseActivity = (h_2) this.y;
+                BaseActivity baseActivity = (BaseActivity) this.y;
                 BackDispatcher backDispatcher = (BackDispatcher) this.H;
                 int hostFlag = ComponentActivityHost.DEFAULT_FLAG;
                 ObserverTask observerTask = new ObserverTask(backDispatcher, 2, baseActivity);
@@ -207,7 +207,7 @@ public final class b_2 implements Runnable {
                 tokenManager.getClass();
                 String logTag = TokenLogger.LOGGER.tag;
                 int tokenType = 2;
-                LazyValue tokenPreferences = tokenManager.storageHelper.preferences;
+                Lazy tokenPreferences = tokenManager.storageHelper.preferences;
                 // Both the type and the token must be stored. If either is missing, nothing is
                 // restored and the cached token stays as it was.
                 String string = ((SharedPreferences) tokenPreferences.get()).getString("com.google.firebase.appcheck.TOKEN_TYPE", null);
@@ -246,10 +246,10 @@ public final class b_2 implements Runnable {
                 if (appCheckToken != null) {
                     tokenManager.cachedToken = appCheckToken;
                 }
-                ((CompletionSource) this.H).resolve(null);
+                ((TaskCompletionSource) this.H).setResult(null);
                 return;
             case 4:
-                ((UnaryCallback) this.y).invoke(this.H);
+                ((Function1) this.y).invoke(this.H);
                 return;
             case 5:
                 WorkId workId = (WorkId) this.H;
@@ -302,7 +302,7 @@ public final class b_2 implements Runnable {
                     RecyclerView recyclerView = (RecyclerView) downloadBinding.videoList;
                     if (recyclerView != null) {
                         // Scrolls to the second-to-last item; with 10 entries this is position 8.
-                        recyclerView.j0(((ArrayList) this.H).size() - 2);
+                        recyclerView.smoothScrollToPosition(((ArrayList) this.H).size() - 2);
                         return;
                     }
                 }
@@ -520,7 +520,7 @@ public final class b_2 implements Runnable {
             case 20:
                 List controllers = (List) this.y;
                 StateTracker stateTracker = (StateTracker) this.H;
-                KotlinIntrinsics.checkParameterNotNull(stateTracker, "this$0");
+                Intrinsics.checkNotNullParameter(stateTracker, "this$0");
                 for (StateController stateController : (List<StateController>) controllers) {
                     // Each controller records the tracker's current state before it is notified,
                     // so lastState already matches when onStateChanged runs.
@@ -591,19 +591,19 @@ public final class b_2 implements Runnable {
                 }
                 Map map = decodeResult.metadata;
                 if (map != null) {
-                    MetadataKey upcEanKey = MetadataKey.UPC_EAN_EXTENSION;
+                    ResultMetadataType upcEanKey = ResultMetadataType.UPC_EAN_EXTENSION;
                     if (map.containsKey(upcEanKey)) {
                         resultIntent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", map.get(upcEanKey).toString());
                     }
-                    Number orientation = (Number) map.get(MetadataKey.ORIENTATION);
+                    Number orientation = (Number) map.get(ResultMetadataType.ORIENTATION);
                     if (orientation != null) {
                         resultIntent.putExtra("SCAN_RESULT_ORIENTATION", orientation.intValue());
                     }
-                    String errorCorrectionLevel = (String) map.get(MetadataKey.ERROR_CORRECTION_LEVEL);
+                    String errorCorrectionLevel = (String) map.get(ResultMetadataType.ERROR_CORRECTION_LEVEL);
                     if (errorCorrectionLevel != null) {
                         resultIntent.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", errorCorrectionLevel);
                     }
-                    Iterable iterable = (Iterable) map.get(MetadataKey.BYTE_SEGMENTS);
+                    Iterable iterable = (Iterable) map.get(ResultMetadataType.BYTE_SEGMENTS);
                     if (iterable != null) {
                         Iterator it = iterable.iterator();
                         // Segments are numbered from 0, giving keys SCAN_RESULT_BYTE_SEGMENTS_0,
@@ -671,11 +671,11 @@ public final class b_2 implements Runnable {
                 ActivityMisaVex misaVex = (ActivityMisaVex) this.y;
                 MediaScreenBinding mediaScreenBinding = misaVex.binding;
                 if (mediaScreenBinding != null) {
-                    mediaScreenBinding.loadingView.hide();
+                    mediaScreenBinding.loadingAnimation.cancelAnimation();
                 }
                 MediaScreenBinding mediaScreenBinding2 = misaVex.binding;
                 if (mediaScreenBinding2 != null) {
-                    mediaScreenBinding2.overlay.setVisibility(8);
+                    mediaScreenBinding2.loadingLayout.setVisibility(8);
                 }
                 // With ads enabled and an interstitial loaded, the follow-up action runs from the
                 // ad's full-screen callback. Otherwise it runs immediately.
@@ -724,15 +724,15 @@ public final class b_2 implements Runnable {
             case 28:
                 final ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.y;
                 final PendingResult pendingResult = (PendingResult) this.H;
-                KotlinIntrinsics.checkParameterNotNull(constraintTrackingWorker, "this$0");
+                Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
                 // Checked under the worker's lock. When H is set, the future gets a fresh value
                 // instead of following the pending result.
                 synchronized (constraintTrackingWorker.y) {
                     if (constraintTrackingWorker.H) {
                         ResultFuture workerFuture = constraintTrackingWorker.I;
-                        KotlinIntrinsics.checkValueNotNull(workerFuture, "future");
+                        Intrinsics.checkNotNullExpressionValue(workerFuture, "future");
                         String workTag = WorkLog.TAG;
-                        workerFuture.setValue(new androidx.work.n_2());
+                        workerFuture.setValue(new workers.RetryResult());
                         return;
                     } else {
                         constraintTrackingWorker.I.setFrom(pendingResult);

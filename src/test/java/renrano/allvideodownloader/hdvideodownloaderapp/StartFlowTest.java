@@ -1,0 +1,99 @@
+package renrano.allvideodownloader.hdvideodownloaderapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivityLanguage;
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivityOnBoarding;
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivitySplash;
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivityUserSuggestion;
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
+
+/**
+ * The app started as a phone starts it: MyApp (the manifest's application), then the launcher
+ * ActivitySplash; each next screen is built from the Intent the previous one started.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartFlowTest {
+
+    /** MyApp starts Koin once per process; each test gets a fresh application. */
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Runs the main looper (and waits for background work) until the activity starts another. */
+    static Intent next(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            if (started != null) {
+                return started;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    static String target(Intent intent) {
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    static void clickRow(View view, int position) {
+        RecyclerView list = (RecyclerView) view;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void firstLaunchWalksLanguageAndOnboardingToSuggestion() throws Exception {
+        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        Intent toLanguage = next(splash);
+        assertEquals(ActivityLanguage.class.getName(), target(toLanguage));
+
+        ActivityLanguage language = Robolectric.buildActivity(ActivityLanguage.class, toLanguage).setup().get();
+        clickRow(language.binding.recyclerView, 0);
+        language.binding.backButton.performClick();
+        Intent toOnBoarding = next(language);
+        assertEquals(ActivityOnBoarding.class.getName(), target(toOnBoarding));
+
+        ActivityOnBoarding onBoarding = Robolectric.buildActivity(ActivityOnBoarding.class, toOnBoarding).setup().get();
+        onBoarding.binding.doneText.performClick();
+        Intent toSuggestion = next(onBoarding);
+        assertEquals(ActivityUserSuggestion.class.getName(), target(toSuggestion));
+
+        assertNotNull(Robolectric.buildActivity(ActivityUserSuggestion.class, toSuggestion).setup().get().binding);
+    }
+
+    @Test
+    public void returningLaunchGoesStraightToMain() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        context.getSharedPreferences("videoDownloadsHdVideoDownloaderApp", Context.MODE_PRIVATE).edit()
+                .putBoolean("isLanguageScreenHdVideoDownloaderApp", false)
+                .putBoolean("isOnBoardingScreenHdVideoDownloaderApp", false)
+                .commit();
+        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        Intent toMain = next(splash);
+        assertEquals(MainActivity.class.getName(), target(toMain));
+    }
+}
