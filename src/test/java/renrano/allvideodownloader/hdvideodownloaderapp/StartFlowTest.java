@@ -95,5 +95,27 @@ public class StartFlowTest {
         ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
         Intent toMain = next(splash);
         assertEquals(MainActivity.class.getName(), target(toMain));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        androidx.viewpager2.widget.ViewPager2 pager = findPager(main.getWindow().getDecorView());
+        assertNotNull("MainFragment's pager", pager);
+        assertEquals(3, pager.getAdapter().getItemCount());
+    }
+
+    static androidx.viewpager2.widget.ViewPager2 findPager(View view) {
+        if (view instanceof androidx.viewpager2.widget.ViewPager2) {
+            return (androidx.viewpager2.widget.ViewPager2) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                androidx.viewpager2.widget.ViewPager2 found = findPager(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
