@@ -723,7 +723,24 @@ public final class DownloadViewModel extends ViewModel {
     // Runs one SQL write with its arguments bound as runStatement does, in its own transaction.
     private static void runSql(RoomDatabase database, String sql, Object... args) {
         database.assertNotMainThread();
-        SupportSQLiteStatement sqlStatement = database.compileStatement(sql);
+        bindAndExecute(database, database.compileStatement(sql), args);
+    }
+
+    // Binds the arguments in order (Boolean as 0/1) and runs the statement in its own
+    // transaction, like the DownloadDao writes.
+    private static void runStatement(RoomDatabase database, SharedSQLiteStatement statement, Object... args) {
+        database.assertNotMainThread();
+        SupportSQLiteStatement sqlStatement = statement.acquire();
+        try {
+            bindAndExecute(database, sqlStatement, args);
+        } finally {
+            statement.release(sqlStatement);
+        }
+    }
+
+    // Binds the arguments by position (null, text, boolean as 0/1, other numbers as long) and runs
+    // the statement in its own transaction.
+    private static void bindAndExecute(RoomDatabase database, SupportSQLiteStatement sqlStatement, Object... args) {
         for (int i = 0; i < args.length; i++) {
             Object arg = args[i];
             if (arg == null) {
@@ -742,36 +759,6 @@ public final class DownloadViewModel extends ViewModel {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-        }
-    }
-
-    // Binds the arguments in order (Boolean as 0/1) and runs the statement in its own
-    // transaction, like the DownloadDao writes.
-    private static void runStatement(RoomDatabase database, SharedSQLiteStatement statement, Object... args) {
-        database.assertNotMainThread();
-        SupportSQLiteStatement sqlStatement = statement.acquire();
-        for (int i = 0; i < args.length; i++) {
-            Object arg = args[i];
-            if (arg == null) {
-                sqlStatement.bindNull(i + 1);
-            } else if (arg instanceof String) {
-                sqlStatement.bindString(i + 1, (String) arg);
-            } else if (arg instanceof Boolean) {
-                sqlStatement.bindLong(i + 1, ((Boolean) arg).booleanValue() ? 1 : 0);
-            } else {
-                sqlStatement.bindLong(i + 1, ((Number) arg).longValue());
-            }
-        }
-        try {
-            database.beginTransaction();
-            try {
-                sqlStatement.executeUpdateDelete();
-                database.setTransactionSuccessful();
-            } finally {
-                database.endTransaction();
-            }
-        } finally {
-            statement.release(sqlStatement);
         }
     }
 }
