@@ -2,13 +2,17 @@ package renrano.allvideodownloader.hdvideodownloaderapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -18,7 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivityLanguage;
@@ -32,6 +39,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
  * ActivitySplash; each next screen is built from the Intent the previous one started.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartFlowTest {
 
     /** MyApp starts Koin once per process; each test gets a fresh application. */
@@ -82,7 +90,14 @@ public class StartFlowTest {
         Intent toSuggestion = next(onBoarding);
         assertEquals(ActivityUserSuggestion.class.getName(), target(toSuggestion));
 
-        assertNotNull(Robolectric.buildActivity(ActivityUserSuggestion.class, toSuggestion).setup().get().binding);
+        ActivityUserSuggestion suggestion = Robolectric.buildActivity(ActivityUserSuggestion.class, toSuggestion).setup().get();
+        suggestion.binding.submitButton.performClick();
+        assertEquals(suggestion.getString(R.string.please_select_at_least_one_item), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(suggestion).getNextStartedActivity());
+
+        clickRow(suggestion.binding.recyclerView, 0);
+        suggestion.binding.submitButton.performClick();
+        assertEquals(MainActivity.class.getName(), target(next(suggestion)));
     }
 
     @Test
@@ -101,6 +116,38 @@ public class StartFlowTest {
         androidx.viewpager2.widget.ViewPager2 pager = findPager(main.getWindow().getDecorView());
         assertNotNull("MainFragment's pager", pager);
         assertEquals(3, pager.getAdapter().getItemCount());
+        report(main);
+    }
+
+    /** Prints where the app landed (its visible texts) and draws the screen to target/start-main.png. */
+    static void report(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        StringBuilder texts = new StringBuilder();
+        collectTexts(root, texts);
+        System.out.println("Landed on " + activity.getClass().getSimpleName() + ":" + texts);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/start-main.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    static void collectTexts(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.append(" [").append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
     }
 
     static androidx.viewpager2.widget.ViewPager2 findPager(View view) {
