@@ -206,7 +206,7 @@ public final class ActivityCaptions extends AppCompatActivity {
                                         DownloadViewModel viewModel = (DownloadViewModel) ((Lazy) lazyHolder).getValue();
                                         // A new RefBoolean is made on every onCreate and shared
                                         // only with this launch.
-                                        Ref.BooleanRef loadedRef = new Ref.BooleanRef();
+                                        Ref.ObjectRef loadedRef = new Ref.ObjectRef();
                                         DatabaseExecutor.execute(viewModel, new TaskLambda(loadedRef, viewModel, this, 2));
                                         captionsAdapter.tag = new Dispatcher(7, this);
                                         viewBinding = this.binding;

@@ -1,0 +1,70 @@
+package renrano.allvideodownloader.hdvideodownloaderapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import renrano.allvideodownloader.hdvideodownloaderapp.captions.activity.ActivityCaptionSubCategory;
+import renrano.allvideodownloader.hdvideodownloaderapp.captions.activity.ActivityCaptions;
+
+/** The four tools opened from SearchFragment: a category opens its list, an item is copied or shared. */
+@RunWith(RobolectricTestRunner.class)
+public class ToolsTest {
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Idles the main looper until the list has at least one row (background loads post to it). */
+    static RecyclerView rows(View view) throws InterruptedException {
+        RecyclerView list = (RecyclerView) view;
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    static String clip(Context context) {
+        ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        return String.valueOf(cm.getPrimaryClip().getItemAt(0).getText());
+    }
+
+    @Test
+    public void captionCategoryOpensItsCaptionsAndOneIsCopied() throws Exception {
+        ActivityCaptions captions = Robolectric.buildActivity(ActivityCaptions.class).setup().get();
+        RecyclerView categories = rows(captions.binding.recyclerView);
+        assertEquals(2, categories.getAdapter().getItemCount());
+        categories.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent toSub = StartFlowTest.next(captions);
+        assertEquals(ActivityCaptionSubCategory.class.getName(), StartFlowTest.target(toSub));
+
+        ActivityCaptionSubCategory sub = Robolectric.buildActivity(ActivityCaptionSubCategory.class, toSub).setup().get();
+        RecyclerView list = rows(sub.binding.captionsRecycler);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(
+                renrano.allvideodownloader.hdvideodownloaderapp.R.id.iv_caption_copy).performClick();
+        assertEquals("Sun, sand and a smile.", clip(sub));
+    }
+}
