@@ -105,12 +105,14 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData fetchFailedUrl = new MutableLiveData();
     public final MutableLiveData checkFragmentsEvent = new MutableLiveData();
     public final MutableLiveData resetPagerEvent = new MutableLiveData();
-    public final MutableLiveData openBookmarkEvent = new MutableLiveData();
+    // MainFragmentObserver passes FALSE back to the event it handled: the same holders as
+    // openBookmarks, openHistory and the "MostVisited" tile's (downloadRequestEvent, kind 8).
+    public final MutableLiveData openBookmarkEvent = openBookmarks;
     public final MutableLiveData openFbEvent = new MutableLiveData();
     public final MutableLiveData openFeedbackEvent = new MutableLiveData();
-    public final MutableLiveData openHistoryEvent = new MutableLiveData();
+    public final MutableLiveData openHistoryEvent = openHistory;
     public final MutableLiveData openInstagramEvent = new MutableLiveData();
-    public final MutableLiveData openMostVisitedEvent = new MutableLiveData();
+    public final MutableLiveData openMostVisitedEvent = downloadRequestEvent;
     public final MutableLiveData openSearchEvent = new MutableLiveData();
     public final MutableLiveData openTabFiveEvent = new MutableLiveData();
     public final MutableLiveData openTabFourEvent = new MutableLiveData();
@@ -135,7 +137,9 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData suggestions = new MutableLiveData();
     public final MutableLiveData historyItems = new MutableLiveData();
     public final MutableLiveData tabs = new MutableLiveData();
-    public final MutableLiveData downloads = new MutableLiveData();
+    // A shared or pasted link (MainActivity's sharedText) for SearchFragment (HomeObserver kind 5),
+    // which clears it through copiedLink once opened.
+    public final MutableLiveData downloads = sharedText;
     public final MutableLiveData bookmarks = new MutableLiveData();
     public final MutableLiveData recentSearches = new MutableLiveData();
     public final MutableLiveData engines = new MutableLiveData();
@@ -151,17 +155,19 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData searchAction = new MutableLiveData();
     public final MutableLiveData searchText = new MutableLiveData();
     public final MutableLiveData enteredUrl = new MutableLiveData();
-    public final MutableLiveData copiedLink = new MutableLiveData();
+    public final MutableLiveData copiedLink = sharedText;
     public final MutableLiveData scrollToTop = new MutableLiveData();
     public final MutableLiveData isAdShowed = new MutableLiveData();
     public final MutableLiveData whatsappAccessGranted = new MutableLiveData();
-    public final MutableLiveData urlToLoad = new MutableLiveData();
+    // The address SearchFragment opens (UrlOpenTask): MainFragment shows the browser with it
+    // (saveVideoEvent, MainFragmentObserver kind 9).
+    public final MutableLiveData urlToLoad = saveVideoEvent;
     public final MutableLiveData openingUrl = new MutableLiveData();
     public final MutableLiveData openTwitter = new MutableLiveData();
     public final MutableLiveData openInstagram = new MutableLiveData();
     public final MutableLiveData openFacebook = new MutableLiveData();
     public final MutableLiveData openSettings = new MutableLiveData();
-    public final MutableLiveData openMostVisited = new MutableLiveData();
+    public final MutableLiveData openMostVisited = downloadRequestEvent;
     public final MutableLiveData tabCount = new MutableLiveData();
 
     // MainTabFragment (typed: the Kotlin callers read the values)
@@ -698,13 +704,17 @@ public final class DownloadViewModel extends ViewModel {
         submitResults(list, target);
     }
 
-    /** The browser's collected results, for the multi-selection sheet (videosLiveData). */
+    /**
+     * The browser page's results (NetworkCheckCoroutine, RefreshListCoroutine), for VideoOptionsSheet
+     * (videoInfoList), which the download button opens through scheduleRefresh; the multi-selection
+     * sheet gets its list from the button itself (multiSelectResults).
+     */
     public final void updateResults(List list) {
-        submitResults(list, this.videosLiveData);
+        submitResults(list, this.videoInfoList);
     }
 
     public final void setResults(List list) {
-        submitResults(list, this.videosLiveData);
+        submitResults(list, this.videoInfoList);
     }
 
     /** The resolutions of a Facebook video (MainFragment's pending links), as setVideoList. */

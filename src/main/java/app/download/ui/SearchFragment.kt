@@ -261,7 +261,7 @@ class SearchFragment : x_2() {
 
         (binding?.R as AppCompatEditText?)
             ?.setOnFocusChangeListener(SearchFocusListener(this))
-        (binding?.R as AppCompatEditText?)?.setOnEditorActionListener(EditorActionHandler(1, this))
+        (binding?.R as AppCompatEditText?)?.setOnEditorActionListener(SearchEditorActionListener(1, this))
         (binding?.R as AppCompatEditText?)?.addTextChangedListener(MultiTextWatcher(5, this))
 
         // Runs after the listeners above are set and covers the whole inflated tree.

@@ -55,6 +55,7 @@ import org.json.JSONObject
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class VideoDownloadFragment : Fragment() {
 
@@ -186,7 +187,7 @@ class VideoDownloadFragment : Fragment() {
     private val settingsLazy = lazy { PreferenceHelper(requireContext()) }
 
     val settings: PreferenceHelper by settingsLazy
-    val viewModel: DownloadViewModel by viewModel()
+    val viewModel: DownloadViewModel by activityViewModel()
     val model get() = viewModel
     val preferences get() = settings
 
@@ -226,7 +227,7 @@ class VideoDownloadFragment : Fragment() {
 
     fun publishResults() {
         model.submitResults(results, model.pageLink)
-        Handler(Looper.getMainLooper()).postDelayed(DelayedAction(this, 0), 100L)
+        Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(this, 0), 100L)
     }
 
     fun postLoadingState(value: Boolean) {
@@ -239,7 +240,7 @@ class VideoDownloadFragment : Fragment() {
     }
 
     fun scheduleRefresh() {
-        Handler(Looper.getMainLooper()).postDelayed(DelayedAction(this, 6), 500L)
+        Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(this, 6), 500L)
     }
 
     @JvmField var loadingTimer = Timer()
@@ -872,7 +873,7 @@ class VideoDownloadFragment : Fragment() {
 
     fun finishLoadingAfter(delay: Long) {
         setLoadingState(false)
-        Handler(Looper.getMainLooper()).postDelayed(DelayedAction(this, 5), delay)
+        Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(this, 5), delay)
     }
 
 

@@ -1,0 +1,295 @@
+package renrano.allvideodownloader.hdvideodownloaderapp.browser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import app.download.ui.SearchFragment;
+import app.download.ui.VideoDownloadFragment;
+import renrano.allvideodownloader.hdvideodownloaderapp.R;
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
+
+/**
+ * The in-app browser as the user reaches it: MainActivity's search tab (SearchFragment) opens
+ * typed text or a shared link in VideoDownloadFragment, whose page visits and bookmarks go to the
+ * history and bookmark screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BrowserTest {
+    Context context;
+
+    @Before
+    public void returningUserOnline() {
+        context = ApplicationProvider.getApplicationContext();
+        context.getSharedPreferences("videoDownloadsHdVideoDownloaderApp", Context.MODE_PRIVATE).edit()
+                .putBoolean("isLanguageScreenHdVideoDownloaderApp", false)
+                .putBoolean("isOnBoardingScreenHdVideoDownloaderApp", false).commit();
+        shadowOf(context.getPackageManager()).setSystemFeature("android.software.webview", true);
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Idles the main looper (and lets background work run) until found gives a value. */
+    static <T> T await(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            T value = found.get();
+            if (value != null) {
+                return value;
+            }
+            idle(200);
+            Thread.sleep(20);
+        }
+        return found.get();
+    }
+
+    static MainActivity main(Intent intent) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle(1500);
+        return main;
+    }
+
+    static <T extends Fragment> List<T> fragments(FragmentManager manager, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                found.add(type.cast(fragment));
+            }
+            if (fragment.isAdded()) {
+                found.addAll(fragments(fragment.getChildFragmentManager(), type));
+            }
+        }
+        return found;
+    }
+
+    /** The page the newest browser screen loaded, or null while none is open. */
+    static String loadedUrl(MainActivity main) {
+        List<VideoDownloadFragment> browsers = fragments(main.getSupportFragmentManager(), VideoDownloadFragment.class);
+        if (browsers.isEmpty() || browsers.get(browsers.size() - 1).binding == null) {
+            return null;
+        }
+        return shadowOf(browsers.get(browsers.size() - 1).binding.webView).getLastLoadedUrl();
+    }
+
+    static String awaitUrl(MainActivity main, String expected) throws InterruptedException {
+        return await(() -> expected.equals(loadedUrl(main)) ? expected : null) == null ? loadedUrl(main) : expected;
+    }
+
+    /** Types text into the search tab's box and presses the keyboard's search key. */
+    static void search(MainActivity main, String text) throws InterruptedException {
+        SearchFragment search = await(() -> {
+            List<SearchFragment> found = fragments(main.getSupportFragmentManager(), SearchFragment.class);
+            return found.isEmpty() || found.get(0).binding == null ? null : found.get(0);
+        });
+        EditText box = (EditText) search.binding.R;
+        box.setText(text);
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    static void texts(View view, List<String> into) {
+        if (view instanceof TextView) {
+            into.add(String.valueOf(((TextView) view).getText()));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
+    @Test
+    public void searchOpensTheChosenEnginesResults() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString("selectedEngine", context.getString(R.string.engine_bing)).commit();
+        MainActivity main = main(new Intent(context, MainActivity.class));
+        search(main, "funny cats");
+        assertEquals("https://www.bing.com/videos/search?q=funny cats",
+                awaitUrl(main, "https://www.bing.com/videos/search?q=funny cats"));
+    }
+
+    @Test
+    public void textThatIsNoLinkIsSearchedAndALinkIsOpened() throws Exception {
+        MainActivity main = main(new Intent(context, MainActivity.class));
+        search(main, "cooking video");
+        assertEquals("https://www.google.com/search?q=cooking video&tbm=vid",
+                awaitUrl(main, "https://www.google.com/search?q=cooking video&tbm=vid"));
+        search(main, "watch this https://example.com/clip.html");
+        assertEquals("https://example.com/clip.html", awaitUrl(main, "https://example.com/clip.html"));
+    }
+
+    @Test
+    public void sharedLinkOpensInTheBrowser() throws Exception {
+        Intent send = new Intent(context, MainActivity.class).setAction(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, "Look at https://example.com/v/42");
+        MainActivity main = main(send);
+        assertEquals("https://example.com/v/42", awaitUrl(main, "https://example.com/v/42"));
+
+        Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://example.org/watch?id=7"));
+        view.setClass(context, MainActivity.class);
+        MainActivity viewed = main(view);
+        assertEquals("https://example.org/watch?id=7", awaitUrl(viewed, "https://example.org/watch?id=7"));
+    }
+
+    static VideoDownloadFragment browser(MainActivity main) {
+        List<VideoDownloadFragment> browsers = fragments(main.getSupportFragmentManager(), VideoDownloadFragment.class);
+        return browsers.get(browsers.size() - 1);
+    }
+
+    /** The rows a list screen shows, once it shows one holding text. */
+    static List<String> rowsWith(MainActivity main, Class<? extends Fragment> screen, String text) throws InterruptedException {
+        return await(() -> {
+            List<String> rows = new ArrayList<>();
+            for (Fragment fragment : fragments(main.getSupportFragmentManager(), screen)) {
+                if (fragment.getView() != null) {
+                    fragment.getView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                    fragment.getView().layout(0, 0, 1080, 1920);
+                    texts(fragment.getView(), rows);
+                }
+            }
+            return rows.stream().anyMatch(row -> row.contains(text)) ? rows : null;
+        });
+    }
+
+    @Test
+    public void bookmarkAddedAndPageVisitedShowInTheirLists() throws Exception {
+        MainActivity main = main(new Intent(context, MainActivity.class));
+        search(main, "https://example.com/page");
+        awaitUrl(main, "https://example.com/page");
+        VideoDownloadFragment browser = browser(main);
+        android.webkit.WebView web = browser.binding.webView;
+        // The WebView reports the visit, as it does once a page is in its history.
+        shadowOf(web).getWebViewClient().doUpdateVisitedHistory(web, "https://example.com/page", false);
+        // The browser's menu: "add bookmark".
+        browser.binding.moreButton.performClick();
+        idle(500);
+        app.dialogs.DialogUtils.popupWindow.getContentView().findViewById(R.id.rl_menu_item).performClick();
+        idle(500);
+
+        SearchFragment search = fragments(main.getSupportFragmentManager(), SearchFragment.class).get(0);
+        search.openInWebView("Bookmark");
+        assertNotNull("bookmark row", rowsWith(main, app.download.ui.MediaBrowserFragment.class, "https://example.com/page"));
+        idle(1500);
+        search.openInWebView("History");
+        assertNotNull("history row", rowsWith(main, app.download.ui.HistoryFragment.class, "example.com"));
+    }
+
+    /** Taps a list row as a finger does (the sheets listen through RecyclerTouchListener). */
+    static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    static int inProgressRows(Context context, String videoUrl) {
+        java.io.File file = context.getDatabasePath("videoDownloadsHdVideoDownloaderApp.db");
+        if (!file.exists()) {
+            return 0;
+        }
+        try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
+                file.getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY);
+             android.database.Cursor rows = db.rawQuery("SELECT id FROM InProgressDownloadBucket WHERE videoUrl = ?",
+                     new String[] {videoUrl})) {
+            return rows.getCount();
+        }
+    }
+
+    @Test
+    public void videoFoundOnAPageBecomesADownload() throws Exception {
+        byte[] clip = new byte[48 * 1024];
+        new java.util.Random(7).nextBytes(clip);
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/clip.mp4", exchange -> {
+            exchange.getResponseHeaders().add("Content-Type", "video/mp4");
+            boolean head = "HEAD".equals(exchange.getRequestMethod());
+            if (head) {
+                exchange.getResponseHeaders().add("Content-Length", String.valueOf(clip.length));
+            }
+            exchange.sendResponseHeaders(200, head ? -1 : clip.length);
+            if (!head) {
+                exchange.getResponseBody().write(clip);
+            }
+            exchange.close();
+        });
+        server.start();
+        try {
+            String video = "http://127.0.0.1:" + server.getAddress().getPort() + "/clip.mp4";
+            shadowOf((android.app.Application) context).grantPermissions(
+                    app.download.VideoOptionsSheet.getRequiredPermissions().toArray(new String[0]));
+            MainActivity main = main(new Intent(context, MainActivity.class));
+            search(main, "https://videos.example.com/watch/1");
+            awaitUrl(main, "https://videos.example.com/watch/1");
+            VideoDownloadFragment browser = browser(main);
+
+            // The page's script reports the videos it found through the ThVideoDownloadJs bridge.
+            app.download.ui.VideoJsBridge bridge = (app.download.ui.VideoJsBridge)
+                    shadowOf(browser.binding.webView).getJavascriptInterface("ThVideoDownloadJs");
+            bridge.onVideoListFetched("{\"name\":\"Clip one\",\"web_url\":\"https://videos.example.com/watch/1\","
+                    + "\"thumbnail_url\":\"\",\"video_url_list\":[{\"video_url\":\"" + video + "\",\"quality\":\"720p\"}]}");
+            assertNotNull("results handed to the view model", await(() ->
+                    browser.viewModel.videoInfoList.getValue() == null ? null : browser.viewModel.videoInfoList.getValue()));
+            assertEquals(clip.length, (int) browser.results.get(0).videoSize);
+
+            // The browser's download button opens the options sheet with the found video.
+            browser.binding.backButton.performClick();
+            app.download.VideoOptionsSheet sheet = await(() -> (app.download.VideoOptionsSheet)
+                    main.getSupportFragmentManager().findFragmentByTag("DialogBottomSheetFragment"));
+            assertNotNull("options sheet", sheet);
+            idle(500);
+            tapRow((RecyclerView) sheet.binding.resolutionList, 0);
+            idle(1200);
+            ((View) sheet.binding.downloadLayout).performClick();
+            assertNotNull("queued for the download engine", await(() -> inProgressRows(context, video) > 0 ? true : null));
+        } finally {
+            server.stop(0);
+        }
+    }
+}
