@@ -106,15 +106,18 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData checkFragmentsEvent = new MutableLiveData();
     public final MutableLiveData resetPagerEvent = new MutableLiveData();
     public final MutableLiveData openBookmarkEvent = new MutableLiveData();
-    public final MutableLiveData openFbEvent = new MutableLiveData();
+    // The social screens' open events under the names the search labels set (openFacebook ...),
+    // MainFragment observes (instagramLinkEvent for Facebook, facebookLinkEvent for Instagram,
+    // generalLinkEvent for X) and MainFragmentObserver clears (openFbEvent ...): one event each.
+    public final MutableLiveData openFbEvent = instagramLinkEvent;
     public final MutableLiveData openFeedbackEvent = new MutableLiveData();
     public final MutableLiveData openHistoryEvent = new MutableLiveData();
-    public final MutableLiveData openInstagramEvent = new MutableLiveData();
+    public final MutableLiveData openInstagramEvent = facebookLinkEvent;
     public final MutableLiveData openMostVisitedEvent = new MutableLiveData();
     public final MutableLiveData openSearchEvent = new MutableLiveData();
     public final MutableLiveData openTabFiveEvent = new MutableLiveData();
     public final MutableLiveData openTabFourEvent = new MutableLiveData();
-    public final MutableLiveData openTwitterEvent = new MutableLiveData();
+    public final MutableLiveData openTwitterEvent = generalLinkEvent;
     public final MutableLiveData openWhatsappEvent = new MutableLiveData();
     public final MutableLiveData menuItem26Clicked = new MutableLiveData();
     public final MutableLiveData menuItem28Clicked = new MutableLiveData();
@@ -157,9 +160,9 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData whatsappAccessGranted = new MutableLiveData();
     public final MutableLiveData urlToLoad = new MutableLiveData();
     public final MutableLiveData openingUrl = new MutableLiveData();
-    public final MutableLiveData openTwitter = new MutableLiveData();
-    public final MutableLiveData openInstagram = new MutableLiveData();
-    public final MutableLiveData openFacebook = new MutableLiveData();
+    public final MutableLiveData openTwitter = generalLinkEvent;
+    public final MutableLiveData openInstagram = facebookLinkEvent;
+    public final MutableLiveData openFacebook = instagramLinkEvent;
     public final MutableLiveData openSettings = new MutableLiveData();
     public final MutableLiveData openMostVisited = new MutableLiveData();
     public final MutableLiveData tabCount = new MutableLiveData();

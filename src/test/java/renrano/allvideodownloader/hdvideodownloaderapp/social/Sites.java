@@ -1,0 +1,93 @@
+package renrano.allvideodownloader.hdvideodownloaderapp.social;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
+import renrano.allvideodownloader.hdvideodownloaderapp.fragment.MainFragment;
+import sites.SocialSites;
+
+/** Shared steps of the social-site tests: the stand-in sites, the main screen, polling. */
+final class Sites {
+    private Sites() {
+    }
+
+    /** Starts the stand-in and points this JVM's HTTPS traffic at it (system properties only). */
+    static SocialSites point() throws Exception {
+        SocialSites sites = SocialSites.start();
+        for (Map.Entry<String, String> p : sites.properties().entrySet()) {
+            System.setProperty(p.getKey(), p.getValue());
+        }
+        // HttpURLConnection caches the JVM's default context once: give it one that trusts the stand-in.
+        SSLContext context = sites.clientContext();
+        SSLContext.setDefault(context);
+        HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
+        return sites;
+    }
+
+    static void unpoint() {
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
+    }
+
+    static MainActivity main() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        idle(2000);
+        return main;
+    }
+
+    static MainFragment mainFragment(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainFragment) {
+                return (MainFragment) f;
+            }
+        }
+        return null;
+    }
+
+    static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main looper and waits for background work until the condition holds (or 20 s). */
+    static <T> T await(Supplier<T> condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle(100);
+            T value = condition.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    static File downloaded(String name) {
+        File file = new File(android.os.Environment.getExternalStorageDirectory(), "Download/All Video Downloader/" + name);
+        return file.isFile() ? file : null;
+    }
+}
