@@ -108,15 +108,18 @@ public final class DownloadViewModel extends ViewModel {
     // MainFragmentObserver passes FALSE back to the event it handled: the same holders as
     // openBookmarks, openHistory and the "MostVisited" tile's (downloadRequestEvent, kind 8).
     public final MutableLiveData openBookmarkEvent = openBookmarks;
-    public final MutableLiveData openFbEvent = new MutableLiveData();
+    // The social screens' open events under the names the search labels set (openFacebook ...),
+    // MainFragment observes (instagramLinkEvent for Facebook, facebookLinkEvent for Instagram,
+    // generalLinkEvent for X) and MainFragmentObserver clears (openFbEvent ...): one event each.
+    public final MutableLiveData openFbEvent = instagramLinkEvent;
     public final MutableLiveData openFeedbackEvent = new MutableLiveData();
     public final MutableLiveData openHistoryEvent = openHistory;
-    public final MutableLiveData openInstagramEvent = new MutableLiveData();
+    public final MutableLiveData openInstagramEvent = facebookLinkEvent;
     public final MutableLiveData openMostVisitedEvent = downloadRequestEvent;
     public final MutableLiveData openSearchEvent = new MutableLiveData();
     public final MutableLiveData openTabFiveEvent = new MutableLiveData();
     public final MutableLiveData openTabFourEvent = new MutableLiveData();
-    public final MutableLiveData openTwitterEvent = new MutableLiveData();
+    public final MutableLiveData openTwitterEvent = generalLinkEvent;
     public final MutableLiveData openWhatsappEvent = new MutableLiveData();
     public final MutableLiveData menuItem26Clicked = new MutableLiveData();
     public final MutableLiveData menuItem28Clicked = new MutableLiveData();
@@ -163,9 +166,9 @@ public final class DownloadViewModel extends ViewModel {
     // (saveVideoEvent, MainFragmentObserver kind 9).
     public final MutableLiveData urlToLoad = saveVideoEvent;
     public final MutableLiveData openingUrl = new MutableLiveData();
-    public final MutableLiveData openTwitter = new MutableLiveData();
-    public final MutableLiveData openInstagram = new MutableLiveData();
-    public final MutableLiveData openFacebook = new MutableLiveData();
+    public final MutableLiveData openTwitter = generalLinkEvent;
+    public final MutableLiveData openInstagram = facebookLinkEvent;
+    public final MutableLiveData openFacebook = instagramLinkEvent;
     public final MutableLiveData openSettings = new MutableLiveData();
     public final MutableLiveData openMostVisited = downloadRequestEvent;
     public final MutableLiveData tabCount = new MutableLiveData();
