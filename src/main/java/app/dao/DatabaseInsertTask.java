@@ -420,7 +420,7 @@ public final class DatabaseInsertTask implements Function1 {
                 // lifecycle.
                 LiveDataSetter liveDataSetter = new LiveDataSetter((DownloadViewModel) second, 5);
                 FunctionObserver functionObserver = new FunctionObserver(0, liveDataSetter);
-                liveData.observe((FragmentActivity) first, functionObserver);
+                liveData.observe((androidx.lifecycle.LifecycleOwner) first, functionObserver);
                 return Unit.INSTANCE;
             case 13:
                 Intrinsics.checkNotNullParameter((AppExecutors) obj, "p1");

@@ -233,9 +233,11 @@ public final class DownloadViewModel extends ViewModel {
     public boolean isDownloadable;
 
     // InProgressFragment and its callbacks
-    public final MutableLiveData downloadsLive = new MutableLiveData();
+    // The in-progress rows (DatabaseInsertTask 12 -> LiveDataSetter 5) and the newest queued
+    // download (LiveDataSetter 1), under the names the fragment observes.
+    public final MutableLiveData downloadsLive = inProgressLiveData;
     public final MutableLiveData selectedLive = new MutableLiveData();
-    public final MutableLiveData allDownloadsLive = new MutableLiveData();
+    public final MutableLiveData allDownloadsLive = singleBucketLiveData;
     public final MutableLiveData removedLive = new MutableLiveData();
     public final MutableLiveData updatedLive = new MutableLiveData();
     public final MutableLiveData batchLive = new MutableLiveData();

@@ -2,6 +2,8 @@ package renrano.allvideodownloader.hdvideodownloaderapp.downloads;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -28,6 +30,14 @@ import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.services.AdvanceDownloaderService;
+import renrano.allvideodownloader.hdvideodownloaderapp.fragment.CompletedFragment;
+import renrano.allvideodownloader.hdvideodownloaderapp.fragment.InProgressFragment;
+import renrano.allvideodownloader.hdvideodownloaderapp.model.DownloadBucket;
+import app.dao.DatabaseInsertTask;
+import app.download.tasks.DownloadViewModel;
+import app.threading.DatabaseExecutor;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 /** Downloads against a local HTTP server that serves one file, with Range support. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,34 +85,50 @@ public class DownloadsTest {
         }
     }
 
-    @Test
-    public void serviceDownloadsTheFile() throws Exception {
+    /** The app's queue: a DownloadBucket row (DownloadStarter's insert), seen by InProgressFragment, which starts the service. */
+    private AdvanceDownloaderService queue(FragmentActivity host, InProgressFragment inProgress, String name) throws Exception {
+        DownloadViewModel viewModel = inProgress.getViewModel();
+        DatabaseExecutor.launch(viewModel, new DatabaseInsertTask(viewModel, 13, new DownloadBucket(0, url, name, "MP4_TYPE_URL",
+                true, "127.0.0.1", null, (long) body.length, 1, false, System.currentTimeMillis(), "http://127.0.0.1/page", false, null)));
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(host.getApplication()).getNextStartedService()) != null);
+        assertNotNull("InProgressFragment started the service", started[0]);
+        return Robolectric.buildService(AdvanceDownloaderService.class, started[0]).create().startCommand(0, 1).get();
+    }
+
+    private FragmentActivity host;
+    private File dir;
+
+    private <F extends Fragment> F show(F fragment) {
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    @Before
+    public void open() {
         Context context = ApplicationProvider.getApplicationContext();
         Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class);
         org.robolectric.shadows.ShadowLog.stream = System.out;
         com.liulishuo.okdownload.core.Util.enableConsoleLog();
-        com.liulishuo.okdownload.OkDownload.with().setMonitor(new com.liulishuo.okdownload.DownloadMonitor() {
-            public void taskStart(com.liulishuo.okdownload.DownloadTask t) {}
-            public void taskDownloadFromBreakpoint(com.liulishuo.okdownload.DownloadTask t, com.liulishuo.okdownload.core.breakpoint.BreakpointInfo i) {}
-            public void taskDownloadFromBeginning(com.liulishuo.okdownload.DownloadTask t, com.liulishuo.okdownload.core.breakpoint.BreakpointInfo i, com.liulishuo.okdownload.core.cause.ResumeFailedCause c) {}
-            public void taskEnd(com.liulishuo.okdownload.DownloadTask t, com.liulishuo.okdownload.core.cause.EndCause c, Exception e) {
-                System.out.println("TASKEND " + c + " " + e + " " + t.getFile() + " " + (t.getFile() == null ? -1 : t.getFile().length()));
-                if (e != null) e.printStackTrace(System.out);
-            }
-        });
-        File dir = new File(context.getExternalFilesDir(null), "All Video Downloader");
+        dir = new File(context.getExternalFilesDir(null), "All Video Downloader");
         dir.mkdirs();
         org.robolectric.shadows.ShadowStatFs.registerStats(dir, 100_000, 50_000, 50_000);
-        Intent intent = new Intent(context, AdvanceDownloaderService.class)
-                .setAction("mp4Type")
-                .putExtra("service_video_url", url)
-                .putExtra("download_file_path", dir.getAbsolutePath())
-                .putExtra("download_file_title", "clip")
-                .putExtra("download_file_notify_id", 7);
-        Robolectric.buildService(AdvanceDownloaderService.class, intent).create().startCommand(0, 1);
+        android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString("downloadLocation", dir.getAbsolutePath()).commit();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @Test
+    public void queuedDownloadCompletesAndShowsInCompletedList() throws Exception {
+        InProgressFragment inProgress = show(new InProgressFragment());
+        queue(host, inProgress, "clip");
         File file = new File(dir, "clip.mp4");
         waitFor(() -> file.length() == body.length);
         System.out.println("FILES " + java.util.Arrays.toString(dir.list()));
         assertArrayEquals(body, Files.readAllBytes(file.toPath()));
+        CompletedFragment completed = show(new CompletedFragment());
+        waitFor(() -> !completed.allItems.isEmpty());
+        System.out.println("ITEMS " + completed.allItems);
+        assertEquals(1, completed.allItems.size());
     }
 }
