@@ -107,7 +107,9 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData resetPagerEvent = new MutableLiveData();
     public final MutableLiveData openBookmarkEvent = new MutableLiveData();
     public final MutableLiveData openFbEvent = new MutableLiveData();
-    public final MutableLiveData openFeedbackEvent = new MutableLiveData();
+    // The feedback request: the settings' feedback row posts it (settingsShowEvent), MainFragment
+    // observes it (loadingVisible) to open ReportFragment and clears it under this name.
+    public final MutableLiveData openFeedbackEvent = loadingVisible;
     public final MutableLiveData openHistoryEvent = new MutableLiveData();
     public final MutableLiveData openInstagramEvent = new MutableLiveData();
     public final MutableLiveData openMostVisitedEvent = new MutableLiveData();
@@ -274,7 +276,7 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData videoDetails = new MutableLiveData();
     public final MutableLiveData settingsNavigateEvent = new MutableLiveData();
     public final MutableLiveData settingsOpenEvent = new MutableLiveData();
-    public final MutableLiveData settingsShowEvent = new MutableLiveData();
+    public final MutableLiveData settingsShowEvent = loadingVisible;
     public final MutableLiveData bookmarkList = new MutableLiveData();
     public final MutableLiveData historyCleared = new MutableLiveData();
     private final MutableLiveData doneState = new MutableLiveData();

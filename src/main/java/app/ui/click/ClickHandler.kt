@@ -583,7 +583,7 @@ class ClickHandler(
         // Build the API client once and reuse it
         if (ResultUtils.retrofit == null) {
             val builder = Retrofit.Builder()
-            builder.baseUrl("https://feedback.example/api/")
+            builder.baseUrl(System.getProperty("feedback.baseUrl", "https://feedback.example/api/"))
             val clientBuilder = HttpClientBuilder()
             clientBuilder.interceptors().add(AuthInterceptor())
             val unit = TimeUnit.SECONDS

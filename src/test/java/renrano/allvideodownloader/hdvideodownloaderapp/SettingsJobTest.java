@@ -1,0 +1,292 @@
+package renrano.allvideodownloader.hdvideodownloaderapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.download.ui.ReportFragment;
+import app.download.ui.SearchFragment;
+import app.download.ui.SettingsFragment;
+import app.network.ResultUtils;
+import app.ui.PreferenceHelper;
+import example.feedback.FeedbackServer;
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.ChangeDownloadLocationActivity;
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
+import renrano.allvideodownloader.hdvideodownloaderapp.fragment.InProgressFragment;
+import renrano.allvideodownloader.hdvideodownloaderapp.model.DownloadBucket;
+
+/**
+ * The settings tab of a returning user's MainActivity: its rows, the download folder browser, the
+ * search engine and the feedback form (sent to the local stand-in of the feedback server).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobTest {
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Idles the main looper (background work runs meanwhile) until done says so, at most ~30 s. */
+    static void until(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    /** A tap after the settings' half-second click guard has passed. */
+    static void tap(View view) {
+        idle();
+        view.performClick();
+    }
+
+    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** MainActivity of a returning user, on its settings tab. */
+    static MainActivity main() {
+        Context context = ApplicationProvider.getApplicationContext();
+        context.getSharedPreferences("videoDownloadsHdVideoDownloaderApp", Context.MODE_PRIVATE).edit()
+                .putBoolean("isLanguageScreenHdVideoDownloaderApp", false)
+                .putBoolean("isOnBoardingScreenHdVideoDownloaderApp", false).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        StartFlowTest.findPager(main.getWindow().getDecorView()).setCurrentItem(2, false);
+        idle();
+        return main;
+    }
+
+    static SettingsFragment settings(MainActivity main) {
+        SettingsFragment settings = find(main.getSupportFragmentManager(), SettingsFragment.class);
+        assertNotNull("settings tab", settings);
+        return settings;
+    }
+
+    /** The device's network: online (it has the INTERNET capability) or not. */
+    static void network(boolean online) {
+        ConnectivityManager cm = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        if (online) {
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    static String pref(String key) {
+        return PreferenceHelper.getInstance(ApplicationProvider.getApplicationContext()).prefs.getString(key, "");
+    }
+
+    @Test
+    public void settingsRowsDoTheirJobs() throws Exception {
+        MainActivity main = main();
+        SettingsFragment settings = settings(main);
+        Application app = ApplicationProvider.getApplicationContext();
+
+        // Wi-Fi only: the row flips the switch and stores it.
+        tap(settings.binding.rowC);
+        assertTrue(settings.binding.switchToggle.isChecked());
+        assertTrue(PreferenceHelper.getInstance(app).prefs.getBoolean("isWifi", false));
+
+        // Clear cache: confirmed, the cache folder is emptied and the size shown again.
+        File junk = new File(app.getCacheDir(), "junk.bin");
+        Files.write(junk.toPath(), new byte[4096]);
+        tap(settings.binding.rowA);
+        ShadowDialog.getLatestDialog().findViewById(R.id.update_button).performClick();
+        assertFalse(junk.exists());
+        until("cache size shown", () -> settings.binding.titleText.getText().length() > 0);
+
+        // The how-to sheets and the rate sheet.
+        tap(settings.binding.rowG);
+        idle();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("onBoardingInsta_fragment"));
+        tap(settings.binding.rowK);
+        idle();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("rate_us_fragment"));
+
+        // Privacy page and share.
+        tap(settings.binding.rowJ);
+        assertEquals("https://policy-site.example/home", shadowOf(main).getNextStartedActivity().getDataString());
+        tap(settings.binding.rowO);
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+
+        // Language: a new choice is stored and MainActivity starts again.
+        tap(settings.binding.rowM);
+        RecyclerView languages = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(2131362999);
+        StartFlowTest.clickRow(languages, 1);
+        idle();
+        Intent restart = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertTrue(PreferenceHelper.getInstance(app).prefs.getBoolean("appRestart", false));
+    }
+
+    @Test
+    public void chosenFolderIsWhereANewDownloadIsWritten() throws Exception {
+        // Robolectric's shared storage at a path shaped like /storage/emulated/0 (three segments).
+        Path storage = Files.createTempDirectory(Paths.get("/tmp"), "b9").resolve("0");
+        File movies = storage.resolve("Download/All Video Downloader/Movies").toFile();
+        assertTrue(movies.mkdirs());
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+        MainActivity main = main();
+        SettingsFragment settings = settings(main);
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+                "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO");
+
+        settings.binding.rowD.performClick();
+        Intent toLocation = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChangeDownloadLocationActivity.class.getName(), toLocation.getComponent().getClassName());
+        ChangeDownloadLocationActivity location =
+                Robolectric.buildActivity(ChangeDownloadLocationActivity.class, toLocation).setup().get();
+        RecyclerView list = (RecyclerView) location.binding.videoListRV;
+        until("folders listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        RecyclerView.Adapter first = list.getAdapter();
+        StartFlowTest.clickRow(list, 0);
+        until("Movies opened", () -> list.getAdapter() != first);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(3, ((android.view.ViewGroup) location.binding.breadcrumbLayout).getChildCount());
+        ((View) location.binding.select).performClick();
+        assertTrue(location.isFinishing());
+        assertEquals(movies.getAbsolutePath(), pref("downloadLocation"));
+
+        // The settings row shows the new folder, and a download queued now is written there.
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.onResume();
+        assertEquals(movies.getAbsolutePath(), settings.binding.textValue.getText().toString());
+        InProgressFragment inProgress = new InProgressFragment();
+        main.getSupportFragmentManager().beginTransaction().add(inProgress, "inProgress").commitNow();
+        inProgress.startBucketDownload(new DownloadBucket(7, "https://videos.test/a.mp4", "clip.mp4",
+                "MP4_TYPE_URL", true, "videos.test", null, null, null, false, null, "https://videos.test/", false, null));
+        Intent service = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedService();
+        assertEquals(movies.getAbsolutePath(), service.getStringExtra("download_file_path"));
+    }
+
+    @Test
+    public void changedSearchEngineChangesTheSearchUrl() throws Exception {
+        MainActivity main = main();
+        network(true);
+        shadowOf(main.getPackageManager()).setSystemFeature("android.software.webview", true);
+        SearchFragment search = find(main.getSupportFragmentManager(), SearchFragment.class);
+        StartFlowTest.findPager(main.getWindow().getDecorView()).setCurrentItem(0, false);
+        idle();
+        search.searchOrOpenUrl("cats");
+        until("default search", () -> search.getHomeViewModel().urlToLoad.getValue() != null);
+        assertEquals("https://www.google.com/search?q=cats&tbm=vid", search.getHomeViewModel().urlToLoad.getValue());
+
+        SettingsFragment settings = settings(main);
+        StartFlowTest.findPager(main.getWindow().getDecorView()).setCurrentItem(2, false);
+        idle();
+        settings.binding.rowL.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.engine_radio_second).performClick();
+        dialog.findViewById(R.id.engine_ok_button).performClick();
+        assertEquals("Bing", settings.binding.labelTwo.getText().toString());
+        assertEquals("Bing", pref("selectedEngine"));
+
+        StartFlowTest.findPager(main.getWindow().getDecorView()).setCurrentItem(0, false);
+        idle();
+        search.searchOrOpenUrl("cats");
+        until("Bing search", () -> search.getHomeViewModel().urlToLoad.getValue().toString().contains("bing"));
+        assertEquals("https://www.bing.com/videos/search?q=cats", search.getHomeViewModel().urlToLoad.getValue());
+    }
+
+    @Test
+    public void feedbackIsRefusedUntilDescribedThenReachesTheServer() throws Exception {
+        FeedbackServer server = new FeedbackServer();
+        System.setProperty("feedback.baseUrl", server.baseUrl());
+        ResultUtils.retrofit = null;
+        try {
+            MainActivity main = main();
+            settings(main).binding.rowE.performClick();
+            idle();
+            ReportFragment report = find(main.getSupportFragmentManager(), ReportFragment.class);
+            assertNotNull("feedback screen", report);
+
+            // Nothing chosen, then a description of 14 characters once trimmed: both refused.
+            assertEquals(View.GONE, report.binding.labelText.getVisibility());
+            report.binding.okButton.performClick();
+            assertEquals(View.VISIBLE, report.binding.labelText.getVisibility());
+            report.binding.secondCheckBox.setChecked(true);
+            report.binding.descriptionText.setText("   Video fails 14   ");
+            assertEquals(View.GONE, report.binding.labelText.getVisibility());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            report.binding.okButton.performClick();
+            assertEquals(View.VISIBLE, report.binding.labelText.getVisibility());
+
+            // A valid form while offline: the no-connection dialog, nothing sent.
+            network(false);
+            report.binding.descriptionText.setText("Video fails 15!");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            Dialog before = ShadowDialog.getLatestDialog();
+            report.binding.okButton.performClick();
+            assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != before);
+            ShadowDialog.getLatestDialog().dismiss();
+            Thread.sleep(300);
+            assertTrue(server.received().isEmpty());
+
+            network(true);
+            report.binding.fifthCheckBox.setChecked(true);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            report.binding.okButton.performClick();
+            until("feedback stored", () -> server.received().size() == 1);
+            Map<String, String> form = server.received().get(0);
+            // The code sends the boxes in the order one, eight, five, seven, four, three, two, six.
+            assertEquals("[false,false,true,false,false,false,true,false]", form.get("title"));
+            assertEquals("Video fails 15!", form.get("description"));
+            assertEquals("renrano.allvideodownloader.hdvideodownloaderapp", form.get("package_name"));
+            // (Off Android, Retrofit answers on OkHttp's thread, so the form's closing is not checked.)
+        } finally {
+            System.clearProperty("feedback.baseUrl");
+            ResultUtils.retrofit = null;
+            server.stop();
+        }
+    }
+}
