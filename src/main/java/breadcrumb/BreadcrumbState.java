@@ -15,6 +15,11 @@ public final class BreadcrumbState {
     public static LayoutInflater inflater;
     public static Function2 host;
 
+    /** Tells the screen that a folder of the trail was tapped. */
+    public static Object tell(String name, boolean onlyRoot) {
+        return host == null ? null : host.invoke(name, onlyRoot);
+    }
+
     private BreadcrumbState() {
     }
 }

@@ -5,11 +5,19 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import java.io.File;
+
+import app.analytics.MultiTypeHolder;
+import app.ui.StoragePaths;
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.ChangeDownloadLocationActivity;
 
 /**
- * Cancel button of the new-folder dialog of the download location screen (LocationClickListener,
- * kind 1): hides the keyboard the folder name field may have opened, then closes the dialog.
- * holder is the dialog's view holder.
+ * Create button of the new-folder dialog of the download location screen (LocationClickListener,
+ * kind 1; the dialog's other button, ClickHandler 9, only closes it): makes the folder named in the
+ * dialog's name field (holder.secondary) inside the folder the trail points at, hides the keyboard,
+ * closes the dialog and reloads the screen's folder list. holder is the dialog's view holder.
  */
 public final class DialogActionListener implements View.OnClickListener {
     public final Object holder;
@@ -26,6 +34,8 @@ public final class DialogActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        String name = String.valueOf(((TextView) ((MultiTypeHolder) this.holder).secondary).getText()).trim();
+        new File(StoragePaths.getCurrentPath(), name).mkdirs();
         View focused = this.dialog.getCurrentFocus();
         if (focused == null) {
             focused = view;
@@ -35,5 +45,6 @@ public final class DialogActionListener implements View.OnClickListener {
             imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
         }
         this.dialog.dismiss();
+        ((ChangeDownloadLocationActivity) this.activity).loadDirectories();
     }
 }

@@ -89,13 +89,16 @@ public class SettingsJobTest {
         return null;
     }
 
+    static org.robolectric.android.controller.ActivityController<MainActivity> controller;
+
     /** MainActivity of a returning user, on its settings tab. */
     static MainActivity main() {
         Context context = ApplicationProvider.getApplicationContext();
         context.getSharedPreferences("videoDownloadsHdVideoDownloaderApp", Context.MODE_PRIVATE).edit()
                 .putBoolean("isLanguageScreenHdVideoDownloaderApp", false)
                 .putBoolean("isOnBoardingScreenHdVideoDownloaderApp", false).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         idle();
         StartFlowTest.findPager(main.getWindow().getDecorView()).setCurrentItem(2, false);
         idle();
@@ -116,6 +119,13 @@ public class SettingsJobTest {
             shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         }
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /** Runs action, then waits until the folder list is loaded anew. */
+    static void open(RecyclerView list, Runnable action) throws InterruptedException {
+        RecyclerView.Adapter before = list.getAdapter();
+        action.run();
+        until("folder list reloaded", () -> list.getAdapter() != before);
     }
 
     static String pref(String key) {
@@ -188,18 +198,30 @@ public class SettingsJobTest {
                 Robolectric.buildActivity(ChangeDownloadLocationActivity.class, toLocation).setup().get();
         RecyclerView list = (RecyclerView) location.binding.videoListRV;
         until("folders listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        RecyclerView.Adapter first = list.getAdapter();
-        StartFlowTest.clickRow(list, 0);
-        until("Movies opened", () -> list.getAdapter() != first);
+        android.view.ViewGroup trail = (android.view.ViewGroup) location.binding.breadcrumbLayout;
+        open(list, () -> StartFlowTest.clickRow(list, 0));
         assertEquals(0, list.getAdapter().getItemCount());
-        assertEquals(3, ((android.view.ViewGroup) location.binding.breadcrumbLayout).getChildCount());
+        assertEquals(3, trail.getChildCount());
+
+        // A new folder made inside Movies, opened, then the trail tapped back to Movies.
+        ((View) location.binding.backIv).performClick();
+        Dialog nameDialog = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) nameDialog.findViewById(R.id.et_folder_name)).setText("Clips");
+        open(list, () -> nameDialog.findViewById(R.id.btn_cancel).performClick());
+        assertTrue(new File(movies, "Clips").isDirectory());
+        assertEquals(1, list.getAdapter().getItemCount());
+        open(list, () -> StartFlowTest.clickRow(list, 0));
+        assertEquals(4, trail.getChildCount());
+        open(list, () -> trail.getChildAt(2).performClick());
+        assertEquals(3, trail.getChildCount());
+        assertEquals(1, list.getAdapter().getItemCount());
+
         ((View) location.binding.select).performClick();
         assertTrue(location.isFinishing());
         assertEquals(movies.getAbsolutePath(), pref("downloadLocation"));
 
         // The settings row shows the new folder, and a download queued now is written there.
-        shadowOf(Looper.getMainLooper()).idle();
-        settings.onResume();
+        controller.pause().resume();
         assertEquals(movies.getAbsolutePath(), settings.binding.textValue.getText().toString());
         InProgressFragment inProgress = new InProgressFragment();
         main.getSupportFragmentManager().beginTransaction().add(inProgress, "inProgress").commitNow();
