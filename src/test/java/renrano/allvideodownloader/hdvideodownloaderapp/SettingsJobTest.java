@@ -151,13 +151,20 @@ public class SettingsJobTest {
         assertFalse(junk.exists());
         until("cache size shown", () -> settings.binding.titleText.getText().length() > 0);
 
-        // The how-to sheets and the rate sheet.
-        tap(settings.binding.rowG);
-        idle();
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("onBoardingInsta_fragment"));
-        tap(settings.binding.rowK);
-        idle();
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("rate_us_fragment"));
+        // Clear cookies: confirmed, the browser's cookies are gone.
+        android.webkit.CookieManager.getInstance().setCookie("https://videos.test", "session=1");
+        tap(settings.binding.rowB);
+        ShadowDialog.getLatestDialog().findViewById(R.id.update_button).performClick();
+        assertNull(android.webkit.CookieManager.getInstance().getCookie("https://videos.test"));
+
+        // The three how-to sheets and the rate sheet.
+        View[] rows = {settings.binding.rowG, settings.binding.rowH, settings.binding.rowF, settings.binding.rowK};
+        String[] tags = {"onBoardingInsta_fragment", "onBoardingTwitter_fragment", "onBoardingDownload_fragment", "rate_us_fragment"};
+        for (int i = 0; i < rows.length; i++) {
+            tap(rows[i]);
+            idle();
+            assertNotNull(tags[i], main.getSupportFragmentManager().findFragmentByTag(tags[i]));
+        }
 
         // Privacy page and share.
         tap(settings.binding.rowJ);
@@ -166,15 +173,27 @@ public class SettingsJobTest {
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 
+        // Theme: dark chosen, applied and remembered.
+        tap(settings.binding.rowN);
+        Dialog themes = ShadowDialog.getLatestDialog();
+        themes.findViewById(R.id.rb_theme_dark).performClick();
+        themes.findViewById(R.id.btn_theme_ok).performClick();
+        assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode());
+        assertEquals("Dark mode", PreferenceHelper.getInstance(app).getSelectedTheme());
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        idle();
+        MainActivity recreated = controller.get();
+        SettingsFragment again = settings(recreated);
+
         // Language: a new choice is stored and MainActivity starts again.
-        tap(settings.binding.rowM);
+        tap(again.binding.rowM);
         RecyclerView languages = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(2131362999);
         StartFlowTest.clickRow(languages, 1);
         idle();
-        Intent restart = shadowOf(main).getNextStartedActivity();
+        Intent restart = shadowOf(recreated).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
-        assertTrue(main.isFinishing());
-        assertTrue(PreferenceHelper.getInstance(app).prefs.getBoolean("appRestart", false));
+        assertTrue(recreated.isFinishing());
+        assertEquals(app.getResources().getStringArray(R.array.language_names)[1], pref("selectedLanguage"));
     }
 
     @Test
@@ -304,7 +323,9 @@ public class SettingsJobTest {
             assertEquals("[false,false,true,false,false,false,true,false]", form.get("title"));
             assertEquals("Video fails 15!", form.get("description"));
             assertEquals("renrano.allvideodownloader.hdvideodownloaderapp", form.get("package_name"));
-            // (Off Android, Retrofit answers on OkHttp's thread, so the form's closing is not checked.)
+            // The success answer clears the form (off Android, Retrofit answers on OkHttp's thread,
+            // so only its first step, unticking the boxes, is waited for).
+            until("answer handled", () -> !report.binding.fifthCheckBox.isChecked());
         } finally {
             System.clearProperty("feedback.baseUrl");
             ResultUtils.retrofit = null;
