@@ -313,8 +313,14 @@ public class SettingsJobTest {
             Thread.sleep(300);
             assertTrue(server.received().isEmpty());
 
+            // Reset clears the form; it is filled again and sent online.
+            report.binding.resetButton.performClick();
+            assertFalse(report.binding.secondCheckBox.isChecked());
+            assertEquals(0, report.binding.descriptionText.getText().length());
             network(true);
+            report.binding.secondCheckBox.setChecked(true);
             report.binding.fifthCheckBox.setChecked(true);
+            report.binding.descriptionText.setText("Video fails 15!");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             report.binding.okButton.performClick();
             until("feedback stored", () -> server.received().size() == 1);
