@@ -134,22 +134,23 @@ public class SettingsJobTest {
 
     @Test
     public void settingsRowsDoTheirJobs() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        File junk = new File(app.getCacheDir(), "junk.bin");
+        Files.write(junk.toPath(), new byte[4096]);
         MainActivity main = main();
         SettingsFragment settings = settings(main);
-        Application app = ApplicationProvider.getApplicationContext();
 
         // Wi-Fi only: the row flips the switch and stores it.
         tap(settings.binding.rowC);
         assertTrue(settings.binding.switchToggle.isChecked());
         assertTrue(PreferenceHelper.getInstance(app).prefs.getBoolean("isWifi", false));
 
-        // Clear cache: confirmed, the cache folder is emptied and the size shown again.
-        File junk = new File(app.getCacheDir(), "junk.bin");
-        Files.write(junk.toPath(), new byte[4096]);
+        // The cache size is shown; clear cache, confirmed, empties the cache and shows 0 B.
+        until("cache size shown", () -> settings.binding.titleText.getText().toString().endsWith("KB"));
         tap(settings.binding.rowA);
         ShadowDialog.getLatestDialog().findViewById(R.id.update_button).performClick();
         assertFalse(junk.exists());
-        until("cache size shown", () -> settings.binding.titleText.getText().length() > 0);
+        until("cache cleared", () -> settings.binding.titleText.getText().toString().equals("0 B"));
 
         // Clear cookies: confirmed, the browser's cookies are gone.
         android.webkit.CookieManager.getInstance().setCookie("https://videos.test", "session=1");
