@@ -112,7 +112,9 @@ public final class DownloadViewModel extends ViewModel {
     // MainFragment observes (instagramLinkEvent for Facebook, facebookLinkEvent for Instagram,
     // generalLinkEvent for X) and MainFragmentObserver clears (openFbEvent ...): one event each.
     public final MutableLiveData openFbEvent = instagramLinkEvent;
-    public final MutableLiveData openFeedbackEvent = new MutableLiveData();
+    // The feedback request: the settings' feedback row posts it (settingsShowEvent), MainFragment
+    // observes it (loadingVisible) to open ReportFragment and clears it under this name.
+    public final MutableLiveData openFeedbackEvent = loadingVisible;
     public final MutableLiveData openHistoryEvent = openHistory;
     public final MutableLiveData openInstagramEvent = facebookLinkEvent;
     public final MutableLiveData openMostVisitedEvent = downloadRequestEvent;
@@ -285,7 +287,7 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData videoDetails = new MutableLiveData();
     public final MutableLiveData settingsNavigateEvent = new MutableLiveData();
     public final MutableLiveData settingsOpenEvent = new MutableLiveData();
-    public final MutableLiveData settingsShowEvent = new MutableLiveData();
+    public final MutableLiveData settingsShowEvent = loadingVisible;
     public final MutableLiveData bookmarkList = new MutableLiveData();
     public final MutableLiveData historyCleared = new MutableLiveData();
     private final MutableLiveData doneState = new MutableLiveData();

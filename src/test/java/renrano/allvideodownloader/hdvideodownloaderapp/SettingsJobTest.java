@@ -1,0 +1,342 @@
+package renrano.allvideodownloader.hdvideodownloaderapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.download.ui.ReportFragment;
+import app.download.ui.SearchFragment;
+import app.download.ui.SettingsFragment;
+import app.network.ResultUtils;
+import app.ui.PreferenceHelper;
+import example.feedback.FeedbackServer;
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.ChangeDownloadLocationActivity;
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
+import renrano.allvideodownloader.hdvideodownloaderapp.fragment.InProgressFragment;
+import renrano.allvideodownloader.hdvideodownloaderapp.model.DownloadBucket;
+
+/**
+ * The settings tab of a returning user's MainActivity: its rows, the download folder browser, the
+ * search engine and the feedback form (sent to the local stand-in of the feedback server).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobTest {
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Idles the main looper (background work runs meanwhile) until done says so, at most ~30 s. */
+    static void until(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    /** A tap after the settings' half-second click guard has passed. */
+    static void tap(View view) {
+        idle();
+        view.performClick();
+    }
+
+    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    static org.robolectric.android.controller.ActivityController<MainActivity> controller;
+
+    /** MainActivity of a returning user, on its settings tab. */
+    static MainActivity main() {
+        Context context = ApplicationProvider.getApplicationContext();
+        context.getSharedPreferences("videoDownloadsHdVideoDownloaderApp", Context.MODE_PRIVATE).edit()
+                .putBoolean("isLanguageScreenHdVideoDownloaderApp", false)
+                .putBoolean("isOnBoardingScreenHdVideoDownloaderApp", false).commit();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        idle();
+        StartFlowTest.findPager(main.getWindow().getDecorView()).setCurrentItem(2, false);
+        idle();
+        return main;
+    }
+
+    static SettingsFragment settings(MainActivity main) {
+        SettingsFragment settings = find(main.getSupportFragmentManager(), SettingsFragment.class);
+        assertNotNull("settings tab", settings);
+        return settings;
+    }
+
+    /** The device's network: online (it has the INTERNET capability) or not. */
+    static void network(boolean online) {
+        ConnectivityManager cm = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        if (online) {
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /** Runs action, then waits until the folder list is loaded anew. */
+    static void open(RecyclerView list, Runnable action) throws InterruptedException {
+        RecyclerView.Adapter before = list.getAdapter();
+        action.run();
+        until("folder list reloaded", () -> list.getAdapter() != before);
+    }
+
+    static String pref(String key) {
+        return PreferenceHelper.getInstance(ApplicationProvider.getApplicationContext()).prefs.getString(key, "");
+    }
+
+    @Test
+    public void settingsRowsDoTheirJobs() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        File junk = new File(app.getCacheDir(), "junk.bin");
+        Files.write(junk.toPath(), new byte[4096]);
+        MainActivity main = main();
+        SettingsFragment settings = settings(main);
+
+        // Wi-Fi only: the row flips the switch and stores it.
+        tap(settings.binding.rowC);
+        assertTrue(settings.binding.switchToggle.isChecked());
+        assertTrue(PreferenceHelper.getInstance(app).prefs.getBoolean("isWifi", false));
+
+        // The cache size is shown; clear cache, confirmed, empties the cache and shows 0 B.
+        until("cache size shown", () -> settings.binding.titleText.getText().toString().endsWith("KB"));
+        tap(settings.binding.rowA);
+        ShadowDialog.getLatestDialog().findViewById(R.id.update_button).performClick();
+        assertFalse(junk.exists());
+        until("cache cleared", () -> settings.binding.titleText.getText().toString().equals("0 B"));
+
+        // Clear cookies: confirmed, the browser's cookies are gone.
+        android.webkit.CookieManager.getInstance().setCookie("https://videos.test", "session=1");
+        tap(settings.binding.rowB);
+        ShadowDialog.getLatestDialog().findViewById(R.id.update_button).performClick();
+        assertNull(android.webkit.CookieManager.getInstance().getCookie("https://videos.test"));
+
+        // The three how-to sheets and the rate sheet.
+        View[] rows = {settings.binding.rowG, settings.binding.rowH, settings.binding.rowF, settings.binding.rowK};
+        String[] tags = {"onBoardingInsta_fragment", "onBoardingTwitter_fragment", "onBoardingDownload_fragment", "rate_us_fragment"};
+        for (int i = 0; i < rows.length; i++) {
+            tap(rows[i]);
+            idle();
+            assertNotNull(tags[i], main.getSupportFragmentManager().findFragmentByTag(tags[i]));
+        }
+
+        // Privacy page and share.
+        tap(settings.binding.rowJ);
+        assertEquals("https://policy-site.example/home", shadowOf(main).getNextStartedActivity().getDataString());
+        tap(settings.binding.rowO);
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+
+        // Theme: dark chosen, applied and remembered.
+        tap(settings.binding.rowN);
+        Dialog themes = ShadowDialog.getLatestDialog();
+        themes.findViewById(R.id.rb_theme_dark).performClick();
+        themes.findViewById(R.id.btn_theme_ok).performClick();
+        assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode());
+        assertEquals("Dark mode", PreferenceHelper.getInstance(app).getSelectedTheme());
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        idle();
+        MainActivity recreated = controller.get();
+        SettingsFragment again = settings(recreated);
+
+        // Language: a new choice is stored and MainActivity starts again.
+        tap(again.binding.rowM);
+        RecyclerView languages = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(2131362999);
+        StartFlowTest.clickRow(languages, 1);
+        idle();
+        Intent restart = shadowOf(recreated).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue(recreated.isFinishing());
+        assertEquals(app.getResources().getStringArray(R.array.language_names)[1], pref("selectedLanguage"));
+    }
+
+    @Test
+    public void chosenFolderIsWhereANewDownloadIsWritten() throws Exception {
+        // Robolectric's shared storage at a path shaped like /storage/emulated/0 (three segments).
+        Path storage = Files.createTempDirectory(Paths.get("/tmp"), "b9").resolve("0");
+        File movies = storage.resolve("Download/All Video Downloader/Movies").toFile();
+        assertTrue(movies.mkdirs());
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+        MainActivity main = main();
+        SettingsFragment settings = settings(main);
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+                "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO");
+
+        settings.binding.rowD.performClick();
+        Intent toLocation = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChangeDownloadLocationActivity.class.getName(), toLocation.getComponent().getClassName());
+        ChangeDownloadLocationActivity location =
+                Robolectric.buildActivity(ChangeDownloadLocationActivity.class, toLocation).setup().get();
+        RecyclerView list = (RecyclerView) location.binding.videoListRV;
+        until("folders listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        android.view.ViewGroup trail = (android.view.ViewGroup) location.binding.breadcrumbLayout;
+        open(list, () -> StartFlowTest.clickRow(list, 0));
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(3, trail.getChildCount());
+
+        // A new folder made inside Movies, opened, then the trail tapped back to Movies.
+        ((View) location.binding.backIv).performClick();
+        Dialog nameDialog = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) nameDialog.findViewById(R.id.et_folder_name)).setText("Clips");
+        open(list, () -> nameDialog.findViewById(R.id.btn_cancel).performClick());
+        assertTrue(new File(movies, "Clips").isDirectory());
+        assertEquals(1, list.getAdapter().getItemCount());
+        open(list, () -> StartFlowTest.clickRow(list, 0));
+        assertEquals(4, trail.getChildCount());
+        open(list, () -> trail.getChildAt(2).performClick());
+        assertEquals(3, trail.getChildCount());
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        ((View) location.binding.select).performClick();
+        assertTrue(location.isFinishing());
+        assertEquals(movies.getAbsolutePath(), pref("downloadLocation"));
+
+        // The settings row shows the new folder, and a download queued now is written there.
+        controller.pause().resume();
+        assertEquals(movies.getAbsolutePath(), settings.binding.textValue.getText().toString());
+        InProgressFragment inProgress = new InProgressFragment();
+        main.getSupportFragmentManager().beginTransaction().add(inProgress, "inProgress").commitNow();
+        inProgress.startBucketDownload(new DownloadBucket(7, "https://videos.test/a.mp4", "clip.mp4",
+                "MP4_TYPE_URL", true, "videos.test", null, null, null, false, null, "https://videos.test/", false, null));
+        Intent service = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedService();
+        assertEquals(movies.getAbsolutePath(), service.getStringExtra("download_file_path"));
+    }
+
+    @Test
+    public void changedSearchEngineChangesTheSearchUrl() throws Exception {
+        MainActivity main = main();
+        network(true);
+        shadowOf(main.getPackageManager()).setSystemFeature("android.software.webview", true);
+        SearchFragment search = find(main.getSupportFragmentManager(), SearchFragment.class);
+        StartFlowTest.findPager(main.getWindow().getDecorView()).setCurrentItem(0, false);
+        idle();
+        search.searchOrOpenUrl("cats");
+        until("default search", () -> search.getHomeViewModel().urlToLoad.getValue() != null);
+        assertEquals("https://www.google.com/search?q=cats&tbm=vid", search.getHomeViewModel().urlToLoad.getValue());
+
+        SettingsFragment settings = settings(main);
+        StartFlowTest.findPager(main.getWindow().getDecorView()).setCurrentItem(2, false);
+        idle();
+        settings.binding.rowL.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.engine_radio_second).performClick();
+        dialog.findViewById(R.id.engine_ok_button).performClick();
+        assertEquals("Bing", settings.binding.labelTwo.getText().toString());
+        assertEquals("Bing", pref("selectedEngine"));
+
+        StartFlowTest.findPager(main.getWindow().getDecorView()).setCurrentItem(0, false);
+        idle();
+        search.searchOrOpenUrl("cats");
+        until("Bing search", () -> search.getHomeViewModel().urlToLoad.getValue().toString().contains("bing"));
+        assertEquals("https://www.bing.com/videos/search?q=cats", search.getHomeViewModel().urlToLoad.getValue());
+    }
+
+    @Test
+    public void feedbackIsRefusedUntilDescribedThenReachesTheServer() throws Exception {
+        FeedbackServer server = new FeedbackServer();
+        System.setProperty("feedback.baseUrl", server.baseUrl());
+        ResultUtils.retrofit = null;
+        try {
+            MainActivity main = main();
+            settings(main).binding.rowE.performClick();
+            idle();
+            ReportFragment report = find(main.getSupportFragmentManager(), ReportFragment.class);
+            assertNotNull("feedback screen", report);
+
+            // Nothing chosen, then a description of 14 characters once trimmed: both refused.
+            assertEquals(View.GONE, report.binding.labelText.getVisibility());
+            report.binding.okButton.performClick();
+            assertEquals(View.VISIBLE, report.binding.labelText.getVisibility());
+            report.binding.secondCheckBox.setChecked(true);
+            report.binding.descriptionText.setText("   Video fails 14   ");
+            assertEquals(View.GONE, report.binding.labelText.getVisibility());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            report.binding.okButton.performClick();
+            assertEquals(View.VISIBLE, report.binding.labelText.getVisibility());
+
+            // A valid form while offline: the no-connection dialog, nothing sent.
+            network(false);
+            report.binding.descriptionText.setText("Video fails 15!");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            Dialog before = ShadowDialog.getLatestDialog();
+            report.binding.okButton.performClick();
+            assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != before);
+            ShadowDialog.getLatestDialog().dismiss();
+            Thread.sleep(300);
+            assertTrue(server.received().isEmpty());
+
+            // Reset clears the form; it is filled again and sent online.
+            report.binding.resetButton.performClick();
+            assertFalse(report.binding.secondCheckBox.isChecked());
+            assertEquals(0, report.binding.descriptionText.getText().length());
+            network(true);
+            report.binding.secondCheckBox.setChecked(true);
+            report.binding.fifthCheckBox.setChecked(true);
+            report.binding.descriptionText.setText("Video fails 15!");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            report.binding.okButton.performClick();
+            until("feedback stored", () -> server.received().size() == 1);
+            Map<String, String> form = server.received().get(0);
+            // The code sends the boxes in the order one, eight, five, seven, four, three, two, six.
+            assertEquals("[false,false,true,false,false,false,true,false]", form.get("title"));
+            assertEquals("Video fails 15!", form.get("description"));
+            assertEquals("renrano.allvideodownloader.hdvideodownloaderapp", form.get("package_name"));
+            // The success answer clears the form (off Android, Retrofit answers on OkHttp's thread,
+            // so only its first step, unticking the boxes, is waited for).
+            until("answer handled", () -> !report.binding.fifthCheckBox.isChecked());
+        } finally {
+            System.clearProperty("feedback.baseUrl");
+            ResultUtils.retrofit = null;
+            server.stop();
+        }
+    }
+}
