@@ -22,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import renrano.allvideodownloader.hdvideodownloaderapp.bio.activity.ActivityBio;
+import renrano.allvideodownloader.hdvideodownloaderapp.bio.activity.ActivityBioEditShare;
+import renrano.allvideodownloader.hdvideodownloaderapp.bio.activity.ActivityBioSubCategory;
 import renrano.allvideodownloader.hdvideodownloaderapp.captions.activity.ActivityCaptionSubCategory;
 import renrano.allvideodownloader.hdvideodownloaderapp.captions.activity.ActivityCaptions;
 
@@ -66,5 +69,30 @@ public class ToolsTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(
                 renrano.allvideodownloader.hdvideodownloaderapp.R.id.iv_caption_copy).performClick();
         assertEquals("Sun, sand and a smile.", clip(sub));
+    }
+
+    @Test
+    public void bioCategoryOpensItsBiosAndOneIsSharedFromTheEditScreen() throws Exception {
+        ActivityBio bio = Robolectric.buildActivity(ActivityBio.class).setup().get();
+        RecyclerView categories = rows(bio.binding.listView);
+        assertEquals(3, categories.getAdapter().getItemCount());
+        categories.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent toSub = StartFlowTest.next(bio);
+        assertEquals(ActivityBioSubCategory.class.getName(), StartFlowTest.target(toSub));
+
+        ActivityBioSubCategory sub = Robolectric.buildActivity(ActivityBioSubCategory.class, toSub).setup().get();
+        RecyclerView list = rows(sub.binding.recycler);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent toEdit = StartFlowTest.next(sub);
+        assertEquals(ActivityBioEditShare.class.getName(), StartFlowTest.target(toEdit));
+
+        ActivityBioEditShare edit = Robolectric.buildActivity(ActivityBioEditShare.class, toEdit).setup().get();
+        assertEquals("Good times with good friends.", edit.binding.shareText.getText().toString());
+        edit.binding.shareText.setText("Good times, better friends.");
+        edit.binding.secondOption.performClick();
+        Intent chooser = shadowOf(edit).getNextStartedActivity();
+        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Good times, better friends.", sent.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
