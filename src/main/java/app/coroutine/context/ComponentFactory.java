@@ -127,7 +127,7 @@ public final class ComponentFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(params, "it");
                 Retrofit.Builder builder = new Retrofit.Builder();
-                builder.baseUrl("https://backend.example/api/");
+                builder.baseUrl(System.getProperty("backend.baseUrl", "https://backend.example/api/"));
                 Gson gson = new Gson();
                 GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
                 builder.addConverterFactory(converterFactory);

@@ -27,10 +27,28 @@ import renrano.allvideodownloader.hdvideodownloaderapp.bio.activity.ActivityBioE
 import renrano.allvideodownloader.hdvideodownloaderapp.bio.activity.ActivityBioSubCategory;
 import renrano.allvideodownloader.hdvideodownloaderapp.captions.activity.ActivityCaptionSubCategory;
 import renrano.allvideodownloader.hdvideodownloaderapp.captions.activity.ActivityCaptions;
+import renrano.allvideodownloader.hdvideodownloaderapp.hashtag.activity.ActivityHashTag;
+import renrano.allvideodownloader.hdvideodownloaderapp.hashtag.activity.ActivityHashTagDetails;
+import renrano.allvideodownloader.hdvideodownloaderapp.hashtag.activity.ActivityHashTagSubCategory;
 
 /** The four tools opened from SearchFragment: a category opens its list, an item is copied or shared. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
+
+    /** The backend stand-in; the app's Retrofit is pointed at it before MyApp starts Koin. */
+    static example.backend.BackendServer backend;
+
+    @org.junit.BeforeClass
+    public static void startBackend() throws java.io.IOException {
+        backend = new example.backend.BackendServer();
+        System.setProperty("backend.baseUrl", backend.baseUrl());
+    }
+
+    @org.junit.AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        System.clearProperty("backend.baseUrl");
+    }
 
     @After
     public void stopKoin() {
@@ -94,5 +112,27 @@ public class ToolsTest {
         Intent chooser = shadowOf(edit).getNextStartedActivity();
         Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Good times, better friends.", sent.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void hashtagCategoryFromTheBackendOpensItsTagsAndTheTagsAreCopied() throws Exception {
+        ActivityHashTag hashTag = Robolectric.buildActivity(ActivityHashTag.class).setup().get();
+        RecyclerView categories = rows(hashTag.binding.recyclerView);
+        assertEquals(2, categories.getAdapter().getItemCount());
+        categories.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent toSub = StartFlowTest.next(hashTag);
+        assertEquals(ActivityHashTagSubCategory.class.getName(), StartFlowTest.target(toSub));
+
+        ActivityHashTagSubCategory sub = Robolectric.buildActivity(ActivityHashTagSubCategory.class, toSub).setup().get();
+        RecyclerView tags = rows(sub.binding.recyclerView);
+        assertEquals(2, tags.getAdapter().getItemCount());
+        tags.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent toDetails = StartFlowTest.next(sub);
+        assertEquals(ActivityHashTagDetails.class.getName(), StartFlowTest.target(toDetails));
+
+        ActivityHashTagDetails details = Robolectric.buildActivity(ActivityHashTagDetails.class, toDetails).setup().get();
+        assertEquals("3 hashtags", details.binding.tagCountText.getText().toString());
+        details.binding.reportButton.performClick();
+        assertEquals("#beach #sunset #sea", clip(details));
     }
 }
