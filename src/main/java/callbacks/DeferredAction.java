@@ -1,14 +1,18 @@
 package callbacks;
 
 import android.content.Intent;
+import android.net.Uri;
+
+import java.io.File;
 
 import app.media.CompletionCallback;
+import renrano.allvideodownloader.hdvideodownloaderapp.dpcreater.activity.ActivityDpShare;
 import renrano.allvideodownloader.hdvideodownloaderapp.dpcreater.activity.ActivityMisaVex;
-import renrano.allvideodownloader.hdvideodownloaderapp.dpcreater.activity.ActivityPreview;
 
 /**
  * Runs after the interstitial closes, or at once when no ad is shown. Kind 18 (ActivityMisaVex,
- * after a DP image was saved) opens ActivityPreview with the saved file path as imageUrl.
+ * after a DP image was saved as a PNG) opens the sharing screen ActivityDpShare on the saved file,
+ * given as the Intent's data (a file Uri, whose path ActivityDpShare reads).
  */
 public final class DeferredAction implements CompletionCallback {
     public final Object target;
@@ -28,8 +32,8 @@ public final class DeferredAction implements CompletionCallback {
     @Override
     public void onFinished() {
         ActivityMisaVex activity = (ActivityMisaVex) this.target;
-        Intent intent = new Intent(activity, ActivityPreview.class);
-        intent.putExtra("imageUrl", (String) this.argument);
+        Intent intent = new Intent(activity, ActivityDpShare.class);
+        intent.setData(Uri.fromFile(new File((String) this.argument)));
         activity.startActivity(intent);
     }
 }

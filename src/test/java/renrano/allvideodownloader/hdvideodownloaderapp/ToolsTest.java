@@ -27,6 +27,9 @@ import renrano.allvideodownloader.hdvideodownloaderapp.bio.activity.ActivityBioE
 import renrano.allvideodownloader.hdvideodownloaderapp.bio.activity.ActivityBioSubCategory;
 import renrano.allvideodownloader.hdvideodownloaderapp.captions.activity.ActivityCaptionSubCategory;
 import renrano.allvideodownloader.hdvideodownloaderapp.captions.activity.ActivityCaptions;
+import renrano.allvideodownloader.hdvideodownloaderapp.dpcreater.activity.ActivityDpShare;
+import renrano.allvideodownloader.hdvideodownloaderapp.dpcreater.activity.ActivityDpTabs;
+import renrano.allvideodownloader.hdvideodownloaderapp.dpcreater.activity.ActivityMisaVex;
 import renrano.allvideodownloader.hdvideodownloaderapp.hashtag.activity.ActivityHashTag;
 import renrano.allvideodownloader.hdvideodownloaderapp.hashtag.activity.ActivityHashTagDetails;
 import renrano.allvideodownloader.hdvideodownloaderapp.hashtag.activity.ActivityHashTagSubCategory;
@@ -134,5 +137,56 @@ public class ToolsTest {
         assertEquals("3 hashtags", details.binding.tagCountText.getText().toString());
         details.binding.reportButton.performClick();
         assertEquals("#beach #sunset #sea", clip(details));
+    }
+
+    @Test
+    public void frameFromTheBackendIsAppliedToAPickedPictureAndSavedAsAPngToShare() throws Exception {
+        ActivityDpTabs tabs = Robolectric.buildActivity(ActivityDpTabs.class).setup().get();
+        androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) tabs.binding.ninth;
+        for (int i = 0; i < 100 && pager.getAdapter() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(2, pager.getAdapter().getItemCount());
+        RecyclerView frames = rows(frameGrid(tabs.getWindow().getDecorView()));
+        assertEquals(2, frames.getAdapter().getItemCount());
+        frames.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent toEditor = StartFlowTest.next(tabs);
+        assertEquals(ActivityMisaVex.class.getName(), StartFlowTest.target(toEditor));
+        assertEquals(backend.baseUrl() + "images/d1-1.png", toEditor.getStringExtra("link"));
+
+        ActivityMisaVex editor = Robolectric.buildActivity(ActivityMisaVex.class, toEditor).setup().get();
+        editor.binding.txtShare.performClick();
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals("android.provider.action.PICK_IMAGES", shadowOf(editor).getNextStartedActivity().getAction());
+        java.io.File picture = new java.io.File(editor.getCacheDir(), "me.png");
+        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888);
+        photo.eraseColor(android.graphics.Color.BLUE);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            photo.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        for (int i = 0; i < 100 && !editor.isLoading; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        View root = editor.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        editor.binding.btnDownload.performClick();
+        Intent toShare = StartFlowTest.next(editor);
+        assertEquals(ActivityDpShare.class.getName(), StartFlowTest.target(toShare));
+
+        ActivityDpShare share = Robolectric.buildActivity(ActivityDpShare.class, toShare).setup().get();
+        assertTrue(share.filePath, share.filePath.contains("SampleVideoSaver/DPCreator") && share.filePath.endsWith(".png"));
+        android.graphics.Bitmap saved = android.graphics.BitmapFactory.decodeFile(share.filePath);
+        assertEquals(editor.binding.rlGolden.getWidth(), saved.getWidth());
+    }
+
+    static RecyclerView frameGrid(View view) {
+        View grid = view.findViewById(R.id.dp_recycler);
+        assertNotNull("a frame page", grid);
+        return (RecyclerView) grid;
     }
 }
