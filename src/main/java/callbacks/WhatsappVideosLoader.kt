@@ -38,7 +38,7 @@ class WhatsappVideosLoader(
             if (kept != newItems || newItems.isEmpty()) {
                 kept.clear()
                 kept.addAll(newItems)
-                fragment.getViewModel().folderVideos.postValue(kept)
+                fragment.getViewModel().folderVideos.postValue(ArrayList(kept))
             }
         } catch (e: Exception) {
             e.printStackTrace()

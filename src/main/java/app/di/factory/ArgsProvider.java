@@ -24,6 +24,12 @@ public final class ArgsProvider implements Function0<Object> {
         if (this.receiver instanceof Fragment) {
             return ((Fragment) this.receiver).requireActivity();
         }
+        // MainActivity (11) and ShowWhatsappData (13) read the lazy value as their own
+        // DownloadViewModel (getMainViewModel, getLazyHelper), so there it is that view model.
+        if (this.kind == 11 || this.kind == 13) {
+            androidx.activity.ComponentActivity activity = (androidx.activity.ComponentActivity) this.receiver;
+            return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.download.tasks.DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity), null);
+        }
         return this.receiver;
     }
 }

@@ -115,7 +115,8 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData openTabFiveEvent = new MutableLiveData();
     public final MutableLiveData openTabFourEvent = new MutableLiveData();
     public final MutableLiveData openTwitterEvent = new MutableLiveData();
-    public final MutableLiveData openWhatsappEvent = new MutableLiveData();
+    /** Posted by SearchFragment.openWhatsappStatus; MainFragment observes it as resolutionEvent (MainFragmentObserver 12). */
+    public final MutableLiveData openWhatsappEvent = resolutionEvent;
     public final MutableLiveData menuItem26Clicked = new MutableLiveData();
     public final MutableLiveData menuItem28Clicked = new MutableLiveData();
     public final MutableLiveData clipboardChecked = new MutableLiveData();
@@ -270,7 +271,8 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData sheetShowing = new MutableLiveData();
     public final MutableLiveData lowRating = new MutableLiveData();
     public final MutableLiveData pageUrl = new MutableLiveData();
-    public final MutableLiveData selectedLink = new MutableLiveData();
+    /** The site-grid tile tapped (HomeItems*Break); SearchFragment observes it as tabs (HomeObserver kind 4). */
+    public final MutableLiveData selectedLink = tabs;
     public final MutableLiveData videoDetails = new MutableLiveData();
     public final MutableLiveData settingsNavigateEvent = new MutableLiveData();
     public final MutableLiveData settingsOpenEvent = new MutableLiveData();

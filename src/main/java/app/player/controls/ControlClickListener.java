@@ -231,12 +231,12 @@ public final class ControlClickListener implements View.OnClickListener {
                                     WhatsappVideosFragment fragment = (WhatsappVideosFragment) listener.fragment;
                                     if (elapsedRealtime - fragment.lastLoadTime > fragment.limit) {
                                         fragment.lastLoadTime = SystemClock.elapsedRealtime();
-                                        if (!fragment.items.isEmpty()) {
+                                        if (!fragment.pendingItems.isEmpty()) {
                                             int exists = 0;
                                             fragment.shouldRescan = false;
                                             WhatsappVideosFragment.isScanning = true;
                                             ArrayList list = new ArrayList<>();
-                                            list.addAll(fragment.items);
+                                            list.addAll(fragment.pendingItems);
                                             // clear() empties the previous list object in place,
                                             // so any other holder of that list sees it empty
                                             // before the new copy replaces the reference.

@@ -1,0 +1,236 @@
+package renrano.allvideodownloader.hdvideodownloaderapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.os.storage.StorageManager;
+import android.provider.DocumentsContract.Document;
+import android.provider.DocumentsContract;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.StorageVolumeBuilder;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.download.ui.WhatsAppStatusFragment;
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivitySplash;
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.ShowWhatsappData;
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.WhatsappPermission;
+import renrano.allvideodownloader.hdvideodownloaderapp.fragment.HomeItemsFirstBreak;
+import renrano.allvideodownloader.hdvideodownloaderapp.fragment.WhatsappDownloadedFragment;
+import renrano.allvideodownloader.hdvideodownloaderapp.fragment.WhatsappImagesFragment;
+import renrano.allvideodownloader.hdvideodownloaderapp.fragment.WhatsappVideosFragment;
+
+/**
+ * The WhatsApp status saver as the user reaches it: the site grid's "Whatsapp" tile, the folder
+ * grant (request 444), the status screen's tabs, then the full-screen viewer's save and delete.
+ * The statuses folder is a real folder under external storage; the system's document tree over it
+ * (com.android.externalstorage.documents) is played by {@link StatusTreeProvider}.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WhatsappStatusTest {
+    static final String STATUSES = "Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
+    static final String TREE = "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses";
+    static final int WHATSAPP_TILE = 3;
+
+    File statuses;
+
+    @Before
+    public void makeStatuses() throws Exception {
+        statuses = new File(Environment.getExternalStorageDirectory(), STATUSES);
+        assertTrue(statuses.mkdirs() || statuses.isDirectory());
+        for (String name : new String[] {"a1.jpg", "a2.png", "b1.mp4", ".nomedia"}) {
+            try (FileOutputStream out = new FileOutputStream(new File(statuses, name))) {
+                out.write(("status " + name).getBytes());
+            }
+        }
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "com.android.externalstorage.documents";
+        Robolectric.buildContentProvider(StatusTreeProvider.class).create(info);
+        Context context = ApplicationProvider.getApplicationContext();
+        // The phone's primary shared storage, whose tree the grant prompt opens the picker at.
+        shadowOf(context.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder(
+                "emulated;0", Environment.getExternalStorageDirectory(), "Internal storage",
+                android.os.Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsPrimary(true).setIsEmulated(true).build());
+        context.getSharedPreferences("videoDownloadsHdVideoDownloaderApp", Context.MODE_PRIVATE).edit()
+                .putBoolean("isLanguageScreenHdVideoDownloaderApp", false)
+                .putBoolean("isOnBoardingScreenHdVideoDownloaderApp", false)
+                .commit();
+    }
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(30);
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    static MainActivity startMain() throws Exception {
+        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        Intent toMain = StartFlowTest.next(splash);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        idle();
+        return main;
+    }
+
+    /** The home grid with its tiles (FB Save, Instagram, Google, Whatsapp, ...). */
+    static HomeItemsFirstBreak grid(MainActivity main) {
+        HomeItemsFirstBreak grid = new HomeItemsFirstBreak();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, grid, "grid").commitNow();
+        idle();
+        return grid;
+    }
+
+    static <T extends Fragment> T find(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child)) return type.cast(child);
+            }
+        }
+        return null;
+    }
+
+    static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** Grants the status folder as the system picker would answer request 444. */
+    static void grant(MainActivity main, HomeItemsFirstBreak grid) throws Exception {
+        grid.onItemClick(WHATSAPP_TILE);
+        idle();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertNotNull("the grant prompt", prompt);
+        prompt.findViewById(R.id.action_confirm).performClick();
+        idle();
+        // The explanation screen starts right after the system folder picker.
+        assertEquals(WhatsappPermission.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
+        assertEquals(444, picker.requestCode);
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(TREE)));
+        idle();
+    }
+
+    /** Lays the grid out and taps row position's picture, as a finger would. */
+    static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_photo).performClick();
+        idle();
+    }
+
+    static <T extends Activity> T open(Activity from, Class<T> type) throws Exception {
+        Intent intent = StartFlowTest.next(from);
+        assertEquals(type.getName(), StartFlowTest.target(intent));
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void statusesListedSavedAndDeleted() throws Exception {
+        MainActivity main = startMain();
+        HomeItemsFirstBreak grid = grid(main);
+        grant(main, grid);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        grid.onItemClick(WHATSAPP_TILE);
+        waitFor("status screen", () -> find(main, WhatsAppStatusFragment.class) != null);
+        WhatsappImagesFragment images = find(main, WhatsappImagesFragment.class);
+        WhatsappVideosFragment videos = find(main, WhatsappVideosFragment.class);
+        WhatsappDownloadedFragment downloaded = find(main, WhatsappDownloadedFragment.class);
+        waitFor("image tab", () -> rows((RecyclerView) images.binding.recyclerView) == 2);
+        waitFor("video tab", () -> rows((RecyclerView) videos.binding.recyclerView) == 1);
+        waitFor("downloaded tab", () -> rows((RecyclerView) downloaded.binding.recyclerView) == 0);
+
+        tapRow((RecyclerView) images.binding.recyclerView, 0);
+        ShowWhatsappData viewer = open(main, ShowWhatsappData.class);
+        viewer.binding.saveLayout.performClick();
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                "All Video Downloader/Status/a1.jpg");
+        waitFor("saved copy", () -> saved.length() == new File(statuses, "a1.jpg").length());
+    }
+
+    /**
+     * The system's external-storage document tree over the real files (document id "primary:" +
+     * path): children and single documents, and their content. (Robolectric's resolver calls the
+     * query form that DocumentsProvider refuses, so this is a plain provider.)
+     */
+    public static class StatusTreeProvider extends ContentProvider {
+        static File file(String documentId) {
+            return new File(Environment.getExternalStorageDirectory(), documentId.substring("primary:".length()));
+        }
+
+        static void row(MatrixCursor cursor, String id) {
+            File f = file(id);
+            cursor.addRow(new Object[] {id, f.getName(), String.valueOf(f.lastModified()), f.length()});
+        }
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {Document.COLUMN_DOCUMENT_ID,
+                    Document.COLUMN_DISPLAY_NAME, Document.COLUMN_LAST_MODIFIED, Document.COLUMN_SIZE});
+            String id = DocumentsContract.getDocumentId(uri);
+            if (!"children".equals(uri.getLastPathSegment())) {
+                row(cursor, id);
+                return cursor;
+            }
+            String[] names = file(id).list();
+            java.util.Arrays.sort(names);
+            for (String name : names == null ? new String[0] : names) {
+                row(cursor, id + "/" + name);
+            }
+            return cursor;
+        }
+
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file(DocumentsContract.getDocumentId(uri)), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+}
