@@ -15,6 +15,7 @@ import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
@@ -78,6 +80,7 @@ public class WhatsappStatusTest {
         ProviderInfo info = new ProviderInfo();
         info.authority = "com.android.externalstorage.documents";
         Robolectric.buildContentProvider(StatusTreeProvider.class).create(info);
+        Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
         Context context = ApplicationProvider.getApplicationContext();
         // The phone's primary shared storage, whose tree the grant prompt opens the picker at.
         shadowOf(context.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder(
@@ -106,12 +109,21 @@ public class WhatsappStatusTest {
         assertTrue(what, done.getAsBoolean());
     }
 
-    static MainActivity startMain() throws Exception {
+    ActivityController<MainActivity> mainController;
+
+    MainActivity startMain() throws Exception {
         ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
         Intent toMain = StartFlowTest.next(splash);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class, toMain).setup();
         idle();
-        return main;
+        return mainController.get();
+    }
+
+    /** Back from a full-screen viewer: the viewer closes, the main screen resumes. */
+    void back(Activity viewer) {
+        viewer.finish();
+        mainController.pause().resume();
+        idle();
     }
 
     /** The home grid with its tiles (FB Save, Instagram, Google, Whatsapp, ...). */
@@ -189,6 +201,24 @@ public class WhatsappStatusTest {
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 "All Video Downloader/Status/a1.jpg");
         waitFor("saved copy", () -> saved.length() == new File(statuses, "a1.jpg").length());
+        back(viewer);
+        RecyclerView downloads = (RecyclerView) downloaded.binding.recyclerView;
+        waitFor("saved status under Downloaded", () -> rows(downloads) == 1);
+
+        tapRow(downloads, 0);
+        viewer = open(main, ShowWhatsappData.class);
+        viewer.binding.allMediaLayout.performClick();
+        idle();
+        // The system's delete confirmation (MediaStore.createDeleteRequest): the user agrees,
+        // the system deletes the file and answers OK.
+        org.robolectric.shadows.ShadowActivity.IntentSenderRequest confirm = shadowOf(viewer).getLastIntentSenderRequest();
+        assertNotNull("delete confirmation", confirm);
+        assertTrue(saved.delete());
+        shadowOf(viewer).callOnActivityResult(confirm.requestCode, Activity.RESULT_OK, null);
+        idle();
+        assertEquals(0, viewer.currentList.size());
+        back(viewer);
+        waitFor("Downloaded emptied", () -> rows(downloads) == 0);
     }
 
     /**
@@ -226,6 +256,59 @@ public class WhatsappStatusTest {
 
         @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
             return ParcelFileDescriptor.open(file(DocumentsContract.getDocumentId(uri)), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /**
+     * The system's media store over the real files the app saved under
+     * Download/All Video Downloader/Status (it has no media scanner here): rows of the images or
+     * videos there, filtered by "_data like ?" or "_data = ?"; a delete request gives a pending
+     * intent that stands for the system's confirmation screen.
+     */
+    public static class MediaStoreProvider extends ContentProvider {
+        static File[] saved() {
+            File[] files = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                    "All Video Downloader/Status").listFiles();
+            if (files == null) return new File[0];
+            java.util.Arrays.sort(files);
+            return files;
+        }
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            boolean videos = uri.getPathSegments().contains("video");
+            File[] files = saved();
+            for (int i = 0; i < files.length; i++) {
+                String path = files[i].getAbsolutePath();
+                boolean match = selection.contains("like") ? path.contains(args[0].replace("%", "")) : path.equals(args[0]);
+                if (!match || path.endsWith(".mp4") != videos) continue;
+                Object[] row = new Object[projection.length];
+                for (int c = 0; c < projection.length; c++) {
+                    switch (projection[c]) {
+                        case "_id": row[c] = String.valueOf(i + 1); break;
+                        case "_data": row[c] = path; break;
+                        case "date_added": row[c] = String.valueOf(files[i].lastModified() / 1000); break;
+                        case "_size": row[c] = files[i].length(); break;
+                        default: row[c] = "0";
+                    }
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override public Bundle call(String method, String arg, Bundle extras) {
+            Bundle result = new Bundle();
+            result.putParcelable("result", android.app.PendingIntent.getActivity(getContext(), 0,
+                    new Intent("test.media.CONFIRM").putExtras(extras), android.app.PendingIntent.FLAG_IMMUTABLE));
+            return result;
         }
 
         @Override public String getType(Uri uri) { return null; }
