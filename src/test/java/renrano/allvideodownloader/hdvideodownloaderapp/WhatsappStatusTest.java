@@ -66,17 +66,24 @@ public class WhatsappStatusTest {
     static final String TREE = "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses";
     static final int WHATSAPP_TILE = 3;
 
-    File statuses;
+    static final String BUSINESS = "Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses";
+    static final String BUSINESS_TREE = "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp%20Business%2FMedia%2F.Statuses";
 
-    @Before
-    public void makeStatuses() throws Exception {
-        statuses = new File(Environment.getExternalStorageDirectory(), STATUSES);
+    /** A statuses folder as WhatsApp leaves it: two images, a video and a .nomedia marker. */
+    static File statuses(String path) throws Exception {
+        File statuses = new File(Environment.getExternalStorageDirectory(), path);
         assertTrue(statuses.mkdirs() || statuses.isDirectory());
         for (String name : new String[] {"a1.jpg", "a2.png", "b1.mp4", ".nomedia"}) {
             try (FileOutputStream out = new FileOutputStream(new File(statuses, name))) {
                 out.write(("status " + name).getBytes());
             }
         }
+        return statuses;
+    }
+
+    @Before
+    public void systemProviders() throws Exception {
+        app.ui.PreferenceHelper.instance = null;
         ProviderInfo info = new ProviderInfo();
         info.authority = "com.android.externalstorage.documents";
         Robolectric.buildContentProvider(StatusTreeProvider.class).create(info);
@@ -95,6 +102,8 @@ public class WhatsappStatusTest {
     @After
     public void stopKoin() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        // The process-wide preferences holder would keep this test's application (and its grants).
+        app.ui.PreferenceHelper.instance = null;
     }
 
     static void idle() {
@@ -148,18 +157,28 @@ public class WhatsappStatusTest {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
-    /** Grants the status folder as the system picker would answer request 444. */
-    static void grant(MainActivity main, HomeItemsFirstBreak grid) throws Exception {
+    /** Taps the Whatsapp tile and agrees to the code's own prompt; returns the picker request. */
+    static org.robolectric.shadows.ShadowActivity.IntentForResult prompt(MainActivity main, HomeItemsFirstBreak grid) {
         grid.onItemClick(WHATSAPP_TILE);
         idle();
         Dialog prompt = ShadowDialog.getLatestDialog();
-        assertNotNull("the grant prompt", prompt);
+        assertTrue("the grant prompt", prompt != null && prompt.isShowing());
         prompt.findViewById(R.id.action_confirm).performClick();
         idle();
         // The explanation screen starts right after the system folder picker.
-        assertEquals(WhatsappPermission.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Intent explain = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(WhatsappPermission.class.getName(), explain.getComponent().getClassName());
+        WhatsappPermission permission = Robolectric.buildActivity(WhatsappPermission.class, explain).setup().get();
+        ((View) permission.binding.secondary).performClick();
+        assertTrue(permission.isFinishing());
         org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
+        return picker;
+    }
+
+    /** Grants the status folder as the system picker would answer request 444. */
+    static void grant(MainActivity main, HomeItemsFirstBreak grid) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = prompt(main, grid);
         assertEquals(444, picker.requestCode);
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(TREE)));
         idle();
@@ -182,6 +201,7 @@ public class WhatsappStatusTest {
 
     @Test
     public void statusesListedSavedAndDeleted() throws Exception {
+        File statuses = statuses(STATUSES);
         MainActivity main = startMain();
         HomeItemsFirstBreak grid = grid(main);
         grant(main, grid);
@@ -219,6 +239,55 @@ public class WhatsappStatusTest {
         assertEquals(0, viewer.currentList.size());
         back(viewer);
         waitFor("Downloaded emptied", () -> rows(downloads) == 0);
+    }
+
+    /** Only the folder the code asks for is kept: another folder picked grants nothing. */
+    @Test
+    public void withoutGrantTheCodesPromptShowsAgain() throws Exception {
+        statuses(STATUSES);
+        MainActivity main = startMain();
+        HomeItemsFirstBreak grid = grid(main);
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = prompt(main, grid);
+        Uri other = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload");
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(other));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(main.getContentResolver().getPersistedUriPermissions().isEmpty());
+        prompt(main, grid);
+        assertEquals(null, find(main, WhatsAppStatusFragment.class));
+    }
+
+    @Test
+    public void noStatusesFolderShowsTheMessage() throws Exception {
+        MainActivity main = startMain();
+        grid(main).onItemClick(WHATSAPP_TILE);
+        idle();
+        Dialog message = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.save_whatsapp_message),
+                ((android.widget.TextView) message.findViewById(R.id.dialog_title)).getText().toString());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    /** WhatsApp Business alone: its own grant (request 555) and key, its title, its videos. */
+    @Test
+    public void businessStatusesUnderTheirOwnGrant() throws Exception {
+        statuses(BUSINESS);
+        MainActivity main = startMain();
+        HomeItemsFirstBreak grid = grid(main);
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = prompt(main, grid);
+        assertEquals(555, picker.requestCode);
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(BUSINESS_TREE)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        grid.onItemClick(WHATSAPP_TILE);
+        waitFor("status screen", () -> find(main, WhatsAppStatusFragment.class) != null);
+        WhatsAppStatusFragment screen = find(main, WhatsAppStatusFragment.class);
+        assertEquals(main.getString(R.string.whatsapp_business_title),
+                ((androidx.appcompat.widget.Toolbar) screen.binding.toolbar).getTitle().toString());
+        WhatsappVideosFragment videos = find(main, WhatsappVideosFragment.class);
+        waitFor("video tab", () -> rows((RecyclerView) videos.binding.recyclerView) == 1);
+        tapRow((RecyclerView) videos.binding.recyclerView, 0);
+        ShowWhatsappData viewer = open(main, ShowWhatsappData.class);
+        assertEquals("video", viewer.listType);
+        assertTrue(viewer.currentList.get(0).endsWith("%2Fb1.mp4"));
     }
 
     /**
