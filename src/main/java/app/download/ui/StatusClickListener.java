@@ -42,6 +42,9 @@ public final class StatusClickListener implements View.OnClickListener {
                         ((Toolbar) binding.toolbar).setTitle(fragment.getString(titles[which]));
                     }
                     fragment.updateStatusTitle();
+                    // The lists observe these (WhatsappImagesCallback / WhatsappListingCallback 2
+                    // and 3): each rescans the chosen app's folder into its own kept list.
+                    (which == 0 ? fragment.getViewModel().statusRefresh : fragment.getViewModel().statusUpdate).postValue(Boolean.TRUE);
                     dialog.dismiss();
                 })
                 .show();

@@ -290,6 +290,33 @@ public class WhatsappStatusTest {
         assertTrue(viewer.currentList.get(0).endsWith("%2Fb1.mp4"));
     }
 
+    /** Both apps granted: the toolbar's switch shows the other app's title and statuses. */
+    @Test
+    public void switchShowsTheOtherAppsStatuses() throws Exception {
+        assertTrue(new File(statuses(BUSINESS), "a2.png").delete());
+        MainActivity main = startMain();
+        HomeItemsFirstBreak grid = grid(main);
+        shadowOf(main).receiveResult(prompt(main, grid).intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(BUSINESS_TREE)));
+        statuses(STATUSES);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        grant(main, grid);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        grid.onItemClick(WHATSAPP_TILE);
+        waitFor("status screen", () -> find(main, WhatsAppStatusFragment.class) != null);
+        androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) find(main, WhatsAppStatusFragment.class).binding.toolbar;
+        RecyclerView images = (RecyclerView) find(main, WhatsappImagesFragment.class).binding.recyclerView;
+        waitFor("WhatsApp images", () -> rows(images) == 2);
+        assertEquals(main.getString(R.string.whatsapp_title), toolbar.getTitle().toString());
+
+        toolbar.getChildAt(1).performClick();
+        idle();
+        android.widget.ListView choices = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(null, 1, 1);
+        idle();
+        assertEquals(main.getString(R.string.whatsapp_business_title), toolbar.getTitle().toString());
+        waitFor("WhatsApp Business images", () -> rows(images) == 1);
+    }
+
     /**
      * The system's external-storage document tree over the real files (document id "primary:" +
      * path): children and single documents, and their content. (Robolectric's resolver calls the
