@@ -271,7 +271,9 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData lowRating = new MutableLiveData();
     public final MutableLiveData pageUrl = new MutableLiveData();
     public final MutableLiveData selectedLink = new MutableLiveData();
-    public final MutableLiveData videoDetails = new MutableLiveData();
+    // The rows LiveDataSetter kind 4 writes (the private-folder picker's query), read here by
+    // VideoSelectionFragment.
+    public final MutableLiveData videoDetails = tabsLiveData;
     public final MutableLiveData settingsNavigateEvent = new MutableLiveData();
     public final MutableLiveData settingsOpenEvent = new MutableLiveData();
     public final MutableLiveData settingsShowEvent = new MutableLiveData();

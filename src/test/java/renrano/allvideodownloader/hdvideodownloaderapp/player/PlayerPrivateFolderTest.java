@@ -1,0 +1,211 @@
+package renrano.allvideodownloader.hdvideodownloaderapp.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.media3.common.Player;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import androidx.fragment.app.Fragment;
+
+import app.download.ui.MainFragmentTask;
+import app.download.ui.PinLockFragment;
+import app.download.ui.VideoSelectionFragment;
+import app.download2.DownloadDao;
+import app.ui.PreferenceHelper;
+import renrano.allvideodownloader.hdvideodownloaderapp.R;
+import renrano.allvideodownloader.hdvideodownloaderapp.fragment.MainFragment;
+import renrano.allvideodownloader.hdvideodownloaderapp.pinlockview.PinLockView;
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.PlayerActivity;
+import renrano.allvideodownloader.hdvideodownloaderapp.fragment.CompletedFragment;
+import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
+
+/**
+ * Completed downloads open in the player; the PIN-locked private folder takes videos out of the
+ * public list. Rows go in through the app's own DAO (the downloads engine is not run here).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerPrivateFolderTest {
+    static {
+        // Spinners report a selection after layout with the selected view, as on a device.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+        PreferenceHelper.instance = null; // it holds the previous test's application prefs
+    }
+
+    /** Idles the main looper (background work may run meanwhile) until the condition holds. */
+    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(30);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** A completed download: its file on disk and its row through DownloadDao. */
+    static File completedVideo(String name) throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        File file = new File(context.getExternalFilesDir(null), name);
+        Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        VideoDetailsBucket row = new VideoDetailsBucket(0, "https://videos.example/" + name, file.getPath(), name, "video/mp4",
+                file.length(), 0, "https://videos.example/", false, "videos.example", "2026-12-16", false, true, false, 0, 0);
+        DownloadDao dao = GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(DownloadDao.class), null, null);
+        Executors.newSingleThreadExecutor().submit(() -> dao.insertVideoDetails(row)).get();
+        return file;
+    }
+
+    /** The activity the host started last, once one was started. */
+    static Intent started(android.app.Activity host) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        waitFor("a started activity", () -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    static MainActivity main() {
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES", "android.permission.POST_NOTIFICATIONS");
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void completedVideoOpensInThePlayerWithItsFile() throws Exception {
+        MainActivity main = main();
+        File file = completedVideo("clip.mp4");
+        CompletedFragment completed = new CompletedFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, completed).commitNow();
+        RecyclerView list = completed.requireView().findViewById(R.id.rv_videosList);
+        waitFor("the completed row", () -> list.getAdapter().getItemCount() == 1);
+        layout(list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // rows ignore taps within 800 ms
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent toPlayer = started(main);
+        assertEquals(PlayerActivity.class.getName(), toPlayer.getComponent().getClassName());
+        assertEquals(file.getPath(), toPlayer.getStringExtra("url"));
+
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, toPlayer).setup().get();
+        assertNotNull(player.player);
+        assertEquals(Uri.fromFile(file), player.player.getCurrentMediaItem().localConfiguration.uri);
+        // Prepared: it buffers, or has already read the file and refused the stand-in bytes.
+        assertTrue(player.player.getPlaybackState() != Player.STATE_IDLE || player.player.getPlayerError() != null);
+        assertTrue(player.player.getPlayWhenReady());
+    }
+
+    /** The private folder as MainFragment opens it (MainFragmentTask kind 8, tag "loadPrivate"). */
+    static PinLockFragment openPrivateFolder(MainActivity main) throws InterruptedException {
+        MainFragment home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainFragment) {
+                home = (MainFragment) f;
+            }
+        }
+        new MainFragmentTask(home, 8).run();
+        waitFor("the lock screen", () -> main.getSupportFragmentManager().findFragmentByTag("loadPrivate") instanceof PinLockFragment
+                && ((PinLockFragment) main.getSupportFragmentManager().findFragmentByTag("loadPrivate")).binding != null);
+        return (PinLockFragment) main.getSupportFragmentManager().findFragmentByTag("loadPrivate");
+    }
+
+    /** Taps the PIN on the fragment's own keypad. */
+    static void typePin(PinLockFragment lock, String pin) throws InterruptedException {
+        PinLockView pad = lock.binding.pinLockView;
+        layout(pad);
+        for (char c : pin.toCharArray()) {
+            pad.findViewWithTag(c - '0').performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    static boolean unlocked(PinLockFragment lock) {
+        return lock.binding.layoutD.getVisibility() == View.VISIBLE && lock.binding.layoutB.getVisibility() != View.VISIBLE;
+    }
+
+    @Test
+    public void pinIsSetThenAWrongOneIsRefusedAndTheRightOneOpensTheFolder() throws Exception {
+        MainActivity main = main();
+        PinLockFragment lock = openPrivateFolder(main);
+        typePin(lock, "2580");
+        typePin(lock, "2580");
+        lock.binding.inputThird.setText("me@mail.example");
+        lock.binding.buttonSecond.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor("the folder after setup", () -> unlocked(lock));
+        assertEquals("2580", PreferenceHelper.getInstance(main).prefs.getString("dbPin", ""));
+
+        main.getSupportFragmentManager().popBackStackImmediate();
+        PinLockFragment again = openPrivateFolder(main);
+        typePin(again, "1111");
+        assertFalse("wrong PIN opened the folder", unlocked(again));
+        assertEquals(main.getString(R.string.wrong_pin), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        typePin(again, "2580");
+        waitFor("the folder", () -> unlocked(again));
+    }
+
+    @Test
+    public void videoAddedToThePrivateFolderShowsThereAndLeavesThePublicList() throws Exception {
+        MainActivity main = main();
+        File file = completedVideo("secret.mp4");
+        CompletedFragment completed = new CompletedFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, completed).commitNow();
+        RecyclerView publicList = completed.requireView().findViewById(R.id.rv_videosList);
+        waitFor("the public row", () -> publicList.getAdapter().getItemCount() == 1);
+
+        PreferenceHelper.getInstance(main).putString("dbPin", "4321");
+        PinLockFragment lock = openPrivateFolder(main);
+        typePin(lock, "4321");
+        waitFor("the folder", () -> unlocked(lock));
+        lock.binding.cardView.performClick();
+        waitFor("the video picker", () -> main.getSupportFragmentManager().findFragmentByTag("loadAddPrivate") != null);
+        VideoSelectionFragment picker = (VideoSelectionFragment) main.getSupportFragmentManager().findFragmentByTag("loadAddPrivate");
+        RecyclerView choices = (RecyclerView) picker.binding.recyclerView;
+        waitFor("the picker's row", () -> choices.getAdapter() != null && choices.getAdapter().getItemCount() == 1);
+        layout(choices);
+        choices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_0101).performClick();
+        ((View) picker.binding.fab).performClick();
+
+        File hidden = new File(file.getParent(), "secret");
+        waitFor("the video in the folder", () -> lock.items != null && lock.items.size() == 1);
+        assertEquals(hidden.getPath(), lock.items.get(0).getVideoPath());
+        assertTrue(hidden.exists());
+        assertFalse(file.exists());
+        waitFor("the public list without it", () -> publicList.getAdapter().getItemCount() == 0);
+    }
+}
