@@ -40,7 +40,9 @@ import app.ui.PreferenceHelper;
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.MainFragment;
 import renrano.allvideodownloader.hdvideodownloaderapp.pinlockview.PinLockView;
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivityViewImage;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.MediaActivity;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.PlayerActivity;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.CompletedFragment;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
@@ -207,5 +209,45 @@ public class PlayerPrivateFolderTest {
         assertTrue(hidden.exists());
         assertFalse(file.exists());
         waitFor("the public list without it", () -> publicList.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void savedMediaAreListedAndOpenInThePlayerOrTheViewerWhichShares() throws Exception {
+        main();
+        // A download folder the user picked (Robolectric's public Download folder lies outside its
+        // external storage root, which the app's FileProvider shares).
+        File folder = new File(android.os.Environment.getExternalStorageDirectory(), "Saved videos");
+        assertTrue(folder.isDirectory() || folder.mkdirs());
+        PreferenceHelper.getInstance(ApplicationProvider.getApplicationContext()).putString("downloadLocation", folder.getPath());
+        File video = new File(folder, "clip.mp4");
+        File image = new File(folder, "photo.png");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(image)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        new File(folder, "notes.txt").createNewFile();
+        assertTrue(video.setLastModified(2_000_000_000_000L) && image.setLastModified(1_000_000_000_000L));
+
+        MediaActivity media = Robolectric.buildActivity(MediaActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) media.binding.recyclerView;
+        waitFor("the media rows", () -> list.getAdapter().getItemCount() == 2);
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent toPlayer = started(media);
+        assertEquals(PlayerActivity.class.getName(), toPlayer.getComponent().getClassName());
+        assertEquals(video.getAbsolutePath(), toPlayer.getStringExtra("url"));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent toViewer = started(media);
+        assertEquals(ActivityViewImage.class.getName(), toViewer.getComponent().getClassName());
+        assertEquals(image.getAbsolutePath(), toViewer.getStringExtra("path"));
+
+        ActivityViewImage viewer = Robolectric.buildActivity(ActivityViewImage.class, toViewer).setup().get();
+        ((View) viewer.binding.actionButton).performClick();
+        Intent chooser = started(viewer);
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri shared = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("image/*", share.getType());
+        assertEquals("renrano.allvideodownloader.hdvideodownloaderapp.provider", shared.getAuthority());
+        assertTrue(shared.getPath().endsWith("photo.png"));
     }
 }
