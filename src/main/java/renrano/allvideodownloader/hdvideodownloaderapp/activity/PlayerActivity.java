@@ -1,6 +1,15 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.activity;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.media.AudioManager;
+import android.provider.Settings;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Toast;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -13,6 +22,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
 import androidx.core.content.FileProvider;
 import androidx.core.view.GestureDetectorCompat;
 import androidx.core.view.WindowCompat;
@@ -26,6 +38,18 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.File;
+import java.util.Arrays;
+
+import app.callbacks3.DelayedPlayerAction;
+import app.callbacks3.PlayerClickListener;
+import app.callbacks3.PlayerGestureAdjuster;
+import app.callbacks3.TouchListener;
+import app.callbacks3.VideoSizeListener;
+import app.dialogs.DialogUtils;
+import app.ui.PreferenceHelper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,42 +93,114 @@ public class PlayerActivity extends AppCompatActivity {
     });
     private GestureBinding binding;
 
+    // Members the player's listeners in app/callbacks3 use.
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    /** The pending DelayedPlayerAction (kind 1) that hides the loading view after the first frame size. */
+    public Runnable hideControlsRunnable;
+    /** True when the video is not wider than high (VideoSizeListener): the screen stays portrait. */
+    public boolean audioOnly;
+    public boolean firstLoad;
+    public boolean isPendingSeek;
+    public boolean isLandscapeLocked;
+    /** Set once the user rotated by hand; the video's own shape no longer picks the orientation. */
+    public boolean manualRotation;
+    public AudioManager audioManager;
+    public final Lazy preferences = LazyKt.lazy(() -> PreferenceHelper.getInstance(this));
+    /** The downloaded items of the "list" extra, when it carries them (shared by PlayerClickListener 7). */
+    public List<VideoDetailsBucket> downloadedVideos;
+    /** The status paths of the "whatsapplist" extra. */
+    public List<String> whatsappVideos;
+    public int whatsappPosition;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        this.videoUrl = intent.getStringExtra("url");
+        this.videoUrl = intent.getStringExtra("url") != null ? intent.getStringExtra("url") : "";
+        this.audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         this.videoId = intent.getStringExtra("id");
         this.listPosition = intent.getIntExtra("position", 0);
         this.savedPosition = intent.getLongExtra("seekPosition", 0L);
         readPlaylist(intent.hasExtra("list") ? intent.getStringExtra("list") : intent.getStringExtra("whatsapplist"));
+        try {
+            if (intent.hasExtra("list") && !this.playlist.isEmpty()) {
+                this.downloadedVideos = Arrays.asList(new com.google.gson.Gson().fromJson(intent.getStringExtra("list"), VideoDetailsBucket[].class));
+            } else if (intent.hasExtra("whatsapplist") && !this.playlist.isEmpty()) {
+                this.whatsappVideos = new ArrayList<>(this.playlist);
+            }
+        } catch (RuntimeException e) {
+            this.downloadedVideos = null;
+        }
         if (this.playlist.isEmpty() || this.listPosition < 0 || this.listPosition >= this.playlist.size()
-                || (this.videoUrl != null && !this.videoUrl.equals(this.playlist.get(this.listPosition)))) {
+                || (!this.videoUrl.isEmpty() && !this.videoUrl.equals(this.playlist.get(this.listPosition)))) {
             this.playlist.clear();
             this.listPosition = 0;
-            if (this.videoUrl != null) {
+            this.downloadedVideos = null;
+            this.whatsappVideos = null;
+            if (!this.videoUrl.isEmpty()) {
                 this.playlist.add(this.videoUrl);
             }
         }
+        this.whatsappPosition = this.listPosition;
 
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(Color.BLACK);
-        this.playerView = new PlayerView(this);
-        root.addView(this.playerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        PlayerView playerView = new PlayerView(this);
+        this.playerView = playerView;
+        root.addView(playerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        ProgressBar loading = new ProgressBar(this);
+        root.addView(loading, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+
+        // Swipe overlays: volume and brightness (gestureOverlay), seek position (seekOverlay).
+        LinearLayout gesture = new LinearLayout(this);
+        gesture.setOrientation(LinearLayout.VERTICAL);
+        ProgressBar volume = new ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal);
+        ProgressBar brightness = new ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal);
+        Button volumeText = new Button(this);
+        Button brightnessText = new Button(this);
+        gesture.addView(volumeText);
+        gesture.addView(volume);
+        gesture.addView(brightnessText);
+        gesture.addView(brightness);
+        TextView seek = new TextView(this);
+        seek.setTextColor(Color.WHITE);
+        root.addView(gesture, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        root.addView(seek, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+
+        // The how-to hint, until it is dismissed once ("playerDemo").
+        ConstraintLayout demo = new ConstraintLayout(this);
+        TextView hint = new TextView(this);
+        hint.setText("Swipe up or down on the left for brightness, on the right for volume, sideways to seek. Tap to close.");
+        hint.setTextColor(Color.WHITE);
+        demo.addView(hint);
+        demo.setBackgroundColor(0xAA000000);
+        demo.setOnClickListener(new PlayerClickListener(this, 6));
+        root.addView(demo, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        demo.setVisibility(((PreferenceHelper) this.preferences.getValue()).prefs.getBoolean("playerDemo", false) ? View.GONE : View.VISIBLE);
+
+        // The player's buttons, each one PlayerClickListener kind.
+        AppCompatImageButton lock = new AppCompatImageButton(this);
+        LinearLayout top = new LinearLayout(this);
+        top.addView(button("Close", 10));
         if (intent.getBooleanExtra("show_share", false)) {
-            TextView share = new TextView(this);
-            share.setText("Share");
-            share.setTextColor(Color.WHITE);
-            int pad = (int) (12 * getResources().getDisplayMetrics().density);
-            share.setPadding(pad, pad, pad, pad);
-            share.setOnClickListener(v -> shareCurrent());
-            root.addView(share, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+            top.addView(button("Share", 7));
         }
-        this.binding = new GestureBinding(new View(this), new View(this));
+        top.addView(button("Rotate", 8));
+        top.addView(button("Fullscreen", 4));
+        lock.setOnClickListener(new PlayerClickListener(this, 5));
+        top.addView(lock);
+        LinearLayout bottom = new LinearLayout(this);
+        bottom.addView(button("Previous", 3));
+        bottom.addView(button("Play/Pause", 0));
+        bottom.addView(button("Next", 2));
+        root.addView(top, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        root.addView(bottom, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+
+        this.binding = new GestureBinding(gesture, seek, playerView, lock, demo, loading, volume, volumeText, brightness, brightnessText);
         this.binding.gestureOverlay.setVisibility(View.GONE);
         this.binding.seekOverlay.setVisibility(View.GONE);
-        root.addView(this.binding.gestureOverlay, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        root.addView(this.binding.seekOverlay, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        this.gestureDetectorCompat = new GestureDetectorCompat(this, new SwipeListener());
+        playerView.setOnTouchListener(new TouchListener(0, this));
         setContentView(root);
     }
 
@@ -112,10 +208,74 @@ public class PlayerActivity extends AppCompatActivity {
     public static final class GestureBinding {
         public final View gestureOverlay;
         public final View seekOverlay;
+        public final View playerView;
+        public final View lockButton;
+        public final View demoLayout;
+        public final View loadingView;
+        public final View volumeProgress;
+        public final View volumeText;
+        public final View brightnessProgress;
+        public final View brightnessText;
 
-        public GestureBinding(View gestureOverlay, View seekOverlay) {
+        public GestureBinding(View gestureOverlay, View seekOverlay, View playerView, View lockButton, View demoLayout, View loadingView,
+                View volumeProgress, View volumeText, View brightnessProgress, View brightnessText) {
             this.gestureOverlay = gestureOverlay;
             this.seekOverlay = seekOverlay;
+            this.playerView = playerView;
+            this.lockButton = lockButton;
+            this.demoLayout = demoLayout;
+            this.loadingView = loadingView;
+            this.volumeProgress = volumeProgress;
+            this.volumeText = volumeText;
+            this.brightnessProgress = brightnessProgress;
+            this.brightnessText = brightnessText;
+        }
+    }
+
+    private TextView button(String label, int kind) {
+        TextView view = new TextView(this);
+        view.setText(label);
+        view.setTextColor(Color.WHITE);
+        int pad = (int) (12 * getResources().getDisplayMetrics().density);
+        view.setPadding(pad, pad, pad, pad);
+        view.setOnClickListener(new PlayerClickListener(this, kind));
+        return view;
+    }
+
+    /**
+     * Swipes over the video (TouchListener feeds it): up/down on the right half sets the volume,
+     * on the left half the brightness (PlayerGestureAdjuster 1 and 2), sideways seeks on release.
+     */
+    private final class SwipeListener extends GestureDetector.SimpleOnGestureListener {
+        private boolean sideways;
+
+        @Override
+        public boolean onDown(MotionEvent e) {
+            return true;
+        }
+
+        @Override
+        public boolean onScroll(MotionEvent start, MotionEvent now, float dx, float dy) {
+            if (start == null || player == null) {
+                return false;
+            }
+            float moveX = now.getX() - start.getX();
+            float moveY = start.getY() - now.getY();
+            if (isFirstScroll) {
+                isFirstScroll = false;
+                sideways = Math.abs(moveX) > Math.abs(moveY);
+            }
+            if (sideways) {
+                long duration = Math.max(player.getDuration(), 0);
+                scrubPosition = Math.max(0, Math.min(duration, player.getCurrentPosition() + (long) (moveX / playerView.getWidth() * 90_000)));
+                getBinding().seekOverlay.setVisibility(View.VISIBLE);
+                ((TextView) getBinding().seekOverlay).setText(androidx.media3.common.util.Util.getStringForTime(new StringBuilder(), new java.util.Formatter(), scrubPosition));
+            } else {
+                getBinding().gestureOverlay.setVisibility(View.VISIBLE);
+                float change = moveY / playerView.getHeight();
+                new PlayerGestureAdjuster(PlayerActivity.this, start.getX() > playerView.getWidth() / 2f ? 1 : 2).invoke(change);
+            }
+            return true;
         }
     }
 
@@ -160,6 +320,7 @@ public class PlayerActivity extends AppCompatActivity {
             items.add(MediaItem.fromUri(toUri(path)));
         }
         exoPlayer.setMediaItems(items, this.listPosition, this.savedPosition);
+        exoPlayer.addListener(new VideoSizeListener(this));
         exoPlayer.setPlayWhenReady(this.wasPlaying);
         exoPlayer.prepare();
         this.player = exoPlayer;
@@ -217,6 +378,70 @@ public class PlayerActivity extends AppCompatActivity {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
+    }
+
+    /** Next (true) or previous item of the list; the share and position follow it. */
+    public void skipVideo(boolean next) {
+        if (this.player == null) {
+            return;
+        }
+        if (next ? this.player.hasNextMediaItem() : this.player.hasPreviousMediaItem()) {
+            if (next) {
+                this.player.seekToNextMediaItem();
+            } else {
+                this.player.seekToPreviousMediaItem();
+            }
+            this.listPosition = this.player.getCurrentMediaItemIndex();
+            this.whatsappPosition = this.listPosition;
+        } else {
+            Toast.makeText(this, next ? "This is the last video" : "This is the first video", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** Landscape full screen without system bars, or back to the video's own orientation. */
+    public void setFullscreenMode(boolean fullscreen) {
+        setRequestedOrientation(fullscreen ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        setSystemBarsVisible(!fullscreen);
+        if (!fullscreen) {
+            lockOrientation(this.audioOnly);
+        }
+    }
+
+    /** Unlocks the controls that PlayerClickListener 5 locked. */
+    public void showController() {
+        this.controllerShown = false;
+        this.playerView.setUseController(true);
+        this.playerView.showController();
+        ((AppCompatImageButton) getBinding().lockButton).setImageDrawable(null);
+    }
+
+    /** The orientation that fits the video, unless the user rotated or locked landscape. */
+    public void lockOrientation(boolean portrait) {
+        if (!this.manualRotation && !this.isLandscapeLocked) {
+            setRequestedOrientation(portrait ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        }
+    }
+
+    /** After a rotation: the controls take the new system-bar insets. */
+    public void updateControlMargins(boolean animate) {
+        ViewCompat.requestApplyInsets(getWindow().getDecorView());
+    }
+
+    /**
+     * PlayerClickListener 9: the floating player first needs the draw-over-apps permission, asked
+     * through PlayerGestureAdjuster 0. The floating player itself (app/fentadex, its
+     * FentaDexController) is not in the build yet, so no button of this screen calls this.
+     */
+    public void launchFentaDex() {
+        if (!Settings.canDrawOverlays(this)) {
+            pausePlayback();
+            DialogUtils.showPermissionDialog(this, new PlayerGestureAdjuster(this, 0));
+        }
+    }
+
+    public void exitPlayer() {
+        releasePlayer();
+        finish();
     }
 
     @Override

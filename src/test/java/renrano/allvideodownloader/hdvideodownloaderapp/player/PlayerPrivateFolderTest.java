@@ -59,9 +59,13 @@ public class PlayerPrivateFolderTest {
     }
 
     @After
-    public void stopKoin() {
+    public void stopKoin() throws ReflectiveOperationException {
         GlobalContext.INSTANCE.stopKoin();
         PreferenceHelper.instance = null; // it holds the previous test's application prefs
+        // FileProvider keeps each authority's roots, which lie in this test's temporary folder.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Idles the main looper (background work may run meanwhile) until the condition holds. */
@@ -249,5 +253,54 @@ public class PlayerPrivateFolderTest {
         assertEquals("image/*", share.getType());
         assertEquals("renrano.allvideodownloader.hdvideodownloaderapp.provider", shared.getAuthority());
         assertTrue(shared.getPath().endsWith("photo.png"));
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void playerButtonsSkipThroughTheListShareTheCurrentVideoLockAndClose() throws Exception {
+        File folder = new File(android.os.Environment.getExternalStorageDirectory(), "Saved videos");
+        assertTrue(folder.isDirectory() || folder.mkdirs());
+        java.util.List<VideoDetailsBucket> rows = new java.util.ArrayList<>();
+        for (String name : new String[]{"first.mp4", "second.mp4"}) {
+            File file = new File(folder, name);
+            Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+            rows.add(new VideoDetailsBucket(rows.size() + 1, "https://videos.example/" + name, file.getPath(), name, "video/mp4",
+                    8L, 0, "", false, "videos.example", "", false, false, false, 0, 0));
+        }
+        // As OpenPlayerAction starts it for the first of two completed videos.
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PlayerActivity.class)
+                .putExtra("url", rows.get(0).getVideoPath()).putExtra("id", "").putExtra("position", 0)
+                .putExtra("list", new com.google.gson.Gson().toJson(rows)).putExtra("show_share", true);
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        View screen = player.getWindow().getDecorView();
+        assertEquals(2, player.player.getMediaItemCount());
+
+        withText(screen, "Next").performClick();
+        assertEquals(1, player.player.getCurrentMediaItemIndex());
+        withText(screen, "Share").performClick();
+        Intent share = started(player).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("video/*", share.getType());
+        assertTrue(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith("second.mp4"));
+
+        player.getBinding().lockButton.performClick();
+        assertFalse(player.playerView.getUseController());
+        player.getBinding().lockButton.performClick();
+        assertTrue(player.playerView.getUseController());
+
+        withText(screen, "Close").performClick();
+        assertTrue(player.isFinishing());
+        assertEquals(null, player.player);
     }
 }
