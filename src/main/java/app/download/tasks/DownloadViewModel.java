@@ -286,7 +286,9 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData pageUrl = new MutableLiveData();
     /** The site-grid tile tapped (HomeItems*Break); SearchFragment observes it as tabs (HomeObserver kind 4). */
     public final MutableLiveData selectedLink = tabs;
-    public final MutableLiveData videoDetails = new MutableLiveData();
+    // The rows LiveDataSetter kind 4 writes (the private-folder picker's query), read here by
+    // VideoSelectionFragment.
+    public final MutableLiveData videoDetails = tabsLiveData;
     public final MutableLiveData settingsNavigateEvent = new MutableLiveData();
     public final MutableLiveData settingsOpenEvent = new MutableLiveData();
     public final MutableLiveData settingsShowEvent = loadingVisible;

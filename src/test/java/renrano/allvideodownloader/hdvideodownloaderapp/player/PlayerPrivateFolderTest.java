@@ -1,0 +1,306 @@
+package renrano.allvideodownloader.hdvideodownloaderapp.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.media3.common.Player;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import androidx.fragment.app.Fragment;
+
+import app.download.ui.MainFragmentTask;
+import app.download.ui.PinLockFragment;
+import app.download.ui.VideoSelectionFragment;
+import app.download2.DownloadDao;
+import app.ui.PreferenceHelper;
+import renrano.allvideodownloader.hdvideodownloaderapp.R;
+import renrano.allvideodownloader.hdvideodownloaderapp.fragment.MainFragment;
+import renrano.allvideodownloader.hdvideodownloaderapp.pinlockview.PinLockView;
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivityViewImage;
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.MediaActivity;
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.PlayerActivity;
+import renrano.allvideodownloader.hdvideodownloaderapp.fragment.CompletedFragment;
+import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
+
+/**
+ * Completed downloads open in the player; the PIN-locked private folder takes videos out of the
+ * public list. Rows go in through the app's own DAO (the downloads engine is not run here).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerPrivateFolderTest {
+    static {
+        // Spinners report a selection after layout with the selected view, as on a device.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @After
+    public void stopKoin() throws ReflectiveOperationException {
+        GlobalContext.INSTANCE.stopKoin();
+        PreferenceHelper.instance = null; // it holds the previous test's application prefs
+        // FileProvider keeps each authority's roots, which lie in this test's temporary folder.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /** Idles the main looper (background work may run meanwhile) until the condition holds. */
+    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(30);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** A completed download: its file on disk and its row through DownloadDao. */
+    static File completedVideo(String name) throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        File file = new File(context.getExternalFilesDir(null), name);
+        Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        VideoDetailsBucket row = new VideoDetailsBucket(0, "https://videos.example/" + name, file.getPath(), name, "video/mp4",
+                file.length(), 0, "https://videos.example/", false, "videos.example", "2026-12-16", false, true, false, 0, 0);
+        DownloadDao dao = GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(DownloadDao.class), null, null);
+        Executors.newSingleThreadExecutor().submit(() -> dao.insertVideoDetails(row)).get();
+        return file;
+    }
+
+    /** The activity the host started last, once one was started. */
+    static Intent started(android.app.Activity host) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        waitFor("a started activity", () -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    static MainActivity main() {
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES", "android.permission.POST_NOTIFICATIONS");
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void completedVideoOpensInThePlayerWithItsFile() throws Exception {
+        MainActivity main = main();
+        File file = completedVideo("clip.mp4");
+        CompletedFragment completed = new CompletedFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, completed).commitNow();
+        RecyclerView list = completed.requireView().findViewById(R.id.rv_videosList);
+        waitFor("the completed row", () -> list.getAdapter().getItemCount() == 1);
+        layout(list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // rows ignore taps within 800 ms
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent toPlayer = started(main);
+        assertEquals(PlayerActivity.class.getName(), toPlayer.getComponent().getClassName());
+        assertEquals(file.getPath(), toPlayer.getStringExtra("url"));
+
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, toPlayer).setup().get();
+        assertNotNull(player.player);
+        assertEquals(Uri.fromFile(file), player.player.getCurrentMediaItem().localConfiguration.uri);
+        // Prepared: it buffers, or has already read the file and refused the stand-in bytes.
+        assertTrue(player.player.getPlaybackState() != Player.STATE_IDLE || player.player.getPlayerError() != null);
+        assertTrue(player.player.getPlayWhenReady());
+    }
+
+    /** The private folder as MainFragment opens it (MainFragmentTask kind 8, tag "loadPrivate"). */
+    static PinLockFragment openPrivateFolder(MainActivity main) throws InterruptedException {
+        MainFragment home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainFragment) {
+                home = (MainFragment) f;
+            }
+        }
+        new MainFragmentTask(home, 8).run();
+        waitFor("the lock screen", () -> main.getSupportFragmentManager().findFragmentByTag("loadPrivate") instanceof PinLockFragment
+                && ((PinLockFragment) main.getSupportFragmentManager().findFragmentByTag("loadPrivate")).binding != null);
+        return (PinLockFragment) main.getSupportFragmentManager().findFragmentByTag("loadPrivate");
+    }
+
+    /** Taps the PIN on the fragment's own keypad. */
+    static void typePin(PinLockFragment lock, String pin) throws InterruptedException {
+        PinLockView pad = lock.binding.pinLockView;
+        layout(pad);
+        for (char c : pin.toCharArray()) {
+            pad.findViewWithTag(c - '0').performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    static boolean unlocked(PinLockFragment lock) {
+        return lock.binding.layoutD.getVisibility() == View.VISIBLE && lock.binding.layoutB.getVisibility() != View.VISIBLE;
+    }
+
+    @Test
+    public void pinIsSetThenAWrongOneIsRefusedAndTheRightOneOpensTheFolder() throws Exception {
+        MainActivity main = main();
+        PinLockFragment lock = openPrivateFolder(main);
+        typePin(lock, "2580");
+        typePin(lock, "2580");
+        lock.binding.inputThird.setText("me@mail.example");
+        lock.binding.buttonSecond.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor("the folder after setup", () -> unlocked(lock));
+        assertEquals("2580", PreferenceHelper.getInstance(main).prefs.getString("dbPin", ""));
+
+        main.getSupportFragmentManager().popBackStackImmediate();
+        PinLockFragment again = openPrivateFolder(main);
+        typePin(again, "1111");
+        assertFalse("wrong PIN opened the folder", unlocked(again));
+        assertEquals(main.getString(R.string.wrong_pin), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        typePin(again, "2580");
+        waitFor("the folder", () -> unlocked(again));
+    }
+
+    @Test
+    public void videoAddedToThePrivateFolderShowsThereAndLeavesThePublicList() throws Exception {
+        MainActivity main = main();
+        File file = completedVideo("secret.mp4");
+        CompletedFragment completed = new CompletedFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, completed).commitNow();
+        RecyclerView publicList = completed.requireView().findViewById(R.id.rv_videosList);
+        waitFor("the public row", () -> publicList.getAdapter().getItemCount() == 1);
+
+        PreferenceHelper.getInstance(main).putString("dbPin", "4321");
+        PinLockFragment lock = openPrivateFolder(main);
+        typePin(lock, "4321");
+        waitFor("the folder", () -> unlocked(lock));
+        lock.binding.cardView.performClick();
+        waitFor("the video picker", () -> main.getSupportFragmentManager().findFragmentByTag("loadAddPrivate") != null);
+        VideoSelectionFragment picker = (VideoSelectionFragment) main.getSupportFragmentManager().findFragmentByTag("loadAddPrivate");
+        RecyclerView choices = (RecyclerView) picker.binding.recyclerView;
+        waitFor("the picker's row", () -> choices.getAdapter() != null && choices.getAdapter().getItemCount() == 1);
+        layout(choices);
+        choices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_0101).performClick();
+        ((View) picker.binding.fab).performClick();
+
+        File hidden = new File(file.getParent(), "secret");
+        waitFor("the video in the folder", () -> lock.items != null && lock.items.size() == 1);
+        assertEquals(hidden.getPath(), lock.items.get(0).getVideoPath());
+        assertTrue(hidden.exists());
+        assertFalse(file.exists());
+        waitFor("the public list without it", () -> publicList.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void savedMediaAreListedAndOpenInThePlayerOrTheViewerWhichShares() throws Exception {
+        main();
+        // A download folder the user picked (Robolectric's public Download folder lies outside its
+        // external storage root, which the app's FileProvider shares).
+        File folder = new File(android.os.Environment.getExternalStorageDirectory(), "Saved videos");
+        assertTrue(folder.isDirectory() || folder.mkdirs());
+        PreferenceHelper.getInstance(ApplicationProvider.getApplicationContext()).putString("downloadLocation", folder.getPath());
+        File video = new File(folder, "clip.mp4");
+        File image = new File(folder, "photo.png");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(image)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        new File(folder, "notes.txt").createNewFile();
+        assertTrue(video.setLastModified(2_000_000_000_000L) && image.setLastModified(1_000_000_000_000L));
+
+        MediaActivity media = Robolectric.buildActivity(MediaActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) media.binding.recyclerView;
+        waitFor("the media rows", () -> list.getAdapter().getItemCount() == 2);
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent toPlayer = started(media);
+        assertEquals(PlayerActivity.class.getName(), toPlayer.getComponent().getClassName());
+        assertEquals(video.getAbsolutePath(), toPlayer.getStringExtra("url"));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent toViewer = started(media);
+        assertEquals(ActivityViewImage.class.getName(), toViewer.getComponent().getClassName());
+        assertEquals(image.getAbsolutePath(), toViewer.getStringExtra("path"));
+
+        ActivityViewImage viewer = Robolectric.buildActivity(ActivityViewImage.class, toViewer).setup().get();
+        ((View) viewer.binding.actionButton).performClick();
+        Intent chooser = started(viewer);
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri shared = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("image/*", share.getType());
+        assertEquals("renrano.allvideodownloader.hdvideodownloaderapp.provider", shared.getAuthority());
+        assertTrue(shared.getPath().endsWith("photo.png"));
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void playerButtonsSkipThroughTheListShareTheCurrentVideoLockAndClose() throws Exception {
+        File folder = new File(android.os.Environment.getExternalStorageDirectory(), "Saved videos");
+        assertTrue(folder.isDirectory() || folder.mkdirs());
+        java.util.List<VideoDetailsBucket> rows = new java.util.ArrayList<>();
+        for (String name : new String[]{"first.mp4", "second.mp4"}) {
+            File file = new File(folder, name);
+            Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+            rows.add(new VideoDetailsBucket(rows.size() + 1, "https://videos.example/" + name, file.getPath(), name, "video/mp4",
+                    8L, 0, "", false, "videos.example", "", false, false, false, 0, 0));
+        }
+        // As OpenPlayerAction starts it for the first of two completed videos.
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PlayerActivity.class)
+                .putExtra("url", rows.get(0).getVideoPath()).putExtra("id", "").putExtra("position", 0)
+                .putExtra("list", new com.google.gson.Gson().toJson(rows)).putExtra("show_share", true);
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        View screen = player.getWindow().getDecorView();
+        assertEquals(2, player.player.getMediaItemCount());
+
+        withText(screen, "Next").performClick();
+        assertEquals(1, player.player.getCurrentMediaItemIndex());
+        withText(screen, "Share").performClick();
+        Intent share = started(player).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("video/*", share.getType());
+        assertTrue(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith("second.mp4"));
+
+        player.getBinding().lockButton.performClick();
+        assertFalse(player.playerView.getUseController());
+        player.getBinding().lockButton.performClick();
+        assertTrue(player.playerView.getUseController());
+
+        withText(screen, "Close").performClick();
+        assertTrue(player.isFinishing());
+        assertEquals(null, player.player);
+    }
+}
