@@ -151,7 +151,7 @@ class TaskRunnable(
             6 -> {
                 val mainFragment = target as MainFragment
                 val resolutionDialogFunction =
-                    ResolutionDialogFunction(argument as String, mainFragment)
+                    ResolutionDialogFunction(argument as String?, mainFragment)
                 // Safe invoke with lifecycle check
                 mainFragment.activity?.let { activity ->
                     // Check if fragment is still valid

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,7 +140,8 @@ public class BrowserTest {
 
     @Test
     public void searchOpensTheChosenEnginesResults() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(context).edit()
+        // Settings stores the engine through the app's preference holder (one per process).
+        app.ui.PreferenceHelper.getInstance(context).prefs.edit()
                 .putString("selectedEngine", context.getString(R.string.engine_bing)).commit();
         MainActivity main = main(new Intent(context, MainActivity.class));
         search(main, "funny cats");
@@ -157,6 +157,17 @@ public class BrowserTest {
                 awaitUrl(main, "https://www.google.com/search?q=cooking video&tbm=vid"));
         search(main, "watch this https://example.com/clip.html");
         assertEquals("https://example.com/clip.html", awaitUrl(main, "https://example.com/clip.html"));
+    }
+
+    @Test
+    public void restrictedSearchShowsTheWarningAndOpensNothing() throws Exception {
+        MainActivity main = main(new Intent(context, MainActivity.class));
+        search(main, "2g1c");
+        idle(3000);
+        android.app.Dialog warning = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(warning.isShowing());
+        assertNotNull("the attention dialog", warning.findViewById(R.id.dialog_content));
+        assertEquals(null, loadedUrl(main));
     }
 
     @Test
@@ -263,7 +274,7 @@ public class BrowserTest {
         try {
             String video = "http://127.0.0.1:" + server.getAddress().getPort() + "/clip.mp4";
             shadowOf((android.app.Application) context).grantPermissions(
-                    app.download.VideoOptionsSheet.getRequiredPermissions().toArray(new String[0]));
+                    ((List<String>) app.download.VideoOptionsSheet.getRequiredPermissions()).toArray(new String[0]));
             MainActivity main = main(new Intent(context, MainActivity.class));
             search(main, "https://videos.example.com/watch/1");
             awaitUrl(main, "https://videos.example.com/watch/1");
@@ -274,8 +285,8 @@ public class BrowserTest {
                     shadowOf(browser.binding.webView).getJavascriptInterface("ThVideoDownloadJs");
             bridge.onVideoListFetched("{\"name\":\"Clip one\",\"web_url\":\"https://videos.example.com/watch/1\","
                     + "\"thumbnail_url\":\"\",\"video_url_list\":[{\"video_url\":\"" + video + "\",\"quality\":\"720p\"}]}");
-            assertNotNull("results handed to the view model", await(() ->
-                    browser.viewModel.videoInfoList.getValue() == null ? null : browser.viewModel.videoInfoList.getValue()));
+            app.download.tasks.DownloadViewModel model = browser.getViewModel();
+            assertNotNull("results handed to the view model", await(() -> model.videoInfoList.getValue()));
             assertEquals(clip.length, (int) browser.results.get(0).videoSize);
 
             // The browser's download button opens the options sheet with the found video.
