@@ -51,6 +51,8 @@ public class BrowserTest {
     @Before
     public void returningUserOnline() {
         context = ApplicationProvider.getApplicationContext();
+        // One preference holder per process: each test is a fresh start of the app.
+        app.ui.PreferenceHelper.instance = null;
         context.getSharedPreferences("videoDownloadsHdVideoDownloaderApp", Context.MODE_PRIVATE).edit()
                 .putBoolean("isLanguageScreenHdVideoDownloaderApp", false)
                 .putBoolean("isOnBoardingScreenHdVideoDownloaderApp", false).commit();
