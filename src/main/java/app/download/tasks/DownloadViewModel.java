@@ -121,7 +121,8 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData menuItem26Clicked = new MutableLiveData();
     public final MutableLiveData menuItem28Clicked = new MutableLiveData();
     public final MutableLiveData clipboardChecked = new MutableLiveData();
-    public final MutableLiveData downloadLink = new MutableLiveData();
+    // A copied link the user chose to open (CopyToClipboardAction): the shared-link holder SearchFragment opens.
+    public final MutableLiveData downloadLink = sharedText;
     public final MutableLiveData pastedLink = new MutableLiveData();
     public final MutableLiveData facebookListData = new MutableLiveData();
     public final MutableLiveData videoListData = new MutableLiveData();

@@ -162,6 +162,20 @@ public class BrowserTest {
     }
 
     @Test
+    public void copiedLinkIsOfferedAndOpensInTheBrowser() throws Exception {
+        ((android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(android.content.ClipData.newPlainText("label", "https://example.net/clip/9"));
+        MainActivity main = main(new Intent(context, MainActivity.class));
+        android.app.Dialog offer = await(() -> {
+            android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return latest != null && latest.isShowing() && latest.findViewById(R.id.btn_choice_yes) != null ? latest : null;
+        });
+        assertNotNull("copied-link prompt", offer);
+        offer.findViewById(R.id.btn_choice_yes).performClick();
+        assertEquals("https://example.net/clip/9", awaitUrl(main, "https://example.net/clip/9"));
+    }
+
+    @Test
     public void restrictedSearchShowsTheWarningAndOpensNothing() throws Exception {
         MainActivity main = main(new Intent(context, MainActivity.class));
         search(main, "2g1c");
