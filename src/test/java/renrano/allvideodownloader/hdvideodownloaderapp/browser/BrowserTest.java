@@ -176,6 +176,31 @@ public class BrowserTest {
     }
 
     @Test
+    public void scannedQrCodeOpensInTheBrowser() throws Exception {
+        // Dexter keeps one request at a time in a static instance: each test is a fresh process.
+        java.lang.reflect.Field dexterInstance = com.karumi.dexter.Dexter.class.getDeclaredField("instance");
+        dexterInstance.setAccessible(true);
+        dexterInstance.set(null, null);
+        shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.POST_NOTIFICATIONS);
+        MainActivity main = main(new Intent(context, MainActivity.class));
+        SearchFragment search = fragments(main.getSupportFragmentManager(), SearchFragment.class).get(0);
+        ((View) search.binding.N).performClick();
+        // Dexter asks for the camera through its own screen; the permission is already granted.
+        Intent dexter = await(() -> shadowOf(main).peekNextStartedActivity());
+        assertNotNull("camera permission screen or scanner", dexter);
+        if (dexter.getComponent().getClassName().equals(com.karumi.dexter.DexterActivity.class.getName())) {
+            shadowOf(main).getNextStartedActivity();
+            Robolectric.buildActivity(com.karumi.dexter.DexterActivity.class, dexter).setup();
+        }
+        org.robolectric.shadows.ShadowActivity.IntentForResult scan = await(() -> shadowOf(main).getNextStartedActivityForResult());
+        assertNotNull("scanner started", scan);
+        shadowOf(main).receiveResult(scan.intent, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", "https://example.com/from-qr"));
+        assertEquals("https://example.com/from-qr", awaitUrl(main, "https://example.com/from-qr"));
+    }
+
+    @Test
     public void restrictedSearchShowsTheWarningAndOpensNothing() throws Exception {
         MainActivity main = main(new Intent(context, MainActivity.class));
         search(main, "2g1c");
