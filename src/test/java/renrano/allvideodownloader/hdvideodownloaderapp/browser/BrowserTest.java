@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +51,8 @@ public class BrowserTest {
     @Before
     public void returningUserOnline() {
         context = ApplicationProvider.getApplicationContext();
+        // One preference holder per process: each test is a fresh start of the app.
+        app.ui.PreferenceHelper.instance = null;
         context.getSharedPreferences("videoDownloadsHdVideoDownloaderApp", Context.MODE_PRIVATE).edit()
                 .putBoolean("isLanguageScreenHdVideoDownloaderApp", false)
                 .putBoolean("isOnBoardingScreenHdVideoDownloaderApp", false).commit();
@@ -141,7 +142,8 @@ public class BrowserTest {
 
     @Test
     public void searchOpensTheChosenEnginesResults() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(context).edit()
+        // Settings stores the engine through the app's preference holder (one per process).
+        app.ui.PreferenceHelper.getInstance(context).prefs.edit()
                 .putString("selectedEngine", context.getString(R.string.engine_bing)).commit();
         MainActivity main = main(new Intent(context, MainActivity.class));
         search(main, "funny cats");
@@ -157,6 +159,56 @@ public class BrowserTest {
                 awaitUrl(main, "https://www.google.com/search?q=cooking video&tbm=vid"));
         search(main, "watch this https://example.com/clip.html");
         assertEquals("https://example.com/clip.html", awaitUrl(main, "https://example.com/clip.html"));
+    }
+
+    @Test
+    public void copiedLinkIsOfferedAndOpensInTheBrowser() throws Exception {
+        ((android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(android.content.ClipData.newPlainText("label", "https://example.net/clip/9"));
+        MainActivity main = main(new Intent(context, MainActivity.class));
+        android.app.Dialog offer = await(() -> {
+            android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return latest != null && latest.isShowing() && latest.findViewById(R.id.btn_choice_yes) != null ? latest : null;
+        });
+        assertNotNull("copied-link prompt", offer);
+        offer.findViewById(R.id.btn_choice_yes).performClick();
+        assertEquals("https://example.net/clip/9", awaitUrl(main, "https://example.net/clip/9"));
+    }
+
+    @Test
+    public void scannedQrCodeOpensInTheBrowser() throws Exception {
+        // Dexter keeps one request at a time in a static instance: each test is a fresh process.
+        java.lang.reflect.Field dexterInstance = com.karumi.dexter.Dexter.class.getDeclaredField("instance");
+        dexterInstance.setAccessible(true);
+        dexterInstance.set(null, null);
+        shadowOf((android.app.Application) context).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.POST_NOTIFICATIONS);
+        MainActivity main = main(new Intent(context, MainActivity.class));
+        SearchFragment search = fragments(main.getSupportFragmentManager(), SearchFragment.class).get(0);
+        ((View) search.binding.N).performClick();
+        // Dexter asks for the camera through its own screen; the permission is already granted.
+        Intent dexter = await(() -> shadowOf(main).peekNextStartedActivity());
+        assertNotNull("camera permission screen or scanner", dexter);
+        if (dexter.getComponent().getClassName().equals(com.karumi.dexter.DexterActivity.class.getName())) {
+            shadowOf(main).getNextStartedActivity();
+            Robolectric.buildActivity(com.karumi.dexter.DexterActivity.class, dexter).setup();
+        }
+        org.robolectric.shadows.ShadowActivity.IntentForResult scan = await(() -> shadowOf(main).getNextStartedActivityForResult());
+        assertNotNull("scanner started", scan);
+        shadowOf(main).receiveResult(scan.intent, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", "https://example.com/from-qr"));
+        assertEquals("https://example.com/from-qr", awaitUrl(main, "https://example.com/from-qr"));
+    }
+
+    @Test
+    public void restrictedSearchShowsTheWarningAndOpensNothing() throws Exception {
+        MainActivity main = main(new Intent(context, MainActivity.class));
+        search(main, "2g1c");
+        idle(3000);
+        android.app.Dialog warning = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(warning.isShowing());
+        assertNotNull("the attention dialog", warning.findViewById(R.id.dialog_content));
+        assertEquals(null, loadedUrl(main));
     }
 
     @Test
@@ -263,7 +315,7 @@ public class BrowserTest {
         try {
             String video = "http://127.0.0.1:" + server.getAddress().getPort() + "/clip.mp4";
             shadowOf((android.app.Application) context).grantPermissions(
-                    app.download.VideoOptionsSheet.getRequiredPermissions().toArray(new String[0]));
+                    ((List<String>) app.download.VideoOptionsSheet.getRequiredPermissions()).toArray(new String[0]));
             MainActivity main = main(new Intent(context, MainActivity.class));
             search(main, "https://videos.example.com/watch/1");
             awaitUrl(main, "https://videos.example.com/watch/1");
@@ -274,8 +326,8 @@ public class BrowserTest {
                     shadowOf(browser.binding.webView).getJavascriptInterface("ThVideoDownloadJs");
             bridge.onVideoListFetched("{\"name\":\"Clip one\",\"web_url\":\"https://videos.example.com/watch/1\","
                     + "\"thumbnail_url\":\"\",\"video_url_list\":[{\"video_url\":\"" + video + "\",\"quality\":\"720p\"}]}");
-            assertNotNull("results handed to the view model", await(() ->
-                    browser.viewModel.videoInfoList.getValue() == null ? null : browser.viewModel.videoInfoList.getValue()));
+            app.download.tasks.DownloadViewModel model = browser.getViewModel();
+            assertNotNull("results handed to the view model", await(() -> model.videoInfoList.getValue()));
             assertEquals(clip.length, (int) browser.results.get(0).videoSize);
 
             // The browser's download button opens the options sheet with the found video.
