@@ -306,7 +306,7 @@ public final class ActionAdapter implements CallAdapter, Converter, Observer, Vi
     @Override
     public void onStatus(ResultStatus status) {
         PostDownloadDialog dialog = (PostDownloadDialog) this.target;
-        dialog.retryCount++;
+        dialog.currentRequestId++;
         new Handler(Looper.getMainLooper()).postDelayed(new PostDownloadUpdater(dialog, 0), 200L);
     }
 
@@ -383,7 +383,7 @@ public final class ActionAdapter implements CallAdapter, Converter, Observer, Vi
     @Override
     public void onDone() {
         PostDownloadDialog dialog = (PostDownloadDialog) this.target;
-        dialog.retryCount++;
+        dialog.currentRequestId++;
         new Handler(Looper.getMainLooper()).postDelayed(new PostDownloadUpdater(dialog, 1), 200L);
     }
 

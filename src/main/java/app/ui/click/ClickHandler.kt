@@ -446,10 +446,10 @@ class ClickHandler(
             folder.mkdirs()
         }
         // These counters are set before the first download starts, so listener callbacks always
-        // see the full batch size. Example: 3 images give retryCount 3.
-        dialog.retryCount = items.size
+        // see the full batch size. Example: 3 images give lastRequestId 3.
+        dialog.lastRequestId = items.size
         dialog.currentRequestId = 0
-        dialog.lastRequestId = 0
+        dialog.retryCount = 0
         for (image in items) {
             val url = image.url
             val fileName = URLUtil.guessFileName(url, null, null)

@@ -61,7 +61,7 @@ public class ActivityXLogin extends AppCompatActivity {
             // "=". If that throws, the name and value from the previous piece stay in place.
             for (int i = 0; i < cookieArray.length; i++) {
                 try {
-                    decodedCookieValue = URLDecoder.decode(cookieArray[i], "UTF-8");
+                    decodedCookieValue = URLDecoder.decode(cookieArray[i], "UTF-8").trim();
                     cookieName = ((String[]) StringsKt.split(decodedCookieValue, new String[]{"="}, false, 0).toArray(new String[0]))[0];
                     cookieValue = ((String[]) StringsKt.split(decodedCookieValue, new String[]{"="}, false, 0).toArray(new String[0]))[1];
                 } catch (Exception e) {

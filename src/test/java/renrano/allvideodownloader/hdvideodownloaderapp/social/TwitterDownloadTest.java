@@ -3,7 +3,6 @@ package renrano.allvideodownloader.hdvideodownloaderapp.social;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -118,6 +117,6 @@ public class TwitterDownloadTest {
         submit(fragment, PHOTOS);
         Sites.idle(1_000);
         assertEquals(View.GONE, ((View) fragment.binding.loadingLayout).getVisibility());
-        assertNull(ShadowDialog.getLatestDialog() instanceof PostDownloadDialog ? "dialog" : null);
+        assertTrue(!(ShadowDialog.getLatestDialog() instanceof PostDownloadDialog));
     }
 }
