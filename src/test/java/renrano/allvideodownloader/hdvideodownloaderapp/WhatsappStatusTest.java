@@ -84,6 +84,8 @@ public class WhatsappStatusTest {
     @Before
     public void systemProviders() throws Exception {
         app.ui.PreferenceHelper.instance = null;
+        // As on a phone, Download/ and the other public folders lie in the shared storage root.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         ProviderInfo info = new ProviderInfo();
         info.authority = "com.android.externalstorage.documents";
         Robolectric.buildContentProvider(StatusTreeProvider.class).create(info);
@@ -151,6 +153,12 @@ public class WhatsappStatusTest {
             }
         }
         return null;
+    }
+
+    static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
+        try (in) {
+            return in.readAllBytes();
+        }
     }
 
     static int rows(RecyclerView list) {
@@ -227,6 +235,13 @@ public class WhatsappStatusTest {
 
         tapRow(downloads, 0);
         viewer = open(main, ShowWhatsappData.class);
+        viewer.binding.downloadActionIcon.performClick();
+        Intent share = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", send.getType());
+        assertEquals("status a1.jpg", new String(readAll(viewer.getContentResolver().openInputStream(
+                send.getParcelableExtra(Intent.EXTRA_STREAM)))));
         viewer.binding.allMediaLayout.performClick();
         idle();
         // The system's delete confirmation (MediaStore.createDeleteRequest): the user agrees,
@@ -413,3 +428,4 @@ public class WhatsappStatusTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 }
+
