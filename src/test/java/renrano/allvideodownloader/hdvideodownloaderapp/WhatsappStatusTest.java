@@ -56,9 +56,11 @@ import renrano.allvideodownloader.hdvideodownloaderapp.fragment.WhatsappVideosFr
 
 /**
  * The WhatsApp status saver as the user reaches it: the site grid's "Whatsapp" tile, the folder
- * grant (request 444), the status screen's tabs, then the full-screen viewer's save and delete.
- * The statuses folder is a real folder under external storage; the system's document tree over it
- * (com.android.externalstorage.documents) is played by {@link StatusTreeProvider}.
+ * grant (request 444/555), the status screen's tabs and switch, then the full-screen viewer's save,
+ * share and delete. The statuses folder is a real folder under external storage; the system's
+ * document tree over it (com.android.externalstorage.documents) is played by
+ * {@link StatusTreeProvider}, the system's media store over the saved files by
+ * {@link MediaStoreProvider}.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WhatsappStatusTest {
