@@ -56,9 +56,11 @@ import renrano.allvideodownloader.hdvideodownloaderapp.fragment.WhatsappVideosFr
 
 /**
  * The WhatsApp status saver as the user reaches it: the site grid's "Whatsapp" tile, the folder
- * grant (request 444), the status screen's tabs, then the full-screen viewer's save and delete.
- * The statuses folder is a real folder under external storage; the system's document tree over it
- * (com.android.externalstorage.documents) is played by {@link StatusTreeProvider}.
+ * grant (request 444/555), the status screen's tabs and switch, then the full-screen viewer's save,
+ * share and delete. The statuses folder is a real folder under external storage; the system's
+ * document tree over it (com.android.externalstorage.documents) is played by
+ * {@link StatusTreeProvider}, the system's media store over the saved files by
+ * {@link MediaStoreProvider}.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WhatsappStatusTest {
@@ -84,6 +86,8 @@ public class WhatsappStatusTest {
     @Before
     public void systemProviders() throws Exception {
         app.ui.PreferenceHelper.instance = null;
+        // As on a phone, Download/ and the other public folders lie in the shared storage root.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         ProviderInfo info = new ProviderInfo();
         info.authority = "com.android.externalstorage.documents";
         Robolectric.buildContentProvider(StatusTreeProvider.class).create(info);
@@ -151,6 +155,12 @@ public class WhatsappStatusTest {
             }
         }
         return null;
+    }
+
+    static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
+        try (in) {
+            return in.readAllBytes();
+        }
     }
 
     static int rows(RecyclerView list) {
@@ -227,6 +237,13 @@ public class WhatsappStatusTest {
 
         tapRow(downloads, 0);
         viewer = open(main, ShowWhatsappData.class);
+        viewer.binding.downloadActionIcon.performClick();
+        Intent share = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", send.getType());
+        assertEquals("status a1.jpg", new String(readAll(viewer.getContentResolver().openInputStream(
+                send.getParcelableExtra(Intent.EXTRA_STREAM)))));
         viewer.binding.allMediaLayout.performClick();
         idle();
         // The system's delete confirmation (MediaStore.createDeleteRequest): the user agrees,
@@ -413,3 +430,4 @@ public class WhatsappStatusTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 }
+
