@@ -251,6 +251,38 @@ public class SettingsJobTest {
         assertEquals(movies.getAbsolutePath(), service.getStringExtra("download_file_path"));
     }
 
+    /** The permission screen the activity started answers with these results. */
+    static void answer(MainActivity main, int... results) {
+        Intent request = shadowOf(main).getNextStartedActivity();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.getAction());
+        Intent data = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", shadowOf(main).getLastRequestedPermission().requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadowOf(main).receiveResult(request, android.app.Activity.RESULT_OK, data);
+        idle();
+    }
+
+    @Test
+    public void folderRowAsksForMediaAccessFirst() throws Exception {
+        MainActivity main = main();
+        tap(settings(main).binding.rowD);
+        assertEquals(java.util.Arrays.asList("android.permission.READ_MEDIA_VISUAL_USER_SELECTED",
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"),
+                java.util.Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions));
+
+        // Denied: nothing opens; the dialog's OK asks again.
+        answer(main, -1, -1, -1);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        // Access to selected photos and videos only is enough to open the folder browser.
+        answer(main, 0, -1, -1);
+        assertEquals(ChangeDownloadLocationActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void changedSearchEngineChangesTheSearchUrl() throws Exception {
         MainActivity main = main();
