@@ -56,9 +56,12 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.DownloadBucket;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 
+    /** Also forgets the settings made here: PreferenceHelper keeps one instance per process. */
     @After
     public void stopKoin() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        PreferenceHelper.getInstance(ApplicationProvider.getApplicationContext()).prefs.edit().clear().commit();
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
     }
 
     static void idle() {
@@ -181,7 +184,6 @@ public class SettingsJobTest {
         themes.findViewById(R.id.btn_theme_ok).performClick();
         assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode());
         assertEquals("Dark mode", PreferenceHelper.getInstance(app).getSelectedTheme());
-        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
         idle();
         MainActivity recreated = controller.get();
         SettingsFragment again = settings(recreated);
