@@ -56,9 +56,12 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.DownloadBucket;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 
+    /** Also forgets the settings made here: PreferenceHelper keeps one instance per process. */
     @After
     public void stopKoin() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        PreferenceHelper.getInstance(ApplicationProvider.getApplicationContext()).prefs.edit().clear().commit();
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
     }
 
     static void idle() {
@@ -181,7 +184,6 @@ public class SettingsJobTest {
         themes.findViewById(R.id.btn_theme_ok).performClick();
         assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode());
         assertEquals("Dark mode", PreferenceHelper.getInstance(app).getSelectedTheme());
-        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
         idle();
         MainActivity recreated = controller.get();
         SettingsFragment again = settings(recreated);
@@ -249,6 +251,38 @@ public class SettingsJobTest {
                 "MP4_TYPE_URL", true, "videos.test", null, null, null, false, null, "https://videos.test/", false, null));
         Intent service = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedService();
         assertEquals(movies.getAbsolutePath(), service.getStringExtra("download_file_path"));
+    }
+
+    /** The permission screen the activity started answers with these results. */
+    static void answer(MainActivity main, int... results) {
+        Intent request = shadowOf(main).getNextStartedActivity();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.getAction());
+        Intent data = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", shadowOf(main).getLastRequestedPermission().requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadowOf(main).receiveResult(request, android.app.Activity.RESULT_OK, data);
+        idle();
+    }
+
+    @Test
+    public void folderRowAsksForMediaAccessFirst() throws Exception {
+        MainActivity main = main();
+        tap(settings(main).binding.rowD);
+        assertEquals(java.util.Arrays.asList("android.permission.READ_MEDIA_VISUAL_USER_SELECTED",
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"),
+                java.util.Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions));
+
+        // Denied: nothing opens; the dialog's OK asks again.
+        answer(main, -1, -1, -1);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        // Access to selected photos and videos only is enough to open the folder browser.
+        answer(main, 0, -1, -1);
+        assertEquals(ChangeDownloadLocationActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
