@@ -256,6 +256,23 @@ public final class SocialSites {
                     return;
                 }
                 send(exchange, 200, "application/json", tweetDetail(id, tweet).toString());
+            } else if (host.equals("i.instagram.com") && path.equals("/api/v1/feed/reels_tray/")) {
+                if (cookieValue(cookie, "sessionid") == null) {
+                    send(exchange, 403, "application/json", "{\"message\":\"login_required\",\"status\":\"fail\"}");
+                    return;
+                }
+                // One tray per author of the store's posts (their stories are not kept here).
+                JSONArray tray = new JSONArray();
+                java.util.Set<String> authors = new java.util.LinkedHashSet<>();
+                for (Post post : INSTAGRAM.values()) {
+                    if (authors.add(post.author)) {
+                        tray.put(new JSONObject().put("id", String.valueOf(4200 + authors.size()))
+                                .put("user", new JSONObject().put("pk", String.valueOf(4200 + authors.size()))
+                                        .put("username", post.author).put("full_name", post.author)
+                                        .put("profile_pic_url", "https://scontent.cdninstagram.com/v/t51/profile_" + post.author + ".jpg")));
+                    }
+                }
+                send(exchange, 200, "application/json", new JSONObject().put("status", "ok").put("tray", tray).toString());
             } else if (host.endsWith("instagram.com") && path.matches("/(p|reel|tv)/[^/]+/?")) {
                 if (cookieValue(cookie, "sessionid") == null) {
                     // The site sends a signed-out visitor to its login page.

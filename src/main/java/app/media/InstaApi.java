@@ -14,7 +14,7 @@ public interface InstaApi {
 
 
     @GET()
-    Observable<ResponseBody> getPostData(@Url String url, @Header("Cookie") String c, @Header("User-Agent") String userAgent);
+    Observable<com.google.gson.JsonObject> getPostData(@Url String url, @Header("Cookie") String c, @Header("User-Agent") String userAgent);
 
 
     /**

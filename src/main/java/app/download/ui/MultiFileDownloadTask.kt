@@ -50,6 +50,8 @@ class MultiFileDownloadTask(private val fragment: InstagramFragment) : AsyncTask
                         inputStream = connection!!.inputStream
                         // The path is plain concatenation, so the folder must end with a
                         // separator. An existing file is overwritten.
+                        // The folder may not exist yet on a fresh install (the profile case makes it, this one did not).
+                        File(downloadFolder).mkdirs()
                         outputStream = FileOutputStream(downloadFolder+downloadModels[i].name, false)
                         val data = ByteArray(4096)
                         var count: Int

@@ -37,6 +37,8 @@ class SingleFileDownloadTask(private val fragment: InstagramFragment) : AsyncTas
             }
             val fileLength = connection.contentLength
             inputStream = connection.inputStream
+            // The folder may not exist yet on a fresh install (the profile case makes it, this one did not).
+            File(downloadFolder).mkdirs()
             outputStream = FileOutputStream(downloadFolder + downloadModels[0].name, false)
             val data = ByteArray(4096)
             var total: Long = 0

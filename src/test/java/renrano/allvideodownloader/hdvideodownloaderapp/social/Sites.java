@@ -45,7 +45,20 @@ final class Sites {
         System.clearProperty("https.proxyPort");
     }
 
+    /** A device on a network with internet (the screens check the capability before fetching). */
+    static void online() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) androidx.test.core.app.ApplicationProvider
+                .getApplicationContext().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        // An empty clipboard: the main screen's copied-link prompt (not these screens) is not part of the test.
+        ((android.content.ClipboardManager) androidx.test.core.app.ApplicationProvider.getApplicationContext()
+                .getSystemService(android.content.Context.CLIPBOARD_SERVICE)).setPrimaryClip(android.content.ClipData.newPlainText("", ""));
+    }
+
     static MainActivity main() {
+        online();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         idle(2000);
         return main;
