@@ -131,7 +131,7 @@ public final class SocialSites {
             Process process = new ProcessBuilder(keytool, "-genkeypair", "-alias", "sites", "-keyalg", "RSA",
                     "-keysize", "2048", "-validity", "30", "-dname", "CN=social-sites.stand-in",
                     "-ext", "SAN=dns:twitter.com,dns:*.twitter.com,dns:x.com,dns:*.twimg.com,dns:instagram.com,"
-                    + "dns:*.instagram.com,dns:*.cdninstagram.com,dns:facebook.com,dns:*.facebook.com,dns:*.fbcdn.net",
+                    + "dns:*.instagram.com,dns:*.cdninstagram.com,dns:facebook.com,dns:*.facebook.com,dns:*.fbcdn.net,dns:*.xx.fbcdn.net",
                     "-keystore", keyStore.getPath(), "-storetype", "PKCS12",
                     "-storepass", PASSWORD, "-keypass", PASSWORD).redirectErrorStream(true).start();
             process.getInputStream().readAllBytes();
@@ -286,6 +286,11 @@ public final class SocialSites {
                     return;
                 }
                 send(exchange, 200, "application/json", instagramPost(path.split("/")[2], post).toString());
+            } else if (host.endsWith("facebook.com") && (cookieValue(cookie, "c_user") == null || cookieValue(cookie, "xs") == null)) {
+                // Signed out: the site shows its log-in page instead of the video.
+                send(exchange, 200, "text/html", "<html><head><title>Log in to Facebook</title>"
+                        + "<meta property=\"og:image\" content=\"https://www.facebook.com/images/fb_icon_325x325.png\"></head>"
+                        + "<body><form id=\"login_form\" action=\"/login/\"></form></body></html>");
             } else if (host.endsWith("facebook.com")) {
                 String id = null;
                 java.util.regex.Matcher m = java.util.regex.Pattern.compile("/videos/(\\d+)|[?&]v=(\\d+)")

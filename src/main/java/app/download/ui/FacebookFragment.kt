@@ -92,6 +92,8 @@ class FacebookFragment : Fragment() {
                 // ':' and the opening quote, so the substring starts at the first character of the
                 // URL value.
                 val indexOfQuality = videoSize.indexOf("browser_native_sd_url\"") + 24
+                // A page without the key (indexOf -1) has no SD link, not the text after position 23.
+                if (indexOfQuality < 24) throw NoSuchElementException("browser_native_sd_url")
                 // The value ends at the next double quote; a missing quote gives -1 and substring
                 // throws, which empties only the SD link.
                 val endIndex = videoSize.indexOf("\"", indexOfQuality)
@@ -110,6 +112,7 @@ class FacebookFragment : Fragment() {
                 // so +24 lands on the first URL character, the same position the SD lookup reaches
                 // by adding its separator length.
                 val startIndex = videoSize.indexOf("browser_native_hd_url\":\"") + 24
+                if (startIndex < 24) throw NoSuchElementException("browser_native_hd_url")
                 val endIndex = videoSize.indexOf("\"", startIndex)
                 val infoString = videoSize.substring(startIndex, endIndex).replace("\\/", "/", false).replace("\\u0025", "%", false)
                 videoData.HDSize = withContext(Dispatchers.IO) { fetchFileSize(infoString) }

@@ -1,0 +1,98 @@
+package renrano.allvideodownloader.hdvideodownloaderapp.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.download.ui.FacebookFragment;
+import app.ui.AppUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivityFbLogin;
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
+import renrano.allvideodownloader.hdvideodownloaderapp.model.fbDownloader.FacebookData;
+import sites.SocialSites;
+
+/** Facebook: the sign-in cookies, a video link, the page's SD/HD links with their sizes and picture. */
+@RunWith(RobolectricTestRunner.class)
+public class FacebookDownloadTest {
+    static final String SD = "https://video.xx.fbcdn.net/v/t42/standin_sd_1234567890.mp4";
+    static final String HD = "https://video.xx.fbcdn.net/v/t42/standin_hd_1234567890.mp4";
+
+    @Before
+    public void sites() throws Exception {
+        Sites.point();
+    }
+
+    @After
+    public void stop() {
+        Sites.unpoint();
+        CookieManager.getInstance().removeAllCookies(null);
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** The login WebView keeps the cookies the site set once its page has finished. */
+    static void signIn() {
+        ActivityFbLogin login = Robolectric.buildActivity(ActivityFbLogin.class).setup().get();
+        CookieManager.getInstance().setCookie("https://www.facebook.com", "c_user=100042");
+        CookieManager.getInstance().setCookie("https://www.facebook.com", "xs=42%3Astandin");
+        WebView web = (WebView) login.binding.tertiary;
+        shadowOf(web).getWebViewClient().onPageFinished(web, "https://www.facebook.com/");
+        String kept = login.getSharedPreferences("videoDownloadsHdVideoDownloaderApp", Context.MODE_PRIVATE)
+                .getString("FbCookiesIdHdVideoDownloaderApp", "");
+        assertTrue(kept, kept.contains("c_user=100042"));
+    }
+
+    static FacebookFragment open(MainActivity main) throws Exception {
+        Sites.mainFragment(main).getViewModel().openFacebook.setValue(true);
+        return Sites.await(() -> Sites.find(main, FacebookFragment.class));
+    }
+
+    static FacebookData fetch(FacebookFragment fragment, String link) throws Exception {
+        return (FacebookData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> fragment.fetchFacebookData(link, continuation));
+    }
+
+    @Test
+    public void videoLinkGivesItsSdAndHdFiles() throws Exception {
+        signIn();
+        MainActivity main = Sites.main();
+        FacebookFragment fragment = open(main);
+        assertNotNull("FacebookFragment opened", fragment);
+        // A mobile link is read from the desktop site.
+        FacebookData data = fetch(fragment, "https://m.facebook.com/standin/videos/1234567890/");
+        assertEquals(SD, data.getSDLink());
+        assertEquals(HD, data.getHDLink());
+        assertEquals(AppUtils.formatFileSize(SocialSites.mediaBytes(SD).length), data.getSDSize());
+        assertEquals(AppUtils.formatFileSize(SocialSites.mediaBytes(HD).length), data.getHDSize());
+        assertEquals("https://scontent.xx.fbcdn.net/v/t15/standin_thumb_1234567890.jpg", data.getImageUrl());
+    }
+
+    @Test
+    public void otherSitesAndSignedOutPagesGiveNoVideo() throws Exception {
+        MainActivity main = Sites.main();
+        FacebookFragment fragment = open(main);
+        FacebookData signedOut = fetch(fragment, "https://www.facebook.com/watch/?v=1234567890");
+        assertEquals("", signedOut.getSDLink());
+        assertEquals("", signedOut.getHDLink());
+        // The site's generic icon is not taken for the video's picture.
+        assertEquals("", signedOut.getImageUrl());
+        signIn();
+        FacebookData other = fetch(fragment, "https://twitter.com/standin/status/1700000000000000002");
+        assertEquals("", other.getSDLink());
+        assertEquals("", other.getHDLink());
+        assertEquals(SD, fetch(fragment, "https://www.facebook.com/watch/?v=1234567890").getSDLink());
+    }
+}
