@@ -85,6 +85,9 @@ public class InstagramDownloadTest {
         MainActivity main = Sites.main();
         InstagramFragment fragment = open(main);
         assertNotNull("InstagramFragment opened", fragment);
+        // Signed in, the screen shows the site's stories tray (one account in the stand-in's store).
+        assertNotNull("stories tray", Sites.await(() -> fragment.binding.storiesRecyclerView.getAdapter() != null
+                && fragment.binding.storiesRecyclerView.getAdapter().getItemCount() == 1));
 
         submit(fragment, "https://www.instagram.com/p/Cstandin01/?igsh=share");
         File photo = finished("standin_photo_01.jpg");
