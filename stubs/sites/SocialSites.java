@@ -80,6 +80,8 @@ public final class SocialSites {
                 media("https://pbs.twimg.com/media/F1birdsB.jpg", false, 5120)));
         TWEETS.put("1700000000000000002", new Post("Stand-in Birds", "A clip from the stand-in",
                 media("https://video.twimg.com/ext_tw_video/1700000000000000002/pu/vid/720x1280/clip.mp4", true, 48000)));
+        // The smaller variant the site offers beside each video.
+        media("https://video.twimg.com/ext_tw_video/1700000000000000002/pu/vid/320x568/clip.mp4", true, 16000);
         INSTAGRAM.put("Cstandin01", new Post("standin.user", "A photo post",
                 media("https://scontent.cdninstagram.com/v/t51/standin_photo_01.jpg", false, 6144)));
         INSTAGRAM.put("Cstandin02", new Post("standin.user", "A reel",
@@ -322,6 +324,8 @@ public final class SocialSites {
                 JSONArray variants = new JSONArray()
                         .put(new JSONObject().put("content_type", "application/x-mpegURL")
                                 .put("url", item.url.replace(".mp4", ".m3u8")))
+                        .put(new JSONObject().put("bitrate", 632000).put("content_type", "video/mp4")
+                                .put("url", item.url.replace("/720x1280/", "/320x568/")))
                         .put(new JSONObject().put("bitrate", 2176000).put("content_type", "video/mp4").put("url", item.url));
                 entry.put("video_info", new JSONObject().put("variants", variants));
             } else {

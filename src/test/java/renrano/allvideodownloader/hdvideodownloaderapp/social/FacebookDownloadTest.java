@@ -37,7 +37,7 @@ public class FacebookDownloadTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         Sites.unpoint();
         CookieManager.getInstance().removeAllCookies(null);
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();

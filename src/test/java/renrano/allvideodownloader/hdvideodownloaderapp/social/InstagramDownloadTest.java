@@ -42,7 +42,7 @@ public class InstagramDownloadTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         Sites.unpoint();
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }

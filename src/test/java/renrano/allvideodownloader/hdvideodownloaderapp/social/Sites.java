@@ -40,9 +40,10 @@ final class Sites {
         return sites;
     }
 
-    static void unpoint() {
-        System.clearProperty("https.proxyHost");
-        System.clearProperty("https.proxyPort");
+    static void unpoint() throws Exception {
+        for (String key : SocialSites.start().properties().keySet()) {
+            System.clearProperty(key);
+        }
     }
 
     /** A device on a network with internet (the screens check the capability before fetching). */
@@ -97,6 +98,14 @@ final class Sites {
             Thread.sleep(100);
         }
         return null;
+    }
+
+    /** Clicks row position of a list (laid out at phone size first, as on screen). */
+    static void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     static File downloaded(String name) {

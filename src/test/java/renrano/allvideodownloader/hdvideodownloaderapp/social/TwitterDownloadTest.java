@@ -40,7 +40,7 @@ public class TwitterDownloadTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         Sites.unpoint();
         TwitterManager.instance.csrfToken = "";
         TwitterManager.instance.cookie = "";
@@ -94,6 +94,27 @@ public class TwitterDownloadTest {
             assertNotNull(name + " downloaded", file);
             assertArrayEquals(SocialSites.mediaBytes("https://pbs.twimg.com/media/" + name), Files.readAllBytes(file.toPath()));
         }
+    }
+
+    @Test
+    public void videoTweetListsItsStreamsAndDownloadsThePickedOne() throws Exception {
+        signIn();
+        TwitterFragment fragment = openTwitter(Sites.main());
+        submit(fragment, "https://x.com/standin/status/1700000000000000002");
+        PostDownloadDialog dialog = Sites.await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d instanceof PostDownloadDialog ? (PostDownloadDialog) d : null;
+        });
+        assertNotNull("post dialog", dialog);
+        // The two mp4 variants are offered (the playlist is not).
+        assertEquals(2, dialog.videoAdapter.getItemCount());
+        String picked = dialog.post.getVideoStreams().get(0).getUrl();
+        Sites.clickRow(dialog.contentBinding.recyclerView, 0);
+        File file = Sites.await(() -> Sites.downloaded("clip.mp4"));
+        assertNotNull("video downloaded", file);
+        byte[] expected = SocialSites.mediaBytes(picked);
+        assertNotNull(Sites.await(() -> file.length() == expected.length));
+        assertArrayEquals(expected, Files.readAllBytes(file.toPath()));
     }
 
     @Test
