@@ -80,6 +80,8 @@ public final class SocialSites {
                 media("https://pbs.twimg.com/media/F1birdsB.jpg", false, 5120)));
         TWEETS.put("1700000000000000002", new Post("Stand-in Birds", "A clip from the stand-in",
                 media("https://video.twimg.com/ext_tw_video/1700000000000000002/pu/vid/720x1280/clip.mp4", true, 48000)));
+        // The smaller variant the site offers beside each video.
+        media("https://video.twimg.com/ext_tw_video/1700000000000000002/pu/vid/320x568/clip.mp4", true, 16000);
         INSTAGRAM.put("Cstandin01", new Post("standin.user", "A photo post",
                 media("https://scontent.cdninstagram.com/v/t51/standin_photo_01.jpg", false, 6144)));
         INSTAGRAM.put("Cstandin02", new Post("standin.user", "A reel",
@@ -131,7 +133,7 @@ public final class SocialSites {
             Process process = new ProcessBuilder(keytool, "-genkeypair", "-alias", "sites", "-keyalg", "RSA",
                     "-keysize", "2048", "-validity", "30", "-dname", "CN=social-sites.stand-in",
                     "-ext", "SAN=dns:twitter.com,dns:*.twitter.com,dns:x.com,dns:*.twimg.com,dns:instagram.com,"
-                    + "dns:*.instagram.com,dns:*.cdninstagram.com,dns:facebook.com,dns:*.facebook.com,dns:*.fbcdn.net",
+                    + "dns:*.instagram.com,dns:*.cdninstagram.com,dns:facebook.com,dns:*.facebook.com,dns:*.fbcdn.net,dns:*.xx.fbcdn.net",
                     "-keystore", keyStore.getPath(), "-storetype", "PKCS12",
                     "-storepass", PASSWORD, "-keypass", PASSWORD).redirectErrorStream(true).start();
             process.getInputStream().readAllBytes();
@@ -256,6 +258,23 @@ public final class SocialSites {
                     return;
                 }
                 send(exchange, 200, "application/json", tweetDetail(id, tweet).toString());
+            } else if (host.equals("i.instagram.com") && path.equals("/api/v1/feed/reels_tray/")) {
+                if (cookieValue(cookie, "sessionid") == null) {
+                    send(exchange, 403, "application/json", "{\"message\":\"login_required\",\"status\":\"fail\"}");
+                    return;
+                }
+                // One tray per author of the store's posts (their stories are not kept here).
+                JSONArray tray = new JSONArray();
+                java.util.Set<String> authors = new java.util.LinkedHashSet<>();
+                for (Post post : INSTAGRAM.values()) {
+                    if (authors.add(post.author)) {
+                        tray.put(new JSONObject().put("id", String.valueOf(4200 + authors.size()))
+                                .put("user", new JSONObject().put("pk", String.valueOf(4200 + authors.size()))
+                                        .put("username", post.author).put("full_name", post.author)
+                                        .put("profile_pic_url", "https://scontent.cdninstagram.com/v/t51/profile_" + post.author + ".jpg")));
+                    }
+                }
+                send(exchange, 200, "application/json", new JSONObject().put("status", "ok").put("tray", tray).toString());
             } else if (host.endsWith("instagram.com") && path.matches("/(p|reel|tv)/[^/]+/?")) {
                 if (cookieValue(cookie, "sessionid") == null) {
                     // The site sends a signed-out visitor to its login page.
@@ -269,6 +288,11 @@ public final class SocialSites {
                     return;
                 }
                 send(exchange, 200, "application/json", instagramPost(path.split("/")[2], post).toString());
+            } else if (host.endsWith("facebook.com") && (cookieValue(cookie, "c_user") == null || cookieValue(cookie, "xs") == null)) {
+                // Signed out: the site shows its log-in page instead of the video.
+                send(exchange, 200, "text/html", "<html><head><title>Log in to Facebook</title>"
+                        + "<meta property=\"og:image\" content=\"https://www.facebook.com/images/fb_icon_325x325.png\"></head>"
+                        + "<body><form id=\"login_form\" action=\"/login/\"></form></body></html>");
             } else if (host.endsWith("facebook.com")) {
                 String id = null;
                 java.util.regex.Matcher m = java.util.regex.Pattern.compile("/videos/(\\d+)|[?&]v=(\\d+)")
@@ -300,6 +324,8 @@ public final class SocialSites {
                 JSONArray variants = new JSONArray()
                         .put(new JSONObject().put("content_type", "application/x-mpegURL")
                                 .put("url", item.url.replace(".mp4", ".m3u8")))
+                        .put(new JSONObject().put("bitrate", 632000).put("content_type", "video/mp4")
+                                .put("url", item.url.replace("/720x1280/", "/320x568/")))
                         .put(new JSONObject().put("bitrate", 2176000).put("content_type", "video/mp4").put("url", item.url));
                 entry.put("video_info", new JSONObject().put("variants", variants));
             } else {

@@ -40,12 +40,26 @@ final class Sites {
         return sites;
     }
 
-    static void unpoint() {
-        System.clearProperty("https.proxyHost");
-        System.clearProperty("https.proxyPort");
+    static void unpoint() throws Exception {
+        for (String key : SocialSites.start().properties().keySet()) {
+            System.clearProperty(key);
+        }
+    }
+
+    /** A device on a network with internet (the screens check the capability before fetching). */
+    static void online() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) androidx.test.core.app.ApplicationProvider
+                .getApplicationContext().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        // An empty clipboard: the main screen's copied-link prompt (not these screens) is not part of the test.
+        ((android.content.ClipboardManager) androidx.test.core.app.ApplicationProvider.getApplicationContext()
+                .getSystemService(android.content.Context.CLIPBOARD_SERVICE)).setPrimaryClip(android.content.ClipData.newPlainText("", ""));
     }
 
     static MainActivity main() {
+        online();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         idle(2000);
         return main;
@@ -84,6 +98,14 @@ final class Sites {
             Thread.sleep(100);
         }
         return null;
+    }
+
+    /** Clicks row position of a list (laid out at phone size first, as on screen). */
+    static void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     static File downloaded(String name) {
