@@ -156,7 +156,7 @@ public class ToolsTest {
         assertEquals(backend.baseUrl() + "images/d1-1.png", toEditor.getStringExtra("link"));
 
         ActivityMisaVex editor = Robolectric.buildActivity(ActivityMisaVex.class, toEditor).setup().get();
-        editor.binding.txtShare.performClick();
+        editor.binding.txtShare.performClick(); // MisaVexClickListener 1: the gallery picker
         Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertEquals("android.provider.action.PICK_IMAGES", shadowOf(editor).getNextStartedActivity().getAction());
         java.io.File picture = new java.io.File(editor.getCacheDir(), "me.png");
@@ -166,10 +166,13 @@ public class ToolsTest {
             photo.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
-        for (int i = 0; i < 100 && !editor.isLoading; i++) {
+        for (int i = 0; i < 100 && !(editor.isLoading && editor.binding.mask.getDrawable() != null && editor.binding.icFocus.getDrawable() != null); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
+        // The frame image from the backend and the picked photo are both shown before the save.
+        assertNotNull(editor.binding.icFocus.getDrawable());
+        assertNotNull(editor.binding.mask.getDrawable());
         View root = editor.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -188,5 +191,38 @@ public class ToolsTest {
         View grid = view.findViewById(R.id.dp_recycler);
         assertNotNull("a frame page", grid);
         return (RecyclerView) grid;
+    }
+
+    @Test
+    public void searchTabsFourToolButtonsOpenTheTools() throws Exception {
+        Context context = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        context.getSharedPreferences("videoDownloadsHdVideoDownloaderApp", Context.MODE_PRIVATE).edit()
+                .putBoolean("isLanguageScreenHdVideoDownloaderApp", false)
+                .putBoolean("isOnBoardingScreenHdVideoDownloaderApp", false)
+                .commit();
+        renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity main =
+                Robolectric.buildActivity(renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        app.download.ui.SearchFragment search = searchFragment(main.getSupportFragmentManager());
+        assertNotNull("SearchFragment", search);
+        View[] buttons = {(View) search.binding.K, (View) search.binding.J, (View) search.binding.M, (View) search.binding.L};
+        Class<?>[] opened = {ActivityCaptions.class, ActivityBio.class, ActivityHashTag.class, ActivityDpTabs.class};
+        for (int i = 0; i < buttons.length; i++) {
+            buttons[i].performClick();
+            assertEquals(opened[i].getName(), StartFlowTest.target(StartFlowTest.next(main)));
+        }
+    }
+
+    static app.download.ui.SearchFragment searchFragment(androidx.fragment.app.FragmentManager manager) {
+        for (androidx.fragment.app.Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof app.download.ui.SearchFragment) {
+                return (app.download.ui.SearchFragment) fragment;
+            }
+            app.download.ui.SearchFragment found = searchFragment(fragment.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
