@@ -30,6 +30,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.captions.activity.Activit
 import renrano.allvideodownloader.hdvideodownloaderapp.dpcreater.activity.ActivityDpShare;
 import renrano.allvideodownloader.hdvideodownloaderapp.dpcreater.activity.ActivityDpTabs;
 import renrano.allvideodownloader.hdvideodownloaderapp.dpcreater.activity.ActivityMisaVex;
+import renrano.allvideodownloader.hdvideodownloaderapp.dpcreater.activity.ActivityPreview;
 import renrano.allvideodownloader.hdvideodownloaderapp.hashtag.activity.ActivityHashTag;
 import renrano.allvideodownloader.hdvideodownloaderapp.hashtag.activity.ActivityHashTagDetails;
 import renrano.allvideodownloader.hdvideodownloaderapp.hashtag.activity.ActivityHashTagSubCategory;
@@ -140,7 +141,7 @@ public class ToolsTest {
     }
 
     @Test
-    public void frameFromTheBackendIsAppliedToAPickedPictureAndSavedAsAPngToShare() throws Exception {
+    public void frameFromTheBackendIsPreviewedOnAPickedPictureAndSavedAsAPngToShare() throws Exception {
         ActivityDpTabs tabs = Robolectric.buildActivity(ActivityDpTabs.class).setup().get();
         androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) tabs.binding.ninth;
         for (int i = 0; i < 100 && pager.getAdapter() == null; i++) {
@@ -177,6 +178,14 @@ public class ToolsTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+        editor.binding.icGreen.performClick(); // MisaVexClickListener 7: preview of the framed picture
+        Intent toPreview = StartFlowTest.next(editor);
+        assertEquals(ActivityPreview.class.getName(), StartFlowTest.target(toPreview));
+        assertTrue(new java.io.File(toPreview.getStringExtra("imageUrl")).length() > 0);
+        ActivityPreview preview = Robolectric.buildActivity(ActivityPreview.class, toPreview).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((androidx.viewpager2.widget.ViewPager2) preview.binding.sixth).getAdapter().getItemCount() > 0);
+
         editor.binding.btnDownload.performClick();
         Intent toShare = StartFlowTest.next(editor);
         assertEquals(ActivityDpShare.class.getName(), StartFlowTest.target(toShare));
