@@ -505,8 +505,8 @@ public final class InProgressFragment extends Fragment {
   }
 
   /**
-   * Only applies to "MP4_TYPE_URL". A task matches when its file name, after '.' is replaced with
-   * "", equals imageItemId. Every match is cancelled, not just the first.
+   * Only applies to "MP4_TYPE_URL". A task matches when its file name without the extension
+   * equals imageItemId (the row's video name). Every match is cancelled, not just the first.
    */
   public final void cancelMatchingMp4Downloads(String imageItemId, String downloadType) {
     String fileInfo;
@@ -529,7 +529,7 @@ public final class InProgressFragment extends Fragment {
         } else {
           fileName = null;
         }
-        if (fileName != null && StringsKt.replace(fileName, ".", "", false).equals(imageItemId)) {
+        if (fileName != null && StringsKt.substringBeforeLast(fileName, ".", fileName).equals(imageItemId)) {
           task.cancel();
           BuildersKt.launch(
               LifecycleOwnerKt.getLifecycleScope(this),
@@ -567,7 +567,7 @@ public final class InProgressFragment extends Fragment {
         } else {
           fileName = null;
         }
-        if (fileName != null && StringsKt.replace(fileName, ".", "", false).equals(selectedFileName)) {
+        if (fileName != null && StringsKt.substringBeforeLast(fileName, ".", fileName).equals(selectedFileName)) {
           BuildersKt.launch(
               LifecycleOwnerKt.getLifecycleScope(this),
               Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,

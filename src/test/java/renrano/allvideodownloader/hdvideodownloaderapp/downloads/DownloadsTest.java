@@ -2,6 +2,7 @@ package renrano.allvideodownloader.hdvideodownloaderapp.downloads;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,12 +28,22 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Random;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.io.IOException;
+import org.robolectric.android.controller.ServiceController;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.StatusUtil;
+import app.download.ui.InProgressActionHandler;
 import java.util.function.BooleanSupplier;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.services.AdvanceDownloaderService;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.CompletedFragment;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.InProgressFragment;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.DownloadBucket;
+import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
 import app.dao.DatabaseInsertTask;
 import app.download.tasks.DownloadViewModel;
 import app.threading.DatabaseExecutor;
@@ -45,55 +56,86 @@ public class DownloadsTest {
     private HttpServer server;
     private final byte[] body = new byte[300_000];
     private String url;
+    private static final int HALF = 100_000;
+    private final CountDownLatch halfSent = new CountDownLatch(1);
+    private final CountDownLatch release = new CountDownLatch(1);
+    private final List<Integer> ranges = new CopyOnWriteArrayList<>();
 
     @Before
     public void startServer() throws Exception {
         new Random(5).nextBytes(body);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/clip.mp4", exchange -> {
+        server.createContext("/", exchange -> {
             String range = exchange.getRequestHeaders().getFirst("Range");
-            int from = range == null ? 0 : Integer.parseInt(range.replaceAll("bytes=(\\d+)-.*", "$1"));
+            int from = 0;
+            int to = body.length - 1;
+            if (range != null) {
+                String[] ends = range.substring("bytes=".length()).split("-", -1);
+                from = Integer.parseInt(ends[0]);
+                to = ends[1].isEmpty() ? to : Integer.parseInt(ends[1]);
+                ranges.add(from);
+            }
+            boolean slow = !exchange.getRequestURI().getPath().startsWith("/clip") && to - from > 1 && from == 0;
             exchange.getResponseHeaders().add("Content-Type", "video/mp4");
             exchange.getResponseHeaders().add("Accept-Ranges", "bytes");
             if (range != null) {
-                exchange.getResponseHeaders().add("Content-Range",
-                        "bytes " + from + "-" + (body.length - 1) + "/" + body.length);
+                exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + to + "/" + body.length);
             }
-            boolean head = "HEAD".equals(exchange.getRequestMethod());
-            exchange.sendResponseHeaders(range == null ? 200 : 206, head ? -1 : body.length - from);
-            if (!head) {
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(body, from, body.length - from);
+            exchange.sendResponseHeaders(range == null ? 200 : 206, to - from + 1);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (slow) {
+                    // The first full request stops after a part until the test lets it go on.
+                    out.write(body, 0, HALF);
+                    out.flush();
+                    halfSent.countDown();
+                    release.await(20, TimeUnit.SECONDS);
+                    out.write(body, HALF, body.length - HALF);
+                } else {
+                    out.write(body, from, to - from + 1);
                 }
+            } catch (IOException | InterruptedException e) {
+                // The client went away (pause or cancel).
             }
             exchange.close();
         });
         server.start();
-        url = "http://127.0.0.1:" + server.getAddress().getPort() + "/clip.mp4";
+        url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     @After
     public void stop() {
+        release.countDown();
         server.stop(0);
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+    private ServiceController<AdvanceDownloaderService> service;
+
+    /** Idles the main looper until done; service starts made meanwhile reach the running service. */
+    void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.nanoTime() + 20_000_000_000L;
+        for (int i = 0; System.nanoTime() < end && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Intent next;
+            while (service != null && (next = shadowOf(host.getApplication()).getNextStartedService()) != null) {
+                service.withIntent(next).startCommand(0, i + 2);
+            }
             Thread.sleep(20);
         }
     }
 
     /** The app's queue: a DownloadBucket row (DownloadStarter's insert), seen by InProgressFragment, which starts the service. */
     private AdvanceDownloaderService queue(FragmentActivity host, InProgressFragment inProgress, String name) throws Exception {
+        // The folder setting the app reads (Settings' download location).
+        inProgress.getPreferences().prefs.edit().putString("downloadLocation", dir.getAbsolutePath()).commit();
         DownloadViewModel viewModel = inProgress.getViewModel();
-        DatabaseExecutor.launch(viewModel, new DatabaseInsertTask(viewModel, 13, new DownloadBucket(0, url, name, "MP4_TYPE_URL",
+        DatabaseExecutor.launch(viewModel, new DatabaseInsertTask(viewModel, 13, new DownloadBucket(0, url + name + ".mp4", name, "MP4_TYPE_URL",
                 true, "127.0.0.1", null, (long) body.length, 1, false, System.currentTimeMillis(), "http://127.0.0.1/page", false, null)));
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(host.getApplication()).getNextStartedService()) != null);
         assertNotNull("InProgressFragment started the service", started[0]);
-        return Robolectric.buildService(AdvanceDownloaderService.class, started[0]).create().startCommand(0, 1).get();
+        service = Robolectric.buildService(AdvanceDownloaderService.class, started[0]).create().startCommand(0, 1);
+        return service.get();
     }
 
     private FragmentActivity host;
@@ -104,17 +146,22 @@ public class DownloadsTest {
         return fragment;
     }
 
+    /** A fresh process per test: the EventBus and OkDownload singletons hold the previous test's main-thread state. */
+    static void forget(Class<?> type, String field) throws ReflectiveOperationException {
+        java.lang.reflect.Field singleton = type.getDeclaredField(field);
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+    }
+
     @Before
-    public void open() {
+    public void open() throws Exception {
+        forget(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
+        forget(com.liulishuo.okdownload.OkDownload.class, "singleton");
         Context context = ApplicationProvider.getApplicationContext();
         Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        com.liulishuo.okdownload.core.Util.enableConsoleLog();
-        dir = new File(context.getExternalFilesDir(null), "All Video Downloader");
+        dir = new File(android.os.Environment.getExternalStorageDirectory(), "All Video Downloader");
         dir.mkdirs();
         org.robolectric.shadows.ShadowStatFs.registerStats(dir, 100_000, 50_000, 50_000);
-        android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putString("downloadLocation", dir.getAbsolutePath()).commit();
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
@@ -122,13 +169,49 @@ public class DownloadsTest {
     public void queuedDownloadCompletesAndShowsInCompletedList() throws Exception {
         InProgressFragment inProgress = show(new InProgressFragment());
         queue(host, inProgress, "clip");
-        File file = new File(dir, "clip.mp4");
+        waitFor(() -> !inProgress.downloadItems.isEmpty());
+        File file = inProgress.downloadItems.get(0).getTask().getFile();
         waitFor(() -> file.length() == body.length);
-        System.out.println("FILES " + java.util.Arrays.toString(dir.list()));
         assertArrayEquals(body, Files.readAllBytes(file.toPath()));
         CompletedFragment completed = show(new CompletedFragment());
         waitFor(() -> !completed.allItems.isEmpty());
-        System.out.println("ITEMS " + completed.allItems);
         assertEquals(1, completed.allItems.size());
+        VideoDetailsBucket row = completed.allItems.get(0);
+        assertEquals("clip.mp4", row.getVideoName());
+        assertEquals(file.getAbsolutePath(), row.getVideoPath());
+        assertEquals((Object) (long) body.length, row.getVideoSize());
+        assertEquals("http://127.0.0.1/page", row.getBrowserUrl()); // the page it came from, for the by-site grouping
+    }
+
+    @Test
+    public void pausedDownloadResumesToTheSameBytes() throws Exception {
+        InProgressFragment inProgress = show(new InProgressFragment());
+        queue(host, inProgress, "paused");
+        waitFor(() -> halfSent.getCount() == 0 && !inProgress.downloadItems.isEmpty());
+        DownloadTask task = inProgress.downloadItems.get(0).getTask();
+        task.cancel(); // the row's pause button (DownloadClickListener)
+        waitFor(() -> StatusUtil.getStatus(task) != StatusUtil.Status.RUNNING);
+        release.countDown();
+        File file = task.getFile();
+        assertTrue("paused part kept", file.exists() && file.length() < body.length);
+        inProgress.resumeDownload("paused", "MP4_TYPE_URL");
+        waitFor(() -> file.length() == body.length);
+        assertArrayEquals(body, Files.readAllBytes(file.toPath()));
+        assertTrue("resumed from the part already written: " + ranges, ranges.get(ranges.size() - 1) > 0);
+    }
+
+    @Test
+    public void cancelledDownloadLeavesNoPartialFile() throws Exception {
+        InProgressFragment inProgress = show(new InProgressFragment());
+        queue(host, inProgress, "cancelled");
+        waitFor(() -> halfSent.getCount() == 0 && !inProgress.downloadItems.isEmpty());
+        File file = inProgress.downloadItems.get(0).getTask().getFile();
+        waitFor(() -> file.length() > 0);
+        assertTrue("part written before the cancel", file.length() > 0);
+        new InProgressActionHandler(inProgress, 2).invoke(Boolean.TRUE); // the batch cancel dialog confirmed
+        release.countDown();
+        long[] end = {System.nanoTime() + 3_000_000_000L};
+        waitFor(() -> System.nanoTime() > end[0]);
+        assertFalse(file.exists());
     }
 }
