@@ -121,6 +121,7 @@ class MainTabFragment : Fragment() {
 
 
         // Set up ViewPager with TabLayout
+        binding?.pager?.adapter = DownloadsPagerAdapter(childFragmentManager)
         binding?.tabs?.setupWithViewPager(binding?.pager)
 
         // Set the tab titles

@@ -184,6 +184,18 @@ public class DownloadsTest {
     }
 
     @Test
+    public void downloadsTabShowsInProgressAndCompletedPages() throws Exception {
+        app.download.ui.MainTabFragment tab = show(new app.download.ui.MainTabFragment());
+        waitFor(() -> tab.getChildFragmentManager().getFragments().size() == 2);
+        androidx.viewpager.widget.ViewPager pager = tab.binding.pager;
+        assertEquals(2, pager.getAdapter().getCount());
+        pager.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tab.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof InProgressFragment));
+        assertTrue(tab.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CompletedFragment));
+    }
+
+    @Test
     public void pausedDownloadResumesToTheSameBytes() throws Exception {
         InProgressFragment inProgress = show(new InProgressFragment());
         queue(host, inProgress, "paused");
