@@ -75,7 +75,7 @@ public class BrowserTest {
 
     /** Idles the main looper (and lets background work run) until found gives a value. */
     static <T> T await(Supplier<T> found) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 300; i++) {
             T value = found.get();
             if (value != null) {
                 return value;
@@ -295,25 +295,37 @@ public class BrowserTest {
 
     @Test
     public void videoFoundOnAPageBecomesADownload() throws Exception {
-        byte[] clip = new byte[48 * 1024];
+        byte[] clip = new byte[300_000];
         new java.util.Random(7).nextBytes(clip);
         com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(
                 new java.net.InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/clip.mp4", exchange -> {
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            int from = range == null ? 0 : Integer.parseInt(range.replaceAll("bytes=(\\d+)-.*", "$1"));
             exchange.getResponseHeaders().add("Content-Type", "video/mp4");
+            exchange.getResponseHeaders().add("Accept-Ranges", "bytes");
+            if (range != null) {
+                exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + (clip.length - 1) + "/" + clip.length);
+            }
             boolean head = "HEAD".equals(exchange.getRequestMethod());
             if (head) {
-                exchange.getResponseHeaders().add("Content-Length", String.valueOf(clip.length));
+                exchange.getResponseHeaders().add("Content-Length", String.valueOf(clip.length - from));
             }
-            exchange.sendResponseHeaders(200, head ? -1 : clip.length);
+            exchange.sendResponseHeaders(range == null ? 200 : 206, head ? -1 : clip.length - from);
             if (!head) {
-                exchange.getResponseBody().write(clip);
+                exchange.getResponseBody().write(clip, from, clip.length - from);
             }
             exchange.close();
         });
         server.start();
         try {
             String video = "http://127.0.0.1:" + server.getAddress().getPort() + "/clip.mp4";
+            // The download engine's provider; the default download folder, on a volume with room.
+            Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class);
+            java.io.File dir = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
+                    android.os.Environment.DIRECTORY_DOWNLOADS), "All Video Downloader");
+            dir.mkdirs();
+            org.robolectric.shadows.ShadowStatFs.registerStats(dir, 100_000, 50_000, 50_000);
             shadowOf((android.app.Application) context).grantPermissions(
                     ((List<String>) app.download.VideoOptionsSheet.getRequiredPermissions()).toArray(new String[0]));
             MainActivity main = main(new Intent(context, MainActivity.class));
@@ -324,7 +336,7 @@ public class BrowserTest {
             // The page's script reports the videos it found through the ThVideoDownloadJs bridge.
             app.download.ui.VideoJsBridge bridge = (app.download.ui.VideoJsBridge)
                     shadowOf(browser.binding.webView).getJavascriptInterface("ThVideoDownloadJs");
-            bridge.onVideoListFetched("{\"name\":\"Clip one\",\"web_url\":\"https://videos.example.com/watch/1\","
+            bridge.onVideoListFetched("{\"name\":\"Clip_one\",\"web_url\":\"https://videos.example.com/watch/1\","
                     + "\"thumbnail_url\":\"\",\"video_url_list\":[{\"video_url\":\"" + video + "\",\"quality\":\"720p\"}]}");
             app.download.tasks.DownloadViewModel model = browser.getViewModel();
             assertNotNull("results handed to the view model", await(() -> model.videoInfoList.getValue()));
@@ -340,6 +352,19 @@ public class BrowserTest {
             idle(1200);
             ((View) sheet.binding.downloadLayout).performClick();
             assertNotNull("queued for the download engine", await(() -> inProgressRows(context, video) > 0 ? true : null));
+
+            // The downloads tab's in-progress list starts the download service for the queued row
+            // (MainTabFragment's pager does not host it yet, so it is shown as that tab would).
+            main.getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, new renrano.allvideodownloader.hdvideodownloaderapp.fragment.InProgressFragment()).commitNow();
+            Intent service = await(() -> shadowOf((android.app.Application) context).getNextStartedService());
+            assertNotNull("download service started", service);
+            Robolectric.buildService(renrano.allvideodownloader.hdvideodownloaderapp.services.AdvanceDownloaderService.class, service)
+                    .create().startCommand(0, 1);
+            // The file is named after the page's video.
+            java.io.File saved = new java.io.File(dir, "Clip_one.mp4");
+            await(() -> saved.length() == clip.length ? true : null);
+            org.junit.Assert.assertArrayEquals(clip, java.nio.file.Files.readAllBytes(saved.toPath()));
         } finally {
             server.stop(0);
         }
