@@ -21,17 +21,12 @@ public final class ArgsProvider implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        // 11: MainActivity's own view model (getMainViewModel), the activity-scoped DownloadViewModel
-        // its fragments share, so a shared link reaches SearchFragment.
-        if (this.kind == 11) {
-            androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) this.receiver;
-            return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.download.tasks.DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity), null);
-        }
         if (this.receiver instanceof Fragment) {
             return ((Fragment) this.receiver).requireActivity();
         }
         // MainActivity (11) and ShowWhatsappData (13) read the lazy value as their own
-        // DownloadViewModel (getMainViewModel, getLazyHelper), so there it is that view model.
+        // DownloadViewModel (getMainViewModel, getLazyHelper), so there it is that view model: the
+        // activity-scoped one its fragments share, so a shared link reaches SearchFragment.
         if (this.kind == 11 || this.kind == 13) {
             androidx.activity.ComponentActivity activity = (androidx.activity.ComponentActivity) this.receiver;
             return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.download.tasks.DownloadViewModel.class), activity.getViewModelStore(), null, activity.getDefaultViewModelCreationExtras(), null, org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity), null);
