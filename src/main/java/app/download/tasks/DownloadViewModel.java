@@ -315,7 +315,8 @@ public final class DownloadViewModel extends ViewModel {
     public String title = "";
     // Menu sheet events: the picked item (searchMenuSelection while the search list is open) and
     // the visibility the search icon asks for.
-    public final MutableLiveData menuSelection = new MutableLiveData();
+    // The code MenuBottomSheetFragment sets is the one CompletedFragment observes as downloadsEvent.
+    public final MutableLiveData menuSelection = downloadsEvent;
     public final MutableLiveData searchMenuSelection = new MutableLiveData();
     public final MutableLiveData searchVisibility = new MutableLiveData();
     public final MutableLiveData mainVisibility = new MutableLiveData();

@@ -303,4 +303,61 @@ public class PlayerPrivateFolderTest {
         assertTrue(player.isFinishing());
         assertEquals(null, player.player);
     }
+
+    /** Opens the completed row's menu and picks the entry with the given label. */
+    static void menu(MainActivity main, RecyclerView list, String label) throws InterruptedException {
+        layout(list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgIconVM).performClick();
+        waitFor("the menu", () -> main.getSupportFragmentManager().findFragmentByTag("DialogBottomSheetMenu") != null
+                && main.getSupportFragmentManager().findFragmentByTag("DialogBottomSheetMenu").getView() != null);
+        View sheet = main.getSupportFragmentManager().findFragmentByTag("DialogBottomSheetMenu").requireView();
+        layout(sheet);
+        View entry = withText(sheet, label);
+        while (!entry.isClickable()) {
+            entry = (View) entry.getParent();
+        }
+        entry.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void completedItemIsRenamedThenDeletedFromItsMenu() throws Exception {
+        MainActivity main = main();
+        File file = completedVideo("holiday.mp4");
+        CompletedFragment completed = new CompletedFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, completed).commitNow();
+        RecyclerView list = completed.requireView().findViewById(R.id.rv_videosList);
+        waitFor("the completed row", () -> list.getAdapter().getItemCount() == 1);
+
+        menu(main, list, main.getString(2132017755));
+        android.app.Dialog rename = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View form = rename.getWindow().getDecorView();
+        android.widget.EditText name = findFirst(form, android.widget.EditText.class);
+        assertEquals("holiday", name.getText().toString());
+        name.setText("beach");
+        withText(form, main.getString(android.R.string.ok)).performClick();
+        File renamed = new File(file.getParent(), "beach.mp4");
+        waitFor("the renamed row", () -> renamed.exists() && list.getAdapter().getItemCount() == 1
+                && completed.allItems.size() == 1 && renamed.getPath().equals(completed.allItems.get(0).getVideoPath()));
+        assertFalse(file.exists());
+
+        menu(main, list, main.getString(2132017301));
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the row gone", () -> list.getAdapter().getItemCount() == 0);
+        assertFalse(renamed.exists());
+    }
+
+    static <T> T findFirst(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            T found = findFirst(((android.view.ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 }
