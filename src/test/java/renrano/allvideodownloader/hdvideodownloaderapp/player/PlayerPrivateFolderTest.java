@@ -213,7 +213,16 @@ public class PlayerPrivateFolderTest {
         assertTrue(hidden.exists());
         assertFalse(file.exists());
         waitFor("the public list without it", () -> publicList.getAdapter().getItemCount() == 0);
+
+        // Unhidden again: selected by a long press, the unhide icon, confirmed.
+        layout(lock.binding.recyclerView);
+        lock.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        lock.binding.iconC.performClick();
+        lock.confirmDialog.findViewById(R.id.private_confirm_ok).performClick();
+        waitFor("the video back in the public list", () -> publicList.getAdapter().getItemCount() == 1 && file.exists());
+        waitFor("the folder empty", () -> lock.items != null && lock.items.isEmpty());
     }
+
 
     @Test
     public void savedMediaAreListedAndOpenInThePlayerOrTheViewerWhichShares() throws Exception {
