@@ -217,7 +217,9 @@ public final class DownloadViewModel extends ViewModel {
     public boolean isNotPopular;
 
     // VideoListFragment (private folder list) and its listeners
-    public final MutableLiveData<List<VideoDetailsBucket>> searchResults = new MutableLiveData<>();
+    // The saved (unlocked) rows CompletedFragment's fetch puts in historyListLiveData (LiveDataSetter 3).
+    @SuppressWarnings("unchecked")
+    public final MutableLiveData<List<VideoDetailsBucket>> searchResults = (MutableLiveData<List<VideoDetailsBucket>>) historyListLiveData;
     public final MutableLiveData actionEvents = new MutableLiveData();
     public final MutableLiveData pinVerified = new MutableLiveData();
     public final MutableLiveData pendingUrl = new MutableLiveData();

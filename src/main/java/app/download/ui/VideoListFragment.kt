@@ -105,7 +105,7 @@ class VideoListFragment : Fragment(), VideoItemListener {
         val sortedSite = preferences.prefs.getString("sorting_site", "")
         // The "All" chip starts selected only when nothing or "All" is stored.
         if (sortedSite == "All" || sortedSite == "") {
-            sortFilter = sortedSite ?: "All"
+            sortFilter = "All"
             sortOptions.add(GenericModel("All", "", true))
         } else {
             sortFilter = sortedSite.toString()

@@ -264,6 +264,15 @@ public class PlayerPrivateFolderTest {
         assertTrue(shared.getPath().endsWith("photo.png"));
     }
 
+    /** Clicks the view showing the text, or its nearest clickable parent. */
+    static void clickText(View root, String text) {
+        View entry = withText(root, text);
+        while (!entry.isClickable()) {
+            entry = (View) entry.getParent();
+        }
+        entry.performClick();
+    }
+
     static View withText(View view, String text) {
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
             return view;
@@ -322,11 +331,7 @@ public class PlayerPrivateFolderTest {
                 && main.getSupportFragmentManager().findFragmentByTag("DialogBottomSheetMenu").getView() != null);
         View sheet = main.getSupportFragmentManager().findFragmentByTag("DialogBottomSheetMenu").requireView();
         layout(sheet);
-        View entry = withText(sheet, label);
-        while (!entry.isClickable()) {
-            entry = (View) entry.getParent();
-        }
-        entry.performClick();
+        clickText(sheet, label);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
@@ -368,5 +373,30 @@ public class PlayerPrivateFolderTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void savedItemsAreListedForSearchAndNarrowedBySite() throws Exception {
+        MainActivity main = main();
+        completedVideo("cats.mp4");
+        completedVideo("dogs.mp4");
+        Context context = ApplicationProvider.getApplicationContext();
+        File reel = new File(context.getExternalFilesDir(null), "dog reel.mp4");
+        Files.write(reel.toPath(), new byte[]{1});
+        DownloadDao dao = GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(DownloadDao.class), null, null);
+        Executors.newSingleThreadExecutor().submit(() -> dao.insertVideoDetails(new VideoDetailsBucket(0, "https://www.instagram.com/reel/1", reel.getPath(),
+                "dog reel.mp4", "video/mp4", 1L, 0, "", false, "Instagram", "", false, false, false, 0, 0))).get();
+        CompletedFragment completed = new CompletedFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, completed).commitNow();
+        app.download.ui.VideoListFragment search = new app.download.ui.VideoListFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, search, "loadSearch").commitNow();
+        waitFor("all saved items", () -> search.filteredVideos.size() == 3);
+
+        search.binding.searchView.setQuery("dog", false);
+        assertEquals(2, search.filteredVideos.size());
+        search.sortFilter = "Instagram"; // what a site chip sets
+        search.filterVideos("dog");
+        assertEquals(1, search.filteredVideos.size());
+        assertEquals("dog reel.mp4", search.filteredVideos.get(0).getVideoName());
     }
 }
