@@ -376,7 +376,7 @@ public class PlayerPrivateFolderTest {
     }
 
     @Test
-    public void savedItemsAreListedForSearchAndNarrowedBySite() throws Exception {
+    public void savedItemsAreNarrowedBySearchAndSiteChip() throws Exception {
         MainActivity main = main();
         completedVideo("cats.mp4");
         completedVideo("dogs.mp4");
@@ -394,8 +394,13 @@ public class PlayerPrivateFolderTest {
 
         search.binding.searchView.setQuery("dog", false);
         assertEquals(2, search.filteredVideos.size());
-        search.sortFilter = "Instagram"; // what a site chip sets
-        search.filterVideos("dog");
+        View chips = search.binding.sortList;
+        layout(chips);
+        View chip = withText(chips, "Instagram");
+        while (!(chip.getParent() instanceof RecyclerView)) {
+            chip = (View) chip.getParent();
+        }
+        chip.findViewById(2131362614).performClick(); // the chip's frame (PlatformAdapter) takes the tap
         assertEquals(1, search.filteredVideos.size());
         assertEquals("dog reel.mp4", search.filteredVideos.get(0).getVideoName());
     }
