@@ -230,7 +230,9 @@ public final class DownloadViewModel extends ViewModel {
     public boolean isNotPopular;
 
     // VideoListFragment (private folder list) and its listeners
-    public final MutableLiveData<List<VideoDetailsBucket>> searchResults = new MutableLiveData<>();
+    // The saved (unlocked) rows CompletedFragment's fetch puts in historyListLiveData (LiveDataSetter 3).
+    @SuppressWarnings("unchecked")
+    public final MutableLiveData<List<VideoDetailsBucket>> searchResults = (MutableLiveData<List<VideoDetailsBucket>>) historyListLiveData;
     public final MutableLiveData actionEvents = new MutableLiveData();
     public final MutableLiveData pinVerified = new MutableLiveData();
     public final MutableLiveData pendingUrl = new MutableLiveData();
@@ -331,7 +333,8 @@ public final class DownloadViewModel extends ViewModel {
     public String title = "";
     // Menu sheet events: the picked item (searchMenuSelection while the search list is open) and
     // the visibility the search icon asks for.
-    public final MutableLiveData menuSelection = new MutableLiveData();
+    // The code MenuBottomSheetFragment sets is the one CompletedFragment observes as downloadsEvent.
+    public final MutableLiveData menuSelection = downloadsEvent;
     public final MutableLiveData searchMenuSelection = new MutableLiveData();
     public final MutableLiveData searchVisibility = new MutableLiveData();
     public final MutableLiveData mainVisibility = new MutableLiveData();

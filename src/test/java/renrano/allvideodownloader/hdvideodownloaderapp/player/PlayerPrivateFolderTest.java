@@ -213,7 +213,16 @@ public class PlayerPrivateFolderTest {
         assertTrue(hidden.exists());
         assertFalse(file.exists());
         waitFor("the public list without it", () -> publicList.getAdapter().getItemCount() == 0);
+
+        // Unhidden again: selected by a long press, the unhide icon, confirmed.
+        layout(lock.binding.recyclerView);
+        lock.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        lock.binding.iconC.performClick();
+        lock.confirmDialog.findViewById(R.id.private_confirm_ok).performClick();
+        waitFor("the video back in the public list", () -> publicList.getAdapter().getItemCount() == 1 && file.exists());
+        waitFor("the folder empty", () -> lock.items != null && lock.items.isEmpty());
     }
+
 
     @Test
     public void savedMediaAreListedAndOpenInThePlayerOrTheViewerWhichShares() throws Exception {
@@ -253,6 +262,15 @@ public class PlayerPrivateFolderTest {
         assertEquals("image/*", share.getType());
         assertEquals("renrano.allvideodownloader.hdvideodownloaderapp.provider", shared.getAuthority());
         assertTrue(shared.getPath().endsWith("photo.png"));
+    }
+
+    /** Clicks the view showing the text, or its nearest clickable parent. */
+    static void clickText(View root, String text) {
+        View entry = withText(root, text);
+        while (!entry.isClickable()) {
+            entry = (View) entry.getParent();
+        }
+        entry.performClick();
     }
 
     static View withText(View view, String text) {
@@ -302,5 +320,88 @@ public class PlayerPrivateFolderTest {
         withText(screen, "Close").performClick();
         assertTrue(player.isFinishing());
         assertEquals(null, player.player);
+    }
+
+    /** Opens the completed row's menu and picks the entry with the given label. */
+    static void menu(MainActivity main, RecyclerView list, String label) throws InterruptedException {
+        layout(list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgIconVM).performClick();
+        waitFor("the menu", () -> main.getSupportFragmentManager().findFragmentByTag("DialogBottomSheetMenu") != null
+                && main.getSupportFragmentManager().findFragmentByTag("DialogBottomSheetMenu").getView() != null);
+        View sheet = main.getSupportFragmentManager().findFragmentByTag("DialogBottomSheetMenu").requireView();
+        layout(sheet);
+        clickText(sheet, label);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void completedItemIsRenamedThenDeletedFromItsMenu() throws Exception {
+        MainActivity main = main();
+        File file = completedVideo("holiday.mp4");
+        CompletedFragment completed = new CompletedFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, completed).commitNow();
+        RecyclerView list = completed.requireView().findViewById(R.id.rv_videosList);
+        waitFor("the completed row", () -> list.getAdapter().getItemCount() == 1);
+
+        menu(main, list, main.getString(2132017755));
+        android.app.Dialog rename = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View form = rename.getWindow().getDecorView();
+        android.widget.EditText name = findFirst(form, android.widget.EditText.class);
+        assertEquals("holiday", name.getText().toString());
+        name.setText("beach");
+        withText(form, main.getString(android.R.string.ok)).performClick();
+        File renamed = new File(file.getParent(), "beach.mp4");
+        waitFor("the renamed row", () -> renamed.exists() && list.getAdapter().getItemCount() == 1
+                && completed.allItems.size() == 1 && renamed.getPath().equals(completed.allItems.get(0).getVideoPath()));
+        assertFalse(file.exists());
+
+        menu(main, list, main.getString(2132017301));
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the row gone", () -> list.getAdapter().getItemCount() == 0);
+        assertFalse(renamed.exists());
+    }
+
+    static <T> T findFirst(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            T found = findFirst(((android.view.ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void savedItemsAreNarrowedBySearchAndSiteChip() throws Exception {
+        MainActivity main = main();
+        completedVideo("cats.mp4");
+        completedVideo("dogs.mp4");
+        Context context = ApplicationProvider.getApplicationContext();
+        File reel = new File(context.getExternalFilesDir(null), "dog reel.mp4");
+        Files.write(reel.toPath(), new byte[]{1});
+        DownloadDao dao = GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(DownloadDao.class), null, null);
+        Executors.newSingleThreadExecutor().submit(() -> dao.insertVideoDetails(new VideoDetailsBucket(0, "https://www.instagram.com/reel/1", reel.getPath(),
+                "dog reel.mp4", "video/mp4", 1L, 0, "", false, "Instagram", "", false, false, false, 0, 0))).get();
+        CompletedFragment completed = new CompletedFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, completed).commitNow();
+        app.download.ui.VideoListFragment search = new app.download.ui.VideoListFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, search, "loadSearch").commitNow();
+        waitFor("all saved items", () -> search.filteredVideos.size() == 3);
+
+        search.binding.searchView.setQuery("dog", false);
+        assertEquals(2, search.filteredVideos.size());
+        View chips = search.binding.sortList;
+        layout(chips);
+        View chip = withText(chips, "Instagram");
+        while (!(chip.getParent() instanceof RecyclerView)) {
+            chip = (View) chip.getParent();
+        }
+        chip.findViewById(2131362614).performClick(); // the chip's frame (PlatformAdapter) takes the tap
+        assertEquals(1, search.filteredVideos.size());
+        assertEquals("dog reel.mp4", search.filteredVideos.get(0).getVideoName());
     }
 }
