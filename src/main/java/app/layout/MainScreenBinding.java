@@ -93,6 +93,7 @@ public final class MainScreenBinding implements ViewBinding {
    // Variant 1: the download progress views ProgressBarListener shows (the image frame, the Lottie
    // animation and the downloads title, which shows the percentage).
    public View progressContainer, loadingAnimation;
+   public View progressLayout;
    public TextView progressText;
    // Variant 2 (the browser, VideoDownloadFragment) under the names its callers read; null in the other
    // variants. Kotlin callers also read searchBinding, swipeRefresh and tabCountView (BrowserBindingNames.kt)
@@ -176,6 +177,8 @@ public final class MainScreenBinding implements ViewBinding {
       this.linksRecycler = recyclerView; this.storiesRecycler = recyclerViewSecond; this.urlEditText = this.urlInput = this.linkInput = editText; this.loginSwitch = switchMaterialcr;
       this.emptyStoriesText = textView; this.storiesLayout = this.loginInfoView = titleText; this.loginProgress = this.storiesProgress = linearProgressIndicatorSecond;
       this.progressContainer = frameLayout; this.loadingAnimation = animationView; this.progressText = titleText;
+      // FacebookLinkHandler's name for the progress container.
+      this.progressLayout = frameLayout;
    }
 
    /**

@@ -8,6 +8,10 @@ object PathUtils {
     @JvmStatic
     fun concat(folder: String, name: String): String = folder + name
 
+    /** FacebookLinkHandler's name for concat(folder, name). */
+    @JvmStatic
+    fun combine(folder: String, name: String): String = concat(folder, name)
+
     /** Appends both parts to the given builder and returns its whole text. */
     @JvmStatic
     fun concat(builder: StringBuilder, first: String?, second: String?): String = builder.append(first).append(second).toString()

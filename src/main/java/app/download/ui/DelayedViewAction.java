@@ -12,6 +12,11 @@ public final class DelayedViewAction implements Runnable {
     public final int mode;
     public final FacebookFragment fragment;
 
+    // FacebookLinkHandler's form: a link that gave nothing while signed out opens the sign-in sheet (mode 0).
+    public DelayedViewAction(FacebookFragment facebookFragment) {
+        this(facebookFragment, 0);
+    }
+
     public DelayedViewAction(FacebookFragment facebookFragment, int mode) {
         this.mode = mode;
         this.fragment = facebookFragment;

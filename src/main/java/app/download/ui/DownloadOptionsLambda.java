@@ -208,10 +208,10 @@ public final class DownloadOptionsLambda implements kotlin.jvm.functions.Functio
                     // are turned back into characters. For example, "a%3Fb%3D1%26c" becomes
                     // "a?b=1&c". Other escapes, such as %20, stay as they are.
                     if (kotlin.text.StringsKt.contains(urlText, "fb.watch", false)) {
-                        str = FacebookFragment.getFileNameFromUrl((String) arg1);
+                        str = fragment.getFileNameFromUrl((String) arg1);
                     } else {
                         // decode the escaped URL characters in the file name
-                        String extName = FacebookFragment.getFileNameFromUrl((String) arg1);
+                        String extName = fragment.getFileNameFromUrl((String) arg1);
                         Pattern compile = Pattern.compile("%3A");
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extName, "input");

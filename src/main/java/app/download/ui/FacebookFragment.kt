@@ -444,7 +444,7 @@ class FacebookFragment : Fragment() {
             val url = binding?.urlEditText?.text.toString().trim()
             // Tied to the fragment's lifecycle, so leaving the screen cancels the fetch.
             lifecycleScope.launch {
-                fetchFacebookData(url)
+                FacebookLinkHandler(this@FacebookFragment, url).handle()
             }
         }
     }

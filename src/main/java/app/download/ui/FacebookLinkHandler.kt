@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
 import app.ui.AppConstants
 import app.ui.StoriesStorage
+import app.util.PathUtils
 import com.airbnb.lottie.LottieAnimationView
 import renrano.allvideodownloader.hdvideodownloaderapp.model.fbDownloader.FacebookData
 import java.io.File
