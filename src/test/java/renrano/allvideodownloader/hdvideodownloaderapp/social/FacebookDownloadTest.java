@@ -1,11 +1,16 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.social;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
@@ -15,11 +20,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import app.download.ui.FacebookFragment;
 import app.ui.AppUtils;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import renrano.allvideodownloader.hdvideodownloaderapp.R;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivityFbLogin;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.fbDownloader.FacebookData;
@@ -44,7 +55,7 @@ public class FacebookDownloadTest {
     }
 
     /** The login WebView keeps the cookies the site set once its page has finished. */
-    static void signIn() {
+    static void signIn() throws Exception {
         ActivityFbLogin login = Robolectric.buildActivity(ActivityFbLogin.class).setup().get();
         CookieManager.getInstance().setCookie("https://www.facebook.com", "c_user=100042");
         CookieManager.getInstance().setCookie("https://www.facebook.com", "xs=42%3Astandin");
@@ -53,6 +64,9 @@ public class FacebookDownloadTest {
         String kept = login.getSharedPreferences("videoDownloadsHdVideoDownloaderApp", Context.MODE_PRIVATE)
                 .getString("FbCookiesIdHdVideoDownloaderApp", "");
         assertTrue(kept, kept.contains("c_user=100042"));
+        // The page's cookie watch marks the user signed in and closes the page.
+        assertEquals(Boolean.TRUE, Sites.await(() -> app.ui.StoriesStorage.prefs != null
+                && app.ui.StoriesStorage.prefs.getBoolean("fbLogInHdVideoDownloaderApp", false)));
     }
 
     static FacebookFragment open(MainActivity main) throws Exception {
@@ -63,6 +77,42 @@ public class FacebookDownloadTest {
     static FacebookData fetch(FacebookFragment fragment, String link) throws Exception {
         return (FacebookData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> fragment.fetchFacebookData(link, continuation));
+    }
+
+    static void submit(FacebookFragment fragment, String link) {
+        fragment.binding.urlEditText.setText(link);
+        ((View) fragment.binding.submitButton).performClick();
+    }
+
+    static String text(Dialog sheet, int id) {
+        return ((TextView) sheet.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void pastedLinkOffersHdAndSdAndDownloadsThePickedOne() throws Exception {
+        signIn();
+        FacebookFragment fragment = open(Sites.main());
+        ShadowDialog.reset();
+        submit(fragment, "https://m.facebook.com/standin/videos/1234567890/");
+        Dialog sheet = Sites.await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.btnDownload) != null ? d : null;
+        });
+        assertNotNull("HD/SD sheet", sheet);
+        // The HD row comes first with the HD size, the SD row with the SD size.
+        byte[] sd = SocialSites.mediaBytes(SD);
+        assertEquals(AppUtils.formatFileSize(SocialSites.mediaBytes(HD).length), text(sheet, R.id.tvFirst));
+        assertEquals(AppUtils.formatFileSize(sd.length), text(sheet, R.id.tvDesc));
+        assertEquals(View.GONE, ((View) fragment.binding.progressLayout).getVisibility());
+        sheet.findViewById(R.id.lytSecond).performClick();
+        sheet.findViewById(R.id.btnDownload).performClick();
+        assertFalse(sheet.isShowing());
+        File file = Sites.await(() -> {
+            File f = Sites.downloaded("standin_sd_1234567890.mp4");
+            return f != null && f.length() == sd.length ? f : null;
+        });
+        assertNotNull("SD video downloaded", file);
+        assertArrayEquals(sd, Files.readAllBytes(file.toPath()));
     }
 
     @Test
@@ -94,5 +144,11 @@ public class FacebookDownloadTest {
         assertEquals("", other.getSDLink());
         assertEquals("", other.getHDLink());
         assertEquals(SD, fetch(fragment, "https://www.facebook.com/watch/?v=1234567890").getSDLink());
+        // Pasted on the screen, signed in: a link without a video is refused with a message, no sheet.
+        ShadowDialog.reset();
+        submit(fragment, "https://twitter.com/standin/status/1700000000000000002");
+        assertEquals("There is issue with this URL. Please try a different URL.",
+                Sites.await(ShadowToast::getTextOfLatestToast));
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 }
