@@ -158,8 +158,10 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData sourceSelected = new MutableLiveData();
     public final MutableLiveData sectionRequested = new MutableLiveData();
     public final MutableLiveData navigationTarget = new MutableLiveData();
-    public final MutableLiveData feedbackRequested = new MutableLiveData();
-    public final MutableLiveData searchAction = new MutableLiveData();
+    // The Feedback tile (HomeObserver kind 4) asks for the feedback screen MainFragment opens.
+    public final MutableLiveData feedbackRequested = loadingVisible;
+    // HomeObserver kind 4 clears the tile tap it handled (tabs) under this name.
+    public final MutableLiveData searchAction = tabs;
     public final MutableLiveData searchText = new MutableLiveData();
     public final MutableLiveData enteredUrl = new MutableLiveData();
     public final MutableLiveData copiedLink = sharedText;
@@ -616,6 +618,13 @@ public final class DownloadViewModel extends ViewModel {
     /** The home screen picked a source (Facebook, Instagram, History). */
     public final void setSource(String name) {
         setOrPost(this.source, name);
+        // The site grid's Facebook, Instagram and History tiles open the screen MainFragment shows
+        // for that name, as the search labels do (DispatchLambda 19).
+        MutableLiveData open = "Facebook".equals(name) ? openFacebook : "Instagram".equals(name) ? openInstagram
+                : "History".equals(name) ? openHistory : null;
+        if (open != null) {
+            setOrPost(open, Boolean.TRUE);
+        }
     }
 
     /** The home screen asked for a section (MostVisited). */

@@ -21,7 +21,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.HomeItems
 
 import databinding.HomeItemsBinding
 
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel as viewModel
 import app.download.tasks.DownloadViewModel as BlankViewModel
 
 class HomeItemsSecondBreak : Fragment() {

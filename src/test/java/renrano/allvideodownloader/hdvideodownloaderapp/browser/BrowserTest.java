@@ -369,4 +369,27 @@ public class BrowserTest {
             server.stop(0);
         }
     }
+
+    @Test
+    public void siteGridTilesOpenTheirSiteAndScreens() throws Exception {
+        MainActivity main = main(new Intent(context, MainActivity.class));
+        // The search tab's pager holds both grid pages; a tile tap reaches SearchFragment.
+        RecyclerView second = (RecyclerView) await(() -> {
+            List<renrano.allvideodownloader.hdvideodownloaderapp.fragment.HomeItemsSecondBreak> found = fragments(
+                    main.getSupportFragmentManager(), renrano.allvideodownloader.hdvideodownloaderapp.fragment.HomeItemsSecondBreak.class);
+            return found.isEmpty() ? null : found.get(0).getView();
+        });
+        assertNotNull("second grid page in the search tab", second);
+        tapRow(second, 0);
+        assertEquals("https://www.imdb.com/trailers/", awaitUrl(main, "https://www.imdb.com/trailers/"));
+        idle(1500);
+        tapRow(second, 5);
+        assertNotNull("history screen", await(() -> fragments(main.getSupportFragmentManager(),
+                app.download.ui.HistoryFragment.class).isEmpty() ? null : true));
+        idle(1500);
+        RecyclerView first = (RecyclerView) fragments(main.getSupportFragmentManager(),
+                renrano.allvideodownloader.hdvideodownloaderapp.fragment.HomeItemsFirstBreak.class).get(0).getView();
+        tapRow(first, 0);
+        assertNotNull("facebook screen", await(() -> main.getSupportFragmentManager().findFragmentByTag("loadFacebook")));
+    }
 }
