@@ -267,7 +267,8 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData downloadStatus = new MutableLiveData();
     public final MutableLiveData mediaStatus = new MutableLiveData();
     public final MutableLiveData openList = new MutableLiveData();
-    public final MutableLiveData tabsLive = new MutableLiveData();
+    // The tab sheet's list: its NewTabs query lands in downloadsLiveData (LiveDataSetter kind 0).
+    public final MutableLiveData tabsLive = downloadsLiveData;
     public final MutableLiveData tabSelected = new MutableLiveData();
     public final MutableLiveData activeTabUrl = new MutableLiveData();
     public final MutableLiveData urlToOpen = new MutableLiveData();

@@ -392,4 +392,28 @@ public class BrowserTest {
         tapRow(first, 0);
         assertNotNull("facebook screen", await(() -> main.getSupportFragmentManager().findFragmentByTag("loadFacebook")));
     }
+
+    @Test
+    public void visitedPageShowsInTheTabsSheet() throws Exception {
+        MainActivity main = main(new Intent(context, MainActivity.class));
+        search(main, "https://example.com/tabbed");
+        awaitUrl(main, "https://example.com/tabbed");
+        VideoDownloadFragment browser = browser(main);
+        android.webkit.WebView web = browser.binding.webView;
+        shadowOf(web).getWebViewClient().doUpdateVisitedHistory(web, "https://example.com/tabbed", false);
+        idle(1500);
+        // The browser's tabs button: the sheet lists the open tab with the page it shows.
+        browser.binding.menuButton.performClick();
+        assertNotNull("tab row", await(() -> {
+            Fragment sheet = main.getSupportFragmentManager().findFragmentByTag("tabs_fragment");
+            List<String> rows = new ArrayList<>();
+            if (sheet != null && sheet.getView() != null) {
+                sheet.getView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                sheet.getView().layout(0, 0, 1080, 1920);
+                texts(sheet.getView(), rows);
+            }
+            return rows.stream().anyMatch(row -> row.contains("example.com")) ? rows : null;
+        }));
+    }
 }
