@@ -132,7 +132,8 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData pastedLink = new MutableLiveData();
     public final MutableLiveData facebookListData = new MutableLiveData();
     public final MutableLiveData videoListData = new MutableLiveData();
-    public final MutableLiveData refreshRequested = new MutableLiveData();
+    // FeedResultLambda 2 clears the private-folder request it handles (one-shot).
+    public final MutableLiveData refreshRequested = mediaListEvent;
     public final MutableLiveData instagramResults = new MutableLiveData();
     public final MutableLiveData newDownload = new MutableLiveData();
     public final MutableLiveData closeTutorial = new MutableLiveData();
@@ -221,7 +222,8 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData showPinDialog = new MutableLiveData();
     public final MutableLiveData browserUrl = new MutableLiveData();
     public final MutableLiveData openBrowser = new MutableLiveData();
-    public final MutableLiveData openPrivateFolder = new MutableLiveData();
+    /** Posted by CompletedFragment; MainFragment observes it as mediaListEvent (FeedResultLambda 2 -> MainFragmentTask 8). */
+    public final MutableLiveData openPrivateFolder = mediaListEvent;
     public String selectedName;
     public boolean isMp3;
     public boolean isMp4;
