@@ -1,6 +1,6 @@
 package app.fentadex;
 
-import app.util.IllegalStateError;
+import errors.IllegalStateError;
 
 import android.view.MotionEvent;
 import android.view.View;

@@ -1,7 +1,7 @@
 package app.fentadex;
 
 import app.ui.AppConstants;
-import app.io.IoUtils;
+import ioutil.IoUtils;
 import androidx.media3.common.Player;
 import androidx.media3.common.Player;
 import com.google.gson.Gson;

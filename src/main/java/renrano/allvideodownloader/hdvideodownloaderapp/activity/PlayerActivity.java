@@ -41,6 +41,7 @@ import java.io.File;
 import java.util.Arrays;
 
 import app.callbacks3.DelayedPlayerAction;
+import app.fentadex.FentaDexController;
 import app.callbacks3.PlayerClickListener;
 import app.callbacks3.PlayerGestureAdjuster;
 import app.callbacks3.TouchListener;
@@ -187,6 +188,7 @@ public class PlayerActivity extends AppCompatActivity {
         }
         top.addView(button("Rotate", 8));
         top.addView(button("Fullscreen", 4));
+        top.addView(button("Float", 9));
         lock.setOnClickListener(new PlayerClickListener(this, 5));
         top.addView(lock);
         LinearLayout bottom = new LinearLayout(this);
@@ -429,14 +431,23 @@ public class PlayerActivity extends AppCompatActivity {
 
     /**
      * PlayerClickListener 9: the floating player first needs the draw-over-apps permission, asked
-     * through PlayerGestureAdjuster 0. The floating player itself (app/fentadex, its
-     * FentaDexController) is not in the build yet, so no button of this screen calls this.
+     * through PlayerGestureAdjuster 0. With it, the video goes on in the floating player
+     * (FentaDexController) from where it is, with its list, and this screen closes.
      */
     public void launchFentaDex() {
         if (!Settings.canDrawOverlays(this)) {
             pausePlayback();
             DialogUtils.showPermissionDialog(this, new PlayerGestureAdjuster(this, 0));
+            return;
         }
+        int index = this.player != null ? this.player.getCurrentMediaItemIndex() : this.listPosition;
+        if (index < 0 || index >= this.playlist.size()) {
+            return;
+        }
+        String source = this.downloadedVideos != null ? "downloaded" : this.whatsappVideos != null ? "whatsapp" : "intent";
+        long position = this.player != null ? this.player.getCurrentPosition() : this.savedPosition;
+        new FentaDexController(getApplicationContext(), source, this.playlist.get(index), this.downloadedVideos, this.whatsappVideos, index).start(position);
+        exitPlayer();
     }
 
     public void exitPlayer() {
