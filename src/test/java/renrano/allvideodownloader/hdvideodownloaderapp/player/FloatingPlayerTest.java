@@ -87,6 +87,21 @@ public class FloatingPlayerTest {
         assertEquals(rows.get(1).getVideoPath(), full.getStringExtra("url"));
         assertEquals(1, full.getIntExtra("position", -1));
 
+        // Dragged by the video, made larger, paused when another app takes the sound.
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+        View video = findFirst(window, PlayerView.class);
+        video.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
+        video.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 160, 140, 0));
+        assertEquals(60, params.x);
+        assertEquals(40, params.y);
+        int width = params.width;
+        withText(window, "Size").performClick();
+        assertTrue(((WindowManager.LayoutParams) window.getLayoutParams()).width > width);
+        android.media.AudioManager audio = (android.media.AudioManager) player.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
+        assertTrue(findFirst(window, PlayerView.class).getPlayer().getPlayWhenReady());
+        shadowOf(audio).getLastAudioFocusRequest().listener.onAudioFocusChange(android.media.AudioManager.AUDIOFOCUS_LOSS);
+        assertTrue(!findFirst(window, PlayerView.class).getPlayer().getPlayWhenReady());
+
         withText(window, "Close").performClick();
         assertNull(floatingWindow());
         assertNull(findFirst(window, PlayerView.class).getPlayer());
