@@ -20,7 +20,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.R;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.CompletedFragment;
 
-/** The private folder opened from the app's own screens, and the floating player. */
+/** The private folder opened from the app's own screens (CompletedFragment asks, MainFragment opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateFolderEntryTest {
     @After
