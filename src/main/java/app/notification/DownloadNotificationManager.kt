@@ -694,7 +694,7 @@ class DownloadNotificationManager : DownloadListener {
 
                         val mainActivityIntent = Intent(service,
                             MainActivity::class.java)
-                        mainActivityIntent.putExtra("percentage", 100)
+                        mainActivityIntent.putExtra("percentage", "100")
                         val mainActivityPendingIntent = PendingIntent.getActivity(service,
                             System.currentTimeMillis().toInt(),
                             mainActivityIntent,
@@ -759,7 +759,7 @@ class DownloadNotificationManager : DownloadListener {
 
                         val mainActivityIntent = Intent(service,
                             MainActivity::class.java)
-                        mainActivityIntent.putExtra("percentage", 100)
+                        mainActivityIntent.putExtra("percentage", "100")
                         val mainActivityPendingIntent = PendingIntent.getActivity(service,
                             System.currentTimeMillis().toInt(),
                             mainActivityIntent,

@@ -226,4 +226,34 @@ public class DownloadsTest {
         waitFor(() -> System.nanoTime() > end[0]);
         assertFalse(file.exists());
     }
+
+    /** Keeps every notification posted, so one replaced within the same main-looper turn is still seen. */
+    @org.robolectric.annotation.Implements(android.app.NotificationManager.class)
+    public static class PostedNotifications extends org.robolectric.shadows.ShadowNotificationManager {
+        static final List<android.app.Notification> posted = new CopyOnWriteArrayList<>();
+
+        @Override @org.robolectric.annotation.Implementation
+        protected void notify(String tag, int id, android.app.Notification notification) {
+            posted.add(notification);
+            super.notify(tag, id, notification);
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = PostedNotifications.class)
+    public void downloadShowsProgressThenCompletedNotificationsOpeningTheApp() throws Exception {
+        PostedNotifications.posted.clear();
+        InProgressFragment inProgress = show(new InProgressFragment());
+        queue(host, inProgress, "clip");
+        waitFor(() -> PostedNotifications.posted.stream().anyMatch(n -> "Download Completed".equals(n.extras.getString("android.title"))));
+        java.util.Set<String> opens = new java.util.LinkedHashSet<>(); // what the notifications' content intents open, in turn
+        for (android.app.Notification n : PostedNotifications.posted) {
+            Intent open = n.contentIntent == null ? null : shadowOf(n.contentIntent).getSavedIntent();
+            if (open != null) {
+                opens.add(open.getComponent().getShortClassName() + " " + open.getStringExtra("percentage")); // MainActivity reads a String
+            }
+        }
+        // Progress (66), the download's own notification completed (100), the "Download Completed" one (100).
+        assertEquals(java.util.Arrays.asList(".activity.MainActivity 66", ".activity.MainActivity 100"), new java.util.ArrayList<>(opens));
+    }
 }
