@@ -256,4 +256,27 @@ public class DownloadsTest {
         // Progress (66), the download's own notification completed (100), the "Download Completed" one (100).
         assertEquals(java.util.Arrays.asList(".activity.MainActivity 66", ".activity.MainActivity 100"), new java.util.ArrayList<>(opens));
     }
+
+    @Test
+    public void wifiOnlySettingStopsADownloadOnMobileData() throws Exception {
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities cellular = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(cellular).addTransportType(android.net.NetworkCapabilities.TRANSPORT_CELLULAR);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), cellular);
+        InProgressFragment inProgress = show(new InProgressFragment());
+        inProgress.getPreferences().prefs.edit().putBoolean("isWifi", true).commit(); // Settings' "download over Wi-Fi only" switch
+        DownloadViewModel viewModel = inProgress.getViewModel(); // DownloadStarter's second row, the one the in-progress list shows
+        DatabaseExecutor.launch(viewModel, new DatabaseInsertTask(viewModel, 14, new renrano.allvideodownloader.hdvideodownloaderapp.model.InProgressDownloadBucket(0, url + "mobile.mp4", "mobile",
+                "MP4_TYPE_URL", true, null, (long) body.length, 1, null, "Queued", false, "127.0.0.1", false, System.currentTimeMillis(), "http://127.0.0.1/page", null, null, null, null, false, null)));
+        queue(host, inProgress, "mobile");
+        waitFor(() -> halfSent.getCount() == 0 && !inProgress.downloadItems.isEmpty());
+        DownloadTask task = inProgress.downloadItems.get(0).getTask();
+        inProgress.adapter.notifyDataSetChanged(); // the row bound again now that its task runs, as on each list update
+        waitFor(() -> StatusUtil.getStatus(task) != StatusUtil.Status.RUNNING);
+        release.countDown();
+        long[] end = {System.nanoTime() + 2_000_000_000L};
+        waitFor(() -> System.nanoTime() > end[0]);
+        assertTrue("stopped on mobile data", task.getFile() == null || task.getFile().length() < body.length);
+        assertTrue("the mobile data dialog was shown", inProgress.mobileDataDialogShown);
+    }
 }
