@@ -226,4 +226,57 @@ public class DownloadsTest {
         waitFor(() -> System.nanoTime() > end[0]);
         assertFalse(file.exists());
     }
+
+    /** Keeps every notification posted, so one replaced within the same main-looper turn is still seen. */
+    @org.robolectric.annotation.Implements(android.app.NotificationManager.class)
+    public static class PostedNotifications extends org.robolectric.shadows.ShadowNotificationManager {
+        static final List<android.app.Notification> posted = new CopyOnWriteArrayList<>();
+
+        @Override @org.robolectric.annotation.Implementation
+        protected void notify(String tag, int id, android.app.Notification notification) {
+            posted.add(notification);
+            super.notify(tag, id, notification);
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = PostedNotifications.class)
+    public void downloadShowsProgressThenCompletedNotificationsOpeningTheApp() throws Exception {
+        PostedNotifications.posted.clear();
+        InProgressFragment inProgress = show(new InProgressFragment());
+        queue(host, inProgress, "clip");
+        waitFor(() -> PostedNotifications.posted.stream().anyMatch(n -> "Download Completed".equals(n.extras.getString("android.title"))));
+        java.util.Set<String> opens = new java.util.LinkedHashSet<>(); // what the notifications' content intents open, in turn
+        for (android.app.Notification n : PostedNotifications.posted) {
+            Intent open = n.contentIntent == null ? null : shadowOf(n.contentIntent).getSavedIntent();
+            if (open != null) {
+                opens.add(open.getComponent().getShortClassName() + " " + open.getStringExtra("percentage")); // MainActivity reads a String
+            }
+        }
+        // Progress (66), the download's own notification completed (100), the "Download Completed" one (100).
+        assertEquals(java.util.Arrays.asList(".activity.MainActivity 66", ".activity.MainActivity 100"), new java.util.ArrayList<>(opens));
+    }
+
+    @Test
+    public void wifiOnlySettingStopsADownloadOnMobileData() throws Exception {
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities cellular = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(cellular).addTransportType(android.net.NetworkCapabilities.TRANSPORT_CELLULAR);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), cellular);
+        InProgressFragment inProgress = show(new InProgressFragment());
+        inProgress.getPreferences().prefs.edit().putBoolean("isWifi", true).commit(); // Settings' "download over Wi-Fi only" switch
+        DownloadViewModel viewModel = inProgress.getViewModel(); // DownloadStarter's second row, the one the in-progress list shows
+        DatabaseExecutor.launch(viewModel, new DatabaseInsertTask(viewModel, 14, new renrano.allvideodownloader.hdvideodownloaderapp.model.InProgressDownloadBucket(0, url + "mobile.mp4", "mobile",
+                "MP4_TYPE_URL", true, null, (long) body.length, 1, null, "Queued", false, "127.0.0.1", false, System.currentTimeMillis(), "http://127.0.0.1/page", null, null, null, null, false, null)));
+        queue(host, inProgress, "mobile");
+        waitFor(() -> halfSent.getCount() == 0 && !inProgress.downloadItems.isEmpty());
+        DownloadTask task = inProgress.downloadItems.get(0).getTask();
+        inProgress.adapter.notifyDataSetChanged(); // the row bound again now that its task runs, as on each list update
+        waitFor(() -> StatusUtil.getStatus(task) != StatusUtil.Status.RUNNING);
+        release.countDown();
+        long[] end = {System.nanoTime() + 2_000_000_000L};
+        waitFor(() -> System.nanoTime() > end[0]);
+        assertTrue("stopped on mobile data", task.getFile() == null || task.getFile().length() < body.length);
+        assertTrue("the mobile data dialog was shown", inProgress.mobileDataDialogShown);
+    }
 }
