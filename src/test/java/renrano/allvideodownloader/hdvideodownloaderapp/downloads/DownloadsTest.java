@@ -157,6 +157,8 @@ public class DownloadsTest {
     public void open() throws Exception {
         forget(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
         forget(com.liulishuo.okdownload.OkDownload.class, "singleton");
+        // The service keeps the ids whose completion it handled for the process; each test is a new start.
+        renrano.allvideodownloader.hdvideodownloaderapp.services.AdvanceDownloaderService.Companion.getCompletedIds().clear();
         Context context = ApplicationProvider.getApplicationContext();
         Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class);
         dir = new File(android.os.Environment.getExternalStorageDirectory(), "All Video Downloader");
