@@ -159,6 +159,10 @@ public class DownloadsTest {
         forget(com.liulishuo.okdownload.OkDownload.class, "singleton");
         // The service keeps the ids whose completion it handled for the process; each test is a new start.
         renrano.allvideodownloader.hdvideodownloaderapp.services.AdvanceDownloaderService.Companion.getCompletedIds().clear();
+        // FileProvider keeps each authority's roots, which lay in the previous test's temporary folder.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         Context context = ApplicationProvider.getApplicationContext();
         Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class);
         dir = new File(android.os.Environment.getExternalStorageDirectory(), "All Video Downloader");
