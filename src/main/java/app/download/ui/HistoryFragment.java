@@ -303,20 +303,10 @@ public final class HistoryFragment extends Fragment {
 
    }
 
-   // Leaves the history screen on a back press (ActivityActionTask), the same removal as the
-   // other overlay fragments: only when MainActivity has a back stack.
+   // Leaves the history screen on a back press (ActivityActionTask): the removal that the
+   // screen's own FragmentTransitionRunnable kind 0 does.
    public final void closeHistory() {
-      android.app.Activity activity = getActivity();
-      if (activity instanceof renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity) {
-         androidx.fragment.app.FragmentManager fragmentManager = ((renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity) activity).getSupportFragmentManager();
-         if (fragmentManager.getBackStackEntryCount() > 0) {
-            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.setCustomAnimations(2130772030, 2130772031, 0, 0);
-            transaction.remove(this);
-            transaction.commitAllowingStateLoss();
-            fragmentManager.popBackStack();
-         }
-      }
+      new FragmentTransitionRunnable(this, 0).run();
    }
 
    public final void clearSearchFocus() {

@@ -274,11 +274,16 @@ public class PlayerPrivateFolderTest {
     }
 
     static View withText(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+        return find(view, v -> v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText()));
+    }
+
+    /** The first view in the tree (depth first, the view itself first) that matches. */
+    static View find(View view, java.util.function.Predicate<View> matches) {
+        if (matches.test(view)) {
             return view;
         }
         for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+            View found = find(((android.view.ViewGroup) view).getChildAt(i), matches);
             if (found != null) {
                 return found;
             }
@@ -363,16 +368,7 @@ public class PlayerPrivateFolderTest {
     }
 
     static <T> T findFirst(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            T found = findFirst(((android.view.ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return type.cast(find(view, type::isInstance));
     }
 
     @Test
