@@ -11,7 +11,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.AppHelper;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import ads.AdCounter;
+import tracking.AdCounter;
 
 public class AllVideoApplication extends Application {
 
