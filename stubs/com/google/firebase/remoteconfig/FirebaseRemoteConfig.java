@@ -100,4 +100,21 @@ public class FirebaseRemoteConfig {
             return value != null ? value : DEFAULT_VALUE_FOR_STRING;
         }
     }
+
+    /** Activates the last fetched values; there are none here, so the result is false. */
+    public Task<Boolean> activate() {
+        return Tasks.forResult(Boolean.FALSE);
+    }
+
+    /**
+     * Adds a real-time update listener. There is no server, so no update ever arrives; the
+     * returned registration removes nothing.
+     */
+    public ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigUpdateListener listener) {
+        return new ConfigUpdateListenerRegistration() {
+            @Override
+            public void remove() {
+            }
+        };
+    }
 }

@@ -23,7 +23,7 @@ import adsinit.AdsInitializationListener;
 import callbacks.TaskCallback;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.internal.ads.tD;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 import completion.TaskCompleteListener;
 
@@ -41,10 +41,23 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y3.J0_2;
+import com.google.android.gms.ads.MobileAds;
+import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.gson.Gson;
+import completion.StoppableCompleteListener;
+import completion.TaskOnStopCallback;
+import java.util.concurrent.Executor;
 
 @SuppressLint("CustomSplashScreen")
-public class ActivitySplashScreen extends i.o_2 {
+public class ActivitySplashScreen extends AppCompatActivity {
 
     /**
      * These statics are shared ad data. They start as empty instances and are replaced only after
@@ -56,21 +69,38 @@ public class ActivitySplashScreen extends i.o_2 {
     public static AdsDatum.Interstitial interstitialAd = new AdsDatum.Interstitial();
     public static AdsDatum.Openapp openAppAd = new AdsDatum.Openapp();
 
-    public static C3.a_2 adConfigManager;
-    public C3.a_2 adHelper;
+    /**
+     * The Remote Config key whose value is the whole settings JSON. The shipped build read it
+     * through a method with the key folded in, so the original key name is not in the code; this
+     * name stands for it.
+     */
+    public static final String REMOTE_CONFIG_KEY = "allVideoDownloaderProConfig";
+
+    /**
+     * The same lists and cross-promotion ads under the names the other older screens read. They
+     * start as the same instances and are set again whenever handleConfigResult replaces them.
+     */
+    public static ArrayList<AdsDatum> adsList = adUnits;
+    public static ArrayList<AdsDatum> adsAdUnit = adUnits;
+    public static AdsDatum.Native crossPromotionAd = nativeAd;
+    public static AdsDatum.Native facebookCrossPromo = nativeAd;
+    public static AdsDatum.Banner creationCrossPromo = bannerAd;
+
+    public static Object adConfigManager;
+    public Object adHelper;
 
     // Stores the fetched remote settings and, when ads are enabled, the ad data.
-    public static void handleConfigResult(ActivitySplashScreen splashActivity, Handler handler, l4.h_2<Boolean> task) {
+    public static void handleConfigResult(ActivitySplashScreen splashActivity, Handler handler, Task<Boolean> task) {
         // When task.j() is false, nothing is stored and no runnable is posted, so this call never
         // advances the splash.
-        if (!task.j()) {
+        if (!task.isSuccessful()) {
             return;
         }
 
         // A missing key or a wrong type throws JSONException. Values committed before the failing
         // key stay written, later keys keep their old values, and no runnable is posted.
         try {
-            JSONObject remoteJsonResponse = new JSONObject(splashActivity.firebaseConfig.e());
+            JSONObject remoteJsonResponse = new JSONObject(splashActivity.firebaseConfig.getString(REMOTE_CONFIG_KEY));
             boolean updateStatus = remoteJsonResponse.getBoolean("updated_status");
             // Each commit() writes synchronously, so every value is persisted before the next key
             // is read.
@@ -126,7 +156,7 @@ public class ActivitySplashScreen extends i.o_2 {
                         nativeObj.getString("ad_body"),
                         nativeObj.getString("ad_media"),
                         nativeObj.getString("ad_info_url"));
-                String nativeObjectString = new i6.n_2().h(nativeConfig);
+                String nativeObjectString = new Gson().toJson(nativeConfig);
                 AllVideoApplication.editor.putString("remoteConfigCpNative", nativeObjectString).commit();
 
                 JSONObject bannerObj = remoteJsonResponse.getJSONObject("banner");
@@ -134,7 +164,7 @@ public class ActivitySplashScreen extends i.o_2 {
                         bannerObj.getString("ad_call_to_action_url"),
                         bannerObj.getString("ad_media"),
                         bannerObj.getString("ad_info_url"));
-                String bannerObjectString = new i6.n_2().h(bannerConfig);
+                String bannerObjectString = new Gson().toJson(bannerConfig);
                 AllVideoApplication.editor.putString("cpBanner", bannerObjectString).commit();
 
                 JSONObject interstitialObj = remoteJsonResponse.getJSONObject("interstitial");
@@ -143,7 +173,7 @@ public class ActivitySplashScreen extends i.o_2 {
                         interstitialObj.getString("ad_call_to_action_url"),
                         interstitialObj.getString("ad_headline"),
                         interstitialObj.getString("ad_info_url"));
-                String interstitialObjectString = new i6.n_2().h(interstitialConfig);
+                String interstitialObjectString = new Gson().toJson(interstitialConfig);
                 AllVideoApplication.editor.putString("cpInterstitial", interstitialObjectString).commit();
 
                 JSONObject openAppObj = remoteJsonResponse.getJSONObject("openapp");
@@ -153,7 +183,7 @@ public class ActivitySplashScreen extends i.o_2 {
                         openAppObj.getString("ad_call_to_action_url"),
                         openAppObj.getString("ad_headline"),
                         openAppObj.getString("ad_info_url"));
-                String openAppObjectString = new i6.n_2().h(openAppConfig);
+                String openAppObjectString = new Gson().toJson(openAppConfig);
                 AllVideoApplication.editor.putString("cpOpenApp", openAppObjectString).commit();
 
                 // Clearing first makes a refetch replace the list instead of appending to entries
@@ -176,18 +206,23 @@ public class ActivitySplashScreen extends i.o_2 {
                     // The whole list is reserialized and committed on each pass, so after the loop
                     // the stored string holds every entry. With an empty ads_data array nothing is
                     // written, and line 270 reads back whatever was stored before.
-                    String adUnitsString = new i6.n_2().h(adUnits);
+                    String adUnitsString = new Gson().toJson(adUnits);
                     AllVideoApplication.editor.putString("remoteConfigAdUnits", adUnitsString).commit();
                 }
                 // The statics are reloaded from preferences rather than taken from the objects
                 // just built, so they always match the stored copies. The TypeToken subclass
                 // supplies the generic List<AdsDatum> type.
-                adUnits = new i6.n_2().c(AllVideoApplication.preferences.getString("remoteConfigAdUnits", ""),
-                        new ActivitySplashScreen$1().b);
-                nativeAd = new i6.n_2().b(AllVideoApplication.preferences.getString("remoteConfigCpNative", ""), AdsDatum.Native.class);
-                bannerAd = new i6.n_2().b(AllVideoApplication.preferences.getString("cpBanner", ""), AdsDatum.Banner.class);
-                interstitialAd = new i6.n_2().b(AllVideoApplication.preferences.getString("cpInterstitial", ""), AdsDatum.Interstitial.class);
-                openAppAd = new i6.n_2().b(AllVideoApplication.preferences.getString("cpOpenApp", ""), AdsDatum.Openapp.class);
+                adUnits = new Gson().fromJson(AllVideoApplication.preferences.getString("remoteConfigAdUnits", ""),
+                        new ActivitySplashScreen$1().getType());
+                nativeAd = new Gson().fromJson(AllVideoApplication.preferences.getString("remoteConfigCpNative", ""), AdsDatum.Native.class);
+                bannerAd = new Gson().fromJson(AllVideoApplication.preferences.getString("cpBanner", ""), AdsDatum.Banner.class);
+                interstitialAd = new Gson().fromJson(AllVideoApplication.preferences.getString("cpInterstitial", ""), AdsDatum.Interstitial.class);
+                openAppAd = new Gson().fromJson(AllVideoApplication.preferences.getString("cpOpenApp", ""), AdsDatum.Openapp.class);
+                adsList = adUnits;
+                adsAdUnit = adUnits;
+                crossPromotionAd = nativeAd;
+                facebookCrossPromo = nativeAd;
+                creationCrossPromo = bannerAd;
                 // Runnable index 2 is used when ads are enabled and 3 when they are not. Both are
                 // posted to the main-looper handler.
                 runnable = new SplashRunnable(splashActivity, 2);
@@ -211,20 +246,20 @@ public class ActivitySplashScreen extends i.o_2 {
         if (AllVideoApplication.preferences.getBoolean("isFirstTime", true)) {
             AllVideoApplication.editor.putBoolean("isFirstTime", false).commit();
             if (AllVideoApplication.preferences.getBoolean("isLanguageAllVideoPro", true)) {
-                intent = new Intent(this, Activity_Language.class);
+                intent = new Intent(this, ActivityLanguage.class);
             } else if (AllVideoApplication.preferences.getBoolean("onBoardingScreenFirst", true)) {
-                intent = new Intent(this, OnboradingActivity.class);
+                intent = new Intent(this, ActivityOnBoarding.class);
             } else {
                 if (AllVideoApplication.isHomeScreenEnabled())
-                    intent = new Intent(this, ActivityHome.class);
+                    intent = new Intent(this, MainActivity.class);
                 else
-                    intent = new Intent(this, Activity_Main.class);
+                    intent = new Intent(this, MainActivity.class);
             }
         } else {
             if (AllVideoApplication.isHomeScreenEnabled())
-                intent = new Intent(this, ActivityHome.class);
+                intent = new Intent(this, MainActivity.class);
             else
-                intent = new Intent(this, Activity_Main.class);
+                intent = new Intent(this, MainActivity.class);
         }
         startActivity(intent);
         finish();
@@ -239,14 +274,14 @@ public class ActivitySplashScreen extends i.o_2 {
      * This is assigned in onCreate only when a network is connected, and handleConfigResult reads
      * it.
      */
-    public a6.d_2 firebaseConfig;
+    public FirebaseRemoteConfig firebaseConfig;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         AdsInitializationListener onInitializationCompleteListener = new AdsInitializationListener();
-        J0_2.e().f(this, onInitializationCompleteListener);
+        MobileAds.initialize(this, onInitializationCompleteListener);
 
         // The locale is applied to the resources before runnable 0 runs, so any strings it loads
         // use the stored language.
@@ -290,38 +325,38 @@ public class ActivitySplashScreen extends i.o_2 {
         }
         Handler handler = new Handler(Looper.getMainLooper());
 
-        a6.d_2 remoteConfig = ((a6.l_2) Z4.g_2.c().b(a6.l_2.class)).b("firebase");
+        FirebaseRemoteConfig remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).get("firebase");
         firebaseConfig = remoteConfig;
-        int[] backoffDurations = b6.f_2.j;
+        int[] backoffDurations = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
         // Remote config settings: 60 s fetch timeout, no minimum fetch interval.
-        f0.y_2 configSettings = new f0.y_2();
-        configSettings.a = 60L;
-        configSettings.b = 0L;
-        tD.f(new g2.d_2(remoteConfig, 4, configSettings), remoteConfig.b);
+        FirebaseRemoteConfigSettings.Builder configSettings = new FirebaseRemoteConfigSettings.Builder();
+        configSettings.setFetchTimeoutInSeconds(60L);
+        configSettings.setMinimumFetchIntervalInSeconds(0L);
+        remoteConfig.setConfigSettingsAsync(configSettings.build());
 
         // Fetch the config; the completion listener is bound to this activity's lifecycle.
-        l4.p_2 fetchTask = firebaseConfig.b();
+        Task<Boolean> fetchTask = firebaseConfig.fetchAndActivate();
         TaskCompleteListener completeListener = new TaskCompleteListener(this, handler, 1);
-        U2.e_2 mainExecutor;
-        l4.m_2 listenerEntry = new l4.m_2(mainExecutor = l4.j_2.a, completeListener);
-        fetchTask.b.l(listenerEntry);
+        Executor mainExecutor;
+        StoppableCompleteListener<Boolean> listenerEntry = new StoppableCompleteListener<>(mainExecutor = TaskExecutors.MAIN_THREAD, completeListener);
+        fetchTask.addOnCompleteListener(listenerEntry);
         // Reuses the "TaskOnStopCallback" registered on this activity if there is one, otherwise
         // creates it.
-        P3.g_2 lifecycleFragment = LifecycleCallback.c(new P3.f_2(this));
-        l4.o_2 stopCallback = (l4.o_2) lifecycleFragment.e("TaskOnStopCallback", l4.o_2.class);
+        LifecycleFragment lifecycleFragment = LifecycleCallback.getFragment(this);
+        TaskOnStopCallback stopCallback = lifecycleFragment.getCallbackOrNull("TaskOnStopCallback", TaskOnStopCallback.class);
         if (stopCallback == null) {
-            stopCallback = new l4.o_2(lifecycleFragment);
+            stopCallback = new TaskOnStopCallback(lifecycleFragment);
         }
-        synchronized (stopCallback.F) {
+        synchronized (stopCallback.listeners) {
             // The entry is held through a WeakReference, so the stop callback does not itself keep
             // the listener reachable.
-            stopCallback.F.add(new WeakReference(listenerEntry));
+            stopCallback.listeners.add(new WeakReference(listenerEntry));
         }
-        fetchTask.q();
+        listenerEntry.flushIfComplete(fetchTask);
         // TaskCallback gets index 22 and the same main-looper handler used by the completion
         // listener.
-        fetchTask.c(mainExecutor, new TaskCallback(this, 22, handler));
-        firebaseConfig.a(new SplashConfigUpdateListener(this));
+        fetchTask.addOnFailureListener(mainExecutor, new TaskCallback(this, 22, handler));
+        firebaseConfig.addOnConfigUpdateListener(new SplashConfigUpdateListener(this));
     }
 
     /**
@@ -342,10 +377,10 @@ public class ActivitySplashScreen extends i.o_2 {
         View clll = dialog.findViewById(R.id.clll);
         ImageView ivAdMedia = dialog.findViewById(R.id.ivAdMedia);
         AppCompatImageView imgClose = dialog.findViewById(R.id.ivCross);
-        com.bumptech.glide.b_2.e(getApplicationContext()).o(openAppAd.getAdAppIcon())
-                .F(ivAppIcon);
-        com.bumptech.glide.b_2.e(getApplicationContext()).o(openAppAd.getAdMedia())
-                .F(ivAdMedia);
+        Glide.with(getApplicationContext()).load(openAppAd.getAdAppIcon())
+                .into(ivAppIcon);
+        Glide.with(getApplicationContext()).load(openAppAd.getAdMedia())
+                .into(ivAdMedia);
         tvHeadline.setText(openAppAd.getAdHeadline());
         tvCTA.setOnClickListener(new OpenAppDialogClickListener(this, dialog, 0));
         clMediaParent.setOnClickListener(new OpenAppDialogClickListener(this, dialog, 1));
@@ -360,7 +395,7 @@ public class ActivitySplashScreen extends i.o_2 {
                 dialog.show();
                 // Set only after show(), so the open-app ad manager is blocked just while this
                 // dialog is actually up.
-                AllVideoApplication.openAdManager.isAdAllowed = Boolean.FALSE;
+                AllVideoApplication.openAdManager.isSplashAdShowing = true;
             }
     }
 }
