@@ -1,6 +1,7 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.application_class;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -10,6 +11,11 @@ import renrano.allvideodownloader.hdvideodownloaderapp.AppHelper;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import videoapp.core.common.dpcreator.GalleryAlbums;
+import videoapp.core.common.dpcreator.ImageData;
 
 import tracking.AdCounter;
 
@@ -87,5 +93,47 @@ public class AllVideoApplication extends Application {
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
+    }
+
+    /*
+     * The older photo picker's state (dpcreater.PhotoSelection_Activity and its adapters), static so it
+     * holds while this class is not the running application: the device's photos by album, the album
+     * shown, the photos picked and the one picked last.
+     */
+    public static Context galleryContext;
+    public static LinkedHashMap<String, ArrayList<ImageData>> albums;
+    public static String selectedAlbum;
+    public static ArrayList<ImageData> selectedImages = new ArrayList<>();
+    public static ImageData pendingSelection;
+    /** The photo the older DP creator (dpcreater.Activity_Main_DPCreater) puts in its frame. */
+    public static String selectedImageUrl;
+
+    /** Reads the albums once (again after releaseImages); the first album is shown when none is yet. */
+    public static LinkedHashMap<String, ArrayList<ImageData>> getAlbums(Context context) {
+        galleryContext = context.getApplicationContext();
+        if (albums == null) {
+            albums = GalleryAlbums.load(galleryContext);
+            if (selectedAlbum == null && !albums.isEmpty()) {
+                selectedAlbum = albums.keySet().iterator().next();
+            }
+        }
+        return albums;
+    }
+
+    public static ArrayList<ImageData> getImagesForAlbum(String album) {
+        if (albums == null && galleryContext != null) {
+            getAlbums(galleryContext);
+        }
+        ArrayList<ImageData> images = albums != null ? albums.get(album) : null;
+        return images != null ? images : new ArrayList<>();
+    }
+
+    public static void removeSelectedImage(int position) {
+        selectedImages.remove(position);
+    }
+
+    /** Lets go of the albums read; the next look-up reads them again. */
+    public static void releaseImages() {
+        albums = null;
     }
 }
