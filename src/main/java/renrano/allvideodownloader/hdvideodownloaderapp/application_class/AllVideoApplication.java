@@ -14,6 +14,8 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
+import downloader.app.core.dpcreator.model.FrameCategory;
+
 import videoapp.core.common.dpcreator.GalleryAlbums;
 import videoapp.core.common.dpcreator.ImageData;
 
@@ -107,6 +109,9 @@ public class AllVideoApplication extends Application {
     public static ImageData pendingSelection;
     /** The photo the older DP creator (dpcreater.Activity_Main_DPCreater) puts in its frame. */
     public static String selectedImageUrl;
+    /** The older DP creator's ring frames by category, and one extra entry per category; empty until filled. */
+    public static ArrayList<FrameCategory> categories = new ArrayList<>();
+    public static ArrayList<String> categoryExtras = new ArrayList<>();
 
     /** Reads the albums once (again after releaseImages); the first album is shown when none is yet. */
     public static LinkedHashMap<String, ArrayList<ImageData>> getAlbums(Context context) {

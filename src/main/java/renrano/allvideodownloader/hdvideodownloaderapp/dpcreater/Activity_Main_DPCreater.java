@@ -25,12 +25,16 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.TooltipCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.i_2;
-import c.e.a.m.v.r;
-import c.e.a.q.f_2;
-import c.e.a.q.j.h_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -48,13 +52,14 @@ import downloader.app.core.dpcreator.model.FrameCategory;
 import downloader.app.core.dpcreator.section.Section;
 import downloader.app.core.dpcreator.section.SectionAdapter;
 import downloader.app.core.dpcreator.section.SectionItem;
-import downloader.app.core.dpcreator.touch.ImageTouchListener;
+import downloader.app.core.dpcreator.section.SectionTabsMediator;
+import touch.MaskTouchListener;
 
-import e.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
 import renrano.allvideodownloader.hdvideodownloaderapp.application_class.AllVideoApplication;
-import renrano.allvideodownloader.hdvideodownloaderapp.dpcreater.creation.Activity_ShareImages;
+import renrano.allvideodownloader.hdvideodownloaderapp.dpcreater.activity.ActivityDpShare;
 import renrano.allvideodownloader.hdvideodownloaderapp.dpcreater.view.MaskableFrameLayout;
 
 import java.io.File;
@@ -70,7 +75,7 @@ import java.util.Objects;
  * Loads the ring image from link, lists frame categories as tabbed sections, and saves the
  * composed square layout as a JPEG.
  */
-public class Activity_Main_DPCreater extends j_2 {
+public class Activity_Main_DPCreater extends AppCompatActivity {
     public static int categoryPosition;
 
     /**
@@ -90,7 +95,7 @@ public class Activity_Main_DPCreater extends j_2 {
     public String savedPath;
     public Bitmap capturedBitmap;
 
-    public p.a.a.b sectionController;
+    public SectionTabsMediator sectionController;
     public SectionAdapter adapter;
     public ArrayList<Integer> sectionOffsets = new ArrayList<>();
 
@@ -128,17 +133,17 @@ public class Activity_Main_DPCreater extends j_2 {
             // later.
             new Handler().postDelayed(RewardedHideTask.INSTANCE, 750);
         }
-        f_2 requestOptions = new f_2();
+        RequestOptions requestOptions = new RequestOptions();
         // 0 is View.VISIBLE and 8 is View.GONE. The spinner is hidden only in the success
         // callback, so it stays shown after a failed load.
         progressBar.setVisibility(0);
-        i_2 requestManager = c.e.a.b.f(appContext);
+        RequestManager requestManager = Glide.with(appContext);
         synchronized (requestManager) {
-            requestManager.q(requestOptions);
+            requestManager.setDefaultRequestOptions(requestOptions);
         }
-        requestManager.n(link).C(new c.e.a.q.e_2() {
+        requestManager.load(link).listener(new RequestListener() {
             @Override
-            public boolean a(Object resource, Object model, h_2 target, c.e.a.m.a dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                 progressBar.setVisibility(8);
                 // One full turn about the view's own centre over 1000 ms, played once. Here 1 is
                 // Animation.RELATIVE_TO_SELF and 0.5f is the midpoint.
@@ -150,11 +155,11 @@ public class Activity_Main_DPCreater extends j_2 {
             }
 
             @Override
-            public boolean b(r exception, Object model, h_2 target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                 progressBar.setVisibility(0);
                 return false;
             }
-        }).B(ringImage);
+        }).into(ringImage);
     }
 
     /**
@@ -181,10 +186,10 @@ public class Activity_Main_DPCreater extends j_2 {
         // result changes nothing.
         if (i == 2020 && i2 == -1 && intent != null) {
             AllVideoApplication.selectedImageUrl = intent.getStringExtra("imgUrl");
-            c.e.a.b.f(appContext).n(AllVideoApplication.selectedImageUrl).B(maskImage);
-            sectionController.b.a(0);
-            sectionController.b.a = p.a.a.f_2.b.a;
-            adapter.a_4.b();
+            Glide.with(appContext).load(AllVideoApplication.selectedImageUrl).into(maskImage);
+            sectionController.selectSection(0);
+            sectionController.scrollingToSection = false;
+            adapter.notifyDataSetChanged();
             SharedPreferences.Editor edit = preferences.edit();
             edit.putBoolean("PhotoSelected", true);
             // commit writes synchronously, so PhotoSelected is stored before the save icon
@@ -238,7 +243,7 @@ public class Activity_Main_DPCreater extends j_2 {
         relativeLayout.getLayoutParams().height = i;
         relativeLayout.getLayoutParams().width = i;
         relativeLayout.requestLayout();
-        maskImage.setOnTouchListener(new ImageTouchListener());
+        maskImage.setOnTouchListener(new MaskTouchListener());
         link = getIntent().getStringExtra("link");
         isPro = getIntent().getBooleanExtra("isPro", false);
         categoryPosition = getIntent().getIntExtra("Position_Category", 0);
@@ -257,13 +262,13 @@ public class Activity_Main_DPCreater extends j_2 {
         ImageView imageView = findViewById(R.id.btnSave);
         saveButton = imageView;
         imageView.setOnClickListener(new SaveClickListener(this));
-        f_2 requestOptions = new f_2();
+        RequestOptions requestOptions = new RequestOptions();
         progressBar.setVisibility(0);
-        i_2 requestManager = c.e.a.b.h(this);
+        RequestManager requestManager = Glide.with(this);
         synchronized (requestManager) {
-            requestManager.q(requestOptions);
+            requestManager.setDefaultRequestOptions(requestOptions);
         }
-        requestManager.n(link).C(new RingLoadListener(this)).B(ringImage);
+        requestManager.load(link).listener(new RingLoadListener(this)).into(ringImage);
         rel_main_center.setMask(null);
         rel_main_center.setMask(R.drawable.mask_circle);
         ArrayList arrayList = new ArrayList<>();
@@ -315,7 +320,7 @@ public class Activity_Main_DPCreater extends j_2 {
 
         operationAdapter.items.clear();
         operationAdapter.items.addAll(allItems);
-        operationAdapter.a_4.b();
+        operationAdapter.notifyDataSetChanged();
         ((RecyclerView)this.findViewById(R.id.recyclerView)).setAdapter(this.adapter);
 
         TabLayout tabLayout = (TabLayout)this.findViewById(R.id.tabLayout);
@@ -323,9 +328,9 @@ public class Activity_Main_DPCreater extends j_2 {
 
         while(iterator.hasNext()) {
             Section section = iterator.next();
-            TabLayout.g_2 tab = tabLayout.i();
-            tab.a(section.title);
-            tabLayout.b(tab, tabLayout.k.isEmpty());
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.setText(section.title);
+            tabLayout.addTab(tab);
         }
 
         // Example: sections of 3, 5 and 2 items give [0, 3, 8, 10]. The list always has one more
@@ -345,28 +350,28 @@ public class Activity_Main_DPCreater extends j_2 {
         ArrayList<Integer> offsets = this.sectionOffsets;
         TabLayout syncTabLayout = (TabLayout)this.findViewById(R.id.tabLayout);
         RecyclerView recyclerView = (RecyclerView)this.findViewById(R.id.recyclerView);
-        p.a.a.b mediator = new p.a.a.b(syncTabLayout, recyclerView, offsets, SectionMediatorCallback.INSTANCE);
+        SectionTabsMediator mediator = new SectionTabsMediator(syncTabLayout, recyclerView, offsets, SectionMediatorCallback.INSTANCE);
         this.sectionController = mediator;
-        if (!mediator.c) {
-            recyclerView.h(mediator.f);
-            mediator.g.a(mediator.h);
-            mediator.c = true;
+        if (!mediator.attached) {
+            recyclerView.addOnScrollListener(mediator.scrollListener);
+            mediator.tabLayout.addOnTabSelectedListener(mediator.tabListener);
+            mediator.attached = true;
         }
 
-        this.sectionController.b.a(categoryPosition);
-        this.sectionController.b.a = p.a.a.f_2.b.a;
+        this.sectionController.selectSection(categoryPosition);
+        this.sectionController.scrollingToSection = false;
         syncTabLayout.setSmoothScrollingEnabled(true);
-        recyclerView.h(new CategoryScrollListener(this));
+        recyclerView.addOnScrollListener(new CategoryScrollListener(this));
 
         for(int tabIndex = 0; tabIndex < syncTabLayout.getTabCount(); ++tabIndex) {
-            TabLayout.g_2 tab = syncTabLayout.h(tabIndex);
+            TabLayout.Tab tab = syncTabLayout.getTabAt(tabIndex);
             Objects.requireNonNull(tab);
-            e.b.a.c(tab.g, null);
+            TooltipCompat.setTooltipText(tab.view, null);
         }
 
         TabSelectListener tabSelectListener = new TabSelectListener(this, syncTabLayout);
-        if (!syncTabLayout.Q.contains(tabSelectListener)) {
-            syncTabLayout.Q.add(tabSelectListener);
+        { // addOnTabSelectedListener adds a listener only when it is not there yet
+            syncTabLayout.addOnTabSelectedListener(tabSelectListener);
         }
 
     }
@@ -425,7 +430,7 @@ public class Activity_Main_DPCreater extends j_2 {
                 Context applicationContext = getApplicationContext();
                 File file = new File(savedPath);
                 new MediaScanNotifier(applicationContext, file);
-                Intent intent = new Intent().setClass(Activity_Main_DPCreater.this, Activity_ShareImages.class);
+                Intent intent = new Intent().setClass(Activity_Main_DPCreater.this, ActivityDpShare.class);
                 intent.setData(Uri.parse(savedPath));
                 startActivity(intent);
             }
