@@ -49,4 +49,9 @@ public final class AnalyticsLogger {
     public static void track(Activity activity, String placement, String action) {
         logEvent(activity, placement, action);
     }
+
+    /** The Twitter screen's name for the same back-press record. */
+    public static void showInterstitial(Activity activity, String placement, String action) {
+        logEvent(activity, placement, action);
+    }
 }

@@ -16,14 +16,14 @@ import com.karumi.dexter.Dexter;
 import renrano.allvideodownloader.hdvideodownloaderapp.application_class.AllVideoApplication;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.AdsDatum;
 
-import ads.AdSize;
-import ads.AdViewInterface;
-import ads.BannerAdView;
-import ads.LoadRequest;
-import ads.RequestBuilder;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import renrano.allvideodownloader.hdvideodownloaderapp.R;
 import analytics.AnalyticsLogger;
-import appcompat.CompatActivity;
-import counters.AdCounter;
+import androidx.appcompat.app.AppCompatActivity;
+import tracking.AdCounter;
 import handlers.ItemClickListener;
 import tasks.ConfigFetchTask;
 
@@ -34,11 +34,11 @@ import java.util.Arrays;
  * Grid screen with a banner or cross-promotion slot chosen by the ad units loaded on the splash
  * screen.
  */
-public class Activity_Creation extends CompatActivity {
+public class Activity_Creation extends AppCompatActivity {
     public static final int DEFAULT_ZERO = 0;
     public final ArrayList items = new ArrayList();
     public CreationGridAdapter adapter;
-    public BannerAdView adView;
+    public AdView adView;
     public ArrayList<String> permissionsToRequest = new ArrayList<>();
     public final ArrayList<String> storagePermissions = new ArrayList<>(Arrays.asList("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"));
     public final ArrayList<String> mediaPermissions = new ArrayList<>(Arrays.asList("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.POST_NOTIFICATIONS"));
@@ -70,9 +70,9 @@ public class Activity_Creation extends CompatActivity {
                         String adUnit;
                         if (((AdsDatum) ActivitySplashScreen.adUnits.get(k)).getPublishers().equals("ad_unit")) {
                             // Falls back to the resource ad unit id when the config gives none.
-                            adUnit = ((AdsDatum) ActivitySplashScreen.adUnits.get(k)).getIdAds() != null ? ((AdsDatum) ActivitySplashScreen.adUnits.get(k)).getIdAds() : this.getString(2131951662);
+                            adUnit = ((AdsDatum) ActivitySplashScreen.adUnits.get(k)).getIdAds() != null ? ((AdsDatum) ActivitySplashScreen.adUnits.get(k)).getIdAds() : this.getString(R.string.banner_home_footer);
                             String adFailed = ((AdsDatum) ActivitySplashScreen.adUnits.get(k)).getAdfailed();
-                            this.adView = new BannerAdView(this);
+                            this.adView = new AdView(this);
                             this.adView.setAdUnitId(adUnit);
                             ((FrameLayout) this.findViewById(2131361979)).addView(this.adView);
                             Display display = this.getWindowManager().getDefaultDisplay();
@@ -81,11 +81,11 @@ public class Activity_Creation extends CompatActivity {
                             // Width in dp is pixels divided by density; for example, 1080 px at
                             // density 3.0 gives 360 dp.
                             int adWidth = (int) ((float) displayMetrics.widthPixels / displayMetrics.density);
-                            AdSize adSize = AdSize.getAdaptiveSize(this, adWidth);
+                            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                             this.adView.setAdSize(adSize);
-                            AdViewInterface adViewInterface = this.adView;
-                            RequestBuilder requestBuilder = new RequestBuilder();
-                            adViewInterface.loadAd(new LoadRequest(requestBuilder));
+                            BaseAdView adViewInterface = this.adView;
+                            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                            adViewInterface.loadAd(requestBuilder.build());
                             this.adView.setAdListener(new BannerAdListener(this, adFailed));
                             this.findViewById(2131362081).setVisibility(View.GONE);
 
@@ -106,7 +106,7 @@ public class Activity_Creation extends CompatActivity {
                         this.findViewById(2131361979).setVisibility(View.GONE);
 
                         String posterUrl = ActivitySplashScreen.creationCrossPromo.getAdMedia();
-                        Glide.getRetriever(this).get(this).load(posterUrl).into((AppCompatImageView) this.findViewById(2131361932));
+                        Glide.with(this).load(posterUrl).into((AppCompatImageView) this.findViewById(2131361932));
 
                         View adClickLink1 = this.findViewById(2131361932);
                         adClickLink1.setOnClickListener(new CreationClickListener(this, 0));

@@ -1,8 +1,8 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.twitter_module.ui;
 
-import G3.c_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import ads.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -19,11 +19,12 @@ import renrano.allvideodownloader.hdvideodownloaderapp.activity.TabPagerAdapter;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.PagerPageChangeListener;
 import renrano.allvideodownloader.hdvideodownloaderapp.application_class.AllVideoApplication;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.AdsDatum;
+import renrano.allvideodownloader.hdvideodownloaderapp.R;
 
-import i.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import r3.e_2;
-import r3.f_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import r8.a_2;
 
@@ -37,14 +38,14 @@ import twitter.TwitterNativeAdListener;
  * Twitter screen with a download tab and a gallery tab in a ViewPager, plus an optional native ad
  * card.
  */
-public class Activity_Twitter extends o_2 {
+public class Activity_Twitter extends AppCompatActivity {
 
     public ViewPager viewPager;
     public TextView rightTab;
     public TextView leftTab;
     public CardView adCardView;
     public static final int INITIAL_TAB = 0;
-    public c_2 nativeAdHandle;
+    public NativeAd nativeAdHandle;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -76,15 +77,15 @@ public class Activity_Twitter extends o_2 {
                             FrameLayout frameLayout = (FrameLayout) findViewById(2131361935);
                             TextView textView = (TextView) findViewById(2131361938);
                             // Uses a bundled ad unit id when the config gives none.
-                            String idAds = ((AdsDatum) ActivitySplashScreen.adUnits.get(i)).getIdAds() != null ? ((AdsDatum) ActivitySplashScreen.adUnits.get(i)).getIdAds() : getString(2131951981);
+                            String idAds = ((AdsDatum) ActivitySplashScreen.adUnits.get(i)).getIdAds() != null ? ((AdsDatum) ActivitySplashScreen.adUnits.get(i)).getIdAds() : getString(R.string.id_native_ads);
                             final String adfailed = ((AdsDatum) ActivitySplashScreen.adUnits.get(i)).getAdfailed();
                             // A failure while building or loading the ad is only logged, and the
                             // counter below is still bumped.
                             try {
-                                r3.c_2 adLoaderBuilder = new r3.c_2(AllVideoApplication.instance, idAds);
-                                adLoaderBuilder.b(new l3.a_2(this, frameLayout, textView, 12));
-                                adLoaderBuilder.c(new TwitterNativeAdListener(this, adfailed, textView));
-                                adLoaderBuilder.a().a(new f_2(new e_2()));
+                                AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(AllVideoApplication.instance, idAds);
+                                adLoaderBuilder.forNativeAd(new l3.a_2(this, frameLayout, textView, 12));
+                                adLoaderBuilder.withAdListener(new TwitterNativeAdListener(this, adfailed, textView));
+                                adLoaderBuilder.build().loadAd(new AdRequest.Builder().build());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -98,7 +99,7 @@ public class Activity_Twitter extends o_2 {
                             findViewById(2131362590).setVisibility(View.VISIBLE);
                             findViewById(2131361935).setVisibility(View.GONE);
                             findViewById(2131361938).setVisibility(View.GONE);
-                            com.bumptech.glide.b_2.b(this).c(this).o(ActivitySplashScreen.nativeAd.getAdAppIcon()).F((AppCompatImageView) findViewById(2131361927));
+                            com.bumptech.glide.Glide.with(this).load(ActivitySplashScreen.nativeAd.getAdAppIcon()).into((AppCompatImageView) findViewById(2131361927));
                             ((TextView) findViewById(2131361931)).setText(ActivitySplashScreen.nativeAd.getAdHeadline());
                             ((TextView) findViewById(2131361928)).setText(ActivitySplashScreen.nativeAd.getAdBody());
                             ((TextView) findViewById(2131361929)).setText(ActivitySplashScreen.nativeAd.getAdCallToActionText());
@@ -121,8 +122,8 @@ public class Activity_Twitter extends o_2 {
         // The order in which fragments are added sets the tab index: 0 is download and 1 is
         // gallery. onBackPressed relies on index 0.
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), 2);
-        tabPagerAdapter.addFragment(new TwitterDownloadFragment(), getResources().getString(2131951810));
-        tabPagerAdapter.addFragment(new TwitterGalleryFragment(), getResources().getString(2131951837));
+        tabPagerAdapter.addFragment(new TwitterDownloadFragment(), getResources().getString(R.string.download));
+        tabPagerAdapter.addFragment(new TwitterGalleryFragment(), getResources().getString(R.string.gallery));
         viewPager2.setAdapter(tabPagerAdapter);
         // The offscreen limit is one less than the value from c(), and never below 1.
         viewPager2.setOffscreenPageLimit(tabPagerAdapter.c() > 1 ? tabPagerAdapter.c() - 1 : 1);
@@ -133,7 +134,7 @@ public class Activity_Twitter extends o_2 {
         this.rightTab.setTextColor(Color.parseColor("#000000"));
         this.rightTab.setBackground(getDrawable(2131231192));
 
-        this.viewPager.b(new PagerPageChangeListener(this, 6));
+        this.viewPager.addOnPageChangeListener(new PagerPageChangeListener(this, 6));
     }
 
     @Override
@@ -153,8 +154,8 @@ public class Activity_Twitter extends o_2 {
     public final void onDestroy() {
         super.onDestroy();
         // nativeAdHandle stays null when no ad was stored, so it is checked before a() is called.
-        c_2 nativeAd = this.nativeAdHandle;
+        NativeAd nativeAd = this.nativeAdHandle;
         if (nativeAd != null)
-            nativeAd.a();
+            nativeAd.destroy();
     }
 }
