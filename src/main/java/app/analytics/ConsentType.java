@@ -1,15 +1,17 @@
 package app.analytics;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 /**
  * Each consent type lists the settings it covers: STORAGE covers two, DMA covers one.
  */
 public enum ConsentType {
-    STORAGE(ConsentSetting.AD_STORAGE, ConsentSetting.ANALYTICS_STORAGE),
-    DMA(ConsentSetting.AD_USER_DATA);
+    STORAGE(FirebaseAnalytics.ConsentType.AD_STORAGE, FirebaseAnalytics.ConsentType.ANALYTICS_STORAGE),
+    DMA(FirebaseAnalytics.ConsentType.AD_USER_DATA);
 
-    public final ConsentSetting[] components;
+    public final FirebaseAnalytics.ConsentType[] components;
 
-    ConsentType(ConsentSetting... consentSettingArr) {
+    ConsentType(FirebaseAnalytics.ConsentType... consentSettingArr) {
         this.components = consentSettingArr;
     }
 }

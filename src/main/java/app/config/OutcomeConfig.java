@@ -1,6 +1,6 @@
 package app.config;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * All seven settings are boxed and may be null, which means no value was supplied.

@@ -1,6 +1,6 @@
 package app.config;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds three optional identifiers. The no-argument constructor leaves all of them null, so

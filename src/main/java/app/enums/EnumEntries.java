@@ -4,14 +4,14 @@ import logging.ErrorLogger;
 
 import java.io.Serializable;
 
-import collections.AbstractReadOnlyList;
-import collections.ArrayUtils;
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
 
-public final class EnumEntries extends AbstractReadOnlyList implements Serializable {
+public final class EnumEntries extends AbstractList implements Serializable {
     public final Enum[] entries;
 
     public EnumEntries(Enum[] entries) {
-        super(0);
+        super();
         this.entries = entries;
     }
 
@@ -27,7 +27,7 @@ public final class EnumEntries extends AbstractReadOnlyList implements Serializa
         }
         // Looks up by ordinal and compares by identity, so it relies on entries being in ordinal
         // order. A constant from another enum with the same ordinal is rejected.
-        return ArrayUtils.getOrNull(((Enum) element).ordinal(), this.entries) == element;
+        return ArraysKt.getOrNull(this.entries, ((Enum) element).ordinal()) == element;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class EnumEntries extends AbstractReadOnlyList implements Serializa
         }
         Enum r3 = (Enum) element;
         int ordinal = r3.ordinal();
-        return ArrayUtils.getOrNull(ordinal, this.entries) == element ? ordinal : -1;
+        return ArraysKt.getOrNull(this.entries, ordinal) == element ? ordinal : -1;
     }
 
     @Override

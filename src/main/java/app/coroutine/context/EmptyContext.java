@@ -1,8 +1,8 @@
 package app.coroutine.context;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -15,13 +15,13 @@ public final class EmptyContext implements CoroutineContext, Serializable {
 
    @Override
    public final CoroutineContext plus(CoroutineContext context) {
-      KotlinIntrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return context;
    }
 
    @Override
    public final CoroutineContext minusKey(ContextKey key) {
-      KotlinIntrinsics.checkNotNullParameter(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       return (CoroutineContext)this;
    }
 
@@ -39,7 +39,7 @@ public final class EmptyContext implements CoroutineContext, Serializable {
 
    @Override
    public final ContextElement get(ContextKey key) {
-      KotlinIntrinsics.checkNotNullParameter(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       return null;
    }
 
