@@ -49,10 +49,14 @@ public class BrowserTest {
     Context context;
 
     @Before
-    public void returningUserOnline() {
+    public void returningUserOnline() throws Exception {
         context = ApplicationProvider.getApplicationContext();
         // One preference holder per process: each test is a fresh start of the app.
         app.ui.PreferenceHelper.instance = null;
+        // FileProvider keeps each authority's roots, which lay in the previous test's temporary folder.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         context.getSharedPreferences("videoDownloadsHdVideoDownloaderApp", Context.MODE_PRIVATE).edit()
                 .putBoolean("isLanguageScreenHdVideoDownloaderApp", false)
                 .putBoolean("isOnBoardingScreenHdVideoDownloaderApp", false).commit();
