@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import ads.AdCounter;
+import tracking.AdCounter;
 import base.BaseActivity;
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
 
