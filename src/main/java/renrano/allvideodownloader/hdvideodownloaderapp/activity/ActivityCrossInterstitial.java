@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
 
-public class ActivityCrossInterstitial extends i.o_2 {
+public class ActivityCrossInterstitial extends androidx.appcompat.app.AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
 
     // Back navigation is disabled while the ad is shown.
@@ -26,7 +26,7 @@ public class ActivityCrossInterstitial extends i.o_2 {
         // With no intent, adMediaUrl stays null and the ad image is never loaded.
         if (getIntent() != null) {
             adMediaUrl = getIntent().getStringExtra("adMedia");
-            com.bumptech.glide.b_2.b(this).c(this).o(adMediaUrl).F(adMedia);
+            com.bumptech.glide.Glide.with(this).load(adMediaUrl).into(adMedia);
         }
         findViewById(R.id.ivAdImage).setOnClickListener(new CrossInterstitialClickListener(this, 1));
         findViewById(R.id.ivCross).setOnClickListener(new CrossInterstitialClickListener(this, 2));
