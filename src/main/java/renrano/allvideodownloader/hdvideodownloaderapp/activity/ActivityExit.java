@@ -11,7 +11,7 @@ import databinding.ActivityExitBinding;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
 
-public class ActivityExit extends i.o_2 {
+public class ActivityExit extends androidx.appcompat.app.AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public ActivityExitBinding binding;
     public SharedPreferences preferences;
@@ -27,7 +27,7 @@ public class ActivityExit extends i.o_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = a0.e_2.U(getLayoutInflater(), R.layout.activity_exit, null, false, null);
+        binding = ActivityExitBinding.inflate(getLayoutInflater());
         setContentView(binding.H);
 
         preferences = getSharedPreferences("rate", Context.MODE_PRIVATE);
