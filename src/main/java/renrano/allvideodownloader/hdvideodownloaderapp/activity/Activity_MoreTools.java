@@ -3,22 +3,22 @@ package renrano.allvideodownloader.hdvideodownloaderapp.activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import analytics.EventLogger;
-import compat.CompatActivity;
-import globals.MyGlobal;
+import analytics.AnalyticsLogger;
+import androidx.appcompat.app.AppCompatActivity;
+import tracking.AdCounter;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
 
-public class Activity_MoreTools extends CompatActivity {
+public class Activity_MoreTools extends AppCompatActivity {
     public static final int INITIAL_INDEX = 0;
     public SharedPreferences ratePreferences;
     public SharedPreferences.Editor rateEditor;
 
     @Override
     public final void onBackPressed() {
-        MyGlobal.clickCount++;
+        AdCounter.clickCount++;
 
-        EventLogger.logEvent(this, "more_tools_back", "mt_back");
+        AnalyticsLogger.logEvent(this, "more_tools_back", "mt_back");
         finish();
     }
     @Override
