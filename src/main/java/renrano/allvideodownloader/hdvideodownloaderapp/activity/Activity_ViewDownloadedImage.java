@@ -42,7 +42,7 @@ public class Activity_ViewDownloadedImage extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        com.bumptech.glide.b_2.b(this).c(this).o(imagePath).F((ImageView) findViewById(R.id.imageFullScreen));
+        com.bumptech.glide.Glide.with(this).load(imagePath).into((ImageView) findViewById(R.id.imageFullScreen));
         findViewById(R.id.back_btn).setOnClickListener(new ImageActionListener(this, 0));
         findViewById(R.id.whatsapp).setOnClickListener(new ImageActionListener(this, 1));
         findViewById(R.id.instagram).setOnClickListener(new ImageActionListener(this, 2));
