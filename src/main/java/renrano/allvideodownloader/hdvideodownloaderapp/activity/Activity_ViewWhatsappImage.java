@@ -219,7 +219,7 @@ public class Activity_ViewWhatsappImage extends BaseActivity {
                 statusPageFragment.setArguments(args);
             }
         }
-        viewPager.setAdapter(new StatusPagerAdapter(FragmentUtils.getFragmentManager(), fragments));
+        viewPager.setAdapter(new StatusPagerAdapter(getSupportFragmentManager(), fragments));
         viewPager.setCurrentItem(getIntent().getIntExtra("pos", 0));
         // Whenever the list is non-empty, the "del" extra must be present, because action is
         // dereferenced here.

@@ -1,0 +1,50 @@
+package renrano.allvideodownloader.hdvideodownloaderapp.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import java.io.File;
+
+import renrano.allvideodownloader.hdvideodownloaderapp.R;
+
+/**
+ * Page-change listener of the older pager screens, one kind per screen (0 Activity_Facebook_Pager,
+ * 1 Activity_Instagram_Pager, 2 Activity_ViewSliderImage, 3 Activity_ViewWhatsappImage,
+ * 5 OnboradingActivity, 6 Activity_Twitter). Only the screens in the build have their branch.
+ */
+public final class PagerPageChangeListener implements ViewPager.OnPageChangeListener {
+    public final Object target;
+    public final int kind;
+
+    public PagerPageChangeListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        if (this.kind == 3) {
+            // The status viewer: the title names the status, and save or delete shows depending on
+            // whether its copy is in the WhatsApp folder (as onCreate does for the first page).
+            Activity_ViewWhatsappImage a = (Activity_ViewWhatsappImage) this.target;
+            if (a.statusList == null || position >= a.statusList.size()) {
+                return;
+            }
+            String name = WhatsappClickListener.copyName(a, a.statusList.get(position).getFull_path());
+            ((TextView) a.findViewById(R.id.tv_0455)).setText(name);
+            boolean saved = new File(WhatsappClickListener.FOLDER, name).exists();
+            a.deleteLayout.setVisibility(saved ? View.VISIBLE : View.GONE);
+            a.saveLayout.setVisibility(saved ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+}
