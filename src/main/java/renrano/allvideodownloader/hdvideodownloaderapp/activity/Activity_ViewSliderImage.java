@@ -35,12 +35,12 @@ public class Activity_ViewSliderImage extends BaseActivity {
         // pos must lie inside the list. Otherwise this throws before the pager is built.
         this.titleText.setText(new File(this.imagePaths.get(this.position)).getName());
         ArrayList<String> arrayList = this.imagePaths;
-        FragmentUtils.getFragmentManager();
+        getSupportFragmentManager();
         ImagePagerAdapter viewPagerAdapter = new ImagePagerAdapter(arrayList,this);
         ((ViewPager) findViewById(R.id.view_pager)).setAdapter(viewPagerAdapter);
         ((ViewPager) findViewById(R.id.view_pager)).setCurrentItem(this.position);
         // The counter uses the zero-based position: pos 2 of 5 images shows "2/5".
         this.countText.setText(this.position + "/" + this.imagePaths.size());
-        ((ViewPager) findViewById(R.id.view_pager)).b(new PagerPageChangeListener(this, 2));
+        ((ViewPager) findViewById(R.id.view_pager)).addOnPageChangeListener(new PagerPageChangeListener(this, 2));
     }
 }

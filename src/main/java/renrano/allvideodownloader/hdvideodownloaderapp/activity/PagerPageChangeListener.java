@@ -29,6 +29,18 @@ public final class PagerPageChangeListener implements ViewPager.OnPageChangeList
 
     @Override
     public void onPageSelected(int position) {
+        if (this.kind == 2) {
+            // The image slider: the shown position, title and counter follow the page (the counter
+            // keeps onCreate's zero-based "position/size").
+            Activity_ViewSliderImage a = (Activity_ViewSliderImage) this.target;
+            if (a.imagePaths == null || position >= a.imagePaths.size()) {
+                return;
+            }
+            a.position = position;
+            a.titleText.setText(new File(a.imagePaths.get(position)).getName());
+            a.countText.setText(position + "/" + a.imagePaths.size());
+            return;
+        }
         if (this.kind == 3) {
             // The status viewer: the title names the status, and save or delete shows depending on
             // whether its copy is in the WhatsApp folder (as onCreate does for the first page).
