@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.measurement.O1_2;
+import downloader.DownloadRequest;
 
 import tracking.AdCounter;
 import base.BaseActivity;
@@ -19,7 +19,6 @@ import downloader.VideoRequests;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
-import request.RequestBuilder;
 
 /**
  * Plays the local video given in the "path" extra. Sharing is offered only for files outside the
@@ -37,14 +36,14 @@ public class Activity_VideoPlay extends BaseActivity {
     public final void requestVideo(String url, String dirPath, String fileName) {
         ProgressDialog dialog = new ProgressDialog(this);
         this.progressDialog = dialog;
-        dialog.setMessage(getString(2131951728));
+        dialog.setMessage(getString(R.string.please_wait));
         this.progressDialog.setCancelable(false);
         this.progressDialog.show();
-        RequestBuilder requestBuilder = VideoRequests.download(url, dirPath, fileName).build();
+        DownloadRequest requestBuilder = VideoRequests.download(url, dirPath, fileName).build();
         requestBuilder.startListener = new CallbackAdapter(17);
         requestBuilder.pauseListener = new CallbackAdapter(18);
         requestBuilder.progressListener = new ResponseCallback(this);
-        requestBuilder.start(new O1_2((Object) this));
+        requestBuilder.start(new VideoPlayDownloadCallback(this));
     }
 
     @Override
