@@ -1,5 +1,6 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.activity;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,11 +9,15 @@ import androidx.viewpager.widget.ViewPager;
 import java.io.File;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
+import renrano.allvideodownloader.hdvideodownloaderapp.twitter_module.ui.Activity_Twitter;
 
 /**
  * Page-change listener of the older pager screens, one kind per screen (0 Activity_Facebook_Pager,
  * 1 Activity_Instagram_Pager, 2 Activity_ViewSliderImage, 3 Activity_ViewWhatsappImage,
  * 5 OnboradingActivity, 6 Activity_Twitter). Only the screens in the build have their branch.
+ * Kind 6: the Twitter screen restyles its two tabs when a page is selected, as its onCreate styles
+ * them for page 0: the selected tab gets white text on bg_tab_left_selected, the other black text
+ * on bg_tab_right_selected.
  */
 public final class PagerPageChangeListener implements ViewPager.OnPageChangeListener {
     public final Object target;
@@ -53,6 +58,15 @@ public final class PagerPageChangeListener implements ViewPager.OnPageChangeList
             boolean saved = new File(WhatsappClickListener.FOLDER, name).exists();
             a.deleteLayout.setVisibility(saved ? View.VISIBLE : View.GONE);
             a.saveLayout.setVisibility(saved ? View.GONE : View.VISIBLE);
+            return;
+        }
+        if (kind == 6) {
+            Activity_Twitter activity = (Activity_Twitter) target;
+            boolean first = position == 0;
+            activity.leftTab.setTextColor(Color.parseColor(first ? "#ffffff" : "#000000"));
+            activity.leftTab.setBackground(activity.getDrawable(first ? R.drawable.bg_tab_left_selected : R.drawable.bg_tab_right_selected));
+            activity.rightTab.setTextColor(Color.parseColor(first ? "#000000" : "#ffffff"));
+            activity.rightTab.setBackground(activity.getDrawable(first ? R.drawable.bg_tab_right_selected : R.drawable.bg_tab_left_selected));
         }
     }
 
