@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import ads.AdCounter;
+import tracking.AdCounter;
 import analytics.AnalyticsLogger;
 import base.BaseActivity;
 import common.ActionClickListener;
