@@ -1,17 +1,23 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.activity;
 
 import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+
+import java.io.File;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
 import renrano.allvideodownloader.hdvideodownloaderapp.twitter_module.ui.Activity_Twitter;
 
 /**
- * Page-change listener of the older pager screens, one (screen, kind) pair per screen. Kind 6:
- * the Twitter screen restyles its two tabs when a page is selected, as its onCreate styles them for
- * page 0: the selected tab gets white text on bg_tab_left_selected, the other black text on
- * bg_tab_right_selected.
+ * Page-change listener of the older pager screens, one kind per screen (0 Activity_Facebook_Pager,
+ * 1 Activity_Instagram_Pager, 2 Activity_ViewSliderImage, 3 Activity_ViewWhatsappImage,
+ * 5 OnboradingActivity, 6 Activity_Twitter). Only the screens in the build have their branch.
+ * Kind 6: the Twitter screen restyles its two tabs when a page is selected, as its onCreate styles
+ * them for page 0: the selected tab gets white text on bg_tab_left_selected, the other black text
+ * on bg_tab_right_selected.
  */
 public final class PagerPageChangeListener implements ViewPager.OnPageChangeListener {
     public final Object target;
@@ -28,6 +34,32 @@ public final class PagerPageChangeListener implements ViewPager.OnPageChangeList
 
     @Override
     public void onPageSelected(int position) {
+        if (this.kind == 2) {
+            // The image slider: the shown position, title and counter follow the page (the counter
+            // keeps onCreate's zero-based "position/size").
+            Activity_ViewSliderImage a = (Activity_ViewSliderImage) this.target;
+            if (a.imagePaths == null || position >= a.imagePaths.size()) {
+                return;
+            }
+            a.position = position;
+            a.titleText.setText(new File(a.imagePaths.get(position)).getName());
+            a.countText.setText(position + "/" + a.imagePaths.size());
+            return;
+        }
+        if (this.kind == 3) {
+            // The status viewer: the title names the status, and save or delete shows depending on
+            // whether its copy is in the WhatsApp folder (as onCreate does for the first page).
+            Activity_ViewWhatsappImage a = (Activity_ViewWhatsappImage) this.target;
+            if (a.statusList == null || position >= a.statusList.size()) {
+                return;
+            }
+            String name = WhatsappClickListener.copyName(a, a.statusList.get(position).getFull_path());
+            ((TextView) a.findViewById(R.id.tv_0455)).setText(name);
+            boolean saved = new File(WhatsappClickListener.FOLDER, name).exists();
+            a.deleteLayout.setVisibility(saved ? View.VISIBLE : View.GONE);
+            a.saveLayout.setVisibility(saved ? View.GONE : View.VISIBLE);
+            return;
+        }
         if (kind == 6) {
             Activity_Twitter activity = (Activity_Twitter) target;
             boolean first = position == 0;
