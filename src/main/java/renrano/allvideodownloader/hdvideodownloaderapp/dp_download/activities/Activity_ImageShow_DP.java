@@ -1,8 +1,8 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.dp_download.activities;
 
-import retry.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import helpers.UrlPrefixHelper;
 
@@ -27,7 +27,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.dp_download.models.InstaU
 
 import base.BaseActivity;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import listeners.DialogClickListener;
 import listeners.ProfileStringRequest;
@@ -37,9 +37,9 @@ import listeners.UserClickListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import request.Request;
+import com.android.volley.Request;
 
-import jsonrequest.JsonObjectRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 public class Activity_ImageShow_DP extends BaseActivity {
     public AppCompatTextView downloadButton;
@@ -73,7 +73,7 @@ public class Activity_ImageShow_DP extends BaseActivity {
             url = "";
         }
         Request profileStringRequest = new ProfileStringRequest(this, url, new ResponseListener(this, 0), new ResponseListener(this, 1), 1);
-        profileStringRequest.retryPolicy = new RetryPolicy(5000);
+        profileStringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(this).add(profileStringRequest);
     }
 
@@ -101,7 +101,7 @@ public class Activity_ImageShow_DP extends BaseActivity {
             Toast.makeText(this, getString(R.string.please_wait), 1).show();
         }
         if (getIntent().getExtras() != null) {
-            this.userModel = (InstaUserModel) new JsonHelper().fromJson(getIntent().getExtras().getString("user"), InstaUserModel.class);
+            this.userModel = (InstaUserModel) new Gson().fromJson(getIntent().getExtras().getString("user"), InstaUserModel.class);
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
             try {
                 this.baseUrl = UrlPrefixHelper.getUrlPrefix("");
@@ -116,7 +116,7 @@ public class Activity_ImageShow_DP extends BaseActivity {
                     e.printStackTrace();
                 }
                 Request profileStringRequest = new ProfileStringRequest(this, url, new ResponseListener(this, 2), new ResponseListener(this, 3), 0);
-                profileStringRequest.retryPolicy = new RetryPolicy(5000);
+                profileStringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 VolleySingleton.getInstance(this).add(profileStringRequest);
                 return;
             }
@@ -126,7 +126,7 @@ public class Activity_ImageShow_DP extends BaseActivity {
 
     public final void loadProfilePic() {
         if (!this.userModel.getProfile_pic_url().equals("")) {
-            ImageLoader.getInstance().load(this.userModel.getProfile_pic_url()).into((ImageView) findViewById(R.id.profilePic), new ImageLoadListener(this));
+            Picasso.get().load(this.userModel.getProfile_pic_url()).into((ImageView) findViewById(R.id.profilePic), new ImageLoadListener(this));
             return;
         }
         Dialog dialog = this.loadingDialog;
@@ -157,11 +157,11 @@ public class Activity_ImageShow_DP extends BaseActivity {
                 e.printStackTrace();
             }
             Request jsonObjectRequest = new JsonObjectRequest(url, params, new ResponseListener(this, 4), new ResponseListener(this, 5));
-            jsonObjectRequest.retryPolicy = new RetryPolicy(10000);
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             VolleySingleton.getInstance(this).add(jsonObjectRequest);
         } catch (JSONException e) {
             Request jsonObjectRequest = new JsonObjectRequest(url, params, new ResponseListener(this, 4), new ResponseListener(this, 5));
-            jsonObjectRequest.retryPolicy = new RetryPolicy(10000);
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             VolleySingleton.getInstance(this).add(jsonObjectRequest);
         }
     }
@@ -187,11 +187,11 @@ public class Activity_ImageShow_DP extends BaseActivity {
                 e.printStackTrace();
             }
             Request jsonObjectRequest = new JsonObjectRequest(url, params, new ResponseListener(this, 6), new ResponseListener(this, 7));
-            jsonObjectRequest.retryPolicy = new RetryPolicy(5000);
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             VolleySingleton.getInstance(this).add(jsonObjectRequest);
         } catch (JSONException e) {
             Request jsonObjectRequest = new JsonObjectRequest(url, params, new ResponseListener(this, 6), new ResponseListener(this, 7));
-            jsonObjectRequest.retryPolicy = new RetryPolicy(5000);
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             VolleySingleton.getInstance(this).add(jsonObjectRequest);
         }
     }

@@ -2,7 +2,7 @@ package renrano.allvideodownloader.hdvideodownloaderapp.dp_download.activities;
 
 import imageload.ImageLoadCallback;
 
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import android.os.Bundle;
 import android.widget.Button;
@@ -16,7 +16,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.dp_download.models.InstaU
 
 import base.BaseActivity;
 
-import json.JsonHelper;
+import com.google.gson.Gson;
 
 import listeners.BackClickListener;
 import listeners.ButtonClickListener;
@@ -34,7 +34,7 @@ public class Activity_LowQuality_DP extends BaseActivity {
 
         if(getSupportActionBar() != null) getSupportActionBar().hide();
 
-        if (getIntent().getExtras() != null) this.userModel = (InstaUserModel) new JsonHelper().fromJson(getIntent().getExtras().getString("user"), InstaUserModel.class);
+        if (getIntent().getExtras() != null) this.userModel = (InstaUserModel) new Gson().fromJson(getIntent().getExtras().getString("user"), InstaUserModel.class);
 
         SpinKitView spinKitView = findViewById(R.id.loadingLowQuality);
         PhotoView photoView = findViewById(R.id.profilePic);
@@ -44,7 +44,7 @@ public class Activity_LowQuality_DP extends BaseActivity {
         findViewById(R.id.backImage).setOnClickListener(new BackClickListener(this, 0));
 
         try {
-            ImageLoader.getInstance().load(this.userModel.getProfile_pic_url()).into(photoView, new ImageLoadCallback(this, spinKitView, textView, button));
+            Picasso.get().load(this.userModel.getProfile_pic_url()).into(photoView, new ImageLoadCallback(this, spinKitView, textView, button));
         } catch (Exception e) {
         }
 
