@@ -1,6 +1,6 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.dp_download.activities;
 
-import retry.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import helpers.UrlPrefixHelper;
 
@@ -35,9 +35,9 @@ import org.json.JSONObject;
 
 import clicks.ClickListener;
 
-import request.Request;
+import com.android.volley.Request;
 
-import jsonrequest.JsonObjectRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 public class Activity_Loading_DP extends BaseActivity {
     public String baseUrl;
@@ -89,11 +89,11 @@ public class Activity_Loading_DP extends BaseActivity {
                 e.printStackTrace();
             }
             Request jsonObjectRequest = new JsonObjectRequest(url, params, new LoadingListener(this, 5), new LoadingListener(this, 6));
-            jsonObjectRequest.retryPolicy = new RetryPolicy(10000);
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             VolleySingleton.getInstance(this).add(jsonObjectRequest);
         } catch (JSONException e) {
             Request jsonObjectRequest = new JsonObjectRequest(url, params, new LoadingListener(this, 5), new LoadingListener(this, 6));
-            jsonObjectRequest.retryPolicy = new RetryPolicy(10000);
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             VolleySingleton.getInstance(this).add(jsonObjectRequest);
         }
     }
@@ -119,11 +119,11 @@ public class Activity_Loading_DP extends BaseActivity {
                 e.printStackTrace();
             }
             Request jsonObjectRequest = new JsonObjectRequest(url, params, new LoadingListener(this, 7), new LoadingListener(this, 8));
-            jsonObjectRequest.retryPolicy = new RetryPolicy(5000);
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             VolleySingleton.getInstance(this).add(jsonObjectRequest);
         } catch (JSONException e) {
             Request jsonObjectRequest = new JsonObjectRequest(url, params, new LoadingListener(this, 7), new LoadingListener(this, 8));
-            jsonObjectRequest.retryPolicy = new RetryPolicy(5000);
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             VolleySingleton.getInstance(this).add(jsonObjectRequest);
         }
     }
@@ -164,7 +164,7 @@ public class Activity_Loading_DP extends BaseActivity {
             url = "";
         }
         Request searchStringRequest = new SearchStringRequest(this, url, new LoadingListener(this, 3), new LoadingListener(this, 4), 0);
-        searchStringRequest.retryPolicy = new RetryPolicy(5000);
+        searchStringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(this).add(searchStringRequest);
     }
 
@@ -177,7 +177,7 @@ public class Activity_Loading_DP extends BaseActivity {
             url = "";
         }
         Request searchStringRequest = new SearchStringRequest(this, url, new LoadingListener(this, 1), new LoadingListener(this, 2), 1);
-        searchStringRequest.retryPolicy = new RetryPolicy(5000);
+        searchStringRequest.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(this).add(searchStringRequest);
     }
 
