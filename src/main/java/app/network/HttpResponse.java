@@ -1,6 +1,6 @@
 package app.network;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable result of one HTTP call. throwable, retryAfterSeconds and retryLimit may each be null;

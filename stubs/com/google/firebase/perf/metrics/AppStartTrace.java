@@ -9,6 +9,8 @@ public final class AppStartTrace {
     public static final Timer a0 = new Timer();
     /** The transport that sends traces. */
     public final TransportManager y;
+    /** Draw passes counted by the first screen's draw listener (c_2). */
+    public int X;
 
     public AppStartTrace(TransportManager transportManager) {
         this.y = transportManager;

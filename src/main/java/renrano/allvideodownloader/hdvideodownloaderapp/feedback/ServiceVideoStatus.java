@@ -1,6 +1,7 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.feedback;
 
 import retrofit2.Call;
+import renrano.allvideodownloader.hdvideodownloaderapp.model.ModelFeedback;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
