@@ -2,7 +2,7 @@ package sequences;
 
 import java.util.Iterator;
 
-import emptycollections.NoElementIterator;
+import java.util.Collections;
 
 public final class EmptySequence implements Sequence, DroppableSequence {
 
@@ -16,6 +16,6 @@ public final class EmptySequence implements Sequence, DroppableSequence {
     }
 
     @Override public final Iterator iterator() {
-        return NoElementIterator.instance;
+        return Collections.emptyIterator();
     }
 }

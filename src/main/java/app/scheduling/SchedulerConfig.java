@@ -1,10 +1,10 @@
 package app.scheduling;
 
-import clock.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import java.util.HashMap;
 
-import priority.Priority;
+import com.google.android.datatransport.Priority;
 
 /** Configuration for a class of events handled by this scheduler. */
 public final class SchedulerConfig {
