@@ -1,6 +1,6 @@
 package app.shadow;
 
-import app.render.DrawingState;
+import com.google.android.material.shadow.ShadowRenderer;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -15,5 +15,5 @@ public abstract class ShadowOp {
    public ShadowOp() {
    }
 
-   public abstract void draw(Matrix matrix, DrawingState state, int shadowSize, Canvas canvas);
+   public abstract void draw(Matrix matrix, ShadowRenderer state, int shadowSize, Canvas canvas);
 }
