@@ -47,6 +47,10 @@ def sources(base):
 everything = sources("src/main/java")
 files = set(l.strip() for l in open(sys.argv[1]) if l.strip()) if len(sys.argv) > 1 else set(everything)
 stubs = sources("stubs")
+# The known reasons, "path: reason" a line; an older copy of a class that the build holds stays out
+# even where it would compile.
+curated = dict(l.rstrip("\n").split(": ", 1) for l in open("build-tools/left-out-reasons.txt") if l.strip())
+files -= {"src/main/java/" + k for k, v in curated.items() if v.startswith("older copy")}
 dropped = {}
 
 
@@ -113,7 +117,8 @@ def reason(text):
     return "depends on files not in the build yet"
 
 
-rows = [(k.replace("src/main/java/", "", 1), reason(" ".join(dropped.get(k, []))).replace("--", "-"))
+rows = [(k.replace("src/main/java/", "", 1), (curated.get(k.replace("src/main/java/", "", 1))
+                                              or reason(" ".join(dropped.get(k, [])))).replace("--", "-"))
         for k in sorted(everything) if k not in files]
 pom = open("pom.xml").read()
 a = pom.index("<!--LEFT-OUT-START-->") + len("<!--LEFT-OUT-START-->")
@@ -127,9 +132,10 @@ i = readme.index(head)
 j = readme.find("\n## ", i + len(head))
 section = (head + "\nThese files under `src/main/java/` (first-commit files, and a few own classes written since that"
            " wait on them) are not compiled yet; the same list stands in `pom.xml` (the `<exclude>` lines between"
-           " `LEFT-OUT-START` and `LEFT-OUT-END`), where one deleted line brings a file in. Each stays where it is;"
-           " the reason is the first thing it names that the build does not hold yet (a renamed library name not yet"
-           " pointed at the real class, or the app's own missing code). `build-tools/left-out.py` recomputes the"
-           " list.\n\n" + "".join("- `%s`: %s\n" % r for r in rows))
+           " `LEFT-OUT-START` and `LEFT-OUT-END`), where one deleted line brings a file in. Each stays where it is."
+           " An older copy of a class that the build holds stays out; the others are dead code (mostly copies of"
+           " library internals that nothing calls) that would need more than small mends, and the reason names"
+           " what it lacks. `build-tools/left-out.py` recomputes the list, with the reasons kept in"
+           " `build-tools/left-out-reasons.txt`.\n\n" + "".join("- `%s`: %s\n" % r for r in rows))
 open("README.md", "w").write(readme[:i] + section + (readme[j:] if j != -1 else ""))
 print("%d compile, %d left out" % (len(files), len(rows)))

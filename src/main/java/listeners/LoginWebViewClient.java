@@ -15,7 +15,8 @@ import renrano.allvideodownloader.hdvideodownloaderapp.dp_download.activities.Ac
 /**
  * WebViewClient of the older Instagram login screen (ActivityLoginAuth). As the live login screen
  * does: once a page of a logged-in session has loaded, the session cookies are stored in the shared
- * preferences and the screen finishes with RESULT_OK; in log-out mode the cookies are cleared and
+ * preferences (and under "pull", which the older profile-picture screens read) and the screen
+ * finishes with RESULT_OK; in log-out mode the cookies are cleared and
  * the screen finishes.
  */
 public final class LoginWebViewClient extends WebViewClient {
@@ -47,6 +48,8 @@ public final class LoginWebViewClient extends WebViewClient {
                             .putBoolean("instagramLogInHdVideoDownloaderApp", true)
                             .apply();
                 }
+                // The older profile-picture screens send the session under "pull".
+                PreferenceManager.getDefaultSharedPreferences(this.activity.getBaseContext()).edit().putString("pull", cookies).apply();
                 Intent result = new Intent();
                 result.putExtra("result", "result");
                 this.activity.setResult(Activity.RESULT_OK, result);
