@@ -19,22 +19,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.MyStoriesAdapter;
 import adapter.StoryAdapter;
-import adloader.AdLoaderBuilder;
-import adloader.AdRequestBuilder;
-import adloader.BuiltAdRequest;
-import adloader.NativeAdLoader;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import session.StoriesApi;
 import analytics.AnalyticsLogger;
 import base.BaseActivity;
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
 import renrano.allvideodownloader.hdvideodownloaderapp.application_class.AllVideoApplication;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.AdsDatum;
 import listeners.NativeAdLoadedListener;
-import nativead.LoadedNativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import session.SessionManager;
 import tracking.AdCounter;
 
 public class Activity_Instagram_Stories extends BaseActivity {
-    public LoadedNativeAd adLoader;
+    public NativeAd adLoader;
     public CardView nativeAdCard;
     public MyStoriesAdapter myStoriesAdapter;
     public StoryAdapter storyAdapter;
@@ -43,7 +42,7 @@ public class Activity_Instagram_Stories extends BaseActivity {
     public ProgressBar loadingBar;
     public RecyclerView myStoriesRecycler;
     public TextView statusText;
-    public com.twitter.sdk.android.core.internal.oauth.a_2 oauthManager;
+    public StoriesApi oauthManager;
     public LinearLayout loginLayout;
     public RecyclerView storiesRecycler;
     public Switch loginSwitch;
@@ -58,7 +57,7 @@ public class Activity_Instagram_Stories extends BaseActivity {
             // nothing happens and the progress bar stays hidden.
             if (activeInfo != null && activeInfo.isConnected() && this.oauthManager != null) {
                 this.loadingBar.setVisibility(View.VISIBLE);
-                com.twitter.sdk.android.core.internal.oauth.a_2 authManager = this.oauthManager;
+                StoriesApi authManager = this.oauthManager;
                 StoriesCallback callback = this.fetchCallback;
                 // The session cookie takes the form "ds_user_id=<id>; sessionid=<session>", built
                 // from the values stored in SessionManager.
@@ -66,7 +65,7 @@ public class Activity_Instagram_Stories extends BaseActivity {
                 // f is called statically. This line only throws a NullPointerException when the
                 // manager is null, which the check above already rules out.
                 authManager.getClass();
-                com.twitter.sdk.android.core.internal.oauth.a_2.f(callback, cookie);
+                authManager.fetchStories(callback, cookie);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -102,10 +101,10 @@ public class Activity_Instagram_Stories extends BaseActivity {
         setContentView(R.layout.mystories);
         // The manager lives in a static field. It is created on the first onCreate and reused by
         // later instances of this screen.
-        if (com.twitter.sdk.android.core.internal.oauth.a_2.b == null) {
-            com.twitter.sdk.android.core.internal.oauth.a_2.b = new com.twitter.sdk.android.core.internal.oauth.a_2(3);
+        if (StoriesApi.instance == null) {
+            StoriesApi.instance = new StoriesApi();
         }
-        this.oauthManager = com.twitter.sdk.android.core.internal.oauth.a_2.b;
+        this.oauthManager = StoriesApi.instance;
         this.loginPrompt = findViewById(R.id.tv_login);
         this.loginLayout = findViewById(R.id.logout_layout);
         this.loginSwitch = findViewById(R.id.switch_skip);
@@ -119,10 +118,10 @@ public class Activity_Instagram_Stories extends BaseActivity {
         findViewById(R.id.iv_back).setOnClickListener(new StoriesClickListener(this, 4));
         // All stories are laid out in a two-column grid, while the user's own stories below use a
         // one-column grid.
-        LinearLayoutManager layoutManager = new GridLayoutManager(2);
+        LinearLayoutManager layoutManager = new GridLayoutManager(this, 2);
         this.storiesRecycler.setLayoutManager(layoutManager);
         this.storiesRecycler.setNestedScrollingEnabled(false);
-        layoutManager.c1(1);
+        layoutManager.setOrientation(1);
         CardView cardView = findViewById(R.id.Native_Ad_Card);
         this.nativeAdCard = cardView;
         if (!AllVideoApplication.isAppShowAds()) {
@@ -144,11 +143,11 @@ public class Activity_Instagram_Stories extends BaseActivity {
                             String adId = ((AdsDatum) ActivitySplashScreen.adUnits.get(i)).getIdAds() != null ? ((AdsDatum) ActivitySplashScreen.adUnits.get(i)).getIdAds() : getString(R.string.admob_native_id);
                             String adFailed = ((AdsDatum) ActivitySplashScreen.adUnits.get(i)).getAdfailed();
                             try {
-                                AdLoaderBuilder builder = new AdLoaderBuilder(AllVideoApplication.instance, adId);
-                                builder.setLoadedListener(new NativeAdLoadedListener(this, adContainer, adNotLoaded, 10));
-                                builder.setAdListener(new StoriesAdFailedListener(this, adFailed, adNotLoaded));
-                                NativeAdLoader loader = builder.build();
-                                loader.loadAd(new BuiltAdRequest(new AdRequestBuilder()));
+                                AdLoader.Builder builder = new AdLoader.Builder(AllVideoApplication.instance, adId);
+                                builder.forNativeAd(new NativeAdLoadedListener(this, adContainer, adNotLoaded, 10));
+                                builder.withAdListener(new StoriesAdFailedListener(this, adFailed, adNotLoaded));
+                                AdLoader loader = builder.build();
+                                loader.loadAd(new AdRequest.Builder().build());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -159,7 +158,7 @@ public class Activity_Instagram_Stories extends BaseActivity {
                             findViewById(R.id.Ad_app_Container).setVisibility(View.VISIBLE);
                             findViewById(R.id.framelayout_banner).setVisibility(View.GONE);
                             findViewById(R.id.adNotLoaded).setVisibility(View.GONE);
-                            com.bumptech.glide.b_2.b(this).c(this).o(ActivitySplashScreen.nativeAd.getAdAppIcon()).F((AppCompatImageView) findViewById(R.id.img_Ad_app));
+                            com.bumptech.glide.Glide.with(this).load(ActivitySplashScreen.nativeAd.getAdAppIcon()).into((AppCompatImageView) findViewById(R.id.img_Ad_app));
                             TextView cpHeadline = findViewById(R.id.Cp_headline);
                             cpHeadline.setText(ActivitySplashScreen.nativeAd.getAdHeadline());
                             TextView cpDescription = findViewById(R.id.Cp_description);
@@ -177,10 +176,10 @@ public class Activity_Instagram_Stories extends BaseActivity {
                 }
             }
         }
-        LinearLayoutManager stackLayoutManager = new GridLayoutManager(1);
+        LinearLayoutManager stackLayoutManager = new GridLayoutManager(this, 1);
         this.myStoriesRecycler.setLayoutManager(stackLayoutManager);
         this.myStoriesRecycler.setNestedScrollingEnabled(false);
-        stackLayoutManager.c1(0);
+        stackLayoutManager.setOrientation(0);
         // When logged in, the logged-in views are restored and a fetch starts at once. Otherwise
         // only the switch is cleared, and the login views stay as inflated.
         if (SessionManager.getInstance(this).isLoggedIn()) {
@@ -206,7 +205,7 @@ public class Activity_Instagram_Stories extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        LoadedNativeAd delete = this.adLoader;
+        NativeAd delete = this.adLoader;
         // The field is public and may be unset, so it is checked before it is destroyed.
         if (delete != null) {
             delete.destroy();
