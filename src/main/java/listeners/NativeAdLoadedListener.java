@@ -12,14 +12,17 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.Activity_Facebook_Pager;
+import renrano.allvideodownloader.hdvideodownloaderapp.activity.Activity_Instagram_Pager;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.Activity_Instagram_Stories;
 
 /**
  * Native-ad loaded listener of the older screens' native banner slots, made with
  * (screen, ad container, "ad not loaded" label, kind). The kind names the screen, whose field keeps
- * the ad for its onDestroy: 10 = Activity_Instagram_Stories.adLoader. The ad replaces (and destroys)
- * the one the screen held, is shown in the native banner layout inside the container, and the label
- * is hidden. A kind without a screen here leaves the ad unshown.
+ * the ad for its onDestroy: 8 = Activity_Facebook_Pager.nativeAd, 9 = Activity_Instagram_Pager.adLoader,
+ * 10 = Activity_Instagram_Stories.adLoader. The ad replaces (and destroys) the one the screen held,
+ * is shown in the native banner layout inside the container, and the label is hidden. A kind
+ * without a screen here leaves the ad unshown.
  */
 public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final Activity target;
@@ -38,6 +41,18 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     public void onNativeAdLoaded(NativeAd nativeAd) {
         NativeAd previous;
         switch (this.kind) {
+            case 8: {
+                Activity_Facebook_Pager screen = (Activity_Facebook_Pager) this.target;
+                previous = screen.nativeAd;
+                screen.nativeAd = nativeAd;
+                break;
+            }
+            case 9: {
+                Activity_Instagram_Pager screen = (Activity_Instagram_Pager) this.target;
+                previous = screen.adLoader;
+                screen.adLoader = nativeAd;
+                break;
+            }
             case 10: {
                 Activity_Instagram_Stories screen = (Activity_Instagram_Stories) this.target;
                 previous = screen.adLoader;

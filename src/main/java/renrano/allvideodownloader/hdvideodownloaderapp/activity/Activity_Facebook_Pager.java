@@ -14,24 +14,23 @@ import com.bumptech.glide.Glide;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.application_class.AllVideoApplication;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.AdsDatum;
-import renrano.allvideodownloader.hdvideodownloaderapp.fragment.FirstTabFragment;
-import renrano.allvideodownloader.hdvideodownloaderapp.fragment.SecondTabFragment;
+import app.download.ui.FacebookFragment;
+import renrano.allvideodownloader.hdvideodownloaderapp.fragment.CompletedFragment;
 
-import adcallbacks.NativeAdLoadedListener;
-import ads.AdLoader;
-import ads.AdLoaderBuilder;
-import ads.LoadRequest;
-import ads.RequestBuilder;
+import listeners.NativeAdLoadedListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import renrano.allvideodownloader.hdvideodownloaderapp.R;
 import analytics.AnalyticsLogger;
-import appcompat.CompatActivity;
-import counters.AdCounter;
-import nativeads.NativeAd;
+import androidx.appcompat.app.AppCompatActivity;
+import tracking.AdCounter;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Two-tab pager with a native ad or cross-promotion slot chosen by the ad units loaded on the
  * splash screen.
  */
-public class Activity_Facebook_Pager extends CompatActivity {
+public class Activity_Facebook_Pager extends AppCompatActivity {
     public static final int DEFAULT_ZERO = 0;
     public ViewPager viewPager;
     public TextView leftTab;
@@ -66,18 +65,18 @@ public class Activity_Facebook_Pager extends CompatActivity {
                         if (((AdsDatum) ActivitySplashScreen.adUnits.get(k)).getPublishers().equals("ad_unit")) {
                             FrameLayout adContainer = (FrameLayout) this.findViewById(2131361935);
                             TextView adLabel = (TextView) this.findViewById(2131361938);
-                            adUnit = ((AdsDatum) ActivitySplashScreen.adUnits.get(k)).getIdAds() != null ? ((AdsDatum) ActivitySplashScreen.adUnits.get(k)).getIdAds() : this.getString(2131951981);
+                            adUnit = ((AdsDatum) ActivitySplashScreen.adUnits.get(k)).getIdAds() != null ? ((AdsDatum) ActivitySplashScreen.adUnits.get(k)).getIdAds() : this.getString(R.string.admob_native_id);
                             String adFailed = ((AdsDatum) ActivitySplashScreen.adUnits.get(k)).getAdfailed();
 
                             // A failure while building or loading the ad is only printed, and the
                             // counter below is still raised.
                             try {
-                                AdLoaderBuilder adBuilder = new AdLoaderBuilder(AllVideoApplication.instance, adUnit);
+                                AdLoader.Builder adBuilder = new AdLoader.Builder(AllVideoApplication.instance, adUnit);
                                 adBuilder.forNativeAd(new NativeAdLoadedListener(this, adContainer, adLabel, 8));
                                 adBuilder.withAdListener(new NativeAdFailedListener(this, adFailed, adLabel));
                                 AdLoader adLoader = adBuilder.build();
-                                RequestBuilder requestBuilder = new RequestBuilder();
-                                adLoader.loadAd(new LoadRequest(requestBuilder));
+                                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                                adLoader.loadAd(requestBuilder.build());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -98,7 +97,7 @@ public class Activity_Facebook_Pager extends CompatActivity {
                         this.findViewById(2131361938).setVisibility(View.GONE);
 
                         String posterUrl = ActivitySplashScreen.facebookCrossPromo.getAdAppIcon();
-                        Glide.getRetriever(this).get(this).load(posterUrl).into((AppCompatImageView) this.findViewById(2131361927));
+                        Glide.with(this).load(posterUrl).into((AppCompatImageView) this.findViewById(2131361927));
                         TextView adTitle = (TextView) this.findViewById(2131361931);
                         adTitle.setText(ActivitySplashScreen.facebookCrossPromo.getAdHeadline());
                         TextView adDescription = (TextView) this.findViewById(2131361928);
@@ -125,10 +124,10 @@ public class Activity_Facebook_Pager extends CompatActivity {
         }
 
         ViewPager viewPager = (ViewPager) this.findViewById(2131362205);
-        TabPagerAdapter adapter = new TabPagerAdapter(this.fragmentController.getSupportFragmentManager(), 0);
+        TabPagerAdapter adapter = new TabPagerAdapter(this.getSupportFragmentManager(), 0);
 
-        adapter.addFragment(new FirstTabFragment(), this.getResources().getString(2131951810));
-        adapter.addFragment(new SecondTabFragment(), this.getResources().getString(2131951837));
+        adapter.addFragment(new FacebookFragment(), this.getResources().getString(R.string.download));
+        adapter.addFragment(new CompletedFragment(), this.getResources().getString(R.string.gallery));
 
         viewPager.setAdapter(adapter);
         int pageCount = adapter.getCount();

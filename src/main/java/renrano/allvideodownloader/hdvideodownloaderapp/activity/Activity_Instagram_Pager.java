@@ -10,23 +10,21 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.viewpager.widget.ViewPager;
 
-import adloader.AdLoaderBuilder;
-import adloader.AdRequestBuilder;
-import adloader.BuiltAdRequest;
-import adloader.NativeAdLoader;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import analytics.AnalyticsLogger;
 import base.BaseActivity;
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
 import renrano.allvideodownloader.hdvideodownloaderapp.application_class.AllVideoApplication;
-import renrano.allvideodownloader.hdvideodownloaderapp.fragment.DownloadAllFragment;
-import renrano.allvideodownloader.hdvideodownloaderapp.fragment.InstagramFragment;
+import renrano.allvideodownloader.hdvideodownloaderapp.fragment.CompletedFragment;
+import app.download.ui.InstagramFragment;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.AdsDatum;
 import listeners.NativeAdLoadedListener;
-import nativead.LoadedNativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import tracking.AdCounter;
 
 public class Activity_Instagram_Pager extends BaseActivity {
-    public LoadedNativeAd adLoader;
+    public NativeAd adLoader;
     public CardView nativeAdCard;
     public TextView secondTabView;
     public TextView firstTabView;
@@ -67,11 +65,11 @@ public class Activity_Instagram_Pager extends BaseActivity {
                             String adUnitId = ((AdsDatum) ActivitySplashScreen.adUnits.get(i)).getIdAds() != null ? ((AdsDatum) ActivitySplashScreen.adUnits.get(i)).getIdAds() : getString(R.string.admob_native_id);
                             String failedMessage = ((AdsDatum) ActivitySplashScreen.adUnits.get(i)).getAdfailed();
                             try {
-                                AdLoaderBuilder builder = new AdLoaderBuilder(AllVideoApplication.instance, adUnitId);
-                                builder.setLoadedListener(new NativeAdLoadedListener(this, adContainer, adNotLoaded, 9));
-                                builder.setAdListener(new PagerAdFailedListener(this, failedMessage, adNotLoaded));
-                                NativeAdLoader loader = builder.build();
-                                loader.loadAd(new BuiltAdRequest(new AdRequestBuilder()));
+                                AdLoader.Builder builder = new AdLoader.Builder(AllVideoApplication.instance, adUnitId);
+                                builder.forNativeAd(new NativeAdLoadedListener(this, adContainer, adNotLoaded, 9));
+                                builder.withAdListener(new PagerAdFailedListener(this, failedMessage, adNotLoaded));
+                                AdLoader loader = builder.build();
+                                loader.loadAd(new AdRequest.Builder().build());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -82,7 +80,7 @@ public class Activity_Instagram_Pager extends BaseActivity {
                             findViewById(R.id.Ad_app_Container).setVisibility(View.VISIBLE);
                             findViewById(R.id.framelayout_banner).setVisibility(View.GONE);
                             findViewById(R.id.adNotLoaded).setVisibility(View.GONE);
-                            com.bumptech.glide.b_2.b(this).c(this).o(ActivitySplashScreen.nativeAd.getAdAppIcon()).F((AppCompatImageView) findViewById(R.id.img_Ad_app));
+                            com.bumptech.glide.Glide.with(this).load(ActivitySplashScreen.nativeAd.getAdAppIcon()).into((AppCompatImageView) findViewById(R.id.img_Ad_app));
                             TextView cpHeadline = findViewById(R.id.Cp_headline);
                             cpHeadline.setText(ActivitySplashScreen.nativeAd.getAdHeadline());
                             TextView cpDescription = findViewById(R.id.Cp_description);
@@ -108,7 +106,7 @@ public class Activity_Instagram_Pager extends BaseActivity {
         ViewPager viewPager = this.viewPager;
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), 1);
         adapter.addFragment(new InstagramFragment(), getResources().getString(R.string.instagram));
-        adapter.addFragment(new DownloadAllFragment(), getResources().getString(R.string.tab_tag_download_all));
+        adapter.addFragment(new CompletedFragment(), getResources().getString(R.string.tab_tag_download_all));
         viewPager.setAdapter(adapter);
         // The limit never drops below 1.
         viewPager.setOffscreenPageLimit(adapter.c() > 1 ? adapter.c() - 1 : 1);
@@ -118,7 +116,7 @@ public class Activity_Instagram_Pager extends BaseActivity {
         this.firstTabView.setBackground(getDrawable(R.drawable.shape_fill_curved));
         this.secondTabView.setTextColor(Color.parseColor("#000000"));
         this.secondTabView.setBackground(getDrawable(R.drawable.shape_stroke_curved));
-        viewPager.b(new PagerPageChangeListener(this, 1));
+        viewPager.addOnPageChangeListener(new PagerPageChangeListener(this, 1));
     }
 
     @Override
@@ -138,7 +136,7 @@ public class Activity_Instagram_Pager extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        LoadedNativeAd delete = this.adLoader;
+        NativeAd delete = this.adLoader;
         // The field is public and may be unset, so it is checked before it is destroyed.
         if (delete != null) {
             delete.destroy();

@@ -28,6 +28,26 @@ public final class PagerPageChangeListener implements ViewPager.OnPageChangeList
 
     @Override
     public void onPageSelected(int position) {
+        if (kind == 0) {
+            // Activity_Facebook_Pager: styled as Twitter's tabs, with the same two drawables.
+            Activity_Facebook_Pager activity = (Activity_Facebook_Pager) target;
+            boolean first = position == 0;
+            activity.leftTab.setTextColor(Color.parseColor(first ? "#ffffff" : "#000000"));
+            activity.leftTab.setBackground(activity.getDrawable(first ? R.drawable.bg_tab_left_selected : R.drawable.bg_tab_right_selected));
+            activity.rightTab.setTextColor(Color.parseColor(first ? "#000000" : "#ffffff"));
+            activity.rightTab.setBackground(activity.getDrawable(first ? R.drawable.bg_tab_right_selected : R.drawable.bg_tab_left_selected));
+            return;
+        }
+        if (kind == 1) {
+            // Activity_Instagram_Pager: the selected tab is filled (white text), the other outlined.
+            Activity_Instagram_Pager activity = (Activity_Instagram_Pager) target;
+            boolean first = position == 0;
+            activity.firstTabView.setTextColor(Color.parseColor(first ? "#ffffff" : "#000000"));
+            activity.firstTabView.setBackground(activity.getDrawable(first ? R.drawable.shape_fill_curved : R.drawable.shape_stroke_curved));
+            activity.secondTabView.setTextColor(Color.parseColor(first ? "#000000" : "#ffffff"));
+            activity.secondTabView.setBackground(activity.getDrawable(first ? R.drawable.shape_stroke_curved : R.drawable.shape_fill_curved));
+            return;
+        }
         if (kind == 6) {
             Activity_Twitter activity = (Activity_Twitter) target;
             boolean first = position == 0;
