@@ -11,8 +11,9 @@ import renrano.allvideodownloader.hdvideodownloaderapp.twitter_module.ui.Activit
 /**
  * The Twitter screen's click listener, one (screen, kind) pair per view, under the name its
  * caller imports. Kind 0: the cross-promotion card opens the splash screen's native promo link;
- * 1: its info button opens the promo's info page; 2: the back button; 3: the header button opens
- * the Twitter app (the web site when the app is not installed); 4 and 5: the left and right tabs
+ * 1: its info button opens the promo's info page; 2: the header button opens the Twitter app (the
+ * web site when the app is not installed); 3: the back button (view 0x7f0a0017, the older Facebook
+ * and Instagram pagers' back button too); 4 and 5: the left and right tabs
  * select the download page (0) and the gallery page (1).
  */
 public final class a_2 implements View.OnClickListener {
@@ -33,10 +34,7 @@ public final class a_2 implements View.OnClickListener {
             case 1:
                 open(ActivitySplashScreen.nativeAd.getInfoUrl());
                 break;
-            case 2:
-                activity.onBackPressed();
-                break;
-            case 3: {
+            case 2: {
                 Intent launch = activity.getPackageManager().getLaunchIntentForPackage("com.twitter.android");
                 if (launch != null) {
                     activity.startActivity(launch);
@@ -45,6 +43,9 @@ public final class a_2 implements View.OnClickListener {
                 }
                 break;
             }
+            case 3:
+                activity.onBackPressed();
+                break;
             case 4:
                 activity.viewPager.setCurrentItem(0);
                 break;
