@@ -77,7 +77,7 @@ public class Activity_Twitter extends AppCompatActivity {
                             FrameLayout frameLayout = (FrameLayout) findViewById(2131361935);
                             TextView textView = (TextView) findViewById(2131361938);
                             // Uses a bundled ad unit id when the config gives none.
-                            String idAds = ((AdsDatum) ActivitySplashScreen.adUnits.get(i)).getIdAds() != null ? ((AdsDatum) ActivitySplashScreen.adUnits.get(i)).getIdAds() : getString(R.string.id_native_ads);
+                            String idAds = ((AdsDatum) ActivitySplashScreen.adUnits.get(i)).getIdAds() != null ? ((AdsDatum) ActivitySplashScreen.adUnits.get(i)).getIdAds() : getString(R.string.admob_native_id);
                             final String adfailed = ((AdsDatum) ActivitySplashScreen.adUnits.get(i)).getAdfailed();
                             // A failure while building or loading the ad is only logged, and the
                             // counter below is still bumped.
