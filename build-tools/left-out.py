@@ -130,8 +130,8 @@ readme = open("README.md").read()
 head = "## Left out of the build\n"
 i = readme.index(head)
 j = readme.find("\n## ", i + len(head))
-section = (head + "\nThese files under `src/main/java/` (first-commit files, and a few own classes written since that"
-           " wait on them) are not compiled yet; the same list stands in `pom.xml` (the `<exclude>` lines between"
+section = (head + "\nThese first-commit files under `src/main/java/` are not compiled"
+           "; the same list stands in `pom.xml` (the `<exclude>` lines between"
            " `LEFT-OUT-START` and `LEFT-OUT-END`), where one deleted line brings a file in. Each stays where it is."
            " An older copy of a class that the build holds stays out; the others are dead code (mostly copies of"
            " library internals that nothing calls) that would need more than small mends, and the reason names"
