@@ -3,6 +3,7 @@ package listeners;
 import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -15,16 +16,19 @@ import renrano.allvideodownloader.hdvideodownloaderapp.R;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.Activity_Facebook_Pager;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.Activity_Instagram_Pager;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.Activity_Instagram_Stories;
+import renrano.allvideodownloader.hdvideodownloaderapp.twitter_module.ui.Activity_Twitter;
 
 /**
  * Native-ad loaded listener of the older screens' native banner slots, made with
  * (screen, ad container, "ad not loaded" label, kind). The kind names the screen, whose field keeps
  * the ad for its onDestroy: 8 = Activity_Facebook_Pager.nativeAd, 9 = Activity_Instagram_Pager.adLoader,
- * 10 = Activity_Instagram_Stories.adLoader. The ad replaces (and destroys) the one the screen held,
- * is shown in the native banner layout inside the container, and the label is hidden. A kind
- * without a screen here leaves the ad unshown.
+ * 10 = Activity_Instagram_Stories.adLoader, 12 = Activity_Twitter.nativeAdHandle (l3.a_2). The ad
+ * replaces (and destroys) the one the screen held, is shown inside the container, and the label is
+ * hidden: in the native banner layout, or for kind 12 as a plain column of headline, body and call
+ * to action in the container, which is made visible; for kind 12 an ad that arrives after the
+ * screen is gone is destroyed at once. A kind without a screen here leaves the ad unshown.
  */
-public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
+public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final Activity target;
     public final View first;
     public final View second;
@@ -59,17 +63,56 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
                 screen.adLoader = nativeAd;
                 break;
             }
+            case 12: {
+                Activity_Twitter screen = (Activity_Twitter) this.target;
+                if (screen.isDestroyed() || screen.isFinishing() || screen.isChangingConfigurations()) {
+                    nativeAd.destroy();
+                    return;
+                }
+                previous = screen.nativeAdHandle;
+                screen.nativeAdHandle = nativeAd;
+                break;
+            }
             default:
                 return;
         }
         if (previous != null) {
             previous.destroy();
         }
-        showInBanner(nativeAd, (FrameLayout) this.first, (TextView) this.second);
+        NativeAdView adView = this.kind == 12 ? inColumn(nativeAd) : inBanner(nativeAd);
+        FrameLayout container = (FrameLayout) this.first;
+        container.removeAllViews();
+        container.addView(adView);
+        if (this.kind == 12) {
+            container.setVisibility(View.VISIBLE);
+        }
+        this.second.setVisibility(View.GONE);
     }
 
-    /** Fills the native banner layout with the ad's assets and puts it in the container. */
-    private void showInBanner(NativeAd nativeAd, FrameLayout container, TextView label) {
+    /** The ad's headline, body and call to action in a plain column. */
+    private NativeAdView inColumn(NativeAd nativeAd) {
+        NativeAdView adView = new NativeAdView(this.target);
+        LinearLayout column = new LinearLayout(this.target);
+        column.setOrientation(LinearLayout.VERTICAL);
+        TextView headline = new TextView(this.target);
+        headline.setText(nativeAd.getHeadline());
+        TextView body = new TextView(this.target);
+        body.setText(nativeAd.getBody());
+        TextView callToAction = new TextView(this.target);
+        callToAction.setText(nativeAd.getCallToAction());
+        column.addView(headline);
+        column.addView(body);
+        column.addView(callToAction);
+        adView.addView(column);
+        adView.setHeadlineView(headline);
+        adView.setBodyView(body);
+        adView.setCallToActionView(callToAction);
+        adView.setNativeAd(nativeAd);
+        return adView;
+    }
+
+    /** The native banner layout filled with the ad's assets. */
+    private NativeAdView inBanner(NativeAd nativeAd) {
         NativeAdView adView = (NativeAdView) this.target.getLayoutInflater().inflate(R.layout.native_ad_three, null);
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline_0061));
         adView.setBodyView(adView.findViewById(R.id.ad_body_005e));
@@ -88,8 +131,6 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
             icon.setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);
-        container.removeAllViews();
-        container.addView(adView);
-        label.setVisibility(View.GONE);
+        return adView;
     }
 }

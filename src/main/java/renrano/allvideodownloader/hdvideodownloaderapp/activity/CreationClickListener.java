@@ -1,8 +1,5 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.activity;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 /**
@@ -23,28 +20,16 @@ public final class CreationClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                open(ActivitySplashScreen.creationCrossPromo.getAdCallToActionUrl());
+                PromoClickListener.open(activity, ActivitySplashScreen.creationCrossPromo.getAdCallToActionUrl());
                 break;
             case 1:
-                open(ActivitySplashScreen.creationCrossPromo.getAdInfoUrl());
+                PromoClickListener.open(activity, ActivitySplashScreen.creationCrossPromo.getAdInfoUrl());
                 break;
             case 2:
                 activity.onBackPressed();
                 break;
             default:
                 break;
-        }
-    }
-
-    /** Opens url in a browser; an empty url or no browser does nothing. */
-    private void open(String url) {
-        if (url == null || url.isEmpty()) {
-            return;
-        }
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-        } catch (ActivityNotFoundException e) {
-            e.printStackTrace();
         }
     }
 }

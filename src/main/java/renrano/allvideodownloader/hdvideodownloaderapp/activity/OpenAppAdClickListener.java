@@ -1,8 +1,5 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.activity;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 /**
@@ -21,18 +18,10 @@ public final class OpenAppAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        switch (kind) {
-            case 0:
-                try {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ActivitySplashScreen.openAppAd.getInfoUrl())));
-                } catch (ActivityNotFoundException e) {
-                    e.printStackTrace();
-                }
-                break;
-            case 1:
-            default:
-                activity.launchNextScreen();
-                break;
+        if (kind == 0) {
+            PromoClickListener.view(activity, ActivitySplashScreen.openAppAd.getInfoUrl());
+        } else {
+            activity.launchNextScreen();
         }
     }
 }
