@@ -1,7 +1,6 @@
 package listeners;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.google.gson.Gson;
 
@@ -12,23 +11,15 @@ import renrano.allvideodownloader.hdvideodownloaderapp.dp_download.activities.Ac
  * Clicks of the low-quality picture screen (Activity_LowQuality_DP): 0 back (closes the screen),
  * 1 full picture (opens Activity_ImageShow_DP for the same user, passed as JSON under "user").
  */
-public final class BackClickListener implements View.OnClickListener {
-    public final Activity_LowQuality_DP activity;
-    public final int kind;
-
+public final class BackClickListener extends ScreenButtonListener<Activity_LowQuality_DP> {
     public BackClickListener(Activity_LowQuality_DP activity, int kind) {
-        this.activity = activity;
-        this.kind = kind;
+        super(activity, kind);
     }
 
     @Override
-    public void onClick(View view) {
-        if (this.kind == 0) {
-            this.activity.finish();
-            return;
-        }
-        Intent intent = new Intent(this.activity, Activity_ImageShow_DP.class);
-        intent.putExtra("user", new Gson().toJson(this.activity.userModel));
-        this.activity.startActivity(intent);
+    void act() {
+        Intent intent = new Intent(activity, Activity_ImageShow_DP.class);
+        intent.putExtra("user", new Gson().toJson(activity.userModel));
+        activity.startActivity(intent);
     }
 }

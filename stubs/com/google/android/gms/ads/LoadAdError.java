@@ -16,6 +16,13 @@ public class LoadAdError extends AdError {
         return new LoadAdError(3, "No ad loaded (stand-in SDK)", "com.google.android.gms.ads");
     }
 
+    /** Tells callback (if any), on the main looper, that its full-screen ad load found no fill. */
+    public static void failLoad(final AdLoadCallback<?> callback) {
+        if (callback != null) {
+            postToMain(() -> callback.onAdFailedToLoad(noFill()));
+        }
+    }
+
     /** Runs r on the main looper, as the SDK delivers its callbacks. */
     static void postToMain(Runnable r) {
         new Handler(Looper.getMainLooper()).post(r);

@@ -1,5 +1,6 @@
 package renrano.allvideodownloader.hdvideodownloaderapp.activity;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -37,21 +38,13 @@ public final class PagerPageChangeListener implements ViewPager.OnPageChangeList
         if (kind == 0) {
             // Activity_Facebook_Pager: styled as Twitter's tabs, with the same two drawables.
             Activity_Facebook_Pager activity = (Activity_Facebook_Pager) target;
-            boolean first = position == 0;
-            activity.leftTab.setTextColor(Color.parseColor(first ? "#ffffff" : "#000000"));
-            activity.leftTab.setBackground(activity.getDrawable(first ? R.drawable.bg_tab_left_selected : R.drawable.bg_tab_right_selected));
-            activity.rightTab.setTextColor(Color.parseColor(first ? "#000000" : "#ffffff"));
-            activity.rightTab.setBackground(activity.getDrawable(first ? R.drawable.bg_tab_right_selected : R.drawable.bg_tab_left_selected));
+            styleTabs(activity, activity.leftTab, activity.rightTab, position == 0, R.drawable.bg_tab_left_selected, R.drawable.bg_tab_right_selected);
             return;
         }
         if (kind == 1) {
             // Activity_Instagram_Pager: the selected tab is filled (white text), the other outlined.
             Activity_Instagram_Pager activity = (Activity_Instagram_Pager) target;
-            boolean first = position == 0;
-            activity.firstTabView.setTextColor(Color.parseColor(first ? "#ffffff" : "#000000"));
-            activity.firstTabView.setBackground(activity.getDrawable(first ? R.drawable.shape_fill_curved : R.drawable.shape_stroke_curved));
-            activity.secondTabView.setTextColor(Color.parseColor(first ? "#000000" : "#ffffff"));
-            activity.secondTabView.setBackground(activity.getDrawable(first ? R.drawable.shape_stroke_curved : R.drawable.shape_fill_curved));
+            styleTabs(activity, activity.firstTabView, activity.secondTabView, position == 0, R.drawable.shape_fill_curved, R.drawable.shape_stroke_curved);
             return;
         }
         if (this.kind == 2) {
@@ -82,12 +75,19 @@ public final class PagerPageChangeListener implements ViewPager.OnPageChangeList
         }
         if (kind == 6) {
             Activity_Twitter activity = (Activity_Twitter) target;
-            boolean first = position == 0;
-            activity.leftTab.setTextColor(Color.parseColor(first ? "#ffffff" : "#000000"));
-            activity.leftTab.setBackground(activity.getDrawable(first ? R.drawable.bg_tab_left_selected : R.drawable.bg_tab_right_selected));
-            activity.rightTab.setTextColor(Color.parseColor(first ? "#000000" : "#ffffff"));
-            activity.rightTab.setBackground(activity.getDrawable(first ? R.drawable.bg_tab_right_selected : R.drawable.bg_tab_left_selected));
+            styleTabs(activity, activity.leftTab, activity.rightTab, position == 0, R.drawable.bg_tab_left_selected, R.drawable.bg_tab_right_selected);
         }
+    }
+
+    /**
+     * Styles a pager screen's two tabs for the selected page: the selected tab gets white text on
+     * the selected drawable, the other black text on the unselected one.
+     */
+    private static void styleTabs(Activity activity, TextView left, TextView right, boolean first, int selected, int unselected) {
+        left.setTextColor(Color.parseColor(first ? "#ffffff" : "#000000"));
+        left.setBackground(activity.getDrawable(first ? selected : unselected));
+        right.setTextColor(Color.parseColor(first ? "#000000" : "#ffffff"));
+        right.setBackground(activity.getDrawable(first ? unselected : selected));
     }
 
     @Override
