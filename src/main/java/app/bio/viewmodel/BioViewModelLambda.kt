@@ -2,8 +2,7 @@ package app.bio.viewmodel
 
 import androidx.activity.ComponentActivity
 import app.download.tasks.DownloadViewModel
-import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Lazy initializer of the bio screens' DownloadViewModel, resolved through Koin in the screen's
@@ -11,16 +10,5 @@ import org.koin.androidx.viewmodel.resolveViewModel
  * it the same way.
  */
 class BioViewModelLambda(@JvmField val kind: Int, @JvmField val target: Any?) : () -> Any? {
-    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
-    override fun invoke(): Any? {
-        val activity = target as ComponentActivity
-        return resolveViewModel(
-            DownloadViewModel::class,
-            activity.viewModelStore,
-            null, activity.defaultViewModelCreationExtras,
-            null,
-            activity.getKoinScope(),
-            null,
-        )
-    }
+    override fun invoke(): Any? = (target as ComponentActivity).getViewModel<DownloadViewModel>()
 }

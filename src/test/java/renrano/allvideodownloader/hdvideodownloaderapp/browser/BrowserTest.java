@@ -233,6 +233,19 @@ public class BrowserTest {
         return browsers.get(browsers.size() - 1);
     }
 
+    /**
+     * The browser with url searched and loaded, once its WebView has reported the visit (as it does
+     * once a page is in its history).
+     */
+    static VideoDownloadFragment visited(MainActivity main, String url) throws InterruptedException {
+        search(main, url);
+        awaitUrl(main, url);
+        VideoDownloadFragment browser = browser(main);
+        android.webkit.WebView web = browser.binding.webView;
+        shadowOf(web).getWebViewClient().doUpdateVisitedHistory(web, url, false);
+        return browser;
+    }
+
     /** The rows a list screen shows, once it shows one holding text. */
     static List<String> rowsWith(MainActivity main, Class<? extends Fragment> screen, String text) throws InterruptedException {
         return await(() -> {
@@ -252,12 +265,7 @@ public class BrowserTest {
     @Test
     public void bookmarkAddedAndPageVisitedShowInTheirLists() throws Exception {
         MainActivity main = main(new Intent(context, MainActivity.class));
-        search(main, "https://example.com/page");
-        awaitUrl(main, "https://example.com/page");
-        VideoDownloadFragment browser = browser(main);
-        android.webkit.WebView web = browser.binding.webView;
-        // The WebView reports the visit, as it does once a page is in its history.
-        shadowOf(web).getWebViewClient().doUpdateVisitedHistory(web, "https://example.com/page", false);
+        VideoDownloadFragment browser = visited(main, "https://example.com/page");
         // The browser's menu: "add bookmark".
         browser.binding.moreButton.performClick();
         idle(500);
@@ -400,11 +408,7 @@ public class BrowserTest {
     @Test
     public void visitedPageShowsInTheTabsSheet() throws Exception {
         MainActivity main = main(new Intent(context, MainActivity.class));
-        search(main, "https://example.com/tabbed");
-        awaitUrl(main, "https://example.com/tabbed");
-        VideoDownloadFragment browser = browser(main);
-        android.webkit.WebView web = browser.binding.webView;
-        shadowOf(web).getWebViewClient().doUpdateVisitedHistory(web, "https://example.com/tabbed", false);
+        VideoDownloadFragment browser = visited(main, "https://example.com/tabbed");
         idle(1500);
         // The browser's tabs button: the sheet lists the open tab with the page it shows.
         browser.binding.menuButton.performClick();

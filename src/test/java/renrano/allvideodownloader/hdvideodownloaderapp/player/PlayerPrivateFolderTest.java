@@ -69,6 +69,15 @@ public class PlayerPrivateFolderTest {
     }
 
     /** Idles the main looper (background work may run meanwhile) until the condition holds. */
+    /** The downloads tab's completed list, added to main, once it shows its one completed video. */
+    static CompletedFragment completedWithOneRow(MainActivity main) throws InterruptedException {
+        CompletedFragment completed = new CompletedFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, completed).commitNow();
+        RecyclerView list = completed.requireView().findViewById(R.id.rv_videosList);
+        waitFor("the completed row", () -> list.getAdapter().getItemCount() == 1);
+        return completed;
+    }
+
     static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -116,10 +125,8 @@ public class PlayerPrivateFolderTest {
     public void completedVideoOpensInThePlayerWithItsFile() throws Exception {
         MainActivity main = main();
         File file = completedVideo("clip.mp4");
-        CompletedFragment completed = new CompletedFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, completed).commitNow();
+        CompletedFragment completed = completedWithOneRow(main);
         RecyclerView list = completed.requireView().findViewById(R.id.rv_videosList);
-        waitFor("the completed row", () -> list.getAdapter().getItemCount() == 1);
         layout(list);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // rows ignore taps within 800 ms
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -189,10 +196,8 @@ public class PlayerPrivateFolderTest {
     public void videoAddedToThePrivateFolderShowsThereAndLeavesThePublicList() throws Exception {
         MainActivity main = main();
         File file = completedVideo("secret.mp4");
-        CompletedFragment completed = new CompletedFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, completed).commitNow();
+        CompletedFragment completed = completedWithOneRow(main);
         RecyclerView publicList = completed.requireView().findViewById(R.id.rv_videosList);
-        waitFor("the public row", () -> publicList.getAdapter().getItemCount() == 1);
 
         PreferenceHelper.getInstance(main).putString("dbPin", "4321");
         PinLockFragment lock = openPrivateFolder(main);
@@ -344,10 +349,8 @@ public class PlayerPrivateFolderTest {
     public void completedItemIsRenamedThenDeletedFromItsMenu() throws Exception {
         MainActivity main = main();
         File file = completedVideo("holiday.mp4");
-        CompletedFragment completed = new CompletedFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, completed).commitNow();
+        CompletedFragment completed = completedWithOneRow(main);
         RecyclerView list = completed.requireView().findViewById(R.id.rv_videosList);
-        waitFor("the completed row", () -> list.getAdapter().getItemCount() == 1);
 
         menu(main, list, main.getString(2132017755));
         android.app.Dialog rename = org.robolectric.shadows.ShadowDialog.getLatestDialog();
