@@ -1,6 +1,8 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config): no registry serves it;
-// written from the app's call sites. It answers from the defaults the app sets; fetchAndActivate
-// completes successfully with them (there is no server here).
+// written from the app's call sites. The server is a store that a run names: the system property
+// "remoteConfig.store" gives a JSON file of key -> value, which fetchAndActivate reads and
+// activates; with no store named the fetch fails, as with an unreachable server. Keys the store
+// lacks answer from the defaults the app sets.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -15,12 +17,15 @@ import org.xmlpull.v1.XmlPullParser;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Remote Config of one namespace; values are the in-app defaults. */
+/** Remote Config of one namespace: the fetched values over the in-app defaults. */
 public class FirebaseRemoteConfig {
     public static final String DEFAULT_VALUE_FOR_STRING = "";
+    /** System property naming the run's store, a JSON file of key -> value. */
+    public static final String STORE_PROPERTY = "remoteConfig.store";
 
     private final Context context;
     private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> fetched = new HashMap<>();
     /** The cache that fetched configs are written to, and the executor activation runs on. */
     public final com.google.firebase.remoteconfig.internal.ConfigCacheClient configStore =
             new com.google.firebase.remoteconfig.internal.ConfigCacheClient();
@@ -87,16 +92,34 @@ public class FirebaseRemoteConfig {
     }
 
     /**
-     * There is no server: completes successfully at once, the defaults stay in effect, and the
-     * result is false (no fetched values were activated).
+     * Fetches the store that the run names and activates its values (the result is true); a value
+     * that is not a JSON string is kept as its JSON text. With no store named, or one that cannot be
+     * read, the task fails and the defaults stay in effect.
      */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(Boolean.FALSE);
+        String store = System.getProperty(STORE_PROPERTY);
+        if (store == null) {
+            return Tasks.forException(new FirebaseRemoteConfigException("Remote Config server unreachable"));
+        }
+        try {
+            org.json.JSONObject json = new org.json.JSONObject(new String(
+                    java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(store)), java.nio.charset.StandardCharsets.UTF_8));
+            synchronized (defaults) {
+                fetched.clear();
+                for (java.util.Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    fetched.put(key, String.valueOf(json.get(key)));
+                }
+            }
+            return Tasks.forResult(Boolean.TRUE);
+        } catch (Exception e) {
+            return Tasks.forException(new FirebaseRemoteConfigException("Remote Config fetch failed", e));
+        }
     }
 
     public String getString(String key) {
         synchronized (defaults) {
-            String value = defaults.get(key);
+            String value = fetched.containsKey(key) ? fetched.get(key) : defaults.get(key);
             return value != null ? value : DEFAULT_VALUE_FOR_STRING;
         }
     }

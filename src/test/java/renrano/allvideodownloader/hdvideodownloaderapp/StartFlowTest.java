@@ -119,6 +119,63 @@ public class StartFlowTest {
         report(main);
     }
 
+    /**
+     * Online, the splash fetches Remote Config from the run's store (ads on), copies its settings
+     * and goes on to MainActivity; when the whole app leaves the screen and comes back, the process
+     * lifecycle runs AppOpenManager's foreground handler, which shows the app-open ad it holds.
+     */
+    @Test
+    public void onlineLaunchReadsRemoteConfigAndShowsTheAppOpenAdOnReturn() throws Exception {
+        org.json.JSONObject config = new org.json.JSONObject();
+        for (java.lang.reflect.Field field : renrano.allvideodownloader.hdvideodownloaderapp.model.adsModel.RemoteConfigModel.class.getDeclaredFields()) {
+            com.google.gson.annotations.SerializedName key = field.getAnnotation(com.google.gson.annotations.SerializedName.class);
+            if (key != null) {
+                config.put(key.value(), new org.json.JSONObject());
+            }
+        }
+        config.put("application_data", new org.json.JSONObject().put("show_ads", true).put("launcherTimer", 2000));
+        java.io.File store = java.io.File.createTempFile("remote-config", ".json");
+        java.nio.file.Files.write(store.toPath(), new org.json.JSONObject()
+                .put("allVideoDownloaderPro_1_50", config.toString()).toString().getBytes("UTF-8"));
+        System.setProperty(com.google.firebase.remoteconfig.FirebaseRemoteConfig.STORE_PROPERTY, store.getPath());
+        SettingsJobTest.network(true);
+        Context context = ApplicationProvider.getApplicationContext();
+        context.getSharedPreferences("videoDownloadsHdVideoDownloaderApp", Context.MODE_PRIVATE).edit()
+                .putBoolean("isLanguageScreenHdVideoDownloaderApp", false)
+                .putBoolean("isOnBoardingScreenHdVideoDownloaderApp", false)
+                .commit();
+        // A phone creates the app's providers before MyApp starts; Robolectric, when one is first asked for.
+        context.getContentResolver().acquireContentProviderClient(context.getPackageName() + ".androidx-startup").close();
+        try {
+            org.robolectric.android.controller.ActivityController<ActivitySplash> splash = Robolectric.buildActivity(ActivitySplash.class).setup();
+            Intent toMain = next(splash.get());
+            assertEquals(MainActivity.class.getName(), target(toMain));
+            org.junit.Assert.assertTrue("the fetched config is in effect", ActivitySplash.appConfig.getShowAds());
+            splash.pause().stop().destroy();
+
+            org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, toMain).setup();
+            Activity[] shownOn = new Activity[1];
+            MyApp.appOpenManager.appOpenAd = new com.google.android.gms.ads.appopen.AppOpenAd() {
+                @Override
+                public void setFullScreenContentCallback(com.google.android.gms.ads.FullScreenContentCallback callback) {
+                }
+
+                @Override
+                public void show(Activity activity) {
+                    shownOn[0] = activity;
+                }
+            };
+            main.pause().stop();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertNull(shownOn[0]);
+            main.start().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(main.get(), shownOn[0]);
+        } finally {
+            System.clearProperty(com.google.firebase.remoteconfig.FirebaseRemoteConfig.STORE_PROPERTY);
+        }
+    }
+
     /** Prints where the app landed (its visible texts) and draws the screen to target/start-main.png. */
     static void report(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();

@@ -217,15 +217,22 @@ public class BrowserTest {
 
     @Test
     public void sharedLinkOpensInTheBrowser() throws Exception {
-        Intent send = new Intent(context, MainActivity.class).setAction(Intent.ACTION_SEND).setType("text/plain")
-                .putExtra(Intent.EXTRA_TEXT, "Look at https://example.com/v/42");
+        Intent send = resolved(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, "Look at https://example.com/v/42"));
         MainActivity main = main(send);
         assertEquals("https://example.com/v/42", awaitUrl(main, "https://example.com/v/42"));
 
-        Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://example.org/watch?id=7"));
-        view.setClass(context, MainActivity.class);
+        Intent view = resolved(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://example.org/watch?id=7")));
         MainActivity viewed = main(view);
         assertEquals("https://example.org/watch?id=7", awaitUrl(viewed, "https://example.org/watch?id=7"));
+    }
+
+    /** The app's screen that the system picks for an implicit intent from another app (its share sheet, a link). */
+    Intent resolved(Intent intent) {
+        android.content.pm.ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
+        assertNotNull("no screen takes " + intent, info);
+        assertTrue("not exported", info.activityInfo.exported);
+        return intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
     }
 
     static VideoDownloadFragment browser(MainActivity main) {
