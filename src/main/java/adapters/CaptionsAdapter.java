@@ -29,7 +29,7 @@ public final class CaptionsAdapter extends RecyclerView.Adapter<CaptionsAdapter.
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_caption, parent, false));
+        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_caption_line, parent, false));
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAd
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_label_chip, parent, false));
+        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_caption_chip, parent, false));
     }
 
     @Override
