@@ -315,6 +315,7 @@ public class SettingsJobTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void feedbackIsRefusedUntilDescribedThenReachesTheServer() throws Exception {
         FeedbackServer server = new FeedbackServer();
         System.setProperty("feedback.baseUrl", server.baseUrl());
@@ -328,13 +329,13 @@ public class SettingsJobTest {
 
             // Nothing chosen, then a description of 14 characters once trimmed: both refused.
             assertEquals(View.GONE, report.binding.labelText.getVisibility());
-            report.binding.okButton.performClick();
+            Finger.tap(report.binding.okButton);
             assertEquals(View.VISIBLE, report.binding.labelText.getVisibility());
-            report.binding.secondCheckBox.setChecked(true);
+            Finger.tap(report.binding.secondCheckBox);
             report.binding.descriptionText.setText("   Video fails 14   ");
             assertEquals(View.GONE, report.binding.labelText.getVisibility());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            report.binding.okButton.performClick();
+            Finger.tap(report.binding.okButton);
             assertEquals(View.VISIBLE, report.binding.labelText.getVisibility());
 
             // A valid form while offline: the no-connection dialog, nothing sent.
@@ -342,22 +343,22 @@ public class SettingsJobTest {
             report.binding.descriptionText.setText("Video fails 15!");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             Dialog before = ShadowDialog.getLatestDialog();
-            report.binding.okButton.performClick();
+            Finger.tap(report.binding.okButton);
             assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != before);
             ShadowDialog.getLatestDialog().dismiss();
             Thread.sleep(300);
             assertTrue(server.received().isEmpty());
 
             // Reset clears the form; it is filled again and sent online.
-            report.binding.resetButton.performClick();
+            Finger.tap(report.binding.resetButton);
             assertFalse(report.binding.secondCheckBox.isChecked());
             assertEquals(0, report.binding.descriptionText.getText().length());
             network(true);
-            report.binding.secondCheckBox.setChecked(true);
-            report.binding.fifthCheckBox.setChecked(true);
+            Finger.tap(report.binding.secondCheckBox);
+            Finger.tap(report.binding.fifthCheckBox);
             report.binding.descriptionText.setText("Video fails 15!");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            report.binding.okButton.performClick();
+            Finger.tap(report.binding.okButton);
             until("feedback stored", () -> server.received().size() == 1);
             Map<String, String> form = server.received().get(0);
             // The code sends the boxes in the order one, eight, five, seven, four, three, two, six.

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -23,6 +24,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.hashtag.activity.Activity
 
 /** The backend-fed tools when the backend cannot be reached: the screens say so instead of loading forever. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ToolsBackendDownTest {
 
     /** The app's Retrofit points at a stand-in server that has been stopped (connection refused). */

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -37,6 +38,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.hashtag.activity.Activity
 
 /** The four tools opened from SearchFragment: a category opens its list, an item is copied or shared. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ToolsTest {
 
     /** The backend stand-in; the app's Retrofit is pointed at it before MyApp starts Koin. */
@@ -59,16 +61,13 @@ public class ToolsTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    /** Idles the main looper until the list has at least one row (background loads post to it). */
+    /** Idles the main looper until the list shows at least one row (background loads post to it). */
     static RecyclerView rows(View view) throws InterruptedException {
         RecyclerView list = (RecyclerView) view;
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         return list;
     }
 
@@ -82,14 +81,13 @@ public class ToolsTest {
         ActivityCaptions captions = Robolectric.buildActivity(ActivityCaptions.class).setup().get();
         RecyclerView categories = rows(captions.binding.recyclerView);
         assertEquals(2, categories.getAdapter().getItemCount());
-        categories.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Finger.tap(categories.findViewHolderForAdapterPosition(1).itemView);
         Intent toSub = StartFlowTest.next(captions);
         assertEquals(ActivityCaptionSubCategory.class.getName(), StartFlowTest.target(toSub));
 
         ActivityCaptionSubCategory sub = Robolectric.buildActivity(ActivityCaptionSubCategory.class, toSub).setup().get();
         RecyclerView list = rows(sub.binding.captionsRecycler);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(
-                renrano.allvideodownloader.hdvideodownloaderapp.R.id.iv_caption_copy).performClick();
+        Finger.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_caption_copy));
         assertEquals("Sun, sand and a smile.", clip(sub));
     }
 
@@ -98,21 +96,21 @@ public class ToolsTest {
         ActivityBio bio = Robolectric.buildActivity(ActivityBio.class).setup().get();
         RecyclerView categories = rows(bio.binding.listView);
         assertEquals(3, categories.getAdapter().getItemCount());
-        categories.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Finger.tap(categories.findViewHolderForAdapterPosition(1).itemView);
         Intent toSub = StartFlowTest.next(bio);
         assertEquals(ActivityBioSubCategory.class.getName(), StartFlowTest.target(toSub));
 
         ActivityBioSubCategory sub = Robolectric.buildActivity(ActivityBioSubCategory.class, toSub).setup().get();
         RecyclerView list = rows(sub.binding.recycler);
         assertEquals(2, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Finger.tap(list.findViewHolderForAdapterPosition(1).itemView);
         Intent toEdit = StartFlowTest.next(sub);
         assertEquals(ActivityBioEditShare.class.getName(), StartFlowTest.target(toEdit));
 
         ActivityBioEditShare edit = Robolectric.buildActivity(ActivityBioEditShare.class, toEdit).setup().get();
         assertEquals("Good times with good friends.", edit.binding.shareText.getText().toString());
         edit.binding.shareText.setText("Good times, better friends.");
-        edit.binding.secondOption.performClick();
+        Finger.tap(edit.binding.secondOption);
         Intent chooser = shadowOf(edit).getNextStartedActivity();
         Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Good times, better friends.", sent.getStringExtra(Intent.EXTRA_TEXT));
@@ -123,20 +121,20 @@ public class ToolsTest {
         ActivityHashTag hashTag = Robolectric.buildActivity(ActivityHashTag.class).setup().get();
         RecyclerView categories = rows(hashTag.binding.recyclerView);
         assertEquals(2, categories.getAdapter().getItemCount());
-        categories.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Finger.tap(categories.findViewHolderForAdapterPosition(0).itemView);
         Intent toSub = StartFlowTest.next(hashTag);
         assertEquals(ActivityHashTagSubCategory.class.getName(), StartFlowTest.target(toSub));
 
         ActivityHashTagSubCategory sub = Robolectric.buildActivity(ActivityHashTagSubCategory.class, toSub).setup().get();
         RecyclerView tags = rows(sub.binding.recyclerView);
         assertEquals(2, tags.getAdapter().getItemCount());
-        tags.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Finger.tap(tags.findViewHolderForAdapterPosition(1).itemView);
         Intent toDetails = StartFlowTest.next(sub);
         assertEquals(ActivityHashTagDetails.class.getName(), StartFlowTest.target(toDetails));
 
         ActivityHashTagDetails details = Robolectric.buildActivity(ActivityHashTagDetails.class, toDetails).setup().get();
         assertEquals("3 hashtags", details.binding.tagCountText.getText().toString());
-        details.binding.reportButton.performClick();
+        Finger.tap(details.binding.reportButton);
         assertEquals("#beach #sunset #sea", clip(details));
     }
 
@@ -151,7 +149,7 @@ public class ToolsTest {
         assertEquals(2, pager.getAdapter().getItemCount());
         RecyclerView frames = rows(frameGrid(tabs.getWindow().getDecorView()));
         assertEquals(2, frames.getAdapter().getItemCount());
-        frames.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Finger.tap(frames.findViewHolderForAdapterPosition(1).itemView);
         Intent toEditor = StartFlowTest.next(tabs);
         assertEquals(ActivityMisaVex.class.getName(), StartFlowTest.target(toEditor));
         assertEquals(backend.baseUrl() + "images/d1-1.png", toEditor.getStringExtra("link"));
@@ -217,7 +215,7 @@ public class ToolsTest {
         View[] buttons = {(View) search.binding.K, (View) search.binding.J, (View) search.binding.M, (View) search.binding.L};
         Class<?>[] opened = {ActivityCaptions.class, ActivityBio.class, ActivityHashTag.class, ActivityDpTabs.class};
         for (int i = 0; i < buttons.length; i++) {
-            buttons[i].performClick();
+            Finger.tap(buttons[i]);
             assertEquals(opened[i].getName(), StartFlowTest.target(StartFlowTest.next(main)));
         }
     }
