@@ -20,6 +20,7 @@ import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.PlayerView;
 
 import app.callbacks3.TimeBarListener;
+import renrano.allvideodownloader.hdvideodownloaderapp.R;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
 
 import java.io.File;
@@ -79,13 +80,13 @@ public final class FentaDexController implements AudioManager.OnAudioFocusChange
       this.playerView = view;
       root.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       LinearLayout top = new LinearLayout(this.context);
-      top.addView(button("Open", 0));
-      top.addView(button("Size", 4));
-      top.addView(button("Close", 3));
+      top.addView(button(R.string.floating_open, 0));
+      top.addView(button(R.string.floating_size, 4));
+      top.addView(button(R.string.player_close, 3));
       LinearLayout bottom = new LinearLayout(this.context);
-      bottom.addView(button("Previous", 2));
-      bottom.addView(button("Play/Pause", 5));
-      bottom.addView(button("Next", 1));
+      bottom.addView(button(R.string.player_previous, 2));
+      bottom.addView(button(R.string.player_play_pause, 5));
+      bottom.addView(button(R.string.next, 1));
       root.addView(top, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
       root.addView(bottom, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
       this.rootView = root;
@@ -99,11 +100,12 @@ public final class FentaDexController implements AudioManager.OnAudioFocusChange
       play();
    }
 
-   private TextView button(String label, int actionId) {
+   private TextView button(int label, int actionId) {
       TextView view = new TextView(this.context);
       view.setText(label);
       view.setTextColor(Color.WHITE);
-      int pad = (int) (8 * this.context.getResources().getDisplayMetrics().density);
+      view.setTextSize(12);
+      int pad = (int) (6 * this.context.getResources().getDisplayMetrics().density);
       view.setPadding(pad, pad, pad, pad);
       view.setOnClickListener(new PlayerClickListener(this, actionId));
       return view;

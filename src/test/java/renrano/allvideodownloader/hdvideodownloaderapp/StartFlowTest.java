@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +41,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class StartFlowTest {
 
     /** MyApp starts Koin once per process; each test gets a fresh application. */
@@ -65,12 +67,10 @@ public class StartFlowTest {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
+    /** Taps a row of a list on screen, as a finger does. */
     static void clickRow(View view, int position) {
-        RecyclerView list = (RecyclerView) view;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(((RecyclerView) view).findViewHolderForAdapterPosition(position).itemView);
     }
 
     @Test
@@ -81,22 +81,26 @@ public class StartFlowTest {
 
         ActivityLanguage language = Robolectric.buildActivity(ActivityLanguage.class, toLanguage).setup().get();
         clickRow(language.binding.recyclerView, 0);
-        language.binding.backButton.performClick();
+        Finger.tap(language.binding.backButton);
         Intent toOnBoarding = next(language);
         assertEquals(ActivityOnBoarding.class.getName(), target(toOnBoarding));
 
         ActivityOnBoarding onBoarding = Robolectric.buildActivity(ActivityOnBoarding.class, toOnBoarding).setup().get();
-        onBoarding.binding.doneText.performClick();
+        // Next through the pages; the last one shows Get started instead.
+        for (int page = 0; page < 10 && onBoarding.binding.nextText.getVisibility() == View.VISIBLE; page++) {
+            Finger.tap(onBoarding.binding.nextText);
+        }
+        Finger.tap(onBoarding.binding.doneText);
         Intent toSuggestion = next(onBoarding);
         assertEquals(ActivityUserSuggestion.class.getName(), target(toSuggestion));
 
         ActivityUserSuggestion suggestion = Robolectric.buildActivity(ActivityUserSuggestion.class, toSuggestion).setup().get();
-        suggestion.binding.submitButton.performClick();
+        Finger.tap(suggestion.binding.submitButton);
         assertEquals(suggestion.getString(R.string.please_select_at_least_one_item), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(suggestion).getNextStartedActivity());
 
         clickRow(suggestion.binding.recyclerView, 0);
-        suggestion.binding.submitButton.performClick();
+        Finger.tap(suggestion.binding.submitButton);
         assertEquals(MainActivity.class.getName(), target(next(suggestion)));
     }
 
@@ -125,10 +129,7 @@ public class StartFlowTest {
         StringBuilder texts = new StringBuilder();
         collectTexts(root, texts);
         System.out.println("Landed on " + activity.getClass().getSimpleName() + ":" + texts);
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/start-main.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

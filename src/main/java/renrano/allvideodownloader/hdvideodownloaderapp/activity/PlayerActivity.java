@@ -50,6 +50,7 @@ import app.dialogs.DialogUtils;
 import app.ui.PreferenceHelper;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import renrano.allvideodownloader.hdvideodownloaderapp.R;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
 import java.util.ArrayList;
 import java.util.List;
@@ -171,9 +172,13 @@ public class PlayerActivity extends AppCompatActivity {
         // The how-to hint, until it is dismissed once ("playerDemo").
         ConstraintLayout demo = new ConstraintLayout(this);
         TextView hint = new TextView(this);
-        hint.setText("Swipe up or down on the left for brightness, on the right for volume, sideways to seek. Tap to close.");
+        hint.setText(R.string.player_hint);
+        hint.setTextSize(18);
+        int hintPad = (int) (32 * getResources().getDisplayMetrics().density);
+        hint.setPadding(hintPad, hintPad, hintPad, hintPad);
+        hint.setGravity(Gravity.CENTER);
         hint.setTextColor(Color.WHITE);
-        demo.addView(hint);
+        demo.addView(hint, new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         demo.setBackgroundColor(0xAA000000);
         demo.setOnClickListener(new PlayerClickListener(this, 6));
         root.addView(demo, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -182,21 +187,31 @@ public class PlayerActivity extends AppCompatActivity {
         // The player's buttons, each one PlayerClickListener kind.
         AppCompatImageButton lock = new AppCompatImageButton(this);
         LinearLayout top = new LinearLayout(this);
-        top.addView(button("Close", 10));
+        top.addView(button(R.string.player_close, 10));
         if (intent.getBooleanExtra("show_share", false)) {
-            top.addView(button("Share", 7));
+            top.addView(button(R.string.menu_share, 7));
         }
-        top.addView(button("Rotate", 8));
-        top.addView(button("Fullscreen", 4));
-        top.addView(button("Float", 9));
+        top.addView(button(R.string.player_rotate, 8));
+        top.addView(button(R.string.player_fullscreen, 4));
+        top.addView(button(R.string.player_float, 9));
         lock.setOnClickListener(new PlayerClickListener(this, 5));
+        // Open padlock while the controls work; PlayerClickListener 5 shows the closed one.
+        lock.setImageResource(R.drawable.ic_sa_lock);
+        lock.setBackgroundColor(Color.TRANSPARENT);
+        lock.setContentDescription(getString(R.string.player_lock));
+        int lockSize = (int) (48 * getResources().getDisplayMetrics().density);
+        lock.setMinimumWidth(lockSize);
+        lock.setMinimumHeight(lockSize);
         top.addView(lock);
         LinearLayout bottom = new LinearLayout(this);
-        bottom.addView(button("Previous", 3));
-        bottom.addView(button("Play/Pause", 0));
-        bottom.addView(button("Next", 2));
+        bottom.addView(button(R.string.player_previous, 3));
+        bottom.addView(button(R.string.player_play_pause, 0));
+        bottom.addView(button(R.string.next, 2));
         root.addView(top, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
-        root.addView(bottom, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        FrameLayout.LayoutParams bottomParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        // Above the PlayerView controller's own time bar and position texts.
+        bottomParams.bottomMargin = (int) (96 * getResources().getDisplayMetrics().density);
+        root.addView(bottom, bottomParams);
 
         this.binding = new GestureBinding(gesture, seek, playerView, lock, demo, loading, volume, volumeText, brightness, brightnessText);
         this.binding.gestureOverlay.setVisibility(View.GONE);
@@ -234,7 +249,7 @@ public class PlayerActivity extends AppCompatActivity {
         }
     }
 
-    private TextView button(String label, int kind) {
+    private TextView button(int label, int kind) {
         TextView view = new TextView(this);
         view.setText(label);
         view.setTextColor(Color.WHITE);
@@ -396,7 +411,7 @@ public class PlayerActivity extends AppCompatActivity {
             this.listPosition = this.player.getCurrentMediaItemIndex();
             this.whatsappPosition = this.listPosition;
         } else {
-            Toast.makeText(this, next ? "This is the last video" : "This is the first video", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, next ? R.string.player_last_video : R.string.player_first_video, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -414,7 +429,7 @@ public class PlayerActivity extends AppCompatActivity {
         this.controllerShown = false;
         this.playerView.setUseController(true);
         this.playerView.showController();
-        ((AppCompatImageButton) getBinding().lockButton).setImageDrawable(null);
+        ((AppCompatImageButton) getBinding().lockButton).setImageResource(R.drawable.ic_sa_lock);
     }
 
     /** The orientation that fits the video, unless the user rotated or locked landscape. */

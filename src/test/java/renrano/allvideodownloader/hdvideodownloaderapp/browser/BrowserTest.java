@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
@@ -36,6 +37,7 @@ import java.util.function.Supplier;
 
 import app.download.ui.SearchFragment;
 import app.download.ui.VideoDownloadFragment;
+import renrano.allvideodownloader.hdvideodownloaderapp.Finger;
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
 
@@ -45,6 +47,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
  * history and bookmark screens.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class BrowserTest {
     Context context;
 
@@ -175,7 +178,7 @@ public class BrowserTest {
             return latest != null && latest.isShowing() && latest.findViewById(R.id.btn_choice_yes) != null ? latest : null;
         });
         assertNotNull("copied-link prompt", offer);
-        offer.findViewById(R.id.btn_choice_yes).performClick();
+        Finger.tap(offer.findViewById(R.id.btn_choice_yes));
         assertEquals("https://example.net/clip/9", awaitUrl(main, "https://example.net/clip/9"));
     }
 
@@ -189,7 +192,7 @@ public class BrowserTest {
                 android.Manifest.permission.POST_NOTIFICATIONS);
         MainActivity main = main(new Intent(context, MainActivity.class));
         SearchFragment search = fragments(main.getSupportFragmentManager(), SearchFragment.class).get(0);
-        ((View) search.binding.N).performClick();
+        Finger.tap((View) search.binding.N);
         // Dexter asks for the camera through its own screen; the permission is already granted.
         Intent dexter = await(() -> shadowOf(main).peekNextStartedActivity());
         assertNotNull("camera permission screen or scanner", dexter);
@@ -252,9 +255,6 @@ public class BrowserTest {
             List<String> rows = new ArrayList<>();
             for (Fragment fragment : fragments(main.getSupportFragmentManager(), screen)) {
                 if (fragment.getView() != null) {
-                    fragment.getView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                    fragment.getView().layout(0, 0, 1080, 1920);
                     texts(fragment.getView(), rows);
                 }
             }
@@ -267,9 +267,8 @@ public class BrowserTest {
         MainActivity main = main(new Intent(context, MainActivity.class));
         VideoDownloadFragment browser = visited(main, "https://example.com/page");
         // The browser's menu: "add bookmark".
-        browser.binding.moreButton.performClick();
-        idle(500);
-        app.dialogs.DialogUtils.popupWindow.getContentView().findViewById(R.id.rl_menu_item).performClick();
+        Finger.tap(browser.binding.moreButton);
+        Finger.tap(app.dialogs.DialogUtils.popupWindow.getContentView().findViewById(R.id.rl_menu_item));
         idle(500);
 
         SearchFragment search = fragments(main.getSupportFragmentManager(), SearchFragment.class).get(0);
@@ -332,8 +331,11 @@ public class BrowserTest {
         server.start();
         try {
             String video = "http://127.0.0.1:" + server.getAddress().getPort() + "/clip.mp4";
-            // The download engine's provider; the default download folder, on a volume with room.
+            // The download engine's provider; the default download folder, on a volume with room,
+            // inside external storage as on a phone (where the app's FileProvider shares it).
             Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class);
+            org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(
+                    android.os.Environment.getExternalStorageDirectory().toPath());
             java.io.File dir = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
                     android.os.Environment.DIRECTORY_DOWNLOADS), "All Video Downloader");
             dir.mkdirs();
@@ -355,7 +357,7 @@ public class BrowserTest {
             assertEquals(clip.length, (int) browser.results.get(0).videoSize);
 
             // The browser's download button opens the options sheet with the found video.
-            browser.binding.backButton.performClick();
+            Finger.tap(browser.binding.backButton);
             app.download.VideoOptionsSheet sheet = await(() -> (app.download.VideoOptionsSheet)
                     main.getSupportFragmentManager().findFragmentByTag("DialogBottomSheetFragment"));
             assertNotNull("options sheet", sheet);
@@ -377,6 +379,12 @@ public class BrowserTest {
             java.io.File saved = new java.io.File(dir, "Clip_one.mp4");
             await(() -> saved.length() == clip.length ? true : null);
             org.junit.Assert.assertArrayEquals(clip, java.nio.file.Files.readAllBytes(saved.toPath()));
+            // The finished download's last notification update comes a second later, while this
+            // test's files still exist.
+            for (int i = 0; i < 40; i++) {
+                idle(200);
+                Thread.sleep(60);
+            }
         } finally {
             server.stop(0);
         }
@@ -386,22 +394,40 @@ public class BrowserTest {
     public void siteGridTilesOpenTheirSiteAndScreens() throws Exception {
         MainActivity main = main(new Intent(context, MainActivity.class));
         // The search tab's pager holds both grid pages; a tile tap reaches SearchFragment.
+        SearchFragment search = await(() -> {
+            List<SearchFragment> found = fragments(main.getSupportFragmentManager(), SearchFragment.class);
+            return found.isEmpty() || found.get(0).binding == null ? null : found.get(0);
+        });
+        androidx.viewpager.widget.ViewPager grid = (androidx.viewpager.widget.ViewPager) search.binding.U;
         RecyclerView second = (RecyclerView) await(() -> {
             List<renrano.allvideodownloader.hdvideodownloaderapp.fragment.HomeItemsSecondBreak> found = fragments(
                     main.getSupportFragmentManager(), renrano.allvideodownloader.hdvideodownloaderapp.fragment.HomeItemsSecondBreak.class);
             return found.isEmpty() ? null : found.get(0).getView();
         });
         assertNotNull("second grid page in the search tab", second);
-        tapRow(second, 0);
+        grid.setCurrentItem(1, false); // as a swipe to the second page
+        Finger.tap(second.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("https://www.imdb.com/trailers/", awaitUrl(main, "https://www.imdb.com/trailers/"));
         idle(1500);
-        tapRow(second, 5);
-        assertNotNull("history screen", await(() -> fragments(main.getSupportFragmentManager(),
-                app.download.ui.HistoryFragment.class).isEmpty() ? null : true));
+        // The browser's Home button closes it over the grid.
+        Finger.tap(browser(main).binding.forwardButton);
         idle(1500);
+        Finger.tap(second.findViewHolderForAdapterPosition(5).itemView);
+        app.download.ui.HistoryFragment history = await(() -> {
+            List<app.download.ui.HistoryFragment> found = fragments(main.getSupportFragmentManager(), app.download.ui.HistoryFragment.class);
+            return found.isEmpty() ? null : found.get(0);
+        });
+        assertNotNull("history screen", history);
+        idle(1500);
+        // Its toolbar's close button (the child the screen listens on).
+        Finger.tap(((ViewGroup) history.requireView().findViewById(R.id.toolbar_0589)).getChildAt(1));
+        assertNotNull("history closed", await(() -> fragments(main.getSupportFragmentManager(),
+                app.download.ui.HistoryFragment.class).isEmpty() ? true : null));
         RecyclerView first = (RecyclerView) fragments(main.getSupportFragmentManager(),
                 renrano.allvideodownloader.hdvideodownloaderapp.fragment.HomeItemsFirstBreak.class).get(0).getView();
-        tapRow(first, 0);
+        grid.setCurrentItem(0, false);
+        idle(500);
+        Finger.tap(first.findViewHolderForAdapterPosition(0).itemView);
         assertNotNull("facebook screen", await(() -> main.getSupportFragmentManager().findFragmentByTag("loadFacebook")));
     }
 
@@ -411,14 +437,11 @@ public class BrowserTest {
         VideoDownloadFragment browser = visited(main, "https://example.com/tabbed");
         idle(1500);
         // The browser's tabs button: the sheet lists the open tab with the page it shows.
-        browser.binding.menuButton.performClick();
+        Finger.tap(browser.binding.menuButton);
         assertNotNull("tab row", await(() -> {
             Fragment sheet = main.getSupportFragmentManager().findFragmentByTag("tabs_fragment");
             List<String> rows = new ArrayList<>();
             if (sheet != null && sheet.getView() != null) {
-                sheet.getView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                sheet.getView().layout(0, 0, 1080, 1920);
                 texts(sheet.getView(), rows);
             }
             return rows.stream().anyMatch(row -> row.contains("example.com")) ? rows : null;

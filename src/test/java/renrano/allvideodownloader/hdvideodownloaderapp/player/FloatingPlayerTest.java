@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -31,11 +32,13 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import renrano.allvideodownloader.hdvideodownloaderapp.Finger;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.PlayerActivity;
 import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
 
 /** The player's Float button hands the video to the floating window (app/fentadex). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class FloatingPlayerTest {
     @After
     public void stopKoin() throws ReflectiveOperationException {
@@ -72,16 +75,15 @@ public class FloatingPlayerTest {
                 .putExtra("list", new com.google.gson.Gson().toJson(rows)).putExtra("show_share", true);
         PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
         ShadowSettings.setCanDrawOverlays(true);
-        withText(player.getWindow().getDecorView(), "Float").performClick();
+        Finger.tap(player.getBinding().demoLayout); // the first start's how-to, closed by a tap
+        Finger.tap(withText(player.getWindow().getDecorView(), "Float"));
         assertTrue(player.isFinishing());
         View window = floatingWindow();
         assertEquals(Uri.fromFile(new File(rows.get(0).getVideoPath())), playing(window));
 
-        withText(window, "Next").performClick();
+        Finger.tap(withText(window, "Next"));
         assertEquals(Uri.fromFile(new File(rows.get(1).getVideoPath())), playing(window));
-        // Taps within 500 ms (of boot here, as the clock starts near 0) are dropped.
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        withText(window, "Open").performClick();
+        Finger.tap(withText(window, "Open"));
         Intent full = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), full.getComponent().getClassName());
         assertEquals(rows.get(1).getVideoPath(), full.getStringExtra("url"));
@@ -95,14 +97,14 @@ public class FloatingPlayerTest {
         assertEquals(60, params.x);
         assertEquals(40, params.y);
         int width = params.width;
-        withText(window, "Size").performClick();
+        Finger.tap(withText(window, "Size"));
         assertTrue(((WindowManager.LayoutParams) window.getLayoutParams()).width > width);
         android.media.AudioManager audio = (android.media.AudioManager) player.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
         assertTrue(findFirst(window, PlayerView.class).getPlayer().getPlayWhenReady());
         shadowOf(audio).getLastAudioFocusRequest().listener.onAudioFocusChange(android.media.AudioManager.AUDIOFOCUS_LOSS);
         assertTrue(!findFirst(window, PlayerView.class).getPlayer().getPlayWhenReady());
 
-        withText(window, "Close").performClick();
+        Finger.tap(withText(window, "Close"));
         assertNull(floatingWindow());
         assertNull(findFirst(window, PlayerView.class).getPlayer());
     }

@@ -297,6 +297,7 @@ public class PlayerPrivateFolderTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void playerButtonsSkipThroughTheListShareTheCurrentVideoLockAndClose() throws Exception {
         File folder = new File(android.os.Environment.getExternalStorageDirectory(), "Saved videos");
         assertTrue(folder.isDirectory() || folder.mkdirs());
@@ -315,19 +316,20 @@ public class PlayerPrivateFolderTest {
         View screen = player.getWindow().getDecorView();
         assertEquals(2, player.player.getMediaItemCount());
 
-        withText(screen, "Next").performClick();
+        renrano.allvideodownloader.hdvideodownloaderapp.Finger.tap(player.getBinding().demoLayout); // the how-to
+        renrano.allvideodownloader.hdvideodownloaderapp.Finger.tap(withText(screen, "Next"));
         assertEquals(1, player.player.getCurrentMediaItemIndex());
-        withText(screen, "Share").performClick();
+        renrano.allvideodownloader.hdvideodownloaderapp.Finger.tap(withText(screen, "Share"));
         Intent share = started(player).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("video/*", share.getType());
         assertTrue(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith("second.mp4"));
 
-        player.getBinding().lockButton.performClick();
+        renrano.allvideodownloader.hdvideodownloaderapp.Finger.tap(player.getBinding().lockButton);
         assertFalse(player.playerView.getUseController());
-        player.getBinding().lockButton.performClick();
+        renrano.allvideodownloader.hdvideodownloaderapp.Finger.tap(player.getBinding().lockButton);
         assertTrue(player.playerView.getUseController());
 
-        withText(screen, "Close").performClick();
+        renrano.allvideodownloader.hdvideodownloaderapp.Finger.tap(withText(screen, "Close"));
         assertTrue(player.isFinishing());
         assertEquals(null, player.player);
     }
