@@ -260,7 +260,7 @@ public class PlayerPrivateFolderTest {
         assertEquals(image.getAbsolutePath(), toViewer.getStringExtra("path"));
 
         ActivityViewImage viewer = Robolectric.buildActivity(ActivityViewImage.class, toViewer).setup().get();
-        ((View) viewer.binding.actionButton).performClick();
+        renrano.allvideodownloader.hdvideodownloaderapp.Finger.tap((View) viewer.binding.actionButton); // share
         Intent chooser = started(viewer);
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         Uri shared = share.getParcelableExtra(Intent.EXTRA_STREAM);
