@@ -5,19 +5,18 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 import app.dispatch.ActionDispatcher;
+import app.download.ui.ActivityActionHandler;
 import app.download.ui.TwitterFragment;
 import app.download.ui.TwitterPostLoader;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import renrano.allvideodownloader.hdvideodownloaderapp.R;
 import renrano.allvideodownloader.hdvideodownloaderapp.xTwitter.api.DetailApi;
 
 /**
@@ -28,7 +27,8 @@ import renrano.allvideodownloader.hdvideodownloaderapp.xTwitter.api.DetailApi;
  * otherwise the tweet is turned into a post and shown (TwitterPostLoader).
  * 21: VideoSelectionSheet, after the selected videos were queued: closes the sheet.
  * 25: CarouselLayoutManager, after its RecyclerView changed size or place: lays it out again.
- * 29: TwitterFragment, when a link is entered without a stored X session: tells the user to log in.
+ * 29: TwitterFragment, when a link is entered without a stored X session: the sign-in sheet
+ * (ActivityActionHandler kind 0), whose button opens ActivityXLogin.
  * 18: iZooto's advertising ID fetcher (b_2 kind 18), when reading the ID failed: logs the error.
  */
 public final class n_2 implements Runnable {
@@ -97,10 +97,10 @@ public final class n_2 implements Runnable {
                 ((CarouselLayoutManager) target).requestLayout();
                 return;
             case 29: {
-                Fragment fragment = (Fragment) target;
-                Context context = fragment.getContext();
-                if (context != null) {
-                    Toast.makeText(context, R.string.login_required, Toast.LENGTH_SHORT).show();
+                TwitterFragment fragment = (TwitterFragment) target;
+                Activity activity = fragment.getActivity();
+                if (activity != null && fragment.isAdded()) {
+                    new ActivityActionHandler(fragment, 0).invoke(activity);
                 }
                 return;
             }

@@ -618,12 +618,13 @@ public final class DownloadViewModel extends ViewModel {
         Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> runStatement(dao.database, dao.__preparedStmt29, videoPath));
     }
 
-    /** The home screen picked a source (Facebook, Instagram, History). */
+    /** The home screen picked a source (Facebook, Instagram, Twitter, History, Bookmark). */
     public final void setSource(String name) {
         setOrPost(this.source, name);
-        // The site grid's Facebook, Instagram and History tiles open the screen MainFragment shows
-        // for that name, as the search labels do (DispatchLambda 19).
+        // The site grid's Facebook, Instagram, X, History and Bookmark tiles open the screen
+        // MainFragment shows for that name, as the search labels do (DispatchLambda 19).
         MutableLiveData open = "Facebook".equals(name) ? openFacebook : "Instagram".equals(name) ? openInstagram
+                : "Twitter".equals(name) ? openTwitter : "Bookmark".equals(name) ? openBookmarks
                 : "History".equals(name) ? openHistory : null;
         if (open != null) {
             setOrPost(open, Boolean.TRUE);

@@ -193,6 +193,9 @@ class HomeObserver(private val fragment: SearchFragment, private val kind: Int) 
 
                             fragment.getHomeViewModel().setSource("History")
                             fragment.getHomeViewModel().sourceSelected.postValue(true)
+                        } else if (p1 == "Twitter" || p1 == "Bookmark") {
+                            fragment.getHomeViewModel().setSource(p1)
+                            fragment.getHomeViewModel().sourceSelected.postValue(true)
                         } else if (p1 == "Feedback") {
                             fragment.getHomeViewModel().feedbackRequested.postValue(true)
                         } else if (AppUtils.hasInternetConnection(fragment.requireActivity())) {

@@ -59,7 +59,7 @@ public final class OptionClickListener implements View.OnClickListener {
             case 2:
                 AppConstants.actionCount += 1;
                 TwitterFragment owner = this.fragment;
-                ExternalLinkAction linkAction = new ExternalLinkAction(owner, 1);
+                ActivityActionHandler linkAction = new ActivityActionHandler(owner, 1);
                 Intrinsics.checkNotNullParameter(owner, "fragment");
                 Activity ownerActivity = owner.getActivity();
                 if (ownerActivity != null && owner.isAdded() && !owner.isDetached()) {

@@ -106,7 +106,7 @@ public final class TweetPostBuilder extends SuspendLambda implements Function2<O
                                     videoStream.setUrl(videoModel.url);
                                     String streamUrl = videoModel.url;
                                     Intrinsics.checkNotNullExpressionValue(streamUrl, "url");
-                                    Pattern resolutionPattern = Pattern.compile("([0-9]{3,}ō[x][0-9]{3,})");
+                                    Pattern resolutionPattern = Pattern.compile("([0-9]{3,}[x][0-9]{3,})");
                                     Intrinsics.checkNotNull(resolutionPattern);
                                     Matcher resolutionMatcher = resolutionPattern.matcher(streamUrl);
                                     String resolution = "N/A";
