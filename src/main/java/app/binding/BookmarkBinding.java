@@ -9,7 +9,8 @@ import androidx.viewbinding.ViewBinding;
  * binds by hand: the download button, close button and thumbnail, and two option rows (layout,
  * radio button, label) with the description of the chosen one. SortOptionClickListener reads the
  * rows under option/other names: its kind 0 is the second row, so optionLayout/optionRadio are the
- * second row's and otherLayout/otherRadio the first row's; titleText is the description line.
+ * second row's and otherLayout/otherRadio the first row's; titleText is the line that shows the
+ * chosen row's size (tvSecond, which starts with the HD size, the row chosen first).
  */
 public final class BookmarkBinding implements ViewBinding {
     public final View root;
@@ -50,7 +51,7 @@ public final class BookmarkBinding implements ViewBinding {
         this.otherLayout = lytFirst;
         this.optionRadio = rbSecond;
         this.otherRadio = rbFirst;
-        this.titleText = tvDesc;
+        this.titleText = tvSecond;
     }
 
     @Override

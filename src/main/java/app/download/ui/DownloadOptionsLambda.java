@@ -248,8 +248,7 @@ public final class DownloadOptionsLambda implements kotlin.jvm.functions.Functio
                     lytFirst.setOnClickListener(
                             new SortOptionClickListener(
                                     customBinding, (String) arg3, maxVideoQuality, arg2, 1));
-                    // The decoded title, not the raw name, is handed over for the download, so the
-                    // name shown and the name used match.
+                    // The download is named from the link of the row picked when it is tapped.
                     btnDownload.setOnClickListener(
                             new FileDownloadClickListener(
                                     downloadPath, str, fragment, maxVideoQuality, dialog));

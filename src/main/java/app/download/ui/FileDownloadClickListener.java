@@ -27,14 +27,16 @@ public final class FileDownloadClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The path is plain concatenation, so directory must end with a separator. For example,
         // "/dl/" + "a.mp4" gives "/dl/a.mp4".
-        String filePath = this.directory + this.fileName;
+        // Named from the link of the picked row, so each quality is saved under its own name.
+        String fileName = downloader.getFileNameFromUrl((String) item.element);
+        String filePath = this.directory + fileName;
 
         // A download starts only when the file is absent. item.value must hold a String or the
         // cast throws.
         if (!new File(filePath).exists()) {
             downloader.startDownload(
                     (String) item.element,
-                    this.fileName,
+                    fileName,
                     "Video"
             );
         } else if (!AppConstants.adsLoaded) {
