@@ -89,9 +89,10 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         this.items = new ArrayList<>();
     }
 
-    // Starts downloading a story file into targetPath and attaches the download listeners.
+    // Starts downloading a story file into targetPath under fileName (the name the tile checks,
+    // shares, shows and deletes) and attaches the download listeners.
     public static final void loadStoryImage(MultiViewAdapter adapter, String imageUrl, String targetPath, String fileName, HashTagSubCategoryBinding binding) {
-        downloader.DownloadRequest request = downloader.Downloader.download(imageUrl, targetPath, "story_" + fileName).build();
+        downloader.DownloadRequest request = downloader.Downloader.download(imageUrl, targetPath, fileName).build();
         request.setOnStartOrResumeListener(new DownloadStatusListener(5));
         request.setOnPauseListener(new DownloadStatusListener(6));
         request.setOnProgressListener(new DownloadEventListener(25, binding));

@@ -271,9 +271,8 @@ class ClickHandler : View.OnClickListener {
                 AppConstants.clickCount++
                 // Build the story file reference and open the dialog for it
                 val adapt  = source as MultiViewAdapter
-                // The file name is "story_" plus extra, placed under the directory in adapt.extra;
-                // extra "7.mp4" gives "story_7.mp4".
-                val fileRef = File(adapt.extra as String?, "story_${extra as String?}")
+                // The story's file (extra, the name the tile was bound with) under adapt.extra.
+                val fileRef = File(adapt.extra as String?, extra as String?)
                 val title  = fileRef.name
                 val path         = fileRef.absolutePath
                 val binding    = context as OwnedViewHolder

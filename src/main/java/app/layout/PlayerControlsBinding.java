@@ -114,9 +114,12 @@ public final class PlayerControlsBinding implements ViewBinding {
       this.progressBarB = progressBarB;
       this.titleText = titleText;
       // The Instagram screen's names (InstagramFragment, InstagramClickListener, StoryLoadCallback, PasteLinkTask).
+      // The tray's progress is posts_load_progress_stories; a tapped account's stories load under
+      // posts_load_progress (progressIndicator, which ClickHandler kind 4 shows and StoryLoadCallback
+      // kind 0 hides as storyProgress).
       this.pasteButton = actionViewA; this.downloadButton = labelA; this.openInstagramButton = sectionA; this.howToUseButton = sectionB;
       this.storiesLayout = this.resultLayout = contentLayout; this.adContainer = frameLayout; this.infoIcon = sectionC; this.toolbar = toolbarView; this.loadingView = animationView;
-      this.storiesProgress = this.trayProgress = this.progressIndicator = indicatorView; this.storyProgress = sectionD;
+      this.storiesProgress = this.trayProgress = indicatorView; this.progressIndicator = this.storyProgress = sectionD;
       this.storiesRecyclerView = this.trayList = this.resultsRecycler = actionViewC; this.mediaRecyclerView = this.storyList = actionViewCCC;
       this.urlEditText = this.urlInput = this.linkEditText = playerView; this.loginSwitch = progressBarA; this.emptyText = progressBarB;
    }

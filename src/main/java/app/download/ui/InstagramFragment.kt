@@ -463,20 +463,19 @@ class InstagramFragment : Fragment() {
             // "instagramLinkHdVideoDownloaderApp" and the toast is shown instead.
             if (!binding?.urlEditText?.getText().toString().contains("/stories/", false)) {
                 // Only these two exact hosts are accepted; any other host, such as a mobile
-                // subdomain, reaches the toast branch. Only the bare host sets instagramUrlFound.
+                // subdomain, reaches the toast branch.
                 when (urlHost) {
                     "www.instagram.com" -> {
                         binding?.loadingView?.setVisibility(View.VISIBLE)
                         fetchPost(binding?.urlEditText?.getText().toString())
                     }
                     "instagram.com" -> {
-                        instagramUrlFound = true
                         binding?.loadingView?.setVisibility(View.VISIBLE)
                         fetchPost(binding?.urlEditText?.getText().toString())
                     }
                     else -> {
                         // Show a toast message if it's neither of the two URLs
-                        Toast.makeText(requireActivity(), "Please enter valid URL for download facebook posts, try different URL.", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(requireActivity(), R.string.invalid_instagram_link, Toast.LENGTH_SHORT).show()
                     }
                 }
             } else {
@@ -489,7 +488,7 @@ class InstagramFragment : Fragment() {
                     )?.apply()
 
                 // Show error toast
-                Toast.makeText(requireActivity(), "Please enter valid URL for download facebook posts, try different URL.", Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireActivity(), R.string.invalid_instagram_link, Toast.LENGTH_SHORT).show()
             }
         } else {
             DialogUtils.showNoInternetDialog(requireActivity())
