@@ -1,8 +1,11 @@
 // Stand-in for the outside servers of X (twitter.com TweetDetail, pbs/video.twimg.com media),
-// Instagram (post JSON "?__a=1", i.instagram.com reels tray, cdninstagram.com media) and Facebook
-// (the video page with browser_native_sd_url/hd_url, fbcdn.net media). It answers from its own
-// small store of posts, computing each answer from the request: the tweet id in the "variables"
-// parameter, the post shortcode or video id in the path, the session cookies and csrf header.
+// Instagram (post JSON "?__a=1", carousels included; i.instagram.com reels tray and reels_media
+// stories; cdninstagram.com media) and Facebook (the video page with browser_native_sd_url/hd_url,
+// fbcdn.net media). It answers from its own small store of posts and stories, computing each
+// answer from the request: the tweet id in the "variables" parameter, the post shortcode or video
+// id in the path, the story owners' ids in "reel_ids", the session cookies and csrf header. A run
+// adds its own content with the public calls media(), tweet(), instagramPost(), instagramStory()
+// and facebookVideo().
 //
 // The code calls these sites by their https names, so the stand-in is reached the way a device
 // behind an HTTPS proxy reaches them: start() opens a local proxy port that accepts CONNECT and
@@ -32,7 +35,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -43,14 +49,14 @@ public final class SocialSites {
     public static final String PASSWORD = "standin";
     private static SocialSites running;
 
-    /** One media file of a post: its https URL on the site's media host, and its type. */
+    /** One media file of a post: its https URL on the site's media host; an ".mp4" is a video. */
     static final class Media {
         final String url;
         final boolean video;
 
-        Media(String url, boolean video) {
+        Media(String url) {
             this.url = url;
-            this.video = video;
+            this.video = url.endsWith(".mp4");
         }
     }
 
@@ -60,41 +66,88 @@ public final class SocialSites {
         final String text;
         final Media[] media;
 
-        Post(String author, String text, Media... media) {
+        Post(String author, String text, String... mediaUrls) {
             this.author = author;
             this.text = text;
-            this.media = media;
+            this.media = new Media[mediaUrls.length];
+            for (int i = 0; i < mediaUrls.length; i++) {
+                this.media[i] = new Media(mediaUrls[i]);
+            }
         }
     }
 
-    // The store: tweets by id, Instagram posts by shortcode, Facebook videos by id.
+    // The store: tweets by id, Instagram posts by shortcode, Instagram stories by author, Facebook
+    // videos by id.
     static final Map<String, Post> TWEETS = new LinkedHashMap<>();
     static final Map<String, Post> INSTAGRAM = new LinkedHashMap<>();
+    static final Map<String, Post> STORIES = new LinkedHashMap<>();
     static final Map<String, Post> FACEBOOK = new LinkedHashMap<>();
     /** Length of each media file; its bytes are computed from its path. */
     static final Map<String, Integer> MEDIA = new LinkedHashMap<>();
 
     static {
-        TWEETS.put("1700000000000000001", new Post("Stand-in Birds", "Two photos from the stand-in",
-                media("https://pbs.twimg.com/media/F1birdsA.jpg", false, 4096),
-                media("https://pbs.twimg.com/media/F1birdsB.jpg", false, 5120)));
-        TWEETS.put("1700000000000000002", new Post("Stand-in Birds", "A clip from the stand-in",
-                media("https://video.twimg.com/ext_tw_video/1700000000000000002/pu/vid/720x1280/clip.mp4", true, 48000)));
-        // The smaller variant the site offers beside each video.
-        media("https://video.twimg.com/ext_tw_video/1700000000000000002/pu/vid/320x568/clip.mp4", true, 16000);
-        INSTAGRAM.put("Cstandin01", new Post("standin.user", "A photo post",
-                media("https://scontent.cdninstagram.com/v/t51/standin_photo_01.jpg", false, 6144)));
-        INSTAGRAM.put("Cstandin02", new Post("standin.user", "A reel",
-                media("https://scontent.cdninstagram.com/v/t50/standin_reel_02.mp4", true, 40000)));
-        FACEBOOK.put("1234567890", new Post("Stand-in Page", "A page video",
-                media("https://video.xx.fbcdn.net/v/t42/standin_sd_1234567890.mp4", true, 30000),
-                media("https://video.xx.fbcdn.net/v/t42/standin_hd_1234567890.mp4", true, 60000),
-                media("https://scontent.xx.fbcdn.net/v/t15/standin_thumb_1234567890.jpg", false, 2048)));
+        tweet("1700000000000000001", "Stand-in Birds", "Two photos from the stand-in",
+                media("https://pbs.twimg.com/media/F1birdsA.jpg", 4096),
+                media("https://pbs.twimg.com/media/F1birdsB.jpg", 5120));
+        // A video tweet: the site offers each video in every size the store holds beside it.
+        tweet("1700000000000000002", "Stand-in Birds", "A clip from the stand-in",
+                media("https://video.twimg.com/ext_tw_video/1700000000000000002/pu/vid/720x1280/clip.mp4", 48000));
+        media("https://video.twimg.com/ext_tw_video/1700000000000000002/pu/vid/320x568/clip.mp4", 16000);
+        instagramPost("Cstandin01", "standin.user", "A photo post",
+                media("https://scontent.cdninstagram.com/v/t51/standin_photo_01.jpg", 6144));
+        instagramPost("Cstandin02", "standin.user", "A reel",
+                media("https://scontent.cdninstagram.com/v/t50/standin_reel_02.mp4", 40000));
+        instagramPost("Cstandin03", "standin.user", "A carousel: a photo and a clip",
+                media("https://scontent.cdninstagram.com/v/t51/standin_carousel_03a.jpg", 7168),
+                media("https://scontent.cdninstagram.com/v/t50/standin_carousel_03b.mp4", 24000));
+        instagramStory("standin.user",
+                media("https://scontent.cdninstagram.com/v/t51/standin_story_1.jpg", 5000),
+                media("https://scontent.cdninstagram.com/v/t50/standin_story_2.mp4", 20000));
+        facebookVideo("1234567890", "A page video",
+                media("https://video.xx.fbcdn.net/v/t42/standin_sd_1234567890.mp4", 30000),
+                media("https://video.xx.fbcdn.net/v/t42/standin_hd_1234567890.mp4", 60000),
+                media("https://scontent.xx.fbcdn.net/v/t15/standin_thumb_1234567890.jpg", 2048));
     }
 
-    static Media media(String url, boolean video, int length) {
+    // ---- the store's public calls: a run adds its own media, posts and stories beside the samples ----
+
+    /** Adds a media file of length bytes (computed from its path) and returns its URL. */
+    public static synchronized String media(String url, int length) {
         MEDIA.put(url.substring(url.indexOf("://") + 3), length);
-        return new Media(url, video);
+        return url;
+    }
+
+    /** Adds a tweet; its media are photos (.jpg) or videos (.mp4) added with media(). */
+    public static synchronized void tweet(String id, String author, String text, String... mediaUrls) {
+        TWEETS.put(id, new Post(author, text, mediaUrls));
+    }
+
+    /** Adds an Instagram post or reel; more than one media file makes it a carousel. */
+    public static synchronized void instagramPost(String shortcode, String author, String text, String... mediaUrls) {
+        INSTAGRAM.put(shortcode, new Post(author, text, mediaUrls));
+    }
+
+    /** Adds stories (one media file each) to an Instagram account; the reels tray lists it. */
+    public static synchronized void instagramStory(String author, String... mediaUrls) {
+        Post old = STORIES.get(author);
+        List<String> all = new ArrayList<>();
+        if (old != null) {
+            for (Media item : old.media) {
+                all.add(item.url);
+            }
+        }
+        all.addAll(Arrays.asList(mediaUrls));
+        STORIES.put(author, new Post(author, "", all.toArray(new String[0])));
+    }
+
+    /** Adds a Facebook video: its page offers the SD and HD links and the picture. */
+    public static synchronized void facebookVideo(String id, String title, String sdUrl, String hdUrl, String pictureUrl) {
+        FACEBOOK.put(id, new Post("", title, sdUrl, hdUrl, pictureUrl));
+    }
+
+    /** The account id the reels tray gives an author of stories (its place in the store). */
+    static String storyOwnerId(String author) {
+        return String.valueOf(4201 + new ArrayList<>(STORIES.keySet()).indexOf(author));
     }
 
     public final int proxyPort;
@@ -235,83 +288,132 @@ public final class SocialSites {
 
     // ---- the sites ----
 
+    /** A site's answer to one request. */
+    static final class Answer {
+        final int status;
+        final String type;
+        final String body;
+        String location;
+
+        Answer(int status, String type, Object body) {
+            this.status = status;
+            this.type = type;
+            this.body = String.valueOf(body);
+        }
+
+        Answer at(String location) {
+            this.location = location;
+            return this;
+        }
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String host = String.valueOf(exchange.getRequestHeaders().getFirst("Host")).replaceFirst(":\\d+$", "");
             String path = exchange.getRequestURI().getRawPath();
             String query = exchange.getRequestURI().getRawQuery();
             String cookie = String.valueOf(exchange.getRequestHeaders().getFirst("Cookie"));
-            Integer mediaLength = MEDIA.get(host + path);
+            Integer mediaLength;
+            Answer answer;
+            synchronized (SocialSites.class) {
+                mediaLength = MEDIA.get(host + path);
+                answer = mediaLength != null ? null
+                        : host.equals("twitter.com") || host.equals("www.twitter.com") ? twitter(exchange, path, query, cookie)
+                        : host.endsWith("instagram.com") ? instagram(exchange, host, path, query, cookie)
+                        : host.endsWith("facebook.com") ? facebook(path, query, cookie)
+                        : null;
+            }
             if (mediaLength != null) {
                 sendMedia(exchange, host + path, mediaLength);
-            } else if ((host.equals("twitter.com") || host.equals("www.twitter.com")) && path.endsWith("/TweetDetail")) {
-                String csrf = exchange.getRequestHeaders().getFirst("x-csrf-token");
-                if (cookieValue(cookie, "auth_token") == null || csrf == null || !csrf.equals(cookieValue(cookie, "ct0"))) {
-                    send(exchange, 403, "application/json", "{\"errors\":[{\"code\":353,\"message\":\"This request requires a matching csrf cookie and header.\"}]}");
-                    return;
-                }
-                String variables = param(query, "variables");
-                String id = variables == null ? null : new JSONObject(variables).optString("focalTweetId", null);
-                Post tweet = id == null ? null : TWEETS.get(id);
-                if (tweet == null) {
-                    send(exchange, 200, "application/json", "{\"errors\":[{\"code\":144,\"message\":\"_Missing: No status found with that ID.\"}],\"data\":{}}");
-                    return;
-                }
-                send(exchange, 200, "application/json", tweetDetail(id, tweet).toString());
-            } else if (host.equals("i.instagram.com") && path.equals("/api/v1/feed/reels_tray/")) {
-                if (cookieValue(cookie, "sessionid") == null) {
-                    send(exchange, 403, "application/json", "{\"message\":\"login_required\",\"status\":\"fail\"}");
-                    return;
-                }
-                // One tray per author of the store's posts (their stories are not kept here).
-                JSONArray tray = new JSONArray();
-                java.util.Set<String> authors = new java.util.LinkedHashSet<>();
-                for (Post post : INSTAGRAM.values()) {
-                    if (authors.add(post.author)) {
-                        tray.put(new JSONObject().put("id", String.valueOf(4200 + authors.size()))
-                                .put("user", new JSONObject().put("pk", String.valueOf(4200 + authors.size()))
-                                        .put("username", post.author).put("full_name", post.author)
-                                        .put("profile_pic_url", "https://scontent.cdninstagram.com/v/t51/profile_" + post.author + ".jpg")));
-                    }
-                }
-                send(exchange, 200, "application/json", new JSONObject().put("status", "ok").put("tray", tray).toString());
-            } else if (host.endsWith("instagram.com") && path.matches("/(p|reel|tv)/[^/]+/?")) {
-                if (cookieValue(cookie, "sessionid") == null) {
-                    // The site sends a signed-out visitor to its login page.
-                    exchange.getResponseHeaders().add("Location", "https://www.instagram.com/accounts/login/");
-                    send(exchange, 302, "text/html", "");
-                    return;
-                }
-                Post post = INSTAGRAM.get(path.split("/")[2]);
-                if (post == null) {
-                    send(exchange, 404, "application/json", "{\"message\":\"Page not found\",\"status\":\"fail\"}");
-                    return;
-                }
-                send(exchange, 200, "application/json", instagramPost(path.split("/")[2], post).toString());
-            } else if (host.endsWith("facebook.com") && (cookieValue(cookie, "c_user") == null || cookieValue(cookie, "xs") == null)) {
-                // Signed out: the site shows its log-in page instead of the video.
-                send(exchange, 200, "text/html", "<html><head><title>Log in to Facebook</title>"
-                        + "<meta property=\"og:image\" content=\"https://www.facebook.com/images/fb_icon_325x325.png\"></head>"
-                        + "<body><form id=\"login_form\" action=\"/login/\"></form></body></html>");
-            } else if (host.endsWith("facebook.com")) {
-                String id = null;
-                java.util.regex.Matcher m = java.util.regex.Pattern.compile("/videos/(\\d+)|[?&]v=(\\d+)")
-                        .matcher(path + (query == null ? "" : "?" + query));
-                if (m.find()) {
-                    id = m.group(1) != null ? m.group(1) : m.group(2);
-                }
-                Post video = id == null ? null : FACEBOOK.get(id);
-                if (video == null) {
-                    send(exchange, 404, "text/html", "<html><head><meta property=\"og:image\" content=\"https://www.facebook.com/images/fb_icon_325x325.png\"></head><body>This content isn't available</body></html>");
-                    return;
-                }
-                send(exchange, 200, "text/html", facebookPage(video));
-            } else {
+            } else if (answer == null) {
                 send(exchange, 404, "text/plain", "Not found");
+            } else {
+                if (answer.location != null) {
+                    exchange.getResponseHeaders().add("Location", answer.location);
+                }
+                send(exchange, answer.status, answer.type, answer.body);
             }
         } catch (JSONException e) {
             send(exchange, 400, "text/plain", "Bad request");
         }
+    }
+
+    /** TweetDetail: the tweet named by the "variables" parameter, for a session with a matching csrf header. */
+    private static Answer twitter(HttpExchange exchange, String path, String query, String cookie) throws JSONException {
+        if (!path.endsWith("/TweetDetail")) {
+            return null;
+        }
+        String csrf = exchange.getRequestHeaders().getFirst("x-csrf-token");
+        if (cookieValue(cookie, "auth_token") == null || csrf == null || !csrf.equals(cookieValue(cookie, "ct0"))) {
+            return new Answer(403, "application/json", "{\"errors\":[{\"code\":353,\"message\":\"This request requires a matching csrf cookie and header.\"}]}");
+        }
+        String variables = param(query, "variables");
+        String id = variables == null ? null : new JSONObject(variables).optString("focalTweetId", null);
+        Post tweet = id == null ? null : TWEETS.get(id);
+        if (tweet == null) {
+            return new Answer(200, "application/json", "{\"errors\":[{\"code\":144,\"message\":\"_Missing: No status found with that ID.\"}],\"data\":{}}");
+        }
+        return new Answer(200, "application/json", tweetDetail(id, tweet));
+    }
+
+    /** The reels tray (the accounts with stories), their stories (reels_media) and post JSON, for a session. */
+    private static Answer instagram(HttpExchange exchange, String host, String path, String query, String cookie) throws JSONException {
+        boolean api = host.equals("i.instagram.com") && (path.equals("/api/v1/feed/reels_tray/") || path.equals("/api/v1/feed/reels_media/"));
+        boolean post = path.matches("/(p|reel|tv)/[^/]+/?");
+        if (!api && !post) {
+            return null;
+        }
+        if (cookieValue(cookie, "sessionid") == null) {
+            // The site sends a signed-out visitor to its login page; the API refuses.
+            return api ? new Answer(403, "application/json", "{\"message\":\"login_required\",\"status\":\"fail\"}")
+                    : new Answer(302, "text/html", "").at("https://www.instagram.com/accounts/login/");
+        }
+        if (path.equals("/api/v1/feed/reels_tray/")) {
+            JSONArray tray = new JSONArray();
+            for (String author : STORIES.keySet()) {
+                String pk = storyOwnerId(author);
+                tray.put(new JSONObject().put("id", pk).put("user", new JSONObject().put("pk", pk)
+                        .put("username", author).put("full_name", author)
+                        .put("profile_pic_url", "https://scontent.cdninstagram.com/v/t51/profile_" + author + ".jpg")));
+            }
+            return new Answer(200, "application/json", new JSONObject().put("status", "ok").put("tray", tray));
+        }
+        if (path.equals("/api/v1/feed/reels_media/")) {
+            JSONArray reels = new JSONArray();
+            String ids = param(query, "reel_ids");
+            for (String author : STORIES.keySet()) {
+                if (ids != null && Arrays.asList(ids.split(",")).contains(storyOwnerId(author))) {
+                    reels.put(reel(storyOwnerId(author), STORIES.get(author)));
+                }
+            }
+            return new Answer(200, "application/json", new JSONObject().put("status", "ok").put("reels_media", reels));
+        }
+        Post found = INSTAGRAM.get(path.split("/")[2]);
+        if (found == null) {
+            return new Answer(404, "application/json", "{\"message\":\"Page not found\",\"status\":\"fail\"}");
+        }
+        return new Answer(200, "application/json", postJson(path.split("/")[2], found));
+    }
+
+    /** A video page (by the id in its path or "v" parameter) with its SD/HD links, for a session. */
+    private static Answer facebook(String path, String query, String cookie) {
+        if (cookieValue(cookie, "c_user") == null || cookieValue(cookie, "xs") == null) {
+            // Signed out: the site shows its log-in page instead of the video.
+            return new Answer(200, "text/html", "<html><head><title>Log in to Facebook</title>"
+                    + "<meta property=\"og:image\" content=\"https://www.facebook.com/images/fb_icon_325x325.png\"></head>"
+                    + "<body><form id=\"login_form\" action=\"/login/\"></form></body></html>");
+        }
+        String id = null;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("/videos/(\\d+)|[?&]v=(\\d+)")
+                .matcher(path + (query == null ? "" : "?" + query));
+        if (m.find()) {
+            id = m.group(1) != null ? m.group(1) : m.group(2);
+        }
+        Post video = id == null ? null : FACEBOOK.get(id);
+        if (video == null) {
+            return new Answer(404, "text/html", "<html><head><meta property=\"og:image\" content=\"https://www.facebook.com/images/fb_icon_325x325.png\"></head><body>This content isn't available</body></html>");
+        }
+        return new Answer(200, "text/html", facebookPage(video));
     }
 
     static JSONObject tweetDetail(String id, Post tweet) throws JSONException {
@@ -321,12 +423,18 @@ public final class SocialSites {
             if (item.video) {
                 String thumb = "https://pbs.twimg.com/ext_tw_video_thumb/" + id + "/pu/img/thumb.jpg";
                 entry.put("media_url_https", thumb);
-                JSONArray variants = new JSONArray()
-                        .put(new JSONObject().put("content_type", "application/x-mpegURL")
-                                .put("url", item.url.replace(".mp4", ".m3u8")))
-                        .put(new JSONObject().put("bitrate", 632000).put("content_type", "video/mp4")
-                                .put("url", item.url.replace("/720x1280/", "/320x568/")))
-                        .put(new JSONObject().put("bitrate", 2176000).put("content_type", "video/mp4").put("url", item.url));
+                // The stream playlist, then each size of the video the store holds (the same path
+                // with another WIDTHxHEIGHT part), its bitrate from its length.
+                JSONArray variants = new JSONArray().put(new JSONObject().put("content_type", "application/x-mpegURL")
+                        .put("url", item.url.replace(".mp4", ".m3u8")));
+                String scheme = item.url.substring(0, item.url.indexOf("://") + 3);
+                String sizeless = item.url.substring(scheme.length()).replaceAll("/\\d+x\\d+/", "/");
+                for (Map.Entry<String, Integer> file : MEDIA.entrySet()) {
+                    if (file.getKey().replaceAll("/\\d+x\\d+/", "/").equals(sizeless)) {
+                        variants.put(new JSONObject().put("bitrate", file.getValue() * 40).put("content_type", "video/mp4")
+                                .put("url", scheme + file.getKey()));
+                    }
+                }
                 entry.put("video_info", new JSONObject().put("variants", variants));
             } else {
                 entry.put("media_url_https", item.url);
@@ -348,16 +456,41 @@ public final class SocialSites {
                 new JSONObject().put("instructions", new JSONArray().put(instruction))));
     }
 
-    static JSONObject instagramPost(String shortcode, Post post) throws JSONException {
-        Media item = post.media[0];
-        JSONObject media = new JSONObject().put("shortcode", shortcode).put("is_video", item.video)
+    /** A post's JSON: its first media file, and for a carousel every file as a child. */
+    static JSONObject postJson(String shortcode, Post post) throws JSONException {
+        JSONObject media = node(post.media[0]).put("shortcode", shortcode)
                 .put("owner", new JSONObject().put("username", post.author));
-        String still = item.video ? item.url.replace(".mp4", ".jpg") : item.url;
-        media.put("display_resources", new JSONArray().put(new JSONObject().put("src", still).put("config_width", 1080)));
-        if (item.video) {
-            media.put("video_url", item.url);
+        if (post.media.length > 1) {
+            JSONArray edges = new JSONArray();
+            for (Media item : post.media) {
+                edges.put(new JSONObject().put("node", node(item)));
+            }
+            media.put("edge_sidecar_to_children", new JSONObject().put("edges", edges));
         }
         return new JSONObject().put("graphql", new JSONObject().put("shortcode_media", media));
+    }
+
+    private static JSONObject node(Media item) throws JSONException {
+        String still = item.video ? item.url.replace(".mp4", ".jpg") : item.url;
+        JSONObject node = new JSONObject().put("is_video", item.video)
+                .put("display_resources", new JSONArray().put(new JSONObject().put("src", still).put("config_width", 1080)));
+        return item.video ? node.put("video_url", item.url) : node;
+    }
+
+    /** One account's stories (reels_media): each item's id, type (1 photo, 2 video) and files. */
+    private static JSONObject reel(String ownerId, Post stories) throws JSONException {
+        JSONArray items = new JSONArray();
+        for (int i = 0; i < stories.media.length; i++) {
+            Media item = stories.media[i];
+            String still = item.video ? item.url.replace(".mp4", ".jpg") : item.url;
+            JSONObject entry = new JSONObject().put("id", ownerId + "0" + (i + 1)).put("media_type", item.video ? 2 : 1)
+                    .put("image_versions2", new JSONObject().put("candidates", new JSONArray().put(new JSONObject().put("url", still))));
+            if (item.video) {
+                entry.put("video_versions", new JSONArray().put(new JSONObject().put("url", item.url)));
+            }
+            items.put(entry);
+        }
+        return new JSONObject().put("id", Long.parseLong(ownerId)).put("items", items);
     }
 
     static String facebookPage(Post video) {
@@ -397,7 +530,7 @@ public final class SocialSites {
     }
 
     /** The bytes a media file of the store holds (a test compares a download with them). */
-    public static byte[] mediaBytes(String url) {
+    public static synchronized byte[] mediaBytes(String url) {
         String key = url.substring(url.indexOf("://") + 3);
         Integer length = MEDIA.get(key);
         return length == null ? null : mediaBytes(key, length);

@@ -53,8 +53,8 @@ public final class BackendServer {
         server.stop(0);
     }
 
-    /** Adds a category; tags holds pairs of (tag name, its hashtags). */
-    private void hashtag(String id, String name, String... tags) {
+    /** Adds a hashtag category (a run may add its own); tags holds pairs of (tag name, its hashtags). */
+    public synchronized void hashtag(String id, String name, String... tags) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = 0; i + 1 < tags.length; i += 2) {
             list.add(map("_id", id + "-" + (i / 2), "tagName", tags[i], "tagDetail", tags[i + 1]));
@@ -62,7 +62,8 @@ public final class BackendServer {
         hashtagCategories.add(map("_id", id, "categoryName", name, "hashtags", list));
     }
 
-    private void frames(String id, String name, int... colours) {
+    /** Adds a frame category (a run may add its own) with one frame image, a ring, of each colour (ARGB). */
+    public synchronized void frames(String id, String name, int... colours) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = 0; i < colours.length; i++) {
             String imageId = id + "-" + i;
@@ -80,7 +81,7 @@ public final class BackendServer {
         return map;
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    private synchronized void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring("/api/".length());
         String base = baseUrl();
         if (path.equals("hashtag-categories")) {
