@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,6 +28,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import app.download.ui.FacebookFragment;
+import renrano.allvideodownloader.hdvideodownloaderapp.Finger;
 import app.ui.AppUtils;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -38,6 +40,7 @@ import sites.SocialSites;
 
 /** Facebook: the sign-in cookies, a video link, the page's SD/HD links with their sizes and picture. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class FacebookDownloadTest {
     static final String SD = "https://video.xx.fbcdn.net/v/t42/standin_sd_1234567890.mp4";
     static final String HD = "https://video.xx.fbcdn.net/v/t42/standin_hd_1234567890.mp4";
@@ -81,38 +84,56 @@ public class FacebookDownloadTest {
 
     static void submit(FacebookFragment fragment, String link) {
         fragment.binding.urlEditText.setText(link);
-        ((View) fragment.binding.submitButton).performClick();
+        Finger.tap((View) fragment.binding.submitButton);
     }
 
     static String text(Dialog sheet, int id) {
         return ((TextView) sheet.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void pastedLinkOffersHdAndSdAndDownloadsThePickedOne() throws Exception {
-        signIn();
-        FacebookFragment fragment = open(Sites.main());
+    /** Submits the link and waits for the quality sheet. */
+    static Dialog qualitySheet(FacebookFragment fragment, String link) throws Exception {
         ShadowDialog.reset();
-        submit(fragment, "https://m.facebook.com/standin/videos/1234567890/");
-        Dialog sheet = Sites.await(() -> {
+        submit(fragment, link);
+        return Sites.await(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() && d.findViewById(R.id.btnDownload) != null ? d : null;
         });
+    }
+
+    static File saved(String name, byte[] bytes) throws Exception {
+        return Sites.await(() -> {
+            File f = Sites.downloaded(name);
+            return f != null && f.length() == bytes.length ? f : null;
+        });
+    }
+
+    @Test
+    public void pastedLinkDownloadsSdOrHdAsPickedEachUnderItsOwnName() throws Exception {
+        signIn();
+        FacebookFragment fragment = open(Sites.main());
+        String link = "https://m.facebook.com/standin/videos/1234567890/";
+        Dialog sheet = qualitySheet(fragment, link);
         assertNotNull("HD/SD sheet", sheet);
         // The HD row comes first with the HD size, the SD row with the SD size.
         byte[] sd = SocialSites.mediaBytes(SD);
-        assertEquals(AppUtils.formatFileSize(SocialSites.mediaBytes(HD).length), text(sheet, R.id.tvFirst));
+        byte[] hd = SocialSites.mediaBytes(HD);
+        assertEquals(AppUtils.formatFileSize(hd.length), text(sheet, R.id.tvFirst));
         assertEquals(AppUtils.formatFileSize(sd.length), text(sheet, R.id.tvDesc));
         assertEquals(View.GONE, ((View) fragment.binding.progressLayout).getVisibility());
-        sheet.findViewById(R.id.lytSecond).performClick();
-        sheet.findViewById(R.id.btnDownload).performClick();
+        Finger.tap(sheet.findViewById(R.id.lytSecond));
+        assertEquals(AppUtils.formatFileSize(sd.length), text(sheet, R.id.tvSecond));
+        Finger.tap(sheet.findViewById(R.id.btnDownload));
         assertFalse(sheet.isShowing());
-        File file = Sites.await(() -> {
-            File f = Sites.downloaded("standin_sd_1234567890.mp4");
-            return f != null && f.length() == sd.length ? f : null;
-        });
-        assertNotNull("SD video downloaded", file);
-        assertArrayEquals(sd, Files.readAllBytes(file.toPath()));
+        File sdFile = saved("standin_sd_1234567890.mp4", sd);
+        assertNotNull("SD video downloaded", sdFile);
+        assertArrayEquals(sd, Files.readAllBytes(sdFile.toPath()));
+        // The same link again, HD (picked first) downloaded: saved under its own name.
+        Finger.tap(qualitySheet(fragment, link).findViewById(R.id.btnDownload));
+        File hdFile = saved("standin_hd_1234567890.mp4", hd);
+        assertNotNull("HD video downloaded", hdFile);
+        assertArrayEquals(hd, Files.readAllBytes(hdFile.toPath()));
+        assertArrayEquals(sd, Files.readAllBytes(sdFile.toPath()));
     }
 
     @Test

@@ -14,6 +14,9 @@ import android.content.Context;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,12 +32,16 @@ import java.io.File;
 import java.nio.file.Files;
 
 import app.download.ui.InstagramFragment;
+import renrano.allvideodownloader.hdvideodownloaderapp.Finger;
+import renrano.allvideodownloader.hdvideodownloaderapp.R;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.ActivityLoginInstagram;
 import renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity;
+import renrano.allvideodownloader.hdvideodownloaderapp.model.instaDownloader.ModelItemInstagramStory;
 import sites.SocialSites;
 
 /** Instagram: the sign-in cookies, a post or reel link, the site's post JSON and the download of its media. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class InstagramDownloadTest {
 
     @Before
@@ -67,7 +75,7 @@ public class InstagramDownloadTest {
 
     static void submit(InstagramFragment fragment, String link) {
         fragment.binding.urlEditText.setText(link);
-        fragment.binding.openInstagramButton.performClick();
+        Finger.tap(fragment.binding.openInstagramButton);
     }
 
     /** The download is finished when the screen offers the saved file in its sheet. */
@@ -80,27 +88,74 @@ public class InstagramDownloadTest {
     }
 
     @Test
-    public void postAndReelLinksDownloadTheirMedia() throws Exception {
+    public void postAndReelLinksWithAndWithoutWwwDownloadTheirMedia() throws Exception {
         signIn();
         MainActivity main = Sites.main();
         InstagramFragment fragment = open(main);
         assertNotNull("InstagramFragment opened", fragment);
-        // Signed in, the screen shows the site's stories tray (one account in the stand-in's store).
+        // Signed in, the screen shows the site's stories tray (the accounts with stories).
         assertNotNull("stories tray", Sites.await(() -> fragment.binding.storiesRecyclerView.getAdapter() != null
-                && fragment.binding.storiesRecyclerView.getAdapter().getItemCount() == 1));
+                && fragment.binding.storiesRecyclerView.getAdapter().getItemCount() > 0));
+
+        // A link on the bare host takes the same path as one on www., and the next link still works.
+        submit(fragment, "https://instagram.com/reel/Cstandin02/");
+        File reel = finished("standin_reel_02.mp4");
+        assertNotNull("reel downloaded", reel);
+        assertArrayEquals(SocialSites.mediaBytes("https://scontent.cdninstagram.com/v/t50/standin_reel_02.mp4"),
+                Files.readAllBytes(reel.toPath()));
 
         submit(fragment, "https://www.instagram.com/p/Cstandin01/?igsh=share");
         File photo = finished("standin_photo_01.jpg");
         assertNotNull("photo downloaded", photo);
         assertArrayEquals(SocialSites.mediaBytes("https://scontent.cdninstagram.com/v/t51/standin_photo_01.jpg"),
                 Files.readAllBytes(photo.toPath()));
-
-        submit(fragment, "https://www.instagram.com/reel/Cstandin02/");
-        File reel = finished("standin_reel_02.mp4");
-        assertNotNull("reel downloaded", reel);
-        assertArrayEquals(SocialSites.mediaBytes("https://scontent.cdninstagram.com/v/t50/standin_reel_02.mp4"),
-                Files.readAllBytes(reel.toPath()));
         assertEquals(View.GONE, fragment.binding.loadingView.getVisibility());
+    }
+
+    @Test
+    public void aStoryAndACarouselDownload() throws Exception {
+        // This run's own account with a story, and its own carousel post.
+        String story = SocialSites.media("https://scontent.cdninstagram.com/v/t51/run_story_a.jpg", 3333);
+        SocialSites.instagramStory("run.account", story);
+        String[] carousel = {SocialSites.media("https://scontent.cdninstagram.com/v/t51/run_carousel_a.jpg", 4444),
+                SocialSites.media("https://scontent.cdninstagram.com/v/t50/run_carousel_b.mp4", 5555)};
+        SocialSites.instagramPost("Crun00carousel", "run.account", "Two files", carousel);
+        signIn();
+        InstagramFragment fragment = open(Sites.main());
+        RecyclerView tray = fragment.binding.storiesRecyclerView;
+        View account = Sites.await(() -> {
+            for (int i = 0; i < tray.getChildCount(); i++) {
+                if (((TextView) tray.getChildAt(i).findViewById(R.id.text_vstop_note)).getText().toString().equals("run.account")) {
+                    return tray.getChildAt(i);
+                }
+            }
+            return null;
+        });
+        assertNotNull("the account in the tray", account);
+        Finger.tap(account);
+        RecyclerView stories = fragment.binding.storyList;
+        View tile = Sites.await(() -> stories.getChildCount() == 1 ? stories.getChildAt(0) : null);
+        assertNotNull("the account's story", tile);
+        Finger.tap(tile.findViewById(R.id.downloadIvFB));
+        // A photo story is saved as story_<its id>.png, the name the tile checks.
+        String id = ((ModelItemInstagramStory) ((java.util.List<?>) fragment.adHelper.items).get(0)).getId();
+        File saved = Sites.await(() -> {
+            File f = Sites.downloaded("story_" + id + ".png");
+            return f != null && f.length() == 3333 ? f : null;
+        });
+        assertNotNull("story downloaded", saved);
+        assertArrayEquals(SocialSites.mediaBytes(story), Files.readAllBytes(saved.toPath()));
+        // Saved, the tile offers share and delete instead of the download.
+        assertNotNull(Sites.await(() -> stories.getChildAt(0).findViewById(R.id.downloadLayout).isShown() ? true : null));
+
+        // Every file of a carousel is saved.
+        submit(fragment, "https://www.instagram.com/p/Crun00carousel/");
+        for (String url : carousel) {
+            File file = Sites.await(() -> Sites.downloaded(url.substring(url.lastIndexOf('/') + 1)));
+            assertNotNull(url + " downloaded", file);
+            assertArrayEquals(SocialSites.mediaBytes(url), Files.readAllBytes(Sites.await(() ->
+                    file.length() == SocialSites.mediaBytes(url).length ? file : null).toPath()));
+        }
     }
 
     @Test
@@ -109,7 +164,7 @@ public class InstagramDownloadTest {
         MainActivity main = Sites.main();
         InstagramFragment fragment = open(main);
         submit(fragment, "https://twitter.com/standin/status/1700000000000000001");
-        assertEquals("Please enter valid URL for download facebook posts, try different URL.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please enter a valid Instagram post or reel link.", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         // Story links are kept for later, not fetched.
         submit(fragment, "https://www.instagram.com/stories/standin.user/1/");

@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 
@@ -75,9 +76,15 @@ final class Sites {
     }
 
     static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    /** The first fragment of the type in the manager or, nested, in its fragments' managers. */
+    static <T extends Fragment> T find(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            T found = type.isInstance(f) ? type.cast(f) : f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -100,12 +107,25 @@ final class Sites {
         return null;
     }
 
-    /** Clicks row position of a list (laid out at phone size first, as on screen). */
-    static void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    /**
+     * Taps tile position of the search tab's first site grid (HomeItemsFirstBreak) with a touch on
+     * the grid, as BrowserTest does: the grid's own touch listener takes it. (The search tab gives
+     * the grid no room yet at phone size, so the grid is laid out at phone width first.)
+     */
+    static void tapSiteTile(FragmentActivity activity, int position) throws InterruptedException {
+        RecyclerView grid = await(() -> {
+            Fragment page = find(activity.getSupportFragmentManager(),
+                    renrano.allvideodownloader.hdvideodownloaderapp.fragment.HomeItemsFirstBreak.class);
+            return page == null ? null : (RecyclerView) page.getView();
+        });
+        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(1233, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2673, android.view.View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1233, grid.getMeasuredHeight());
+        android.view.View tile = grid.getLayoutManager().findViewByPosition(position);
+        float x = tile.getLeft() + tile.getWidth() / 2f, y = tile.getTop() + tile.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     static File downloaded(String name) {
