@@ -108,9 +108,8 @@ final class Sites {
     }
 
     /**
-     * Taps tile position of the search tab's first site grid (HomeItemsFirstBreak) with a touch on
-     * the grid, as BrowserTest does: the grid's own touch listener takes it. (The search tab gives
-     * the grid no room yet at phone size, so the grid is laid out at phone width first.)
+     * Taps tile position of the search tab's first site grid (HomeItemsFirstBreak) where a finger
+     * would: the grid's own touch listener takes it.
      */
     static void tapSiteTile(FragmentActivity activity, int position) throws InterruptedException {
         RecyclerView grid = await(() -> {
@@ -118,14 +117,8 @@ final class Sites {
                     renrano.allvideodownloader.hdvideodownloaderapp.fragment.HomeItemsFirstBreak.class);
             return page == null ? null : (RecyclerView) page.getView();
         });
-        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(1233, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(2673, android.view.View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 1233, grid.getMeasuredHeight());
-        android.view.View tile = grid.getLayoutManager().findViewByPosition(position);
-        float x = tile.getLeft() + tile.getWidth() / 2f, y = tile.getTop() + tile.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        RecyclerView.ViewHolder tile = await(() -> grid.findViewHolderForAdapterPosition(position));
+        renrano.allvideodownloader.hdvideodownloaderapp.Finger.tap(tile.itemView);
     }
 
     static File downloaded(String name) {
