@@ -35,7 +35,7 @@ public final class ActionResultCallback implements Function1 {
                         (String) activity.currentList.get(position), new MultiActionCallback(3, activity));
             }
         } else {
-            AppUtils.shareVideo(activity, new File((String) activity.currentList.get(position)));
+            AppUtils.shareVideo(activity, (String) activity.currentList.get(position));
         }
         // It always returns Unit, whatever was selected.
         return Unit.INSTANCE;

@@ -96,7 +96,7 @@ public final class StatusActionListener implements View.OnClickListener {
                         // Without a binding the page index falls back to 0, the first entry.
                         int currentItem = binding2 != null ? ((ViewPager) binding2.viewPager).getCurrentItem() : 0;
                         String path = (String) activity.currentList.get(currentItem);
-                        AppUtils.shareVideo(activity, new File(path));
+                        AppUtils.shareVideo(activity, path);
                         return;
                     }
                 case 1:
@@ -104,7 +104,7 @@ public final class StatusActionListener implements View.OnClickListener {
                         MainScreenBinding binding = activity.binding;
                         int currentItem = binding != null ? ((ViewPager) binding.viewPager).getCurrentItem() : 0;
                         String path = (String) activity.currentList.get(currentItem);
-                        AppUtils.shareVideo(activity, new File(path));
+                        AppUtils.shareVideo(activity, path);
                         return;
                     }
                 case 2:

@@ -646,6 +646,26 @@ class AppUtils {
             shareVideo(context, file)
         }
 
+        /**
+         * Shares the status viewer's page: a status given as a content URI (the granted .Statuses
+         * tree) goes out as that URI, readable by the app that receives it; a file path as above.
+         */
+        @JvmStatic fun shareVideo(context: Context, path: String) {
+            if (!path.startsWith("content://")) return shareVideo(context, File(path))
+            val uri = Uri.parse(path)
+            val extension = File(uri.lastPathSegment ?: "").extension.lowercase(Locale.ROOT)
+            val share = Intent(Intent.ACTION_SEND)
+                .setType(if (extension == "mp4" || extension == "mov") "video/*" else "image/*")
+                .putExtra(Intent.EXTRA_STREAM, uri)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            share.clipData = android.content.ClipData.newRawUri(null, uri)
+            try {
+                context.startActivity(Intent.createChooser(share, "Check this out"))
+            } catch (e: Exception) {
+                ErrorLogger.getError(e, StringBuilder("shareVideo: "), "GeneralWorkKt__")
+            }
+        }
+
         @JvmStatic fun showToast(
             activity: Context,
             message: String

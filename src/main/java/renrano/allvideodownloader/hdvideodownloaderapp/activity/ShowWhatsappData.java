@@ -200,14 +200,14 @@ public final class ShowWhatsappData extends AppCompatActivity {
                     exists = true;
                     if (!new File(statusDir, fileName).exists()) {
                         // Here path is parsed as a URI. The item counts as saved when the query
-                        // returns a first row with a non-null display name. A null cursor counts
+                        // names the status and statusDir holds a file of that name. A null cursor counts
                         // as not saved.
                         Cursor cursor = getContentResolver().query(uri, new String[]{"_display_name"}, null, null, null);
                         exists = false;
                         if (cursor != null) {
                             boolean found;
                             try {
-                                found = cursor.moveToFirst() && cursor.getString(cursor.getColumnIndexOrThrow("_display_name")) != null;
+                                found = cursor.moveToFirst() && new File(statusDir, cursor.getString(cursor.getColumnIndexOrThrow("_display_name"))).exists();
                             } catch (Throwable throwable) {
                                 // The cursor is closed on both paths: closeFinally before
                                 // rethrowing, or close() after a normal read. Any Exception in
