@@ -103,7 +103,7 @@ public final class LocationClickListener implements View.OnClickListener {
                                     appCompatImageView.setOnClickListener(new app.player.controls.ActionClickListener(12, multiTypeHolder));
                                     // Unlike the other handlers, cancel also needs the activity as
                                     // well as the dialog.
-                                    cancelButton.setOnClickListener(new DialogActionListener(multiTypeHolder, changeDownloadLocationActivity, dialog, 1));
+                                    cancelButton.setOnClickListener(new ClickHandler(multiTypeHolder, changeDownloadLocationActivity, dialog, 1));
                                     return;
                                 }
                             }
