@@ -293,6 +293,6 @@ class MultiActionClickListener : View.OnClickListener {
     }
 }
 
-/** The editor's picture (icFocus, the binding's second icon), which the filter presets redraw. */
+/** The editor's picked photo (mask, inside the mask frame), which the filter presets redraw. */
 private val app.layout.MediaScreenBinding.imageView: androidx.appcompat.widget.AppCompatImageView
-    get() = iconSecond
+    get() = iconFourth

@@ -85,10 +85,10 @@ public final class MediaScreenBinding implements ViewBinding {
    // while it loads, and the frame image (ic_focus) it is loaded into.
    public final ProgressBar progressView;
    public final AppCompatImageView frameImage;
-   // The options panel MisaVexClickListener shows and hides with the filter strip and rotation
-   // panel: rlLooper, the one relative-layout panel of the editor no other name covers (plainest
-   // reading of the layout; the layout itself says no more).
-   public final RelativeLayout optionsLayout;
+   // The panel MisaVexClickListener shows and hides with the filter strip and rotation panel: the
+   // category's frames (rcv_image). rlLooper is not it: onCreate sizes it as the square preview
+   // that holds rlGolden, which must stay on screen while the filters are picked.
+   public final RecyclerView optionsLayout;
 
    /**
     * Arguments are positional and many share a type: four image views, four linear layouts, two
@@ -148,7 +148,7 @@ public final class MediaScreenBinding implements ViewBinding {
       this.rotationText = titleText;
       this.progressView = progressBar;
       this.frameImage = iconSecond;
-      this.optionsLayout = footerLayout;
+      this.optionsLayout = recyclerView;
    }
 
    @Override
