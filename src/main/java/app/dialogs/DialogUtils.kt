@@ -929,13 +929,18 @@ abstract class DialogUtils {
         }
 
         /**
-         * Asks to delete the selected items: the delete dialog with its plural texts. The callback
-         * gets true for delete and false for cancel.
+         * Asks to delete the selected items. The callback gets true for delete and false for
+         * cancel. (showDeleteDialog's texts are the WhatsApp folder grant prompt's.)
          */
         @JvmStatic
         fun showConfirmDialog(activity: Activity, callback: Function1<*, *>) {
             @Suppress("UNCHECKED_CAST")
-            showDeleteDialog(activity as AppCompatActivity, true, callback as (Any?) -> Unit)
+            val answer = callback as (Any?) -> Any?
+            showInDialogSlot(AlertDialog.Builder(activity)
+                .setTitle(R.string.delete_selected_title)
+                .setMessage(R.string.delete_selected_message)
+                .setPositiveButton(R.string.delete_selected_confirm) { _, _ -> answer(true) }
+                .setNegativeButton(R.string.cancel) { _, _ -> answer(false) })
         }
 
         /**

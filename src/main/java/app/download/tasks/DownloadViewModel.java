@@ -103,7 +103,8 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData exitAppEvent = new MutableLiveData();
     public final MutableLiveData closeSearchEvent = new MutableLiveData();
     public final MutableLiveData fetchFailedUrl = new MutableLiveData();
-    public final MutableLiveData checkFragmentsEvent = new MutableLiveData();
+    // MainFragmentObserver 15 clears the downloads-tab request (privateModeEvent) under this name.
+    public final MutableLiveData checkFragmentsEvent = privateModeEvent;
     public final MutableLiveData resetPagerEvent = new MutableLiveData();
     // MainFragmentObserver passes FALSE back to the event it handled: the same holders as
     // openBookmarks, openHistory and the "MostVisited" tile's (downloadRequestEvent, kind 8).
@@ -120,7 +121,8 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData openMostVisitedEvent = downloadRequestEvent;
     public final MutableLiveData openSearchEvent = new MutableLiveData();
     public final MutableLiveData openTabFiveEvent = new MutableLiveData();
-    public final MutableLiveData openTabFourEvent = new MutableLiveData();
+    // MainFragmentObserver 7 clears the browser-tab request (openBrowserTab) under this name.
+    public final MutableLiveData openTabFourEvent = openBrowserTab;
     public final MutableLiveData openTwitterEvent = generalLinkEvent;
     /** Posted by SearchFragment.openWhatsappStatus; MainFragment observes it as resolutionEvent (MainFragmentObserver 12). */
     public final MutableLiveData openWhatsappEvent = resolutionEvent;
@@ -287,18 +289,24 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData currentMode = videoInfoList;
     public final MutableLiveData multiSelectResults = videosLiveData;
     public final MutableLiveData pageLink = videosLiveData;
-    public final MutableLiveData sortMode = videosLiveData;
-    public final MutableLiveData listKey = videosLiveData;
+    // RefreshListJob and persistVideoListJob hand one page's results on as RefreshListCoroutine
+    // does (setResults, then VideoOptionsSheet through scheduleRefresh): videoInfoList.
+    public final MutableLiveData sortMode = videoInfoList;
+    public final MutableLiveData listKey = videoInfoList;
     public final MutableLiveData sheetShowing = new MutableLiveData();
-    public final MutableLiveData lowRating = new MutableLiveData();
+    // One to three stars: the rate sheet's button reads "Send feedback" and opens the feedback
+    // screen, the event MainFragment observes as loadingVisible.
+    public final MutableLiveData lowRating = loadingVisible;
     public final MutableLiveData pageUrl = new MutableLiveData();
     /** The site-grid tile tapped (HomeItems*Break); SearchFragment observes it as tabs (HomeObserver kind 4). */
     public final MutableLiveData selectedLink = tabs;
     // The rows LiveDataSetter kind 4 writes (the private-folder picker's query), read here by
     // VideoSelectionFragment.
     public final MutableLiveData videoDetails = tabsLiveData;
-    public final MutableLiveData settingsNavigateEvent = new MutableLiveData();
-    public final MutableLiveData settingsOpenEvent = new MutableLiveData();
+    // The settings' "Browser" and "Downloads" rows: the tab requests MainFragment observes as
+    // openBrowserTab (MainFragmentObserver 7) and privateModeEvent (15).
+    public final MutableLiveData settingsNavigateEvent = openBrowserTab;
+    public final MutableLiveData settingsOpenEvent = privateModeEvent;
     public final MutableLiveData settingsShowEvent = loadingVisible;
     public final MutableLiveData bookmarkList = new MutableLiveData();
     public final MutableLiveData historyCleared = new MutableLiveData();
