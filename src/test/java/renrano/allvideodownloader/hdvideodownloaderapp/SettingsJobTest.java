@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -38,6 +39,7 @@ import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.download.DownloadOptionsSheet;
 import app.download.ui.ReportFragment;
 import app.download.ui.SearchFragment;
 import app.download.ui.SettingsFragment;
@@ -54,6 +56,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.DownloadBucket;
  * search engine and the feedback form (sent to the local stand-in of the feedback server).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class SettingsJobTest {
 
     /** Also forgets the settings made here: PreferenceHelper keeps one instance per process. */
@@ -77,10 +80,10 @@ public class SettingsJobTest {
         assertTrue(what, done.getAsBoolean());
     }
 
-    /** A tap after the settings' half-second click guard has passed. */
+    /** A finger's tap on a view, scrolled into sight first (after the settings' click guard). */
     static void tap(View view) {
-        idle();
-        view.performClick();
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Finger.tap(view);
     }
 
     static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
@@ -151,14 +154,14 @@ public class SettingsJobTest {
         // The cache size is shown; clear cache, confirmed, empties the cache and shows 0 B.
         until("cache size shown", () -> settings.binding.titleText.getText().toString().endsWith("KB"));
         tap(settings.binding.rowA);
-        ShadowDialog.getLatestDialog().findViewById(R.id.update_button).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.update_button));
         assertFalse(junk.exists());
         until("cache cleared", () -> settings.binding.titleText.getText().toString().equals("0 B"));
 
         // Clear cookies: confirmed, the browser's cookies are gone.
         android.webkit.CookieManager.getInstance().setCookie("https://videos.test", "session=1");
         tap(settings.binding.rowB);
-        ShadowDialog.getLatestDialog().findViewById(R.id.update_button).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.update_button));
         assertNull(android.webkit.CookieManager.getInstance().getCookie("https://videos.test"));
 
         // The three how-to sheets and the rate sheet.
@@ -167,8 +170,22 @@ public class SettingsJobTest {
         for (int i = 0; i < rows.length; i++) {
             tap(rows[i]);
             idle();
-            assertNotNull(tags[i], main.getSupportFragmentManager().findFragmentByTag(tags[i]));
+            androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag(tags[i]);
+            assertNotNull(tags[i], sheet);
+            sheet.dismiss();
         }
+
+        // The disclaimer, and the downloaded files (with media access).
+        tap(settings.binding.rowQ);
+        Dialog disclaimer = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.disclaimer_text), ((android.widget.TextView) disclaimer.findViewById(R.id.tv_content)).getText().toString());
+        tap(disclaimer.findViewById(R.id.action_edit_));
+        assertFalse(disclaimer.isShowing());
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VISUAL_USER_SELECTED",
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        tap(settings.binding.rowI);
+        assertEquals(renrano.allvideodownloader.hdvideodownloaderapp.activity.MediaActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // Privacy page and share.
         tap(settings.binding.rowJ);
@@ -180,8 +197,8 @@ public class SettingsJobTest {
         // Theme: dark chosen, applied and remembered.
         tap(settings.binding.rowN);
         Dialog themes = ShadowDialog.getLatestDialog();
-        themes.findViewById(R.id.rb_theme_dark).performClick();
-        themes.findViewById(R.id.btn_theme_ok).performClick();
+        tap(themes.findViewById(R.id.rb_theme_dark));
+        tap(themes.findViewById(R.id.btn_theme_ok));
         assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode());
         assertEquals("Dark mode", PreferenceHelper.getInstance(app).getSelectedTheme());
         idle();
@@ -191,12 +208,37 @@ public class SettingsJobTest {
         // Language: a new choice is stored and MainActivity starts again.
         tap(again.binding.rowM);
         RecyclerView languages = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(2131362999);
-        StartFlowTest.clickRow(languages, 1);
+        tap(languages.findViewHolderForAdapterPosition(1).itemView);
         idle();
         Intent restart = shadowOf(recreated).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue(recreated.isFinishing());
         assertEquals(app.getResources().getStringArray(R.array.language_names)[1], pref("selectedLanguage"));
+    }
+
+    /** The rows that switch tabs, and a low rating, which asks for feedback and opens its form. */
+    @Test
+    public void tabRowsAndALowRatingReachTheirScreens() throws Exception {
+        MainActivity main = main();
+        SettingsFragment settings = settings(main);
+        androidx.viewpager2.widget.ViewPager2 pager = StartFlowTest.findPager(main.getWindow().getDecorView());
+        tap(settings.binding.rowR);
+        idle();
+        assertEquals(1, pager.getCurrentItem());
+        pager.setCurrentItem(2, false);
+        tap(settings.binding.rowP);
+        idle();
+        assertEquals(0, pager.getCurrentItem());
+        pager.setCurrentItem(2, false);
+
+        tap(settings.binding.rowK);
+        DownloadOptionsSheet rate = (DownloadOptionsSheet) main.getSupportFragmentManager().findFragmentByTag("rate_us_fragment");
+        Finger.tap((View) rate.binding.option2Image);
+        com.google.android.material.button.MaterialButton send = (com.google.android.material.button.MaterialButton) rate.binding.confirmButton;
+        assertEquals(main.getString(R.string.rate_feedback), send.getText().toString());
+        Finger.tap(send);
+        idle();
+        assertNotNull("feedback screen", find(main.getSupportFragmentManager(), ReportFragment.class));
     }
 
     @Test
@@ -213,7 +255,7 @@ public class SettingsJobTest {
                 "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_MEDIA_VIDEO");
 
-        settings.binding.rowD.performClick();
+        tap(settings.binding.rowD);
         Intent toLocation = shadowOf(main).getNextStartedActivity();
         assertEquals(ChangeDownloadLocationActivity.class.getName(), toLocation.getComponent().getClassName());
         ChangeDownloadLocationActivity location =
@@ -221,24 +263,36 @@ public class SettingsJobTest {
         RecyclerView list = (RecyclerView) location.binding.videoListRV;
         until("folders listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         android.view.ViewGroup trail = (android.view.ViewGroup) location.binding.breadcrumbLayout;
-        open(list, () -> StartFlowTest.clickRow(list, 0));
+        open(list, () -> tap(list.findViewHolderForAdapterPosition(0).itemView));
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(3, trail.getChildCount());
 
-        // A new folder made inside Movies, opened, then the trail tapped back to Movies.
-        ((View) location.binding.backIv).performClick();
+        // A blank name is refused with the code's message; a new folder made inside Movies opens,
+        // then the trail is tapped back to Movies.
+        tap((View) location.binding.backIv);
         Dialog nameDialog = ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) nameDialog.findViewById(R.id.et_folder_name)).setText("Clips");
-        open(list, () -> nameDialog.findViewById(R.id.btn_cancel).performClick());
+        android.widget.EditText name = nameDialog.findViewById(R.id.et_folder_name);
+        name.setText("   ");
+        tap(nameDialog.findViewById(R.id.btn_cancel));
+        assertEquals("Please enter valid name", String.valueOf(name.getError()));
+        assertTrue(nameDialog.isShowing());
+        assertEquals(0, movies.list().length);
+        name.setText("Clips");
+        tap(nameDialog.findViewById(R.id.btn_cancel));
+        assertFalse(nameDialog.isShowing());
         assertTrue(new File(movies, "Clips").isDirectory());
-        assertEquals(1, list.getAdapter().getItemCount());
-        open(list, () -> StartFlowTest.clickRow(list, 0));
         assertEquals(4, trail.getChildCount());
-        open(list, () -> trail.getChildAt(2).performClick());
+        // The code lists the folders twice (before and after it opens the new one): both come in.
+        Thread.sleep(300);
+        idle();
+        // The trail's smooth scroll to its end ends at the next frame, which Robolectric draws
+        // only when asked; until then the trail takes a touch as a drag.
+        ((View) location.binding.currentPath).computeScroll();
+        open(list, () -> tap(trail.getChildAt(2)));
         assertEquals(3, trail.getChildCount());
-        assertEquals(1, list.getAdapter().getItemCount());
+        until("Movies listed", () -> list.getAdapter().getItemCount() == 1);
 
-        ((View) location.binding.select).performClick();
+        tap((View) location.binding.select);
         assertTrue(location.isFinishing());
         assertEquals(movies.getAbsolutePath(), pref("downloadLocation"));
 
@@ -275,8 +329,8 @@ public class SettingsJobTest {
         // Denied: nothing opens; the dialog's OK asks again.
         answer(main, -1, -1, -1);
         assertNull(shadowOf(main).getNextStartedActivity());
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
-                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         idle();
 
         // Access to selected photos and videos only is enough to open the folder browser.
@@ -296,14 +350,17 @@ public class SettingsJobTest {
         search.searchOrOpenUrl("cats");
         until("default search", () -> search.getHomeViewModel().urlToLoad.getValue() != null);
         assertEquals("https://www.google.com/search?q=cats&tbm=vid", search.getHomeViewModel().urlToLoad.getValue());
+        // Back from the browser the search opened, to the tabs.
+        main.getOnBackPressedDispatcher().onBackPressed();
+        idle();
 
         SettingsFragment settings = settings(main);
         StartFlowTest.findPager(main.getWindow().getDecorView()).setCurrentItem(2, false);
         idle();
-        settings.binding.rowL.performClick();
+        tap(settings.binding.rowL);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.engine_radio_second).performClick();
-        dialog.findViewById(R.id.engine_ok_button).performClick();
+        tap(dialog.findViewById(R.id.engine_radio_second));
+        tap(dialog.findViewById(R.id.engine_ok_button));
         assertEquals("Bing", settings.binding.labelTwo.getText().toString());
         assertEquals("Bing", pref("selectedEngine"));
 

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.StorageVolumeBuilder;
@@ -63,6 +64,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.fragment.WhatsappVideosFr
  * {@link MediaStoreProvider}.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class WhatsappStatusTest {
     static final String STATUSES = "Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
     static final String TREE = "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses";
@@ -173,13 +175,13 @@ public class WhatsappStatusTest {
         idle();
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue("the grant prompt", prompt != null && prompt.isShowing());
-        prompt.findViewById(R.id.action_confirm).performClick();
+        Finger.tap(prompt.findViewById(R.id.action_confirm));
         idle();
         // The explanation screen starts right after the system folder picker.
         Intent explain = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(WhatsappPermission.class.getName(), explain.getComponent().getClassName());
         WhatsappPermission permission = Robolectric.buildActivity(WhatsappPermission.class, explain).setup().get();
-        ((View) permission.binding.secondary).performClick();
+        Finger.tap((View) permission.binding.secondary);
         assertTrue(permission.isFinishing());
         org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
@@ -194,13 +196,36 @@ public class WhatsappStatusTest {
         idle();
     }
 
-    /** Lays the grid out and taps row position's picture, as a finger would. */
-    static void tapRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_photo).performClick();
+    /** Taps the status screen's tab at index (images, videos, downloaded). */
+    static void tab(MainActivity main, int index) {
+        com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) find(main, WhatsAppStatusFragment.class).binding.tabLayout;
+        Finger.tap(tabs.getTabAt(index).view);
         idle();
+        // The pager's smooth scroll to the tab's page moves on at each frame, which Robolectric
+        // draws only when asked.
+        View pager = (View) find(main, WhatsAppStatusFragment.class).binding.viewPager;
+        pager.computeScroll();
+        pager.computeScroll();
+        idle();
+    }
+
+    /** Taps row position's picture, as a finger would. */
+    static void tapRow(RecyclerView list, int position) {
+        Finger.tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_photo));
+        idle();
+    }
+
+    /**
+     * Taps the grid's Whatsapp tile and waits for the status screen; the grid (which this test
+     * lays over the main screen) is then taken away, as the user's screen shows only the status
+     * screen.
+     */
+    static WhatsAppStatusFragment statusScreen(MainActivity main, HomeItemsFirstBreak grid) throws Exception {
+        grid.onItemClick(WHATSAPP_TILE);
+        waitFor("status screen", () -> find(main, WhatsAppStatusFragment.class) != null);
+        main.getSupportFragmentManager().beginTransaction().remove(grid).commitNow();
+        idle();
+        return find(main, WhatsAppStatusFragment.class);
     }
 
     static <T extends Activity> T open(Activity from, Class<T> type) throws Exception {
@@ -216,8 +241,7 @@ public class WhatsappStatusTest {
         HomeItemsFirstBreak grid = grid(main);
         grant(main, grid);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        grid.onItemClick(WHATSAPP_TILE);
-        waitFor("status screen", () -> find(main, WhatsAppStatusFragment.class) != null);
+        statusScreen(main, grid);
         WhatsappImagesFragment images = find(main, WhatsappImagesFragment.class);
         WhatsappVideosFragment videos = find(main, WhatsappVideosFragment.class);
         WhatsappDownloadedFragment downloaded = find(main, WhatsappDownloadedFragment.class);
@@ -227,23 +251,42 @@ public class WhatsappStatusTest {
 
         tapRow((RecyclerView) images.binding.recyclerView, 0);
         ShowWhatsappData viewer = open(main, ShowWhatsappData.class);
-        viewer.binding.saveLayout.performClick();
+        // Not saved yet: Save shows. Share hands on the status's own URI, readable by the receiver.
+        assertEquals(View.VISIBLE, viewer.binding.saveLayout.getVisibility());
+        assertEquals(View.GONE, viewer.binding.savedLayout.getVisibility());
+        Finger.tap(viewer.binding.downloadActionIcon);
+        Intent chooser = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertTrue((chooser.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri status = sent.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(viewer.currentList.get(0), status.toString());
+        assertEquals(status, chooser.getClipData().getItemAt(0).getUri());
+        assertEquals("status a1.jpg", new String(readAll(viewer.getContentResolver().openInputStream(status))));
+        // Save writes the status's bytes to the app's Status folder; the control turns to saved.
+        Finger.tap(viewer.binding.saveLayout);
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 "All Video Downloader/Status/a1.jpg");
         waitFor("saved copy", () -> saved.length() == new File(statuses, "a1.jpg").length());
+        assertEquals("status a1.jpg", new String(java.nio.file.Files.readAllBytes(saved.toPath())));
+        assertEquals(View.GONE, viewer.binding.saveLayout.getVisibility());
+        assertEquals(View.VISIBLE, viewer.binding.savedLayout.getVisibility());
         back(viewer);
         RecyclerView downloads = (RecyclerView) downloaded.binding.recyclerView;
         waitFor("saved status under Downloaded", () -> rows(downloads) == 1);
 
+        tab(main, 2);
         tapRow(downloads, 0);
         viewer = open(main, ShowWhatsappData.class);
-        viewer.binding.downloadActionIcon.performClick();
+        Finger.tap(viewer.binding.downloadActionIcon);
         Intent share = shadowOf(viewer).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", send.getType());
         assertEquals("status a1.jpg", new String(readAll(viewer.getContentResolver().openInputStream(
                 send.getParcelableExtra(Intent.EXTRA_STREAM)))));
+        // The viewer of saved statuses hides its delete control (only the "all" list shows it), so
+        // this click is the code's, not a finger's.
         viewer.binding.allMediaLayout.performClick();
         idle();
         // The system's delete confirmation (MediaStore.createDeleteRequest): the user agrees,
@@ -294,13 +337,12 @@ public class WhatsappStatusTest {
         assertEquals(555, picker.requestCode);
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(BUSINESS_TREE)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        grid.onItemClick(WHATSAPP_TILE);
-        waitFor("status screen", () -> find(main, WhatsAppStatusFragment.class) != null);
-        WhatsAppStatusFragment screen = find(main, WhatsAppStatusFragment.class);
+        WhatsAppStatusFragment screen = statusScreen(main, grid);
         assertEquals(main.getString(R.string.whatsapp_business_title),
                 ((androidx.appcompat.widget.Toolbar) screen.binding.toolbar).getTitle().toString());
         WhatsappVideosFragment videos = find(main, WhatsappVideosFragment.class);
         waitFor("video tab", () -> rows((RecyclerView) videos.binding.recyclerView) == 1);
+        tab(main, 1);
         tapRow((RecyclerView) videos.binding.recyclerView, 0);
         ShowWhatsappData viewer = open(main, ShowWhatsappData.class);
         assertEquals("video", viewer.listType);
@@ -318,17 +360,15 @@ public class WhatsappStatusTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         grant(main, grid);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        grid.onItemClick(WHATSAPP_TILE);
-        waitFor("status screen", () -> find(main, WhatsAppStatusFragment.class) != null);
-        androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) find(main, WhatsAppStatusFragment.class).binding.toolbar;
+        androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) statusScreen(main, grid).binding.toolbar;
         RecyclerView images = (RecyclerView) find(main, WhatsappImagesFragment.class).binding.recyclerView;
         waitFor("WhatsApp images", () -> rows(images) == 2);
         assertEquals(main.getString(R.string.whatsapp_title), toolbar.getTitle().toString());
 
-        toolbar.getChildAt(1).performClick();
+        Finger.tap(toolbar.getChildAt(1));
         idle();
         android.widget.ListView choices = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        choices.performItemClick(null, 1, 1);
+        Finger.tap(choices.getChildAt(1));
         idle();
         assertEquals(main.getString(R.string.whatsapp_business_title), toolbar.getTitle().toString());
         waitFor("WhatsApp Business images", () -> rows(images) == 1);
