@@ -8,7 +8,10 @@ import com.google.android.material.tabs.TabLayoutMediator;
  * screen's pager, whose pages are the browser, the downloads and the settings.
  */
 public final class TabTitleStrategy implements TabLayoutMediator.TabConfigurationStrategy {
-    private static final String[] MAIN_TITLES = {"Browser", "Downloads", "Settings"};
+    private static final int[] MAIN_TITLES = {
+            renrano.allvideodownloader.hdvideodownloaderapp.R.string.main_tab_browser,
+            renrano.allvideodownloader.hdvideodownloaderapp.R.string.main_tab_downloads,
+            renrano.allvideodownloader.hdvideodownloaderapp.R.string.main_tab_settings};
 
     public final int kind;
 

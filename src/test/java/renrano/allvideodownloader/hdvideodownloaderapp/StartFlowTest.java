@@ -73,14 +73,23 @@ public class StartFlowTest {
         Finger.tap(((RecyclerView) view).findViewHolderForAdapterPosition(position).itemView);
     }
 
+    /**
+     * A first launch, online with no Remote Config store (the fetch fails and the splash goes on):
+     * French picked on the language screen, onboarding, the site suggestion; the main screen is in
+     * French.
+     */
     @Test
     public void firstLaunchWalksLanguageAndOnboardingToSuggestion() throws Exception {
+        SettingsJobTest.network(true);
         ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
         Intent toLanguage = next(splash);
         assertEquals(ActivityLanguage.class.getName(), target(toLanguage));
 
         ActivityLanguage language = Robolectric.buildActivity(ActivityLanguage.class, toLanguage).setup().get();
-        clickRow(language.binding.recyclerView, 0);
+        RecyclerView languages = (RecyclerView) language.binding.recyclerView;
+        int french = java.util.Arrays.asList(language.getResources().getStringArray(R.array.language_codes)).indexOf("fr");
+        languages.scrollToPosition(french);
+        clickRow(languages, french);
         Finger.tap(language.binding.backButton);
         Intent toOnBoarding = next(language);
         assertEquals(ActivityOnBoarding.class.getName(), target(toOnBoarding));
@@ -101,7 +110,13 @@ public class StartFlowTest {
 
         clickRow(suggestion.binding.recyclerView, 0);
         Finger.tap(suggestion.binding.submitButton);
-        assertEquals(MainActivity.class.getName(), target(next(suggestion)));
+        Intent toMain = next(suggestion);
+        assertEquals(MainActivity.class.getName(), target(toMain));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.main_tab_layout);
+        assertEquals("Navigateur", String.valueOf(tabs.getTabAt(0).getText()));
     }
 
     @Test
