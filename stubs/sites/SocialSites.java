@@ -133,7 +133,7 @@ public final class SocialSites {
             Process process = new ProcessBuilder(keytool, "-genkeypair", "-alias", "sites", "-keyalg", "RSA",
                     "-keysize", "2048", "-validity", "30", "-dname", "CN=social-sites.stand-in",
                     "-ext", "SAN=dns:twitter.com,dns:*.twitter.com,dns:x.com,dns:*.twimg.com,dns:instagram.com,"
-                    + "dns:*.instagram.com,dns:*.cdninstagram.com,dns:facebook.com,dns:*.facebook.com,dns:*.fbcdn.net,dns:*.xx.fbcdn.net",
+                    + "dns:*.instagram.com,dns:*.cdninstagram.com,dns:facebook.com,dns:*.facebook.com,dns:*.fbcdn.net,dns:*.xx.fbcdn.net," + VideoSites.HOSTS,
                     "-keystore", keyStore.getPath(), "-storetype", "PKCS12",
                     "-storepass", PASSWORD, "-keypass", PASSWORD).redirectErrorStream(true).start();
             process.getInputStream().readAllBytes();
@@ -236,6 +236,9 @@ public final class SocialSites {
     // ---- the sites ----
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (VideoSites.serve(exchange)) { // the browser's video sites: VideoSites
+            return;
+        }
         try {
             String host = String.valueOf(exchange.getRequestHeaders().getFirst("Host")).replaceFirst(":\\d+$", "");
             String path = exchange.getRequestURI().getRawPath();

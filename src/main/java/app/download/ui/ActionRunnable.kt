@@ -60,7 +60,7 @@ class ActionRunnable(
             }
             // No dispatcher is given, so this runs in lifecycleScope's own context and is
             // cancelled with the lifecycle.
-            13 -> host.lifecycleScope.launch(block = ClearCacheCoroutine(host))
+            13 -> host.lifecycleScope.launch(block = EvaluateWebPageHtml(host, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             14 -> { host.binding?.webView?.reload(); host.binding?.swipeRefresh?.isRefreshing = false }
             // Stops loading, then runs the connectivity check of the default branch
             15 -> { host.loadingTimer.cancel(); host.loading = false; host.setLoadingState(false); host.rootView?.post(ActionRunnable(host, 16)) }

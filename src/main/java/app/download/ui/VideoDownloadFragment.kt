@@ -118,7 +118,7 @@ class VideoDownloadFragment : Fragment() {
     val masterPlaylistUrl get() = authorName
     var lastFetchTime = 0L
     val fetchInterval = 3000
-    var downloadPageUrl = ""
+    var downloadPageUrl: String get() = cookieHeader; set(value) { cookieHeader = value }
     val mediaUrls: ArrayList<String> = arrayListOf()
     var pendingUrl = ""
     var lastSource = ""
