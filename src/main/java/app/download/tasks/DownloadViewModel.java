@@ -131,7 +131,10 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData downloadLink = sharedText;
     public final MutableLiveData pastedLink = new MutableLiveData();
     public final MutableLiveData facebookListData = new MutableLiveData();
-    public final MutableLiveData videoListData = new MutableLiveData();
+    // The batch VideoSelectionSheet starts (SelectedVideoBatchJob, startDownloads), which
+    // MainFragment observes as shareLinkEvent (FeedResultLambda 3 -> downloadInstaItems) and
+    // clears under this name: one holder.
+    public final MutableLiveData videoListData = shareLinkEvent;
     // FeedResultLambda 2 clears the private-folder request it handles (one-shot).
     public final MutableLiveData refreshRequested = mediaListEvent;
     public final MutableLiveData instagramResults = new MutableLiveData();
@@ -304,7 +307,7 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData historyCleared = new MutableLiveData();
     private final MutableLiveData doneState = new MutableLiveData();
     private final MutableLiveData videoListLiveData = new MutableLiveData();
-    private final MutableLiveData videos = new MutableLiveData();
+    private final MutableLiveData videos = shareLinkEvent;
     /** Where a started batch is published: the same holder as getVideos(), which FbVideoSheet's batch uses. */
     public final MutableLiveData downloadOptions = videos;
 
