@@ -9,7 +9,7 @@
 //
 // It is reached through SocialSites' HTTPS proxy and certificate (SocialSites hands it each request
 // first and names HOSTS in its certificate). A run puts its own items in the store through the public
-// calls below, or names a file of them with -Dvideo.sites.store (one item a line, see load()).
+// calls below (media, imdb, dailymotion, threads).
 package sites;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -17,8 +17,6 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -62,10 +60,6 @@ public final class VideoSites {
                 "720", "1280x720", media("https://vod.dmcdn.net/x8standin/H264-1280x720.mp4", 44000));
         threads("/@standin.user/post/CstandinT1", "A post with a clip",
                 media("https://scontent.cdninstagram.com/v/t66/threads_CstandinT1.mp4", 33000));
-        String store = System.getProperty("video.sites.store");
-        if (store != null) {
-            load(store);
-        }
     }
 
     private VideoSites() {
@@ -100,30 +94,6 @@ public final class VideoSites {
         Video video = new Video(text, null);
         video.renditions.add(new String[] {"video", videoUrl});
         THREADS.put(path, video);
-    }
-
-    /**
-     * Reads a store file: lines "media URL LENGTH", "imdb ID THUMBNAIL NAME URL ...",
-     * "dailymotion ID NAME RESOLUTION URL ..." and "threads PATH VIDEO_URL" (fields split on
-     * whitespace; titles are the id).
-     */
-    static void load(String file) {
-        try {
-            for (String line : Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8)) {
-                String[] f = line.trim().split("\\s+");
-                if (f[0].equals("media") && f.length == 3) {
-                    media(f[1], Integer.parseInt(f[2]));
-                } else if (f[0].equals("imdb") && f.length >= 3) {
-                    imdb(f[1], f[1], f[2], java.util.Arrays.copyOfRange(f, 3, f.length));
-                } else if (f[0].equals("dailymotion") && f.length >= 2) {
-                    dailymotion(f[1], f[1], java.util.Arrays.copyOfRange(f, 2, f.length));
-                } else if (f[0].equals("threads") && f.length == 3) {
-                    threads(f[1], f[1], f[2]);
-                }
-            }
-        } catch (IOException | RuntimeException e) {
-            throw new IllegalStateException("video.sites.store: " + file, e);
-        }
     }
 
     /** The bytes of a media file of the store (a test compares a download with them), or null. */
