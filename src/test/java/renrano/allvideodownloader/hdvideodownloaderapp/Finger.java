@@ -26,11 +26,13 @@ public final class Finger {
     }
 
     /**
-     * Taps view where a finger would: a touch at the centre of its visible part, given to its
-     * window's root, so that the topmost view at that point takes it. Fails if the view is not on
-     * screen. Waits a second before (the app's double-tap guards) and runs the looper after.
+     * Taps view where a finger would: scrolled into sight as a user scrolls to it, then a touch at
+     * the centre of its visible part, given to its window's root, so that the topmost view at that
+     * point takes it. Fails if the view is not on screen. Waits a second before (the app's
+     * double-tap guards) and runs the looper after.
      */
     public static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Rect visible = new Rect();
         if (!view.isShown() || !view.getGlobalVisibleRect(visible) || visible.isEmpty()) {

@@ -80,10 +80,7 @@ public class FrameFilterTest {
             return grid != null && ((RecyclerView) grid).getAdapter() != null && ((RecyclerView) grid).getAdapter().getItemCount() == 2;
         });
         RecyclerView frames = tabs.getWindow().getDecorView().findViewById(R.id.dp_recycler);
-        frames.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        frames.layout(0, 0, 1080, 1920);
-        frames.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Finger.tap(frames.findViewHolderForAdapterPosition(1).itemView);
         ActivityMisaVex editor = Robolectric.buildActivity(ActivityMisaVex.class, StartFlowTest.next(tabs)).setup().get();
 
         // A blue photo picked from the gallery.

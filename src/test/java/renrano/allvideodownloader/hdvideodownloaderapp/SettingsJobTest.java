@@ -80,12 +80,6 @@ public class SettingsJobTest {
         assertTrue(what, done.getAsBoolean());
     }
 
-    /** A finger's tap on a view, scrolled into sight first (after the settings' click guard). */
-    static void tap(View view) {
-        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        Finger.tap(view);
-    }
-
     static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
@@ -147,28 +141,28 @@ public class SettingsJobTest {
         SettingsFragment settings = settings(main);
 
         // Wi-Fi only: the row flips the switch and stores it.
-        tap(settings.binding.rowC);
+        Finger.tap(settings.binding.rowC);
         assertTrue(settings.binding.switchToggle.isChecked());
         assertTrue(PreferenceHelper.getInstance(app).prefs.getBoolean("isWifi", false));
 
         // The cache size is shown; clear cache, confirmed, empties the cache and shows 0 B.
         until("cache size shown", () -> settings.binding.titleText.getText().toString().endsWith("KB"));
-        tap(settings.binding.rowA);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.update_button));
+        Finger.tap(settings.binding.rowA);
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.update_button));
         assertFalse(junk.exists());
         until("cache cleared", () -> settings.binding.titleText.getText().toString().equals("0 B"));
 
         // Clear cookies: confirmed, the browser's cookies are gone.
         android.webkit.CookieManager.getInstance().setCookie("https://videos.test", "session=1");
-        tap(settings.binding.rowB);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.update_button));
+        Finger.tap(settings.binding.rowB);
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.update_button));
         assertNull(android.webkit.CookieManager.getInstance().getCookie("https://videos.test"));
 
         // The three how-to sheets and the rate sheet.
         View[] rows = {settings.binding.rowG, settings.binding.rowH, settings.binding.rowF, settings.binding.rowK};
         String[] tags = {"onBoardingInsta_fragment", "onBoardingTwitter_fragment", "onBoardingDownload_fragment", "rate_us_fragment"};
         for (int i = 0; i < rows.length; i++) {
-            tap(rows[i]);
+            Finger.tap(rows[i]);
             idle();
             androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag(tags[i]);
             assertNotNull(tags[i], sheet);
@@ -176,29 +170,29 @@ public class SettingsJobTest {
         }
 
         // The disclaimer, and the downloaded files (with media access).
-        tap(settings.binding.rowQ);
+        Finger.tap(settings.binding.rowQ);
         Dialog disclaimer = ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.disclaimer_text), ((android.widget.TextView) disclaimer.findViewById(R.id.tv_content)).getText().toString());
-        tap(disclaimer.findViewById(R.id.action_edit_));
+        Finger.tap(disclaimer.findViewById(R.id.action_edit_));
         assertFalse(disclaimer.isShowing());
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VISUAL_USER_SELECTED",
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
-        tap(settings.binding.rowI);
+        Finger.tap(settings.binding.rowI);
         assertEquals(renrano.allvideodownloader.hdvideodownloaderapp.activity.MediaActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // Privacy page and share.
-        tap(settings.binding.rowJ);
+        Finger.tap(settings.binding.rowJ);
         assertEquals("https://policy-site.example/home", shadowOf(main).getNextStartedActivity().getDataString());
-        tap(settings.binding.rowO);
+        Finger.tap(settings.binding.rowO);
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 
         // Theme: dark chosen, applied and remembered.
-        tap(settings.binding.rowN);
+        Finger.tap(settings.binding.rowN);
         Dialog themes = ShadowDialog.getLatestDialog();
-        tap(themes.findViewById(R.id.rb_theme_dark));
-        tap(themes.findViewById(R.id.btn_theme_ok));
+        Finger.tap(themes.findViewById(R.id.rb_theme_dark));
+        Finger.tap(themes.findViewById(R.id.btn_theme_ok));
         assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES, androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode());
         assertEquals("Dark mode", PreferenceHelper.getInstance(app).getSelectedTheme());
         idle();
@@ -206,9 +200,9 @@ public class SettingsJobTest {
         SettingsFragment again = settings(recreated);
 
         // Language: a new choice is stored and MainActivity starts again.
-        tap(again.binding.rowM);
+        Finger.tap(again.binding.rowM);
         RecyclerView languages = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(2131362999);
-        tap(languages.findViewHolderForAdapterPosition(1).itemView);
+        Finger.tap(languages.findViewHolderForAdapterPosition(1).itemView);
         idle();
         Intent restart = shadowOf(recreated).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
@@ -222,16 +216,16 @@ public class SettingsJobTest {
         MainActivity main = main();
         SettingsFragment settings = settings(main);
         androidx.viewpager2.widget.ViewPager2 pager = StartFlowTest.findPager(main.getWindow().getDecorView());
-        tap(settings.binding.rowR);
+        Finger.tap(settings.binding.rowR);
         idle();
         assertEquals(1, pager.getCurrentItem());
         pager.setCurrentItem(2, false);
-        tap(settings.binding.rowP);
+        Finger.tap(settings.binding.rowP);
         idle();
         assertEquals(0, pager.getCurrentItem());
         pager.setCurrentItem(2, false);
 
-        tap(settings.binding.rowK);
+        Finger.tap(settings.binding.rowK);
         DownloadOptionsSheet rate = (DownloadOptionsSheet) main.getSupportFragmentManager().findFragmentByTag("rate_us_fragment");
         Finger.tap((View) rate.binding.option2Image);
         com.google.android.material.button.MaterialButton send = (com.google.android.material.button.MaterialButton) rate.binding.confirmButton;
@@ -255,7 +249,7 @@ public class SettingsJobTest {
                 "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_MEDIA_VIDEO");
 
-        tap(settings.binding.rowD);
+        Finger.tap(settings.binding.rowD);
         Intent toLocation = shadowOf(main).getNextStartedActivity();
         assertEquals(ChangeDownloadLocationActivity.class.getName(), toLocation.getComponent().getClassName());
         ChangeDownloadLocationActivity location =
@@ -263,22 +257,22 @@ public class SettingsJobTest {
         RecyclerView list = (RecyclerView) location.binding.videoListRV;
         until("folders listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         android.view.ViewGroup trail = (android.view.ViewGroup) location.binding.breadcrumbLayout;
-        open(list, () -> tap(list.findViewHolderForAdapterPosition(0).itemView));
+        open(list, () -> Finger.tap(list.findViewHolderForAdapterPosition(0).itemView));
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(3, trail.getChildCount());
 
         // A blank name is refused with the code's message; a new folder made inside Movies opens,
         // then the trail is tapped back to Movies.
-        tap((View) location.binding.backIv);
+        Finger.tap((View) location.binding.backIv);
         Dialog nameDialog = ShadowDialog.getLatestDialog();
         android.widget.EditText name = nameDialog.findViewById(R.id.et_folder_name);
         name.setText("   ");
-        tap(nameDialog.findViewById(R.id.btn_cancel));
+        Finger.tap(nameDialog.findViewById(R.id.btn_cancel));
         assertEquals("Please enter valid name", String.valueOf(name.getError()));
         assertTrue(nameDialog.isShowing());
         assertEquals(0, movies.list().length);
         name.setText("Clips");
-        tap(nameDialog.findViewById(R.id.btn_cancel));
+        Finger.tap(nameDialog.findViewById(R.id.btn_cancel));
         assertFalse(nameDialog.isShowing());
         assertTrue(new File(movies, "Clips").isDirectory());
         assertEquals(4, trail.getChildCount());
@@ -288,11 +282,11 @@ public class SettingsJobTest {
         // The trail's smooth scroll to its end ends at the next frame, which Robolectric draws
         // only when asked; until then the trail takes a touch as a drag.
         ((View) location.binding.currentPath).computeScroll();
-        open(list, () -> tap(trail.getChildAt(2)));
+        open(list, () -> Finger.tap(trail.getChildAt(2)));
         assertEquals(3, trail.getChildCount());
         until("Movies listed", () -> list.getAdapter().getItemCount() == 1);
 
-        tap((View) location.binding.select);
+        Finger.tap((View) location.binding.select);
         assertTrue(location.isFinishing());
         assertEquals(movies.getAbsolutePath(), pref("downloadLocation"));
 
@@ -321,7 +315,7 @@ public class SettingsJobTest {
     @Test
     public void folderRowAsksForMediaAccessFirst() throws Exception {
         MainActivity main = main();
-        tap(settings(main).binding.rowD);
+        Finger.tap(settings(main).binding.rowD);
         assertEquals(java.util.Arrays.asList("android.permission.READ_MEDIA_VISUAL_USER_SELECTED",
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"),
                 java.util.Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions));
@@ -329,7 +323,7 @@ public class SettingsJobTest {
         // Denied: nothing opens; the dialog's OK asks again.
         answer(main, -1, -1, -1);
         assertNull(shadowOf(main).getNextStartedActivity());
-        tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+        Finger.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         idle();
 
@@ -357,10 +351,10 @@ public class SettingsJobTest {
         SettingsFragment settings = settings(main);
         StartFlowTest.findPager(main.getWindow().getDecorView()).setCurrentItem(2, false);
         idle();
-        tap(settings.binding.rowL);
+        Finger.tap(settings.binding.rowL);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        tap(dialog.findViewById(R.id.engine_radio_second));
-        tap(dialog.findViewById(R.id.engine_ok_button));
+        Finger.tap(dialog.findViewById(R.id.engine_radio_second));
+        Finger.tap(dialog.findViewById(R.id.engine_ok_button));
         assertEquals("Bing", settings.binding.labelTwo.getText().toString());
         assertEquals("Bing", pref("selectedEngine"));
 
@@ -379,7 +373,7 @@ public class SettingsJobTest {
         ResultUtils.retrofit = null;
         try {
             MainActivity main = main();
-            settings(main).binding.rowE.performClick();
+            Finger.tap(settings(main).binding.rowE);
             idle();
             ReportFragment report = find(main.getSupportFragmentManager(), ReportFragment.class);
             assertNotNull("feedback screen", report);

@@ -155,7 +155,7 @@ public class ToolsTest {
         assertEquals(backend.baseUrl() + "images/d1-1.png", toEditor.getStringExtra("link"));
 
         ActivityMisaVex editor = Robolectric.buildActivity(ActivityMisaVex.class, toEditor).setup().get();
-        editor.binding.txtShare.performClick(); // MisaVexClickListener 1: the gallery picker
+        Finger.tap(editor.binding.txtShare); // MisaVexClickListener 1: the gallery picker
         Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertEquals("android.provider.action.PICK_IMAGES", shadowOf(editor).getNextStartedActivity().getAction());
         java.io.File picture = new java.io.File(editor.getCacheDir(), "me.png");
@@ -172,11 +172,7 @@ public class ToolsTest {
         // The frame image from the backend and the picked photo are both shown before the save.
         assertNotNull(editor.binding.icFocus.getDrawable());
         assertNotNull(editor.binding.mask.getDrawable());
-        View root = editor.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        editor.binding.icGreen.performClick(); // MisaVexClickListener 7: preview of the framed picture
+        Finger.tap(editor.binding.icGreen); // MisaVexClickListener 7: preview of the framed picture
         Intent toPreview = StartFlowTest.next(editor);
         assertEquals(ActivityPreview.class.getName(), StartFlowTest.target(toPreview));
         assertTrue(new java.io.File(toPreview.getStringExtra("imageUrl")).length() > 0);
@@ -184,7 +180,7 @@ public class ToolsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((androidx.viewpager2.widget.ViewPager2) preview.binding.sixth).getAdapter().getItemCount() > 0);
 
-        editor.binding.btnDownload.performClick();
+        Finger.tap(editor.binding.btnDownload);
         Intent toShare = StartFlowTest.next(editor);
         assertEquals(ActivityDpShare.class.getName(), StartFlowTest.target(toShare));
 
