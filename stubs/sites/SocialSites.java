@@ -539,7 +539,7 @@ public final class SocialSites {
         return length == null ? null : mediaBytes(key, length);
     }
 
-    private static byte[] mediaBytes(String key, int length) {
+    static byte[] mediaBytes(String key, int length) {
         byte[] body = new byte[length];
         int seed = key.hashCode();
         for (int i = 0; i < length; i++) {

@@ -99,7 +99,7 @@ public final class VideoSites {
     /** The bytes of a media file of the store (a test compares a download with them), or null. */
     public static synchronized byte[] bytes(String url) {
         Integer length = MEDIA.get(key(url));
-        return length == null ? null : bytes(key(url), length);
+        return length == null ? null : SocialSites.mediaBytes(key(url), length);
     }
 
     /** Answers the request if it is for one of these sites; false leaves it to SocialSites. */
@@ -204,20 +204,10 @@ public final class VideoSites {
         } else {
             exchange.sendResponseHeaders(status, length - from);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes(key, length), from, length - from);
+                out.write(SocialSites.mediaBytes(key, length), from, length - from);
             }
         }
         exchange.close();
-    }
-
-    private static byte[] bytes(String key, int length) {
-        byte[] body = new byte[length];
-        int seed = key.hashCode();
-        for (int i = 0; i < length; i++) {
-            seed = seed * 1103515245 + 12345;
-            body[i] = (byte) (seed >>> 16);
-        }
-        return body;
     }
 
     private static void send(HttpExchange exchange, String type, String text) throws IOException {
