@@ -35,6 +35,6 @@ public final class TypedAttributes implements LoadCallback {
 
     @Override
     public void onStatus(ResultStatus status) {
-        Toast.makeText(this.binding.root.getContext(), "Download failed", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.binding.root.getContext(), renrano.allvideodownloader.hdvideodownloaderapp.R.string.download_failed, Toast.LENGTH_SHORT).show();
     }
 }

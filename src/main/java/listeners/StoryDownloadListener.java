@@ -37,6 +37,6 @@ public final class StoryDownloadListener implements LoadCallback {
     @Override
     public void onStatus(ResultStatus status) {
         Context context = this.holder.itemView.getContext();
-        Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, renrano.allvideodownloader.hdvideodownloaderapp.R.string.download_failed, Toast.LENGTH_SHORT).show();
     }
 }

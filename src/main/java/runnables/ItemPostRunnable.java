@@ -40,8 +40,8 @@ public final class ItemPostRunnable implements Runnable {
         boolean isBatch = item != null && Boolean.TRUE.equals(item.getBatch());
         if (file == null || !file.exists()) {
             String path = item != null ? item.getVideoPath() : "";
-            String kind = isImage || isBatch ? "image" : "video";
-            Toast.makeText(fragment.requireActivity(), "Cannot open, " + kind + " not found in " + path.substring(path.lastIndexOf('/') + 1), Toast.LENGTH_SHORT).show();
+            int notFound = isImage || isBatch ? renrano.allvideodownloader.hdvideodownloaderapp.R.string.image_not_found_in : renrano.allvideodownloader.hdvideodownloaderapp.R.string.video_not_found_in;
+            Toast.makeText(fragment.requireActivity(), fragment.getString(notFound, path.substring(path.lastIndexOf('/') + 1)), Toast.LENGTH_SHORT).show();
             return;
         }
         Intent intent;

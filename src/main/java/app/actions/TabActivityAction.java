@@ -33,7 +33,7 @@ public final class TabActivityAction implements Function1 {
             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             if (clipboard != null) {
                 clipboard.setPrimaryClip(ClipData.newPlainText("link", url));
-                Toast.makeText(activity, "Link copied", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, renrano.allvideodownloader.hdvideodownloaderapp.R.string.link_copied, Toast.LENGTH_SHORT).show();
             }
         }
         return Unit.INSTANCE;

@@ -78,7 +78,7 @@ public final class ConsentWebSession implements ViewBinding {
         emptyLayout.setOrientation(LinearLayout.VERTICAL);
         emptyLayout.setGravity(Gravity.CENTER);
         TextView emptyText = new TextView(context);
-        emptyText.setText("No saved videos yet");
+        emptyText.setText(renrano.allvideodownloader.hdvideodownloaderapp.R.string.no_saved_videos);
         emptyLayout.addView(emptyText, new LinearLayout.LayoutParams(wrap, wrap));
         content.addView(emptyLayout, new FrameLayout.LayoutParams(match, match));
 

@@ -32,11 +32,11 @@ public final class DownloadResultListener implements LoadCallback {
         // Same folder ChoiceAction downloads into.
         File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/All Video Downloader/", this.fileName);
         MediaScannerConnection.scanFile(this.activity, new String[]{file.getAbsolutePath()}, null, null);
-        Toast.makeText(this.activity, "Downloaded", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, renrano.allvideodownloader.hdvideodownloaderapp.R.string.download_complete, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onStatus(ResultStatus status) {
-        Toast.makeText(this.activity, "Download failed", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, renrano.allvideodownloader.hdvideodownloaderapp.R.string.download_failed, Toast.LENGTH_SHORT).show();
     }
 }
