@@ -224,7 +224,7 @@ public final class MenuBottomSheetFragment extends BottomSheetDialogFragment {
      * Reads the view model through the delegate built in the constructor, on every call.
      */
     public final DownloadViewModel getUiState() {
-        return (DownloadViewModel) ((Lazy) this.uiStateLazy$delegate).getValue();
+        return ((DownloadViewModel) ((Lazy) this.uiStateLazy$delegate).getValue()).menuState();
     }
 
     public final DownloadViewModel getViewModel() {

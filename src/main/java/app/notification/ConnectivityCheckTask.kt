@@ -7,8 +7,8 @@ import com.liulishuo.okdownload.SpeedCalculator as DownloadState
 
 /**
  * Runnable that reports a failed download, in two kinds:
- * - ConnectivityCheckTask(manager, item, state): checks the active network; with internet access the item gets an
- *   "ERROR" entry and is reported as a connection error, without it the item is reported as paused
+ * - ConnectivityCheckTask(manager, item, state): a cancelled task (paused by its row, or stopped by the app); with internet
+ *   access the item gets an "ERROR" entry; either way it is reported as paused and waits for its row's resume
  * - ConnectivityCheckTask(item, manager, state): puts "ERROR" in the item errors, then handleTaskError
  */
 class ConnectivityCheckTask : Runnable {
@@ -67,7 +67,7 @@ class ConnectivityCheckTask : Runnable {
                         item.addTag(0, "ERROR")
                     }
                     // handleTaskError is called after the item lock is released.
-                    manager.handleTaskError(item, "Connection error!", state.speed())
+                    manager.handleTaskError(item, "Paused", state.speed())
                 } else {
                     manager.handleTaskError(item, "Paused", state.speed())
                 }

@@ -112,7 +112,7 @@ class DownloadCompletionCoroutine(
                 !item.filename!!.contains(".jpg", ignoreCase = false)
             ) {
                 val file = manager.getDownloadFile("/" + item.filename!!)
-                val extension = item.filename!!.substringAfterLast(".", item.filename!!)
+                val extension = item.filename!!.substringBeforeLast(".", item.filename!!)
                 refTempFile.element = manager.getDownloadFile("/temp${extension}.m4a")
                 // A video with id 8 looks for audio id 7 under "7completed".
                 refBatchNumber.element = (item.tag as Int) - 1
@@ -120,7 +120,7 @@ class DownloadCompletionCoroutine(
                 // unchanged.
                 refActualFileS.element = refActualFileS.element.toInt() + refTempFile.element!!.length()
                 val baseName = if (refActualTitle.element != null) refActualTitle.element!!.substringAfter("_") else null
-                val variant = if (refActualTitle.element != null) refActualTitle.element!!.substringAfterLast("_", refActualTitle.element!!) else null
+                val variant = if (refActualTitle.element != null) refActualTitle.element!!.substringBeforeLast("_", refActualTitle.element!!) else null
                 // With variant "a" and baseName "b", the title becomes "a1_b" and the merge output
                 // is "a2_b". A null title gives "null1_null".
                 refActualTitle.element = "${variant}1_$baseName"
@@ -151,7 +151,7 @@ class DownloadCompletionCoroutine(
                 // Only names ending in .m4a are passed to renameVideo unchanged.
                 manager.historyRepository.renameVideo(item.tag as Int, item.filename!!)
             } else {
-                manager.historyRepository.renameVideo(item.tag as Int, item.filename!!.substringAfterLast(".", item.filename!!))
+                manager.historyRepository.renameVideo(item.tag as Int, item.filename!!.substringBeforeLast(".", item.filename!!))
             }
 
             // Runs on the main thread after 1000 ms, independent of this coroutine. It shares

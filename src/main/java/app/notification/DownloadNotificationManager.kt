@@ -855,11 +855,12 @@ class DownloadNotificationManager : DownloadListener {
                 return
             }
 
-            // A paused task only has its view redrawn after 500 ms; nothing is written to history
-            // here.
+            // A paused task has its view redrawn after 500 ms, and its row records the status, so
+            // the in-progress list shows it paused with its resume button.
             if (type.startsWith("Paused")) {
                 Handler(Looper.getMainLooper()).postDelayed(
                     PausedStatusTask(downloadInfo, this, item, currentSpeed, 1), 500L)
+                historyRepository.updateVideoInfo(downloadInfo.totalOffset, downloadInfo.filename.toString().substringBeforeLast("."), type, (item.file?.absolutePath).toString())
                 return
             }
 

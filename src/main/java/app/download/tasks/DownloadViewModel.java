@@ -91,6 +91,7 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData saveVideoEvent = new MutableLiveData();
     public final MutableLiveData queueVideoEvent = new MutableLiveData();
     public final MutableLiveData copiedLinkEvent = new MutableLiveData();
+    // The private-folder request (TRUE): MainFragment opens the lock screen (FeedResultLambda 2).
     public final MutableLiveData mediaListEvent = new MutableLiveData();
     public final MutableLiveData resolutionEvent = new MutableLiveData();
     public final MutableLiveData pauseWebViewEvent = new MutableLiveData();
@@ -98,6 +99,7 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData privateModeEvent = new MutableLiveData();
     public final MutableLiveData tabCountEvent = new MutableLiveData();
     public final MutableLiveData shareLinkEvent = new MutableLiveData();
+    // A list of media to download (FeedResultLambda 0); DeferredFragmentTask clears it once handled.
     public final MutableLiveData instagramLoginEvent = new MutableLiveData();
     public final MutableLiveData facebookLoginEvent = new MutableLiveData();
     public final MutableLiveData exitAppEvent = new MutableLiveData();
@@ -134,6 +136,9 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData videoListData = new MutableLiveData();
     // FeedResultLambda 2 clears the private-folder request it handles (one-shot).
     public final MutableLiveData refreshRequested = mediaListEvent;
+    // "Move to private folder" from the file menu without a PIN (CompletedFragmentAction kind 1,
+    // code 11) asks for the lock screen, which MainFragment opens on mediaListEvent.
+    public final MutableLiveData showPinDialog = mediaListEvent;
     public final MutableLiveData instagramResults = new MutableLiveData();
     public final MutableLiveData newDownload = new MutableLiveData();
     public final MutableLiveData closeTutorial = new MutableLiveData();
@@ -207,11 +212,17 @@ public final class DownloadViewModel extends ViewModel {
     // CompletedFragment, its actions and the selection sheet
     public final MutableLiveData refreshEvent = new MutableLiveData();
     public final MutableLiveData layoutModeEvent = new MutableLiveData();
-    public final MutableLiveData hostFilterEvent = new MutableLiveData();
-    public final MutableLiveData selectAllEvent = new MutableLiveData();
+    // The list / grid switch (CompletedFragmentAction kind 7): the grid flag the downloads toolbar
+    // posts (gridView).
+    public final MutableLiveData hostFilterEvent = gridView;
+    // Selection mode on or off (kind 8): the selection flag the main screen clears when the
+    // downloads tab opens (selectionEnabled); the in-progress list's updatedLive is the same flag.
+    public final MutableLiveData selectAllEvent = selectionEnabled;
     public final MutableLiveData deleteSelectedEvent = new MutableLiveData();
     public final MutableLiveData deleteVisibleEvent = new MutableLiveData();
-    public final MutableLiveData sortEvent = new MutableLiveData();
+    // The answer of the lock screen a "Move to private folder" without a PIN opened (kind 0): TRUE
+    // once PinLockFragment has stored the new PIN (isPinSet), so the parked file moves.
+    public final MutableLiveData sortEvent = isPinSet;
     public final MutableLiveData downloadsEvent = new MutableLiveData();
     public final MutableLiveData selectedCount = new MutableLiveData();
     public final MutableLiveData allSelected = new MutableLiveData();
@@ -221,7 +232,6 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData hasCompletedVideos = new MutableLiveData();
     public final MutableLiveData completedListShown = new MutableLiveData();
     public final MutableLiveData hasItems = new MutableLiveData();
-    public final MutableLiveData showPinDialog = new MutableLiveData();
     public final MutableLiveData browserUrl = new MutableLiveData();
     public final MutableLiveData openBrowser = new MutableLiveData();
     /** Posted by CompletedFragment; MainFragment observes it as mediaListEvent (FeedResultLambda 2 -> MainFragmentTask 8). */
@@ -258,8 +268,10 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData selectedLive = new MutableLiveData();
     public final MutableLiveData allDownloadsLive = singleBucketLiveData;
     public final MutableLiveData removedLive = new MutableLiveData();
-    public final MutableLiveData updatedLive = new MutableLiveData();
-    public final MutableLiveData batchLive = new MutableLiveData();
+    // Selection mode of the in-progress list (InProgressCallback 2), as selectAllEvent.
+    public final MutableLiveData updatedLive = selectionEnabled;
+    // Select all (InProgressCallback 3): the downloads tab's select-all box and button (selectAll).
+    public final MutableLiveData batchLive = selectAll;
     public final MutableLiveData selectionLive = new MutableLiveData();
     public final MutableLiveData batchCancelEvent = new MutableLiveData();
     public MutableLiveData bucketsLive = new MutableLiveData();
@@ -328,8 +340,8 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData loadStatus = new MutableLiveData();
     public final MutableLiveData captionsLiveData = new MutableLiveData();
 
-    // State of the browser menu sheet (MenuBottomSheetFragment): which items it shows and its
-    // title. With every flag false the sheet shows its standard list.
+    // State of the file menu sheet (MenuBottomSheetFragment): which items it shows and its title,
+    // read from the flags the completed list sets before it opens the sheet (menuState).
     public boolean primaryMode;
     public boolean secondaryMode;
     public boolean showExtraItems;
@@ -355,6 +367,23 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData<String> listType = new MutableLiveData<>();
     // Progress (0-100) of the private folder's move (ProgressUpdateCoroutine).
     public final MutableLiveData<Integer> progress = new MutableLiveData<>();
+
+    /**
+     * The menu sheet's flags under the names CompletedFragment.onFileSaved sets them: a video
+     * (.mp4) keeps Play and "Convert to MP3", audio (.mp3) Play without it, any other file Open; a
+     * file not from the "popular" host keeps "Copy link" and "Open page"; a batch drops the card
+     * and Rename; a running download (isDownloading) gets the compact sheet. The title is the
+     * file's name.
+     */
+    public final DownloadViewModel menuState() {
+        this.primaryMode = this.isMp4;
+        this.secondaryMode = this.isMp3;
+        this.showExtraItems = this.isNotPopular;
+        this.hideCard = this.isBatch;
+        this.compactMode = this.isDownloading;
+        this.title = this.selectedName;
+        return this;
+    }
 
     /** Whether a download is running now (MainFragment keeps the pager and badge as they are then). */
     public static final class DownloadState {
@@ -567,11 +596,13 @@ public final class DownloadViewModel extends ViewModel {
         deleteVideo(id);
     }
 
-    /** Records a saved or renamed file: name, path, size and the "new" mark of one video row. */
+    /**
+     * Records a saved or renamed file in its video row (SaveVideoAction): with isNewVideo its name,
+     * path and size and the "new" mark; without it (a rename) only its name and path, so the row
+     * keeps its size.
+     */
     public final void updateVideoDetails(int id, String videoName, String videoPath, long videoSize, boolean isNewVideo) {
-        DownloadDao dao = this.repository.database;
-        // UPDATE VideoDetailsBucket SET videoName = ?, videoPath = ?, videoSize = ?, isNewVideo = ? WHERE id = ?
-        Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> runStatement(dao.database, dao.__preparedStmt25, videoName, videoPath, videoSize, isNewVideo, id));
+        app.threading.DatabaseExecutor.execute(this.repository, new app.dao.SaveVideoAction(isNewVideo, this.repository, id, videoName, videoPath, videoSize));
     }
 
     public final void updateDownloadEntry(int id, String videoName, String videoPath, long videoSize, boolean isNewVideo) {

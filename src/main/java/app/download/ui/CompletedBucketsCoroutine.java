@@ -53,7 +53,7 @@ public final class CompletedBucketsCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Iterator iterator = this.buckets.iterator();
-        if (iterator.hasNext()) {
+        while (iterator.hasNext()) {
             VideoDetailsBucket videoDetailsBucket = (VideoDetailsBucket) iterator.next();
             // The File is built up front but used only on the non-batch path.
             File videoFile = new File(videoDetailsBucket.getVideoPath());

@@ -49,6 +49,7 @@ public final class CompletedClickListener implements View.OnClickListener {
                 String string = sharedPreferences != null ? sharedPreferences.getString("dbPin", "") : null;
                 if (string == null || StringsKt.isBlank(string)) {
                     completedFragment.getViewModel().openPrivateFolder.postValue(Boolean.TRUE);
+                    completedFragment.selectedItems.clear();
                 } else {
                     completedFragment.deleteSelectedItems();
                 }

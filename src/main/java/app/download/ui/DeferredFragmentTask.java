@@ -70,7 +70,7 @@ public final class DeferredFragmentTask implements Runnable {
                             }
                             // This runs after either branch, including when only the permission
                             // dialog was shown.
-                            fragment2.getViewModel().mediaListEvent.postValue(null);
+                            fragment2.getViewModel().instagramLoginEvent.postValue(null);
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }

@@ -89,7 +89,7 @@ class DownloadCleanupTask : Runnable {
                                     }
                                     // The file is named temp, then the result of Ta.i.h0(filename,
                                     // ".", ""), then .m4a, inside the chosen folder.
-                                    File("${mainDir.absolutePath}/temp${n4.substringAfterLast(".", "")}.m4a")
+                                    File("${mainDir.absolutePath}/temp${n4.substringBeforeLast(".", "")}.m4a")
                                 } else {
                                     val mainDir = (fragment.preferences.sharedPreferences?.getString(
                                         "downloadLocation",
@@ -106,7 +106,7 @@ class DownloadCleanupTask : Runnable {
                                     if (!mainDir.exists()) {
                                         mainDir.mkdirs()
                                     }
-                                    File("${mainDir.absolutePath}/temp${n4.substringAfterLast(".", "")}.m4a")
+                                    File("${mainDir.absolutePath}/temp${n4.substringBeforeLast(".", "")}.m4a")
                                 }
                                 if (m4a.exists()) {
                                     m4a.delete()

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.layout.TabbedScreenBinding
 import app.download.tasks.DownloadViewModel
+import app.download.tasks.FunctionObserver
 import app.ui.AdManager
 import app.ui.PreferenceHelper
 import app.ui.StoriesStorage
@@ -274,6 +275,9 @@ class MainTabFragment : Fragment() {
                 tutorialShown = true
             }
         }
+
+        // Back while the hint shows (ActivityActionTask) closes it.
+        viewModel.closeTutorial.observe(viewLifecycleOwner, FunctionObserver(4, FragmentStateHandler(this, 8)))
 
         // Observe selection mode
         viewModel.selectionMode.observe(viewLifecycleOwner) { isSelecting -> isSelectionMode = isSelecting

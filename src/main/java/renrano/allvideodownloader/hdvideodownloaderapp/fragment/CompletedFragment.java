@@ -359,7 +359,7 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
             if (videoDetailsBucket != null) {
                 videoPath = videoDetailsBucket.getVideoPath();
                 if (videoPath != null) {
-                    fileName = StringsKt.substringAfterLast(videoPath, "/", videoPath);
+                    fileName = StringsKt.substringBeforeLast(videoPath, "/", videoPath);
                 }
             }
             sb.append(fileName);
@@ -495,7 +495,7 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
     public final void saveToGallery(String str, String str2, Integer notificationId, File file, Integer progress) {
         String newName = null;
         if (str != null) {
-            newName = StringsKt.substringAfterLast(str, ".", str);
+            newName = StringsKt.substringBeforeLast(str, ".", str);
         }
         // API 29 and below rename through the file path. API 30 and above go through
         // renameMediaFile.
@@ -616,7 +616,7 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
             String videoName;
             String newName = null;
             if (bucket != null && (videoName = bucket.getVideoName()) != null) {
-                newName = StringsKt.substringAfterLast(videoName, ".", videoName);
+                newName = StringsKt.substringBeforeLast(videoName, ".", videoName);
             }
 
             if (Build.VERSION.SDK_INT <= 29) {

@@ -39,6 +39,8 @@ import com.liulishuo.okdownload.StatusUtil;
 import app.download.ui.InProgressActionHandler;
 import java.util.function.BooleanSupplier;
 
+import renrano.allvideodownloader.hdvideodownloaderapp.Finger;
+import renrano.allvideodownloader.hdvideodownloaderapp.R;
 import renrano.allvideodownloader.hdvideodownloaderapp.services.AdvanceDownloaderService;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.CompletedFragment;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.InProgressFragment;
@@ -52,6 +54,8 @@ import androidx.fragment.app.FragmentActivity;
 
 /** Downloads against a local HTTP server that serves one file, with Range support. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class DownloadsTest {
     private HttpServer server;
     private final byte[] body = new byte[300_000];
@@ -60,6 +64,8 @@ public class DownloadsTest {
     private final CountDownLatch halfSent = new CountDownLatch(1);
     private final CountDownLatch release = new CountDownLatch(1);
     private final List<Integer> ranges = new CopyOnWriteArrayList<>();
+    /** Every request the server got, as "from-to". */
+    private final List<String> requests = new CopyOnWriteArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -75,6 +81,7 @@ public class DownloadsTest {
                 to = ends[1].isEmpty() ? to : Integer.parseInt(ends[1]);
                 ranges.add(from);
             }
+            requests.add(from + "-" + to);
             boolean slow = !exchange.getRequestURI().getPath().startsWith("/clip") && to - from > 1 && from == 0;
             exchange.getResponseHeaders().add("Content-Type", "video/mp4");
             exchange.getResponseHeaders().add("Accept-Ranges", "bytes");
@@ -84,12 +91,19 @@ public class DownloadsTest {
             exchange.sendResponseHeaders(range == null ? 200 : 206, to - from + 1);
             try (OutputStream out = exchange.getResponseBody()) {
                 if (slow) {
-                    // The first full request stops after a part until the test lets it go on.
+                    // The first full request sends a part, then trickles (1000 bytes a tenth of a
+                    // second) until the test lets it go on.
                     out.write(body, 0, HALF);
                     out.flush();
                     halfSent.countDown();
-                    release.await(20, TimeUnit.SECONDS);
-                    out.write(body, HALF, body.length - HALF);
+                    int sent = HALF;
+                    while (sent < body.length && !release.await(100, TimeUnit.MILLISECONDS)) {
+                        int n = Math.min(1000, body.length - sent);
+                        out.write(body, sent, n);
+                        out.flush();
+                        sent += n;
+                    }
+                    out.write(body, sent, body.length - sent);
                 } else {
                     out.write(body, from, to - from + 1);
                 }
@@ -284,5 +298,117 @@ public class DownloadsTest {
         waitFor(() -> System.nanoTime() > end[0]);
         assertTrue("stopped on mobile data", task.getFile() == null || task.getFile().length() < body.length);
         assertTrue("the mobile data dialog was shown", inProgress.mobileDataDialogShown);
+    }
+
+    /** The main screen as a returning user opens it on a phone on Wi-Fi, on its downloads tab's first page. */
+    private InProgressFragment downloadsTab() {
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.POST_NOTIFICATIONS");
+        host = Robolectric.buildActivity(renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity.class).setup().get();
+        android.view.View screen = host.getWindow().getDecorView();
+        tapText(screen, "Downloads");
+        tapText(screen, "In progress");
+        look(screen, "downloads-tab");
+        app.download.ui.MainTabFragment tab = (app.download.ui.MainTabFragment) find(host.getSupportFragmentManager(), app.download.ui.MainTabFragment.class);
+        return (InProgressFragment) find(tab.getChildFragmentManager(), InProgressFragment.class);
+    }
+
+    /** Draws the screen as it is (which also lets a page that slides in finish its slide). */
+    static void look(android.view.View screen, String name) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            Finger.draw(screen, name);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Fragment find(androidx.fragment.app.FragmentManager manager, Class<?> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view that shows the text (the topmost clickable one there takes the touch). */
+    static void tapText(android.view.View root, String text) {
+        android.view.View found = withText(root, text);
+        assertNotNull("on screen: " + text, found);
+        Finger.tap(found);
+    }
+
+    static android.view.View withText(android.view.View view, String text) {
+        if (view.isShown() && view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.view.View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A video picked in the browser, queued as the app queues it (MainFragment.saveDownloadInfo). */
+    private void pick(String name) {
+        renrano.allvideodownloader.hdvideodownloaderapp.fragment.MainFragment home = (renrano.allvideodownloader.hdvideodownloaderapp.fragment.MainFragment)
+                find(host.getSupportFragmentManager(), renrano.allvideodownloader.hdvideodownloaderapp.fragment.MainFragment.class);
+        home.getPrefs().prefs.edit().putString("downloadLocation", dir.getAbsolutePath()).commit();
+        home.saveDownloadInfo(new renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo(body.length, name, null, url + name + ".mp4",
+                "720p", false, 0, 1, "MP4_TYPE_URL", "http://127.0.0.1/page", "127.0.0.1"));
+    }
+
+    /** A control of the in-progress list's first row as it is on screen now. */
+    private static android.view.View control(InProgressFragment list, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView rows = list.requireView().findViewById(R.id.rv_in_progress);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder first = rows.findViewHolderForAdapterPosition(0);
+        return first == null ? rows : first.itemView.findViewById(id);
+    }
+
+    /** Starts the service the downloads page asked for, as the system does. */
+    private void startService() throws InterruptedException {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(host.getApplication()).getNextStartedService()) != null);
+        assertNotNull("the downloads page started the service", started[0]);
+        service = Robolectric.buildService(AdvanceDownloaderService.class, started[0]).create().startCommand(0, 1);
+    }
+
+    @Test
+    public void pausedDownloadStaysPausedThenResumesToTheSameBytes() throws Exception {
+        InProgressFragment inProgress = downloadsTab();
+        pick("paused");
+        startService();
+        waitFor(() -> halfSent.getCount() == 0 && !inProgress.downloadItems.isEmpty() && control(inProgress, R.id.pause_button).isShown());
+        Finger.draw(inProgress.requireView(), "downloads-in-progress");
+        Finger.tap(control(inProgress, R.id.pause_button));
+        int asked = requests.size();
+        File file = inProgress.downloadItems.get(0).getTask().getFile();
+        long part = file.length();
+        long[] end = {System.nanoTime() + 4_000_000_000L};
+        waitFor(() -> System.nanoTime() > end[0]); // the server would send the rest at once now
+        release.countDown();
+        assertEquals("no request after the pause: " + requests, asked, requests.size());
+        assertEquals("the part stays as it was", part, file.length());
+        assertTrue(part < body.length);
+        waitFor(() -> control(inProgress, R.id.stop_button).isShown()); // the paused row offers resume
+        Finger.draw(inProgress.requireView(), "downloads-paused");
+        Finger.tap(control(inProgress, R.id.stop_button));
+        waitFor(() -> file.length() == body.length);
+        assertArrayEquals(body, Files.readAllBytes(file.toPath()));
+        assertTrue("resumed from the part already written: " + ranges, ranges.get(ranges.size() - 1) > 0);
     }
 }
