@@ -63,6 +63,7 @@ public class DownloadsTest {
     private static final int HALF = 100_000;
     private final CountDownLatch halfSent = new CountDownLatch(1);
     private final CountDownLatch release = new CountDownLatch(1);
+    private volatile boolean trickle = true;
     private final List<Integer> ranges = new CopyOnWriteArrayList<>();
     /** Every request the server got, as "from-to". */
     private final List<String> requests = new CopyOnWriteArrayList<>();
@@ -92,13 +93,13 @@ public class DownloadsTest {
             try (OutputStream out = exchange.getResponseBody()) {
                 if (slow) {
                     // The first full request sends a part, then trickles (1000 bytes a tenth of a
-                    // second) until the test lets it go on.
+                    // second, while trickle is on) until the test lets it go on.
                     out.write(body, 0, HALF);
                     out.flush();
                     halfSent.countDown();
                     int sent = HALF;
                     while (sent < body.length && !release.await(100, TimeUnit.MILLISECONDS)) {
-                        int n = Math.min(1000, body.length - sent);
+                        int n = trickle ? Math.min(1000, body.length - sent) : 0;
                         out.write(body, sent, n);
                         out.flush();
                         sent += n;
@@ -186,61 +187,52 @@ public class DownloadsTest {
     }
 
     @Test
-    public void queuedDownloadCompletesAndShowsInCompletedList() throws Exception {
-        InProgressFragment inProgress = show(new InProgressFragment());
-        queue(host, inProgress, "clip");
-        waitFor(() -> !inProgress.downloadItems.isEmpty());
-        File file = inProgress.downloadItems.get(0).getTask().getFile();
-        waitFor(() -> file.length() == body.length);
-        assertArrayEquals(body, Files.readAllBytes(file.toPath()));
-        CompletedFragment completed = show(new CompletedFragment());
-        waitFor(() -> !completed.allItems.isEmpty());
-        assertEquals(1, completed.allItems.size());
-        VideoDetailsBucket row = completed.allItems.get(0);
-        assertEquals("clip.mp4", row.getVideoName());
-        assertEquals(file.getAbsolutePath(), row.getVideoPath());
-        assertEquals((Object) (long) body.length, row.getVideoSize());
+    public void finishedDownloadsShowOnceEachWithTheirSizeInTheCompletedList() throws Exception {
+        InProgressFragment inProgress = downloadsTab();
+        pick("clip");
+        startService();
+        pick("clip two");
+        File first = new File(dir, "clip.mp4");
+        File second = new File(dir, "clip two.mp4");
+        waitFor(() -> first.length() == body.length && second.length() == body.length);
+        assertArrayEquals(body, Files.readAllBytes(second.toPath()));
+        android.view.View screen = host.getWindow().getDecorView();
+        long[] settle = {System.nanoTime() + 3_000_000_000L};
+        waitFor(() -> System.nanoTime() > settle[0]);
+        tapText(screen, "Completed");
+        look(screen, "downloads-completed");
+        CompletedFragment completed = (CompletedFragment) find(host.getSupportFragmentManager(), CompletedFragment.class);
+        androidx.recyclerview.widget.RecyclerView rows = completed.requireView().findViewById(R.id.rv_videosList);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            android.view.View row = rows.getChildAt(i);
+            shown.add(((android.widget.TextView) row.findViewById(R.id.txtNameVM)).getText() + " " + ((android.widget.TextView) row.findViewById(R.id.txtSizeVM)).getText());
+        }
+        assertEquals(java.util.Arrays.asList("clip two 293.0 KB", "clip 293.0 KB"), shown);
+        VideoDetailsBucket row = completed.allItems.get(1);
+        assertEquals(first.getAbsolutePath(), row.getVideoPath());
         assertEquals("http://127.0.0.1/page", row.getBrowserUrl()); // the page it came from, for the by-site grouping
     }
 
     @Test
-    public void downloadsTabShowsInProgressAndCompletedPages() throws Exception {
-        app.download.ui.MainTabFragment tab = show(new app.download.ui.MainTabFragment());
-        waitFor(() -> tab.getChildFragmentManager().getFragments().size() == 2);
-        androidx.viewpager.widget.ViewPager pager = tab.binding.pager;
-        assertEquals(2, pager.getAdapter().getCount());
-        pager.setCurrentItem(0, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(tab.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof InProgressFragment));
-        assertTrue(tab.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CompletedFragment));
-    }
-
-    @Test
-    public void pausedDownloadResumesToTheSameBytes() throws Exception {
-        InProgressFragment inProgress = show(new InProgressFragment());
-        queue(host, inProgress, "paused");
-        waitFor(() -> halfSent.getCount() == 0 && !inProgress.downloadItems.isEmpty());
-        DownloadTask task = inProgress.downloadItems.get(0).getTask();
-        task.cancel(); // the row's pause button (DownloadClickListener)
-        waitFor(() -> StatusUtil.getStatus(task) != StatusUtil.Status.RUNNING);
-        release.countDown();
-        File file = task.getFile();
-        assertTrue("paused part kept", file.exists() && file.length() < body.length);
-        inProgress.resumeDownload("paused", "MP4_TYPE_URL");
-        waitFor(() -> file.length() == body.length);
-        assertArrayEquals(body, Files.readAllBytes(file.toPath()));
-        assertTrue("resumed from the part already written: " + ranges, ranges.get(ranges.size() - 1) > 0);
-    }
-
-    @Test
-    public void cancelledDownloadLeavesNoPartialFile() throws Exception {
-        InProgressFragment inProgress = show(new InProgressFragment());
-        queue(host, inProgress, "cancelled");
-        waitFor(() -> halfSent.getCount() == 0 && !inProgress.downloadItems.isEmpty());
+    public void downloadCancelledFromTheInProgressListLeavesNoPartialFile() throws Exception {
+        InProgressFragment inProgress = downloadsTab();
+        pick("cancelled");
+        startService();
+        waitFor(() -> halfSent.getCount() == 0 && !inProgress.downloadItems.isEmpty() && control(inProgress, R.id.pause_button).isShown());
         File file = inProgress.downloadItems.get(0).getTask().getFile();
-        waitFor(() -> file.length() > 0);
         assertTrue("part written before the cancel", file.length() > 0);
-        new InProgressActionHandler(inProgress, 2).invoke(Boolean.TRUE); // the batch cancel dialog confirmed
+        // The list's selection mode (its event: no control of the downloads tab posts it).
+        inProgress.getViewModel().updatedLive.setValue(Boolean.TRUE);
+        waitFor(() -> control(inProgress, R.id.select_check_box).isShown());
+        Finger.tap(control(inProgress, R.id.select_check_box));
+        android.view.View card = inProgress.requireView().findViewById(R.id.cv_in_progress);
+        Finger.draw(card, "downloads-selected");
+        Finger.tap(card);
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Finger.draw(ask.getWindow().getDecorView(), "downloads-cancel-dialog");
+        tapText(ask.getWindow().getDecorView(), host.getString(R.string.dl_cancel_downloads));
         release.countDown();
         long[] end = {System.nanoTime() + 3_000_000_000L};
         waitFor(() -> System.nanoTime() > end[0]);
@@ -329,9 +321,10 @@ public class DownloadsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The fragment of that type whose screen shows (a pager may hold an older one too). */
     static Fragment find(androidx.fragment.app.FragmentManager manager, Class<?> type) {
         for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) {
+            if (type.isInstance(f) && f.getView() != null && f.getView().isShown()) {
                 return f;
             }
             Fragment inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
@@ -394,6 +387,8 @@ public class DownloadsTest {
         startService();
         waitFor(() -> halfSent.getCount() == 0 && !inProgress.downloadItems.isEmpty() && control(inProgress, R.id.pause_button).isShown());
         Finger.draw(inProgress.requireView(), "downloads-in-progress");
+        trickle = false; // no bytes on the way while the pause is tapped
+        Thread.sleep(500);
         Finger.tap(control(inProgress, R.id.pause_button));
         int asked = requests.size();
         File file = inProgress.downloadItems.get(0).getTask().getFile();
