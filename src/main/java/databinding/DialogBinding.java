@@ -65,18 +65,30 @@ public final class DialogBinding implements ViewBinding {
         root.setFocusable(true);
         root.setFocusableInTouchMode(true);
 
+        // The dialog's window is transparent: the column draws its own card.
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
+        column.setBackgroundColor(0xFFFFFFFF);
+        int pad = Math.round(24 * context.getResources().getDisplayMetrics().density);
+        column.setPadding(pad, pad, pad, pad / 2);
         root.addView(column, new RelativeLayout.LayoutParams(match, wrap));
+
+        android.widget.TextView title = new android.widget.TextView(context);
+        title.setText(renrano.allvideodownloader.hdvideodownloaderapp.R.string.dl_rename_title);
+        title.setTextSize(18);
+        title.setTextColor(0xFF212121);
+        column.addView(title, new LinearLayout.LayoutParams(match, wrap));
 
         LinearLayout field = new LinearLayout(context);
         field.setOrientation(LinearLayout.HORIZONTAL);
         AppCompatEditText editText = new AppCompatEditText(context);
         editText.setInputType(InputType.TYPE_CLASS_TEXT);
         editText.setSingleLine(true);
+        editText.setHint(renrano.allvideodownloader.hdvideodownloaderapp.R.string.dl_new_name);
         field.addView(editText, new LinearLayout.LayoutParams(0, wrap, 1f));
         AppCompatImageView clearButton = new AppCompatImageView(context);
         clearButton.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
+        clearButton.setContentDescription(context.getString(renrano.allvideodownloader.hdvideodownloaderapp.R.string.dl_clear_name));
         field.addView(clearButton, new LinearLayout.LayoutParams(wrap, wrap));
         column.addView(field, new LinearLayout.LayoutParams(match, wrap));
 
@@ -86,7 +98,7 @@ public final class DialogBinding implements ViewBinding {
         cancelButton.setText(android.R.string.cancel);
         buttons.addView(cancelButton, new LinearLayout.LayoutParams(0, wrap, 1f));
         MaterialButton saveButton = new MaterialButton(context);
-        saveButton.setText(android.R.string.ok);
+        saveButton.setText(renrano.allvideodownloader.hdvideodownloaderapp.R.string.dl_menu_rename);
         buttons.addView(saveButton, new LinearLayout.LayoutParams(0, wrap, 1f));
         column.addView(buttons, new LinearLayout.LayoutParams(match, wrap));
 

@@ -948,9 +948,9 @@ abstract class DialogUtils {
             @Suppress("UNCHECKED_CAST")
             val answer = onResult as (Any?) -> Any?
             showInDialogSlot(AlertDialog.Builder(activity)
-                .setTitle(name)
+                .setTitle(activity.getString(R.string.dl_delete_question, name))
                 .setMessage(path)
-                .setPositiveButton(android.R.string.ok) { _, _ -> answer(true) }
+                .setPositiveButton(R.string.dl_menu_delete) { _, _ -> answer(true) }
                 .setNegativeButton(R.string.cancel) { _, _ -> answer(false) })
         }
 

@@ -49,7 +49,7 @@ public final class CompletedClickListener implements View.OnClickListener {
                 String string = sharedPreferences != null ? sharedPreferences.getString("dbPin", "") : null;
                 if (string == null || StringsKt.isBlank(string)) {
                     completedFragment.getViewModel().openPrivateFolder.postValue(Boolean.TRUE);
-                    completedFragment.selectedItems.clear();
+                    new CompletedFragmentAction(completedFragment, 10).invoke(Boolean.FALSE);
                 } else {
                     completedFragment.deleteSelectedItems();
                 }

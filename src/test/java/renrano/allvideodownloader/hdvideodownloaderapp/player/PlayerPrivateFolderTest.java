@@ -37,6 +37,7 @@ import app.download.ui.PinLockFragment;
 import app.download.ui.VideoSelectionFragment;
 import app.download2.DownloadDao;
 import app.ui.PreferenceHelper;
+import renrano.allvideodownloader.hdvideodownloaderapp.Finger;
 import renrano.allvideodownloader.hdvideodownloaderapp.R;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.MainFragment;
 import renrano.allvideodownloader.hdvideodownloaderapp.pinlockview.PinLockView;
@@ -52,6 +53,8 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.VideoDetailsBucket;
  * public list. Rows go in through the app's own DAO (the downloads engine is not run here).
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PlayerPrivateFolderTest {
     static {
         // Spinners report a selection after layout with the selected view, as on a device.
@@ -99,6 +102,19 @@ public class PlayerPrivateFolderTest {
     static File completedVideo(String name) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         File file = new File(context.getExternalFilesDir(null), name);
+        Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        VideoDetailsBucket row = new VideoDetailsBucket(0, "https://videos.example/" + name, file.getPath(), name, "video/mp4",
+                file.length(), 0, "https://videos.example/", false, "videos.example", "2026-12-16", false, true, false, 0, 0);
+        DownloadDao dao = GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(DownloadDao.class), null, null);
+        Executors.newSingleThreadExecutor().submit(() -> dao.insertVideoDetails(row)).get();
+        return file;
+    }
+
+    /** A completed download in the app's download folder (shared storage, which its FileProvider shares). */
+    static File downloaded(String name) throws Exception {
+        File folder = new File(android.os.Environment.getExternalStorageDirectory(), "All Video Downloader");
+        assertTrue(folder.isDirectory() || folder.mkdirs());
+        File file = new File(folder, name);
         Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         VideoDetailsBucket row = new VideoDetailsBucket(0, "https://videos.example/" + name, file.getPath(), name, "video/mp4",
                 file.length(), 0, "https://videos.example/", false, "videos.example", "2026-12-16", false, true, false, 0, 0);
@@ -160,11 +176,81 @@ public class PlayerPrivateFolderTest {
     /** Taps the PIN on the fragment's own keypad. */
     static void typePin(PinLockFragment lock, String pin) throws InterruptedException {
         PinLockView pad = lock.binding.pinLockView;
-        layout(pad);
         for (char c : pin.toCharArray()) {
-            pad.findViewWithTag(c - '0').performClick();
+            Finger.tap(pad.findViewWithTag(c - '0'));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The downloads tab's completed page, as a user opens it from the main screen. */
+    static CompletedFragment completedPage(MainActivity main) throws Exception {
+        View screen = main.getWindow().getDecorView();
+        tapText(screen, "Downloads");
+        tapText(screen, main.getString(R.string.text_facebook));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Finger.draw(screen, "completed-page"); // looked at (and the page slides in)
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment page : tab.isAdded() ? pages(tab) : java.util.Collections.<Fragment>emptyList()) {
+                if (page instanceof CompletedFragment && page.getView() != null && page.getView().isShown()) {
+                    return (CompletedFragment) page;
+                }
+            }
+        }
+        throw new AssertionError("no completed page");
+    }
+
+    static java.util.List<Fragment> pages(Fragment f) {
+        java.util.List<Fragment> all = new java.util.ArrayList<>();
+        for (Fragment child : f.getChildFragmentManager().getFragments()) {
+            all.add(child);
+            if (child.isAdded()) {
+                all.addAll(pages(child));
+            }
+        }
+        return all;
+    }
+
+    /** Taps the shown view with the text, where a finger would. */
+    static void tapText(View root, String text) {
+        View shown = find(root, v -> v.isShown() && v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText()));
+        assertNotNull("on screen: " + text, shown);
+        Finger.tap(shown);
+    }
+
+    /** The row of the list that shows the name, once it shows. */
+    static View row(RecyclerView list, String name) throws InterruptedException {
+        View[] found = new View[1];
+        waitFor("the row " + name, () -> (found[0] = find(list, v -> v.isShown() && v.getId() == R.id.txtNameVM
+                && name.contentEquals(((android.widget.TextView) v).getText()))) != null);
+        View row = found[0];
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    static boolean listed(RecyclerView list, String name) {
+        return find(list, v -> v.isShown() && v.getId() == R.id.txtNameVM && name.contentEquals(((android.widget.TextView) v).getText())) != null;
+    }
+
+    /** A file's menu opened from its row, drawn, with the entries it shows. */
+    static View fileMenu(MainActivity main, RecyclerView list, String name, String drawing) throws Exception {
+        Finger.tap(row(list, name).findViewById(R.id.imgIconVM));
+        waitFor("the menu", () -> main.getSupportFragmentManager().findFragmentByTag("DialogBottomSheetMenu") != null
+                && main.getSupportFragmentManager().findFragmentByTag("DialogBottomSheetMenu").getView() != null);
+        View sheet = main.getSupportFragmentManager().findFragmentByTag("DialogBottomSheetMenu").requireView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Finger.draw(sheet, drawing);
+        return sheet;
+    }
+
+    static java.util.List<String> entries(View sheet) {
+        RecyclerView grid = sheet.findViewById(R.id.rv_04c5);
+        java.util.List<String> words = new java.util.ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            words.add(findFirst(grid.getChildAt(i), android.widget.TextView.class).getText().toString());
+        }
+        return words;
     }
 
     static boolean unlocked(PinLockFragment lock) {
@@ -174,11 +260,20 @@ public class PlayerPrivateFolderTest {
     @Test
     public void pinIsSetThenAWrongOneIsRefusedAndTheRightOneOpensTheFolder() throws Exception {
         MainActivity main = main();
-        PinLockFragment lock = openPrivateFolder(main);
+        completedVideo("clip.mp4");
+        RecyclerView list = completedPage(main).requireView().findViewById(R.id.rv_videosList);
+        row(list, "clip").performLongClick(); // a long press selects (Finger taps only)
+        tapText(main.getWindow().getDecorView(), main.getString(R.string.dl_move_to_private)); // no PIN yet: the lock screen
+        waitFor("the lock screen", () -> main.getSupportFragmentManager().findFragmentByTag("loadPrivate") instanceof PinLockFragment
+                && ((PinLockFragment) main.getSupportFragmentManager().findFragmentByTag("loadPrivate")).binding != null);
+        PinLockFragment lock = (PinLockFragment) main.getSupportFragmentManager().findFragmentByTag("loadPrivate");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Finger.draw(lock.requireView(), "private-set-pin");
         typePin(lock, "2580");
         typePin(lock, "2580");
+        Finger.draw(lock.requireView(), "private-recovery");
         lock.binding.inputThird.setText("me@mail.example");
-        lock.binding.buttonSecond.performClick();
+        Finger.tap(lock.binding.buttonSecond);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor("the folder after setup", () -> unlocked(lock));
         assertEquals("2580", PreferenceHelper.getInstance(main).prefs.getString("dbPin", ""));
@@ -193,21 +288,27 @@ public class PlayerPrivateFolderTest {
     }
 
     @Test
-    public void videoAddedToThePrivateFolderShowsThereAndLeavesThePublicList() throws Exception {
+    public void videoAddedFromTheFoldersPickerShowsThereAndLeavesThePublicList() throws Exception {
         MainActivity main = main();
         File file = completedVideo("secret.mp4");
-        CompletedFragment completed = completedWithOneRow(main);
-        RecyclerView publicList = completed.requireView().findViewById(R.id.rv_videosList);
+        RecyclerView publicList = completedPage(main).requireView().findViewById(R.id.rv_videosList);
+        row(publicList, "secret");
 
         PreferenceHelper.getInstance(main).putString("dbPin", "4321");
         PinLockFragment lock = openPrivateFolder(main);
         typePin(lock, "4321");
         waitFor("the folder", () -> unlocked(lock));
-        lock.binding.cardView.performClick();
-        waitFor("the video picker", () -> main.getSupportFragmentManager().findFragmentByTag("loadAddPrivate") != null);
+        Finger.draw(lock.requireView(), "private-folder-empty");
+        Finger.tap(lock.binding.cardView); // Add videos
+        waitFor("the video picker", () -> main.getSupportFragmentManager().findFragmentByTag("loadAddPrivate") != null
+                && main.getSupportFragmentManager().findFragmentByTag("loadAddPrivate").getView() != null);
         VideoSelectionFragment picker = (VideoSelectionFragment) main.getSupportFragmentManager().findFragmentByTag("loadAddPrivate");
         RecyclerView choices = (RecyclerView) picker.binding.recyclerView;
-        waitFor("the picker's row", () -> choices.getAdapter() != null && choices.getAdapter().getItemCount() == 1);
+        waitFor("the picker's row", () -> choices.getAdapter() != null && choices.getAdapter().getItemCount() == 1
+                && choices.findViewHolderForAdapterPosition(0) != null);
+        Finger.draw(choices, "private-picker");
+        // The picker opens in the main screen's overlay frame (fragment_main's main_ad_container),
+        // which this build still lays out as a band at the top: picked and confirmed by clicks.
         layout(choices);
         choices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_0101).performClick();
         ((View) picker.binding.fab).performClick();
@@ -218,16 +319,7 @@ public class PlayerPrivateFolderTest {
         assertTrue(hidden.exists());
         assertFalse(file.exists());
         waitFor("the public list without it", () -> publicList.getAdapter().getItemCount() == 0);
-
-        // Unhidden again: selected by a long press, the unhide icon, confirmed.
-        layout(lock.binding.recyclerView);
-        lock.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performLongClick();
-        lock.binding.iconC.performClick();
-        lock.confirmDialog.findViewById(R.id.private_confirm_ok).performClick();
-        waitFor("the video back in the public list", () -> publicList.getAdapter().getItemCount() == 1 && file.exists());
-        waitFor("the folder empty", () -> lock.items != null && lock.items.isEmpty());
     }
-
 
     @Test
     public void savedMediaAreListedAndOpenInThePlayerOrTheViewerWhichShares() throws Exception {
@@ -346,28 +438,79 @@ public class PlayerPrivateFolderTest {
     }
 
     @Test
-    public void completedItemIsRenamedThenDeletedFromItsMenu() throws Exception {
+    public void completedFileIsRenamedThenDeletedFromItsMenuAndItsRowFollows() throws Exception {
         MainActivity main = main();
-        File file = completedVideo("holiday.mp4");
-        CompletedFragment completed = completedWithOneRow(main);
-        RecyclerView list = completed.requireView().findViewById(R.id.rv_videosList);
+        File file = downloaded("holiday_Audio.mp3"); // a video converted to MP3
+        RecyclerView list = completedPage(main).requireView().findViewById(R.id.rv_videosList);
+        assertEquals("8 B", ((android.widget.TextView) row(list, "holiday_Audio").findViewById(R.id.txtSizeVM)).getText().toString());
 
-        menu(main, list, main.getString(2132017755));
+        View sheet = fileMenu(main, list, "holiday_Audio", "file-menu-audio");
+        assertEquals(java.util.Arrays.asList("Play", "Move to private folder", "Share", "File info", "Copy link", "Open page", "Rename", "Delete"), entries(sheet));
+        tapText(sheet, "Rename");
         android.app.Dialog rename = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         View form = rename.getWindow().getDecorView();
         android.widget.EditText name = findFirst(form, android.widget.EditText.class);
         assertEquals("holiday", name.getText().toString());
         name.setText("beach");
-        withText(form, main.getString(android.R.string.ok)).performClick();
-        File renamed = new File(file.getParent(), "beach.mp4");
-        waitFor("the renamed row", () -> renamed.exists() && list.getAdapter().getItemCount() == 1
-                && completed.allItems.size() == 1 && renamed.getPath().equals(completed.allItems.get(0).getVideoPath()));
+        Finger.draw(form, "file-rename");
+        tapText(form, "Rename");
+        File renamed = new File(file.getParent(), "beach_Audio.mp3");
+        waitFor("the renamed row", () -> renamed.exists() && listed(list, "beach_Audio") && !listed(list, "holiday_Audio"));
         assertFalse(file.exists());
+        assertEquals("its size kept", "8 B", ((android.widget.TextView) row(list, "beach_Audio").findViewById(R.id.txtSizeVM)).getText().toString());
 
-        menu(main, list, main.getString(2132017301));
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        tapText(fileMenu(main, list, "beach_Audio", "file-menu-renamed"), "Delete");
+        View ask = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Finger.draw(ask, "file-delete");
+        tapText(ask, "Delete");
         waitFor("the row gone", () -> list.getAdapter().getItemCount() == 0);
         assertFalse(renamed.exists());
+    }
+
+    @Test
+    public void videoMenuSaysWhatEachEntryDoesAndSharesTheFileByItsContentUri() throws Exception {
+        MainActivity main = main();
+        downloaded("trip.mp4");
+        RecyclerView list = completedPage(main).requireView().findViewById(R.id.rv_videosList);
+        View sheet = fileMenu(main, list, "trip", "file-menu-video");
+        assertEquals("trip", ((android.widget.TextView) sheet.findViewById(R.id.tv_00a9)).getText().toString()); // the file's name
+        assertEquals(java.util.Arrays.asList("Play", "Move to private folder", "Share", "File info", "Copy link", "Open page", "Convert to MP3", "Delete"), entries(sheet));
+        tapText(sheet, "Share");
+        Intent chooser = started(main);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri shared = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", shared.getScheme());
+        assertEquals("renrano.allvideodownloader.hdvideodownloaderapp.provider", shared.getAuthority());
+        assertTrue(shared.getPath().endsWith("trip.mp4"));
+    }
+
+    @Test
+    public void hidingTwoFilesInTurnThenUnhidingThemKeepsEveryRow() throws Exception {
+        MainActivity main = main();
+        File cats = completedVideo("cats.mp4");
+        File dogs = completedVideo("dogs.mp4");
+        PreferenceHelper.getInstance(main).putString("dbPin", "4321");
+        RecyclerView list = completedPage(main).requireView().findViewById(R.id.rv_videosList);
+        View screen = main.getWindow().getDecorView();
+        row(list, "cats").performLongClick(); // a long press selects (Finger taps only)
+        tapText(screen, main.getString(R.string.dl_move_to_private)); // with a PIN: into the private folder
+        waitFor("cats hidden", () -> !listed(list, "cats") && !cats.exists());
+        row(list, "dogs").performLongClick();
+        tapText(screen, main.getString(R.string.dl_move_to_private));
+        waitFor("dogs hidden", () -> list.getAdapter().getItemCount() == 0 && !dogs.exists());
+
+        PinLockFragment lock = openPrivateFolder(main);
+        typePin(lock, "4321");
+        waitFor("both in the folder", () -> unlocked(lock) && lock.items != null && lock.items.size() == 2);
+        Finger.draw(lock.requireView(), "private-folder");
+        RecyclerView hidden = lock.binding.recyclerView;
+        hidden.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        Finger.tap(lock.binding.iconB); // select all
+        Finger.tap(lock.binding.iconC); // move out
+        Finger.tap(lock.confirmDialog.findViewById(R.id.private_confirm_ok));
+        waitFor("both back in the list", () -> list.getAdapter().getItemCount() == 2 && cats.exists() && dogs.exists());
+        waitFor("the folder empty", () -> lock.items != null && lock.items.isEmpty());
     }
 
     static <T> T findFirst(View view, Class<T> type) {
