@@ -55,15 +55,20 @@ public final class ConsentWebSession implements ViewBinding {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setLayoutParams(new ViewGroup.LayoutParams(match, match));
+        // Laid over the main screen: an opaque page that keeps the touches.
+        root.setBackgroundColor(0xFFFFFFFF);
+        root.setClickable(true);
 
         Toolbar toolbar = new Toolbar(context);
         AppCompatImageButton back = new AppCompatImageButton(context);
         back.setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
         back.setBackground(null);
+        back.setContentDescription(context.getString(renrano.allvideodownloader.hdvideodownloaderapp.R.string.dl_back));
         // The back button must stay the toolbar's first child.
         toolbar.addView(back, new Toolbar.LayoutParams(wrap, wrap, Gravity.START | Gravity.CENTER_VERTICAL));
         SearchView searchView = new SearchView(context);
         searchView.setIconifiedByDefault(false);
+        searchView.setQueryHint(context.getString(renrano.allvideodownloader.hdvideodownloaderapp.R.string.dl_search_downloads));
         toolbar.addView(searchView, new Toolbar.LayoutParams(match, wrap));
         root.addView(toolbar, new LinearLayout.LayoutParams(match, wrap));
 
@@ -78,7 +83,7 @@ public final class ConsentWebSession implements ViewBinding {
         emptyLayout.setOrientation(LinearLayout.VERTICAL);
         emptyLayout.setGravity(Gravity.CENTER);
         TextView emptyText = new TextView(context);
-        emptyText.setText("No saved videos yet");
+        emptyText.setText(renrano.allvideodownloader.hdvideodownloaderapp.R.string.dl_nothing_completed);
         emptyLayout.addView(emptyText, new LinearLayout.LayoutParams(wrap, wrap));
         content.addView(emptyLayout, new FrameLayout.LayoutParams(match, match));
 

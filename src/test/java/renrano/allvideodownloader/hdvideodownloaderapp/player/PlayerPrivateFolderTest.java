@@ -537,12 +537,12 @@ public class PlayerPrivateFolderTest {
         search.binding.searchView.setQuery("dog", false);
         assertEquals(2, search.filteredVideos.size());
         View chips = search.binding.sortList;
-        layout(chips);
+        Finger.draw(chips, "saved-search");
         View chip = withText(chips, "Instagram");
         while (!(chip.getParent() instanceof RecyclerView)) {
             chip = (View) chip.getParent();
         }
-        chip.findViewById(2131362614).performClick(); // the chip's frame (PlatformAdapter) takes the tap
+        Finger.tap(chip.findViewById(2131362614)); // the chip's frame (PlatformAdapter) takes the tap
         assertEquals(1, search.filteredVideos.size());
         assertEquals("dog reel.mp4", search.filteredVideos.get(0).getVideoName());
     }

@@ -22,6 +22,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.fragment.CompletedFragmen
 
 /** The private folder opened from the app's own screens (CompletedFragment asks, MainFragment opens it). */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class PrivateFolderEntryTest {
     @After
     public void stopKoin() throws ReflectiveOperationException {
@@ -32,8 +33,9 @@ public class PrivateFolderEntryTest {
         waitFor("the lock screen", () -> main.getSupportFragmentManager().findFragmentByTag("loadPrivate") instanceof PinLockFragment);
     }
 
+    /** (Its selection bar's opener without a PIN: PlayerPrivateFolderTest's PIN test.) */
     @Test
-    public void completedScreenOpensThePinLockOnceAskedAndFromItsButtonWhenNoPinIsSet() throws Exception {
+    public void completedScreenOpensThePinLockOnceAsked() throws Exception {
         MainActivity main = PlayerPrivateFolderTest.main();
         // MainFragment takes one request a second, timed from boot (the clock starts near 0 here).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -44,11 +46,5 @@ public class PrivateFolderEntryTest {
         lockShown(main);
         assertFalse(prefs.prefs.getBoolean("showPrivateFolder", true));
         assertEquals(Boolean.FALSE, completed.getViewModel().openPrivateFolder.getValue()); // handled, not replayed
-
-        main.getSupportFragmentManager().popBackStackImmediate();
-        assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("loadPrivate"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        completed.requireView().findViewById(R.id.llDeleteSelectedCompleted).performClick();
-        lockShown(main);
     }
 }
