@@ -220,9 +220,7 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData selectAllEvent = selectionEnabled;
     public final MutableLiveData deleteSelectedEvent = new MutableLiveData();
     public final MutableLiveData deleteVisibleEvent = new MutableLiveData();
-    // The answer of the lock screen a "Move to private folder" without a PIN opened (kind 0): TRUE
-    // once PinLockFragment has stored the new PIN (isPinSet), so the parked file moves.
-    public final MutableLiveData sortEvent = isPinSet;
+    public final MutableLiveData sortEvent = new MutableLiveData();
     public final MutableLiveData downloadsEvent = new MutableLiveData();
     public final MutableLiveData selectedCount = new MutableLiveData();
     public final MutableLiveData allSelected = new MutableLiveData();
