@@ -390,6 +390,7 @@ public class DownloadsTest {
         trickle = false; // no bytes on the way while the pause is tapped
         Thread.sleep(500);
         Finger.tap(control(inProgress, R.id.pause_button));
+        Thread.sleep(1000); // wall time for the stopped transfer's last progress, as on a phone before the pause is reported 500 ms later
         int asked = requests.size();
         File file = inProgress.downloadItems.get(0).getTask().getFile();
         long part = file.length();
@@ -399,7 +400,8 @@ public class DownloadsTest {
         assertEquals("no request after the pause: " + requests, asked, requests.size());
         assertEquals("the part stays as it was", part, file.length());
         assertTrue(part < body.length);
-        waitFor(() -> control(inProgress, R.id.stop_button).isShown()); // the paused row offers resume
+        waitFor(() -> control(inProgress, R.id.stop_button).isShown());
+        assertTrue("the paused row offers resume", control(inProgress, R.id.stop_button).isShown());
         Finger.draw(inProgress.requireView(), "downloads-paused");
         Finger.tap(control(inProgress, R.id.stop_button));
         waitFor(() -> file.length() == body.length);
