@@ -39,6 +39,8 @@ import com.liulishuo.okdownload.StatusUtil;
 import app.download.ui.InProgressActionHandler;
 import java.util.function.BooleanSupplier;
 
+import renrano.allvideodownloader.hdvideodownloaderapp.Finger;
+import renrano.allvideodownloader.hdvideodownloaderapp.R;
 import renrano.allvideodownloader.hdvideodownloaderapp.services.AdvanceDownloaderService;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.CompletedFragment;
 import renrano.allvideodownloader.hdvideodownloaderapp.fragment.InProgressFragment;
@@ -52,6 +54,8 @@ import androidx.fragment.app.FragmentActivity;
 
 /** Downloads against a local HTTP server that serves one file, with Range support. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class DownloadsTest {
     private HttpServer server;
     private final byte[] body = new byte[300_000];
@@ -59,7 +63,10 @@ public class DownloadsTest {
     private static final int HALF = 100_000;
     private final CountDownLatch halfSent = new CountDownLatch(1);
     private final CountDownLatch release = new CountDownLatch(1);
+    private volatile boolean trickle = true;
     private final List<Integer> ranges = new CopyOnWriteArrayList<>();
+    /** Every request the server got, as "from-to". */
+    private final List<String> requests = new CopyOnWriteArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -75,6 +82,7 @@ public class DownloadsTest {
                 to = ends[1].isEmpty() ? to : Integer.parseInt(ends[1]);
                 ranges.add(from);
             }
+            requests.add(from + "-" + to);
             boolean slow = !exchange.getRequestURI().getPath().startsWith("/clip") && to - from > 1 && from == 0;
             exchange.getResponseHeaders().add("Content-Type", "video/mp4");
             exchange.getResponseHeaders().add("Accept-Ranges", "bytes");
@@ -84,12 +92,19 @@ public class DownloadsTest {
             exchange.sendResponseHeaders(range == null ? 200 : 206, to - from + 1);
             try (OutputStream out = exchange.getResponseBody()) {
                 if (slow) {
-                    // The first full request stops after a part until the test lets it go on.
+                    // The first full request sends a part, then trickles (1000 bytes a tenth of a
+                    // second, while trickle is on) until the test lets it go on.
                     out.write(body, 0, HALF);
                     out.flush();
                     halfSent.countDown();
-                    release.await(20, TimeUnit.SECONDS);
-                    out.write(body, HALF, body.length - HALF);
+                    int sent = HALF;
+                    while (sent < body.length && !release.await(100, TimeUnit.MILLISECONDS)) {
+                        int n = trickle ? Math.min(1000, body.length - sent) : 0;
+                        out.write(body, sent, n);
+                        out.flush();
+                        sent += n;
+                    }
+                    out.write(body, sent, body.length - sent);
                 } else {
                     out.write(body, from, to - from + 1);
                 }
@@ -172,61 +187,52 @@ public class DownloadsTest {
     }
 
     @Test
-    public void queuedDownloadCompletesAndShowsInCompletedList() throws Exception {
-        InProgressFragment inProgress = show(new InProgressFragment());
-        queue(host, inProgress, "clip");
-        waitFor(() -> !inProgress.downloadItems.isEmpty());
-        File file = inProgress.downloadItems.get(0).getTask().getFile();
-        waitFor(() -> file.length() == body.length);
-        assertArrayEquals(body, Files.readAllBytes(file.toPath()));
-        CompletedFragment completed = show(new CompletedFragment());
-        waitFor(() -> !completed.allItems.isEmpty());
-        assertEquals(1, completed.allItems.size());
-        VideoDetailsBucket row = completed.allItems.get(0);
-        assertEquals("clip.mp4", row.getVideoName());
-        assertEquals(file.getAbsolutePath(), row.getVideoPath());
-        assertEquals((Object) (long) body.length, row.getVideoSize());
+    public void finishedDownloadsShowOnceEachWithTheirSizeInTheCompletedList() throws Exception {
+        InProgressFragment inProgress = downloadsTab();
+        pick("clip");
+        startService();
+        pick("clip two");
+        File first = new File(dir, "clip.mp4");
+        File second = new File(dir, "clip two.mp4");
+        waitFor(() -> first.length() == body.length && second.length() == body.length);
+        assertArrayEquals(body, Files.readAllBytes(second.toPath()));
+        android.view.View screen = host.getWindow().getDecorView();
+        long[] settle = {System.nanoTime() + 3_000_000_000L};
+        waitFor(() -> System.nanoTime() > settle[0]);
+        tapText(screen, "Completed");
+        look(screen, "downloads-completed");
+        CompletedFragment completed = (CompletedFragment) find(host.getSupportFragmentManager(), CompletedFragment.class);
+        androidx.recyclerview.widget.RecyclerView rows = completed.requireView().findViewById(R.id.rv_videosList);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            android.view.View row = rows.getChildAt(i);
+            shown.add(((android.widget.TextView) row.findViewById(R.id.txtNameVM)).getText() + " " + ((android.widget.TextView) row.findViewById(R.id.txtSizeVM)).getText());
+        }
+        assertEquals(java.util.Arrays.asList("clip two 293.0 KB", "clip 293.0 KB"), shown);
+        VideoDetailsBucket row = completed.allItems.get(1);
+        assertEquals(first.getAbsolutePath(), row.getVideoPath());
         assertEquals("http://127.0.0.1/page", row.getBrowserUrl()); // the page it came from, for the by-site grouping
     }
 
     @Test
-    public void downloadsTabShowsInProgressAndCompletedPages() throws Exception {
-        app.download.ui.MainTabFragment tab = show(new app.download.ui.MainTabFragment());
-        waitFor(() -> tab.getChildFragmentManager().getFragments().size() == 2);
-        androidx.viewpager.widget.ViewPager pager = tab.binding.pager;
-        assertEquals(2, pager.getAdapter().getCount());
-        pager.setCurrentItem(0, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(tab.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof InProgressFragment));
-        assertTrue(tab.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CompletedFragment));
-    }
-
-    @Test
-    public void pausedDownloadResumesToTheSameBytes() throws Exception {
-        InProgressFragment inProgress = show(new InProgressFragment());
-        queue(host, inProgress, "paused");
-        waitFor(() -> halfSent.getCount() == 0 && !inProgress.downloadItems.isEmpty());
-        DownloadTask task = inProgress.downloadItems.get(0).getTask();
-        task.cancel(); // the row's pause button (DownloadClickListener)
-        waitFor(() -> StatusUtil.getStatus(task) != StatusUtil.Status.RUNNING);
-        release.countDown();
-        File file = task.getFile();
-        assertTrue("paused part kept", file.exists() && file.length() < body.length);
-        inProgress.resumeDownload("paused", "MP4_TYPE_URL");
-        waitFor(() -> file.length() == body.length);
-        assertArrayEquals(body, Files.readAllBytes(file.toPath()));
-        assertTrue("resumed from the part already written: " + ranges, ranges.get(ranges.size() - 1) > 0);
-    }
-
-    @Test
-    public void cancelledDownloadLeavesNoPartialFile() throws Exception {
-        InProgressFragment inProgress = show(new InProgressFragment());
-        queue(host, inProgress, "cancelled");
-        waitFor(() -> halfSent.getCount() == 0 && !inProgress.downloadItems.isEmpty());
+    public void downloadCancelledFromTheInProgressListLeavesNoPartialFile() throws Exception {
+        InProgressFragment inProgress = downloadsTab();
+        pick("cancelled");
+        startService();
+        waitFor(() -> halfSent.getCount() == 0 && !inProgress.downloadItems.isEmpty() && control(inProgress, R.id.pause_button).isShown());
         File file = inProgress.downloadItems.get(0).getTask().getFile();
-        waitFor(() -> file.length() > 0);
         assertTrue("part written before the cancel", file.length() > 0);
-        new InProgressActionHandler(inProgress, 2).invoke(Boolean.TRUE); // the batch cancel dialog confirmed
+        // The list's selection mode (its event: no control of the downloads tab posts it).
+        inProgress.getViewModel().updatedLive.setValue(Boolean.TRUE);
+        waitFor(() -> control(inProgress, R.id.select_check_box).isShown());
+        Finger.tap(control(inProgress, R.id.select_check_box));
+        android.view.View card = inProgress.requireView().findViewById(R.id.cv_in_progress);
+        Finger.draw(card, "downloads-selected");
+        Finger.tap(card);
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Finger.draw(ask.getWindow().getDecorView(), "downloads-cancel-dialog");
+        tapText(ask.getWindow().getDecorView(), host.getString(R.string.dl_cancel_downloads));
         release.countDown();
         long[] end = {System.nanoTime() + 3_000_000_000L};
         waitFor(() -> System.nanoTime() > end[0]);
@@ -284,5 +290,122 @@ public class DownloadsTest {
         waitFor(() -> System.nanoTime() > end[0]);
         assertTrue("stopped on mobile data", task.getFile() == null || task.getFile().length() < body.length);
         assertTrue("the mobile data dialog was shown", inProgress.mobileDataDialogShown);
+    }
+
+    /** The main screen as a returning user opens it on a phone on Wi-Fi, on its downloads tab's first page. */
+    private InProgressFragment downloadsTab() {
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.POST_NOTIFICATIONS");
+        host = Robolectric.buildActivity(renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity.class).setup().get();
+        android.view.View screen = host.getWindow().getDecorView();
+        tapText(screen, "Downloads");
+        tapText(screen, "In progress");
+        look(screen, "downloads-tab");
+        app.download.ui.MainTabFragment tab = (app.download.ui.MainTabFragment) find(host.getSupportFragmentManager(), app.download.ui.MainTabFragment.class);
+        return (InProgressFragment) find(tab.getChildFragmentManager(), InProgressFragment.class);
+    }
+
+    /** Draws the screen as it is (which also lets a page that slides in finish its slide). */
+    static void look(android.view.View screen, String name) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            Finger.draw(screen, name);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The fragment of that type whose screen shows (a pager may hold an older one too). */
+    static Fragment find(androidx.fragment.app.FragmentManager manager, Class<?> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null && f.getView().isShown()) {
+                return f;
+            }
+            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view that shows the text (the topmost clickable one there takes the touch). */
+    static void tapText(android.view.View root, String text) {
+        android.view.View found = withText(root, text);
+        assertNotNull("on screen: " + text, found);
+        Finger.tap(found);
+    }
+
+    static android.view.View withText(android.view.View view, String text) {
+        if (view.isShown() && view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.view.View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A video picked in the browser, queued as the app queues it (MainFragment.saveDownloadInfo). */
+    private void pick(String name) {
+        renrano.allvideodownloader.hdvideodownloaderapp.fragment.MainFragment home = (renrano.allvideodownloader.hdvideodownloaderapp.fragment.MainFragment)
+                find(host.getSupportFragmentManager(), renrano.allvideodownloader.hdvideodownloaderapp.fragment.MainFragment.class);
+        home.getPrefs().prefs.edit().putString("downloadLocation", dir.getAbsolutePath()).commit();
+        home.saveDownloadInfo(new renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo(body.length, name, null, url + name + ".mp4",
+                "720p", false, 0, 1, "MP4_TYPE_URL", "http://127.0.0.1/page", "127.0.0.1"));
+    }
+
+    /** A control of the in-progress list's first row as it is on screen now. */
+    private static android.view.View control(InProgressFragment list, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView rows = list.requireView().findViewById(R.id.rv_in_progress);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder first = rows.findViewHolderForAdapterPosition(0);
+        return first == null ? rows : first.itemView.findViewById(id);
+    }
+
+    /** Starts the service the downloads page asked for, as the system does. */
+    private void startService() throws InterruptedException {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(host.getApplication()).getNextStartedService()) != null);
+        assertNotNull("the downloads page started the service", started[0]);
+        service = Robolectric.buildService(AdvanceDownloaderService.class, started[0]).create().startCommand(0, 1);
+    }
+
+    @Test
+    public void pausedDownloadStaysPausedThenResumesToTheSameBytes() throws Exception {
+        InProgressFragment inProgress = downloadsTab();
+        pick("paused");
+        startService();
+        waitFor(() -> halfSent.getCount() == 0 && !inProgress.downloadItems.isEmpty() && control(inProgress, R.id.pause_button).isShown());
+        Finger.draw(inProgress.requireView(), "downloads-in-progress");
+        trickle = false; // no bytes on the way while the pause is tapped
+        Thread.sleep(500);
+        Finger.tap(control(inProgress, R.id.pause_button));
+        Thread.sleep(1000); // wall time for the stopped transfer's last progress, as on a phone before the pause is reported 500 ms later
+        int asked = requests.size();
+        File file = inProgress.downloadItems.get(0).getTask().getFile();
+        long part = file.length();
+        long[] end = {System.nanoTime() + 4_000_000_000L};
+        waitFor(() -> System.nanoTime() > end[0]); // the server would send the rest at once now
+        release.countDown();
+        assertEquals("no request after the pause: " + requests, asked, requests.size());
+        assertEquals("the part stays as it was", part, file.length());
+        assertTrue(part < body.length);
+        waitFor(() -> control(inProgress, R.id.stop_button).isShown());
+        assertTrue("the paused row offers resume", control(inProgress, R.id.stop_button).isShown());
+        Finger.draw(inProgress.requireView(), "downloads-paused");
+        Finger.tap(control(inProgress, R.id.stop_button));
+        waitFor(() -> file.length() == body.length);
+        assertArrayEquals(body, Files.readAllBytes(file.toPath()));
+        assertTrue("resumed from the part already written: " + ranges, ranges.get(ranges.size() - 1) > 0);
     }
 }
