@@ -316,10 +316,11 @@ public final class DownloadViewModel extends ViewModel {
     // The rows LiveDataSetter kind 4 writes (the private-folder picker's query), read here by
     // VideoSelectionFragment.
     public final MutableLiveData videoDetails = tabsLiveData;
-    // The settings' "Browser" and "Downloads" rows: the tab requests MainFragment observes as
-    // openBrowserTab (MainFragmentObserver 7) and privateModeEvent (15).
+    // The settings' "Browser" row: the tab request MainFragment observes as openBrowserTab
+    // (MainFragmentObserver 7). Its "Private folder" row: the lock screen MainFragment opens on
+    // mediaListEvent, the one way into the folder once a PIN is set.
     public final MutableLiveData settingsNavigateEvent = openBrowserTab;
-    public final MutableLiveData settingsOpenEvent = privateModeEvent;
+    public final MutableLiveData settingsOpenEvent = mediaListEvent;
     public final MutableLiveData settingsShowEvent = loadingVisible;
     public final MutableLiveData bookmarkList = new MutableLiveData();
     public final MutableLiveData historyCleared = new MutableLiveData();

@@ -62,6 +62,12 @@ public class SettingsJobTest {
     /** Also forgets the settings made here: PreferenceHelper keeps one instance per process. */
     @After
     public void stopKoin() {
+        // A live MainActivity stays in AppCompat's static list of activities, so the next test's
+        // theme change would recreate it there.
+        if (controller != null) {
+            controller.pause().stop().destroy();
+            controller = null;
+        }
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
         PreferenceHelper.getInstance(ApplicationProvider.getApplicationContext()).prefs.edit().clear().commit();
         androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
@@ -210,16 +216,19 @@ public class SettingsJobTest {
         assertEquals(app.getResources().getStringArray(R.array.language_names)[1], pref("selectedLanguage"));
     }
 
-    /** The rows that switch tabs, and a low rating, which asks for feedback and opens its form. */
+    /**
+     * The private-folder row opens its lock screen, the browser row switches tabs, and a low rating
+     * asks for feedback and opens its form.
+     */
     @Test
-    public void tabRowsAndALowRatingReachTheirScreens() throws Exception {
+    public void privateFolderAndBrowserRowsAndALowRatingReachTheirScreens() throws Exception {
         MainActivity main = main();
         SettingsFragment settings = settings(main);
         androidx.viewpager2.widget.ViewPager2 pager = StartFlowTest.findPager(main.getWindow().getDecorView());
         Finger.tap(settings.binding.rowR);
         idle();
-        assertEquals(1, pager.getCurrentItem());
-        pager.setCurrentItem(2, false);
+        assertTrue("the lock screen", main.getSupportFragmentManager().findFragmentByTag("loadPrivate") instanceof app.download.ui.PinLockFragment);
+        main.getSupportFragmentManager().popBackStackImmediate();
         Finger.tap(settings.binding.rowP);
         idle();
         assertEquals(0, pager.getCurrentItem());

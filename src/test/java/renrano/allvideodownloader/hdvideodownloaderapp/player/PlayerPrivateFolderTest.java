@@ -32,7 +32,6 @@ import java.util.function.BooleanSupplier;
 
 import androidx.fragment.app.Fragment;
 
-import app.download.ui.MainFragmentTask;
 import app.download.ui.PinLockFragment;
 import app.download.ui.VideoSelectionFragment;
 import app.download2.DownloadDao;
@@ -159,15 +158,11 @@ public class PlayerPrivateFolderTest {
         assertTrue(player.player.getPlayWhenReady());
     }
 
-    /** The private folder as MainFragment opens it (MainFragmentTask kind 8, tag "loadPrivate"). */
+    /** The private folder's lock screen, opened from the settings tab's "Private folder" row. */
     static PinLockFragment openPrivateFolder(MainActivity main) throws InterruptedException {
-        MainFragment home = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MainFragment) {
-                home = (MainFragment) f;
-            }
-        }
-        new MainFragmentTask(home, 8).run();
+        View screen = main.getWindow().getDecorView();
+        tapText(screen, main.getString(R.string.main_tab_settings));
+        tapText(screen, main.getString(R.string.settings_private_folder));
         waitFor("the lock screen", () -> main.getSupportFragmentManager().findFragmentByTag("loadPrivate") instanceof PinLockFragment
                 && ((PinLockFragment) main.getSupportFragmentManager().findFragmentByTag("loadPrivate")).binding != null);
         return (PinLockFragment) main.getSupportFragmentManager().findFragmentByTag("loadPrivate");
