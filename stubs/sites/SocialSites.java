@@ -507,19 +507,23 @@ public final class SocialSites {
 
     /** Media bytes are a pattern computed from the path; Range requests get the asked part. */
     private static void sendMedia(HttpExchange exchange, String key, int length) throws IOException {
-        byte[] body = mediaBytes(key, length);
+        sendMedia(exchange, key.endsWith(".mp4") ? "video/mp4" : "image/jpeg", mediaBytes(key, length));
+    }
+
+    /** Sends body as the given type, or the part from the request's Range on (206). */
+    static void sendMedia(HttpExchange exchange, String type, byte[] body) throws IOException {
+        int length = body.length;
         int from = 0;
         String range = exchange.getRequestHeaders().getFirst("Range");
         if (range != null && range.matches("bytes=\\d+-\\d*")) {
             from = Math.min(length, Integer.parseInt(range.substring(6, range.indexOf('-'))));
         }
-        String type = key.endsWith(".mp4") ? "video/mp4" : "image/jpeg";
         exchange.getResponseHeaders().add("Content-Type", type);
         exchange.getResponseHeaders().add("Accept-Ranges", "bytes");
-        if (from > 0) {
+        if (range != null) {
             exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + (length - 1) + "/" + length);
         }
-        int status = from > 0 ? 206 : 200;
+        int status = range != null ? 206 : 200;
         if (exchange.getRequestMethod().equals("HEAD")) {
             exchange.getResponseHeaders().add("Content-Length", String.valueOf(length - from));
             exchange.sendResponseHeaders(status, -1);

@@ -187,27 +187,7 @@ public final class VideoSites {
     }
 
     private static void sendMedia(HttpExchange exchange, String key, int length) throws IOException {
-        int from = 0;
-        String range = exchange.getRequestHeaders().getFirst("Range");
-        if (range != null && range.matches("bytes=\\d+-\\d*")) {
-            from = Math.min(length, Integer.parseInt(range.substring(6, range.indexOf('-'))));
-        }
-        exchange.getResponseHeaders().add("Content-Type", key.endsWith(".jpg") ? "image/jpeg" : "video/mp4");
-        exchange.getResponseHeaders().add("Accept-Ranges", "bytes");
-        if (range != null) {
-            exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + (length - 1) + "/" + length);
-        }
-        int status = range != null ? 206 : 200;
-        if (exchange.getRequestMethod().equals("HEAD")) {
-            exchange.getResponseHeaders().add("Content-Length", String.valueOf(length - from));
-            exchange.sendResponseHeaders(status, -1);
-        } else {
-            exchange.sendResponseHeaders(status, length - from);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(SocialSites.mediaBytes(key, length), from, length - from);
-            }
-        }
-        exchange.close();
+        SocialSites.sendMedia(exchange, key.endsWith(".jpg") ? "image/jpeg" : "video/mp4", SocialSites.mediaBytes(key, length));
     }
 
     private static void send(HttpExchange exchange, String type, String text) throws IOException {

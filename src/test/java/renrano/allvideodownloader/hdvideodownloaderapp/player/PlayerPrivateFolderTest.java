@@ -100,7 +100,12 @@ public class PlayerPrivateFolderTest {
     /** A completed download: its file on disk and its row through DownloadDao. */
     static File completedVideo(String name) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        File file = new File(context.getExternalFilesDir(null), name);
+        return completedRow(new File(context.getExternalFilesDir(null), name));
+    }
+
+    /** A finished file of a few bytes and its completed row, through DownloadDao. */
+    static File completedRow(File file) throws Exception {
+        String name = file.getName();
         Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         VideoDetailsBucket row = new VideoDetailsBucket(0, "https://videos.example/" + name, file.getPath(), name, "video/mp4",
                 file.length(), 0, "https://videos.example/", false, "videos.example", "2026-12-16", false, true, false, 0, 0);
@@ -113,13 +118,7 @@ public class PlayerPrivateFolderTest {
     static File downloaded(String name) throws Exception {
         File folder = new File(android.os.Environment.getExternalStorageDirectory(), "All Video Downloader");
         assertTrue(folder.isDirectory() || folder.mkdirs());
-        File file = new File(folder, name);
-        Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        VideoDetailsBucket row = new VideoDetailsBucket(0, "https://videos.example/" + name, file.getPath(), name, "video/mp4",
-                file.length(), 0, "https://videos.example/", false, "videos.example", "2026-12-16", false, true, false, 0, 0);
-        DownloadDao dao = GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(DownloadDao.class), null, null);
-        Executors.newSingleThreadExecutor().submit(() -> dao.insertVideoDetails(row)).get();
-        return file;
+        return completedRow(new File(folder, name));
     }
 
     /** The activity the host started last, once one was started. */
