@@ -31,7 +31,6 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.ui.UrlClassifier;
-import example.backend.BackendServer;
 import renrano.allvideodownloader.hdvideodownloaderapp.dpcreater.activity.ActivityDpShare;
 import renrano.allvideodownloader.hdvideodownloaderapp.dpcreater.activity.ActivityDpTabs;
 import renrano.allvideodownloader.hdvideodownloaderapp.dpcreater.activity.ActivityMisaVex;
@@ -44,18 +43,15 @@ import renrano.allvideodownloader.hdvideodownloaderapp.dpcreater.activity.Activi
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FrameFilterTest {
-    static BackendServer backend;
-
+    /** The backend stand-in, started as ToolsTest starts it. */
     @BeforeClass
     public static void startBackend() throws java.io.IOException {
-        backend = new BackendServer();
-        System.setProperty("backend.baseUrl", backend.baseUrl());
+        ToolsTest.startBackend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        backend.stop();
-        System.clearProperty("backend.baseUrl");
+        ToolsTest.stopBackend();
     }
 
     @After
