@@ -158,6 +158,9 @@ public final class DownloadViewModel extends ViewModel {
     // A shared or pasted link (MainActivity's sharedText) for SearchFragment (HomeObserver kind 5),
     // which clears it through copiedLink once opened.
     public final MutableLiveData downloads = sharedText;
+    // The address to open in the browser (HomeObserver kind 6, which clears it as enteredUrl): the
+    // picked history or bookmark row (selectedVideoUrl, selectedUrl) and the other pages the screens
+    // ask to open (pendingUrl).
     public final MutableLiveData bookmarks = new MutableLiveData();
     public final MutableLiveData recentSearches = new MutableLiveData();
     public final MutableLiveData engines = new MutableLiveData();
@@ -174,7 +177,7 @@ public final class DownloadViewModel extends ViewModel {
     // HomeObserver kind 4 clears the tile tap it handled (tabs) under this name.
     public final MutableLiveData searchAction = tabs;
     public final MutableLiveData searchText = new MutableLiveData();
-    public final MutableLiveData enteredUrl = new MutableLiveData();
+    public final MutableLiveData enteredUrl = bookmarks;
     public final MutableLiveData copiedLink = sharedText;
     public final MutableLiveData scrollToTop = new MutableLiveData();
     public final MutableLiveData isAdShowed = new MutableLiveData();
@@ -252,7 +255,7 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData<List<VideoDetailsBucket>> searchResults = (MutableLiveData<List<VideoDetailsBucket>>) historyListLiveData;
     public final MutableLiveData actionEvents = new MutableLiveData();
     public final MutableLiveData pinVerified = new MutableLiveData();
-    public final MutableLiveData pendingUrl = new MutableLiveData();
+    public final MutableLiveData pendingUrl = bookmarks;
     // The address of a history or bookmark row the user picked (HistoryItemClickListener,
     // BookmarkClickListener): the same holder as pendingUrl, which HistoryActionHandler sets.
     public final MutableLiveData selectedVideoUrl = pendingUrl;
@@ -322,7 +325,9 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData settingsNavigateEvent = openBrowserTab;
     public final MutableLiveData settingsOpenEvent = mediaListEvent;
     public final MutableLiveData settingsShowEvent = loadingVisible;
-    public final MutableLiveData bookmarkList = new MutableLiveData();
+    // The most visited pages that HistoryFragment lists on its "MostVisited" tab: the history,
+    // most visited first.
+    public final MutableLiveData bookmarkList = historyLiveData;
     public final MutableLiveData historyCleared = new MutableLiveData();
     private final MutableLiveData doneState = new MutableLiveData();
     private final MutableLiveData videoListLiveData = new MutableLiveData();
@@ -429,6 +434,21 @@ public final class DownloadViewModel extends ViewModel {
         this.repository = statusRepository;
         this.statusRepository = statusRepository;
         this.db = statusRepository;
+        statusRepository.database.database.getInvalidationTracker().addObserver(historyTracker);
+    }
+
+    // The history holder follows the History table, as a Room query's LiveData does: a visit or a
+    // clear reads it again for the screens that observe it.
+    private final androidx.room.InvalidationTracker.Observer historyTracker = new androidx.room.InvalidationTracker.Observer("History") {
+        @Override
+        public void onInvalidated(Set<String> tables) {
+            getHistoryUrls();
+        }
+    };
+
+    @Override
+    protected void onCleared() {
+        this.repository.database.database.getInvalidationTracker().removeObserver(historyTracker);
     }
 
     public final StatusRepository getStatusRepository() {
@@ -672,14 +692,18 @@ public final class DownloadViewModel extends ViewModel {
         }
     }
 
-    /** The home screen asked for a section (MostVisited). */
+    /** The home screen asked for a section (MostVisited): MainFragment opens its list. */
     public final void selectSection(String name) {
         setOrPost(this.section, name);
+        if ("MostVisited".equals(name)) {
+            setOrPost(openMostVisited, Boolean.TRUE);
+        }
     }
 
-    /** Which list (Bookmark or History) the browser menu opens next. */
+    /** The browser menu's Bookmarks or History row: MainFragment opens that list, as the home tiles do. */
     public final void setListType(String type) {
         setOrPost(this.listType, type);
+        setOrPost("Bookmark".equals(type) ? openBookmarks : openHistory, Boolean.TRUE);
     }
 
     public final void setProgress(int value) {
@@ -695,9 +719,21 @@ public final class DownloadViewModel extends ViewModel {
         getHistoryUrls();
     }
 
-    /** The search screen's history section: same as loadHistory. */
+    /**
+     * The search screen's most-visited section: the callback gets the holder once the history has
+     * been read into it (HomeObserver kind 2 follows it only when it holds rows).
+     */
     public final void load(kotlin.jvm.functions.Function1 callback) {
-        loadHistory(callback);
+        Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> {
+            new LoadHistoryCoroutine(this, null).invokeSuspend(kotlin.Unit.INSTANCE);
+            // After the holder's own post, on the main thread; a screen gone by then asks nothing.
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                try {
+                    callback.invoke(this.historyLiveData);
+                } catch (IllegalStateException viewGone) {
+                }
+            });
+        });
     }
 
     /** The search screen came back while the browser is hidden: tabs and history are read again. */

@@ -319,7 +319,7 @@ class HomeObserver(private val fragment: SearchFragment, private val kind: Int) 
                             // Other hosts run DispatchLambda mode 17. It runs only when the
                             // fragment is added, f0 is false, and the activity is neither
                             // finishing nor destroyed.
-                            val action = DispatchLambda(fragment, 17, formattedUrl)
+                            val action = DispatchLambda(fragment, 17, kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = formattedUrl })
 
                             val activity = fragment.activity
                             if (activity != null && fragment.isAdded) {

@@ -270,20 +270,82 @@ public class BrowserTest {
     }
 
     @Test
-    public void bookmarkAddedAndPageVisitedShowInTheirLists() throws Exception {
+    public void bookmarkAndHistoryRowsFromTheBrowserMenuOpenTheirPages() throws Exception {
         MainActivity main = main(new Intent(context, MainActivity.class));
         VideoDownloadFragment browser = visited(main, "https://example.com/page");
         // The browser's menu: "add bookmark".
         Finger.tap(browser.binding.moreButton);
         Finger.tap(app.dialogs.DialogUtils.popupWindow.getContentView().findViewById(R.id.rl_menu_item));
-        idle(500);
-
-        SearchFragment search = fragments(main.getSupportFragmentManager(), SearchFragment.class).get(0);
-        search.openInWebView("Bookmark");
-        assertNotNull("bookmark row", rowsWith(main, app.download.ui.MediaBrowserFragment.class, "https://example.com/page"));
         idle(1500);
-        search.openInWebView("History");
-        assertNotNull("history row", rowsWith(main, app.download.ui.HistoryFragment.class, "example.com"));
+        visited(main, "https://example.org/other");
+        idle(1500);
+
+        // The menu's Bookmarks row lists the bookmark, whose row opens its page in the browser.
+        Finger.tap(browser(main).binding.moreButton);
+        Finger.tap(app.dialogs.DialogUtils.popupWindow.getContentView().findViewById(R.id.rl_video_player));
+        assertNotNull("bookmark row", rowsWith(main, app.download.ui.MediaBrowserFragment.class, "https://example.com/page"));
+        Finger.tap(shown(main, app.download.ui.MediaBrowserFragment.class, "https://example.com/page"));
+        assertEquals("https://example.com/page", awaitUrl(main, "https://example.com/page"));
+        idle(1500);
+
+        // The menu's History row lists both visits; the other page's row opens it again.
+        Finger.tap(browser(main).binding.moreButton);
+        Finger.tap(app.dialogs.DialogUtils.popupWindow.getContentView().findViewById(R.id.rl_vpn));
+        assertNotNull("history row", rowsWith(main, app.download.ui.HistoryFragment.class, "example.org"));
+        Finger.tap(shown(main, app.download.ui.HistoryFragment.class, "example.org"));
+        assertEquals("https://example.org/other", awaitUrl(main, "https://example.org/other"));
+        idle(1500);
+
+        // Clear, confirmed in its dialog, empties the open list.
+        Finger.tap(browser(main).binding.moreButton);
+        Finger.tap(app.dialogs.DialogUtils.popupWindow.getContentView().findViewById(R.id.rl_vpn));
+        assertNotNull("history row", rowsWith(main, app.download.ui.HistoryFragment.class, "example.org"));
+        Finger.tap(fragments(main.getSupportFragmentManager(), app.download.ui.HistoryFragment.class).get(0).binding.ivDelete);
+        android.app.Dialog clear = await(() -> {
+            android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return latest != null && latest.isShowing() && latest.findViewById(R.id.retry_edit_) != null ? latest : null;
+        });
+        Finger.tap(clear.findViewById(R.id.retry_edit_));
+        assertNotNull("history list emptied", await(() -> shown(main, app.download.ui.HistoryFragment.class, "example.") == null ? true : null));
+    }
+
+    @Test
+    public void visitedSitesShowAsMostVisitedOnTheNextStart() throws Exception {
+        MainActivity main = main(new Intent(context, MainActivity.class));
+        for (String page : new String[] {"https://example.com/a", "https://example.org/b", "https://example.net/c"}) {
+            visited(main, page);
+            idle(1500);
+        }
+        // The next start's home screen lists the visited sites; its "See more" opens their list.
+        MainActivity next = main(new Intent(context, MainActivity.class));
+        SearchFragment search = fragments(next.getSupportFragmentManager(), SearchFragment.class).get(0);
+        assertNotNull("most visited", await(() -> textView((View) search.binding.Q, "example.net")));
+        Finger.tap((View) search.binding.T);
+        assertNotNull("most visited list", rowsWith(next, app.download.ui.HistoryFragment.class, "example.org"));
+    }
+
+    /** The text view that a shown screen of the given type holds with text. */
+    static TextView shown(MainActivity main, Class<? extends Fragment> screen, String text) {
+        for (Fragment fragment : fragments(main.getSupportFragmentManager(), screen)) {
+            TextView found = fragment.getView() == null ? null : textView(fragment.getView(), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static TextView textView(View view, String text) {
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Taps a list row as a finger does (the sheets listen through RecyclerTouchListener). */
