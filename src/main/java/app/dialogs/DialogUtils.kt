@@ -1003,10 +1003,10 @@ abstract class DialogUtils {
             @Suppress("UNCHECKED_CAST")
             val answer = callback as (Any?) -> Any?
             showInDialogSlot(AlertDialog.Builder(activity)
-                .setTitle("Convert to audio")
-                .setMessage("Keep the original video as well?")
-                .setPositiveButton(android.R.string.yes) { _, _ -> answer(true) }
-                .setNegativeButton(android.R.string.no) { _, _ -> answer(false) })
+                .setTitle(R.string.dl_menu_to_mp3)
+                .setMessage(R.string.dl_convert_question)
+                .setPositiveButton(R.string.dl_convert_keep_video) { _, _ -> answer(true) }
+                .setNegativeButton(R.string.dl_convert_replace_video) { _, _ -> answer(false) })
         }
 
         /**

@@ -91,7 +91,7 @@ public final class MainScreenBinding implements ViewBinding {
    public TextView emptyStoriesText;
    public View storiesLayout, loginInfoView, loginProgress, storiesProgress;
    // Variant 1: the download progress views ProgressBarListener shows (the image frame, the Lottie
-   // animation and the downloads title, which shows the percentage).
+   // animation and, in the frame, the percentage's own text, fb_progress_text).
    public View progressContainer, loadingAnimation;
    public View progressLayout;
    public TextView progressText;
@@ -176,7 +176,7 @@ public final class MainScreenBinding implements ViewBinding {
       this.storyItem = contentLayout; this.statusItem = footerLayout; this.adContainer = frameLayout;
       this.linksRecycler = recyclerView; this.storiesRecycler = recyclerViewSecond; this.urlEditText = this.urlInput = this.linkInput = editText; this.loginSwitch = switchMaterialcr;
       this.emptyStoriesText = textView; this.storiesLayout = this.loginInfoView = titleText; this.loginProgress = this.storiesProgress = linearProgressIndicatorSecond;
-      this.progressContainer = frameLayout; this.loadingAnimation = animationView; this.progressText = titleText;
+      this.progressContainer = frameLayout; this.loadingAnimation = animationView; this.progressText = rootView.findViewById(R.id.fb_progress_text);
       // FacebookLinkHandler's name for the progress container.
       this.progressLayout = frameLayout;
    }

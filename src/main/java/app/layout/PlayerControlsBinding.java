@@ -58,6 +58,8 @@ public final class PlayerControlsBinding implements ViewBinding {
    public AppCompatImageView infoIcon;
    public MaterialToolbar toolbar;
    public LottieAnimationView loadingView;
+   // The download's progress line under loadingView (insta_progress_text).
+   public AppCompatTextView progressLabel;
    public LinearProgressIndicator storiesProgress, trayProgress, progressIndicator, storyProgress;
    public RecyclerView storiesRecyclerView, trayList, resultsRecycler, mediaRecyclerView, storyList;
    public AppCompatEditText urlEditText, urlInput, linkEditText;
@@ -148,6 +150,8 @@ public final class PlayerControlsBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
          }
       }
-      return new PlayerControlsBinding((ConstraintLayout) view, (MaterialButton) found[0], (MaterialButton) found[1], (MaterialButton) found[2], (MaterialButton) found[3], (ConstraintLayout) found[4], (ConstraintLayout) found[5], (FrameLayout) found[6], (AppCompatImageView) found[7], (MaterialToolbar) found[8], (LottieAnimationView) found[9], (LinearProgressIndicator) found[10], (LinearProgressIndicator) found[11], (RecyclerView) found[12], (RecyclerView) found[13], (AppCompatEditText) found[14], (SwitchMaterial) found[15], (TextView) found[16], (AppCompatTextView) found[17]);
+      PlayerControlsBinding binding = new PlayerControlsBinding((ConstraintLayout) view, (MaterialButton) found[0], (MaterialButton) found[1], (MaterialButton) found[2], (MaterialButton) found[3], (ConstraintLayout) found[4], (ConstraintLayout) found[5], (FrameLayout) found[6], (AppCompatImageView) found[7], (MaterialToolbar) found[8], (LottieAnimationView) found[9], (LinearProgressIndicator) found[10], (LinearProgressIndicator) found[11], (RecyclerView) found[12], (RecyclerView) found[13], (AppCompatEditText) found[14], (SwitchMaterial) found[15], (TextView) found[16], (AppCompatTextView) found[17]);
+      binding.progressLabel = view.findViewById(R.id.insta_progress_text);
+      return binding;
    }
 }

@@ -145,7 +145,8 @@ public final class DownloadViewModel extends ViewModel {
     // code 11) asks for the lock screen, which MainFragment opens on mediaListEvent.
     public final MutableLiveData showPinDialog = mediaListEvent;
     public final MutableLiveData instagramResults = new MutableLiveData();
-    public final MutableLiveData newDownload = new MutableLiveData();
+    // The in-progress row's "Open the page it came from" (DownloadClickListener, after browserUrl): the browser tab.
+    public final MutableLiveData newDownload = openBrowserTab;
     public final MutableLiveData closeTutorial = new MutableLiveData();
     public final MutableLiveData privateBackPressed = new MutableLiveData();
 
@@ -235,8 +236,12 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData hasCompletedVideos = new MutableLiveData();
     public final MutableLiveData completedListShown = new MutableLiveData();
     public final MutableLiveData hasItems = new MutableLiveData();
-    public final MutableLiveData browserUrl = new MutableLiveData();
-    public final MutableLiveData openBrowser = new MutableLiveData();
+    // The page a file came from ("Open page": CompletedFragmentAction code 20, the in-progress
+    // row's DownloadClickListener): the address MainFragment opens in the browser (saveVideoEvent,
+    // MainFragmentObserver kind 9), as urlToLoad.
+    public final MutableLiveData browserUrl = saveVideoEvent;
+    // ... then asks for the browser tab (openBrowserTab, MainFragmentObserver 7), as the in-progress row's newDownload.
+    public final MutableLiveData openBrowser = openBrowserTab;
     /** Posted by CompletedFragment; MainFragment observes it as mediaListEvent (FeedResultLambda 2 -> MainFragmentTask 8). */
     public final MutableLiveData openPrivateFolder = mediaListEvent;
     public String selectedName;

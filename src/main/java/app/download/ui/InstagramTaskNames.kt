@@ -13,11 +13,11 @@ fun InstagramFragment.showDownloadSheet(link: String) = InstagramFragment.showDo
 
 // The download tasks' names for views of the Instagram screen (PlayerControlsBinding variant 1):
 // the link field, the loading animation shown and played while a file downloads, and the text
-// line that shows the progress.
+// line under it that shows the progress (its own, not the screen's instruction line).
 val app.layout.PlayerControlsBinding.searchInput: androidx.appcompat.widget.AppCompatEditText? get() = urlEditText
 
 val app.layout.PlayerControlsBinding.progressView: com.airbnb.lottie.LottieAnimationView? get() = loadingView
 
 val app.layout.PlayerControlsBinding.progressAnimation: com.airbnb.lottie.LottieAnimationView? get() = loadingView
 
-val app.layout.PlayerControlsBinding.progressText: androidx.appcompat.widget.AppCompatTextView get() = titleText
+val app.layout.PlayerControlsBinding.progressText: androidx.appcompat.widget.AppCompatTextView? get() = progressLabel

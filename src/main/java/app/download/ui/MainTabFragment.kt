@@ -22,10 +22,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class MainTabFragment : Fragment() {
 
-    private val viewModel: DownloadViewModel by viewModel()
+    // The main screen's view model, which Back's closeTutorial (ActivityActionTask) reaches.
+    private val viewModel: DownloadViewModel by activityViewModel()
     fun getMainViewModel() = viewModel
     @JvmField
     var isSelectionMode = false

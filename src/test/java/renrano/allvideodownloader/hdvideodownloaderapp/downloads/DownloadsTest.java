@@ -239,6 +239,20 @@ public class DownloadsTest {
         assertFalse(file.exists());
     }
 
+    @Test
+    public void runningRowOpensThePageItCameFromInTheBrowser() throws Exception {
+        InProgressFragment inProgress = downloadsTab();
+        pick("from a page");
+        startService();
+        waitFor(() -> halfSent.getCount() == 0 && !inProgress.downloadItems.isEmpty() && control(inProgress, R.id.more_button).isShown());
+        Finger.tap(control(inProgress, R.id.more_button)); // "Open the page it came from"
+        waitFor(() -> "http://127.0.0.1/page".equals(renrano.allvideodownloader.hdvideodownloaderapp.player.PlayerPrivateFolderTest.loadedPage(
+                (renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity) host)));
+        look(host.getWindow().getDecorView(), "downloads-open-page");
+        assertEquals("http://127.0.0.1/page", renrano.allvideodownloader.hdvideodownloaderapp.player.PlayerPrivateFolderTest.loadedPage(
+                (renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity) host));
+    }
+
     /** Keeps every notification posted, so one replaced within the same main-looper turn is still seen. */
     @org.robolectric.annotation.Implements(android.app.NotificationManager.class)
     public static class PostedNotifications extends org.robolectric.shadows.ShadowNotificationManager {
@@ -267,6 +281,38 @@ public class DownloadsTest {
         }
         // Progress (66), the download's own notification completed (100), the "Download Completed" one (100).
         assertEquals(java.util.Arrays.asList(".activity.MainActivity 66", ".activity.MainActivity 100"), new java.util.ArrayList<>(opens));
+        // The running notification shows no button (its state joins none); the finished video's shows the two it joins.
+        android.app.Notification running = PostedNotifications.posted.stream().filter(n -> (n.flags & android.app.Notification.FLAG_ONGOING_EVENT) != 0
+                && n.bigContentView.getLayoutId() == R.layout.notification_main).findFirst().get();
+        android.app.Notification done = PostedNotifications.posted.stream().filter(n -> (n.flags & android.app.Notification.FLAG_AUTO_CANCEL) != 0
+                && n.bigContentView.getLayoutId() == R.layout.notification_main).findFirst().get();
+        assertEquals(java.util.Collections.emptyList(), buttons(running, "notification-running"));
+        assertEquals(java.util.Arrays.asList("Share", "Close"), buttons(done, "notification-completed"));
+    }
+
+    /** The notification's buttons a user sees, its layout drawn at a phone's width. */
+    private java.util.List<String> buttons(android.app.Notification n, String drawing) throws IOException {
+        android.widget.FrameLayout shade = new android.widget.FrameLayout(host);
+        shade.addView(n.bigContentView.apply(host, shade));
+        shade.measure(android.view.View.MeasureSpec.makeMeasureSpec(1233, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
+        shade.layout(0, 0, shade.getMeasuredWidth(), shade.getMeasuredHeight());
+        shade.setBackgroundColor(android.graphics.Color.WHITE);
+        Finger.draw(shade, drawing);
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        collect(shade, shown);
+        return shown;
+    }
+
+    private static void collect(android.view.View view, java.util.List<String> shown) {
+        if (view.getVisibility() != android.view.View.VISIBLE) {
+            return;
+        }
+        if (view instanceof android.widget.Button) {
+            shown.add(((android.widget.Button) view).getText().toString());
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            collect(((android.view.ViewGroup) view).getChildAt(i), shown);
+        }
     }
 
     @Test

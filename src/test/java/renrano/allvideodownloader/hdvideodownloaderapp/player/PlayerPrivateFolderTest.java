@@ -247,6 +247,22 @@ public class PlayerPrivateFolderTest {
         return words;
     }
 
+    /** The selected row's "Move to private folder" without a PIN: the lock screen, once it shows. */
+    static PinLockFragment moveToPrivate(MainActivity main, RecyclerView list) throws InterruptedException {
+        row(list, "clip").performLongClick(); // a long press selects (Finger taps only)
+        tapText(main.getWindow().getDecorView(), main.getString(R.string.dl_move_to_private));
+        waitFor("the lock screen", () -> main.getSupportFragmentManager().findFragmentByTag("loadPrivate") instanceof PinLockFragment
+                && ((PinLockFragment) main.getSupportFragmentManager().findFragmentByTag("loadPrivate")).binding != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return (PinLockFragment) main.getSupportFragmentManager().findFragmentByTag("loadPrivate");
+    }
+
+    /** The phone's Back, and the time its handlers take (posted, slide-out animations). */
+    static void back(MainActivity main) {
+        main.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
     static boolean unlocked(PinLockFragment lock) {
         return lock.binding.layoutD.getVisibility() == View.VISIBLE && lock.binding.layoutB.getVisibility() != View.VISIBLE;
     }
@@ -256,23 +272,33 @@ public class PlayerPrivateFolderTest {
         MainActivity main = main();
         completedVideo("clip.mp4");
         RecyclerView list = completedPage(main).requireView().findViewById(R.id.rv_videosList);
-        row(list, "clip").performLongClick(); // a long press selects (Finger taps only)
-        tapText(main.getWindow().getDecorView(), main.getString(R.string.dl_move_to_private)); // no PIN yet: the lock screen
-        waitFor("the lock screen", () -> main.getSupportFragmentManager().findFragmentByTag("loadPrivate") instanceof PinLockFragment
-                && ((PinLockFragment) main.getSupportFragmentManager().findFragmentByTag("loadPrivate")).binding != null);
-        PinLockFragment lock = (PinLockFragment) main.getSupportFragmentManager().findFragmentByTag("loadPrivate");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View hint = withText(main.getWindow().getDecorView(), main.getString(R.string.dl_got_it));
+        assertTrue("the downloads page's first-use hint shows", hint.isShown());
+        PinLockFragment lock = moveToPrivate(main, list); // no PIN yet: the lock screen
         Finger.draw(lock.requireView(), "private-set-pin");
+        // Back (the screen has no close button): the first closes the hint, the next leaves the screen.
+        back(main);
+        assertFalse("Back closed the hint", hint.isShown());
+        back(main);
+        waitFor("the set-PIN screen left", () -> main.getSupportFragmentManager().findFragmentByTag("loadPrivate") == null);
+
+        lock = moveToPrivate(main, list);
         typePin(lock, "2580");
         typePin(lock, "2580");
         Finger.draw(lock.requireView(), "private-recovery");
         lock.binding.inputThird.setText("me@mail.example");
         Finger.tap(lock.binding.buttonSecond);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor("the folder after setup", () -> unlocked(lock));
+        PinLockFragment folder = lock;
+        waitFor("the folder after setup", () -> unlocked(folder));
         assertEquals("2580", PreferenceHelper.getInstance(main).prefs.getString("dbPin", ""));
+        Finger.tap(lock.binding.cardView); // Add videos: the picker, which Back leaves, then the folder
+        waitFor("the video picker", () -> main.getSupportFragmentManager().findFragmentByTag("loadAddPrivate") != null);
+        back(main);
+        waitFor("the picker left", () -> main.getSupportFragmentManager().findFragmentByTag("loadAddPrivate") == null);
+        back(main);
+        waitFor("the folder left", () -> main.getSupportFragmentManager().findFragmentByTag("loadPrivate") == null);
 
-        main.getSupportFragmentManager().popBackStackImmediate();
         PinLockFragment again = openPrivateFolder(main);
         typePin(again, "1111");
         assertFalse("wrong PIN opened the folder", unlocked(again));
@@ -479,6 +505,16 @@ public class PlayerPrivateFolderTest {
         assertEquals("content", shared.getScheme());
         assertEquals("renrano.allvideodownloader.hdvideodownloaderapp.provider", shared.getAuthority());
         assertTrue(shared.getPath().endsWith("trip.mp4"));
+
+        tapText(fileMenu(main, list, "trip", "file-menu-video-again"), "Open page");
+        waitFor("the file's page in the browser", () -> "https://videos.example/".equals(loadedPage(main)));
+    }
+
+    /** The page the browser screen (which Open page opens over the browser tab) loaded, while it shows. */
+    public static String loadedPage(MainActivity main) {
+        Fragment browser = main.getSupportFragmentManager().findFragmentByTag("loadWebView");
+        return browser instanceof app.download.ui.VideoDownloadFragment && browser.getView() != null && browser.getView().isShown()
+                ? shadowOf(((app.download.ui.VideoDownloadFragment) browser).binding.webView).getLastLoadedUrl() : null;
     }
 
     @Test

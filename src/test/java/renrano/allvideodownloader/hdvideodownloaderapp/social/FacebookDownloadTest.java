@@ -134,6 +134,8 @@ public class FacebookDownloadTest {
         assertNotNull("HD video downloaded", hdFile);
         assertArrayEquals(hd, Files.readAllBytes(hdFile.toPath()));
         assertArrayEquals(sd, Files.readAllBytes(sdFile.toPath()));
+        // The percentage has its own line: the "Stories" heading keeps its word.
+        assertEquals(fragment.getString(R.string.social_stories), fragment.binding.titleText.getText().toString());
     }
 
     @Test

@@ -110,6 +110,8 @@ public class InstagramDownloadTest {
         assertArrayEquals(SocialSites.mediaBytes("https://scontent.cdninstagram.com/v/t51/standin_photo_01.jpg"),
                 Files.readAllBytes(photo.toPath()));
         assertEquals(View.GONE, fragment.binding.loadingView.getVisibility());
+        // The progress has its own line: the screen's instruction keeps its words.
+        assertEquals(main.getString(R.string.insta_screen_intro), fragment.binding.titleText.getText().toString());
     }
 
     @Test
