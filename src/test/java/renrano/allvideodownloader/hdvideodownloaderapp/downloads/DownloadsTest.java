@@ -251,6 +251,10 @@ public class DownloadsTest {
         look(host.getWindow().getDecorView(), "downloads-open-page");
         assertEquals("http://127.0.0.1/page", renrano.allvideodownloader.hdvideodownloaderapp.player.PlayerPrivateFolderTest.loadedPage(
                 (renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity) host));
+        DownloadTask task = inProgress.downloadItems.get(0).getTask();
+        task.cancel(); // neither the transfer nor the browser outlives the test
+        waitFor(() -> StatusUtil.getStatus(task) != StatusUtil.Status.RUNNING);
+        main.pause().stop().destroy();
     }
 
     /** Keeps every notification posted, so one replaced within the same main-looper turn is still seen. */
@@ -338,6 +342,8 @@ public class DownloadsTest {
         assertTrue("the mobile data dialog was shown", inProgress.mobileDataDialogShown);
     }
 
+    private org.robolectric.android.controller.ActivityController<renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity> main;
+
     /** The main screen as a returning user opens it on a phone on Wi-Fi, on its downloads tab's first page. */
     private InProgressFragment downloadsTab() {
         android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -347,7 +353,8 @@ public class DownloadsTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.POST_NOTIFICATIONS");
-        host = Robolectric.buildActivity(renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity.class).setup();
+        host = main.get();
         android.view.View screen = host.getWindow().getDecorView();
         tapText(screen, "Downloads");
         tapText(screen, "In progress");
