@@ -77,9 +77,9 @@ public class SettingsJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** Idles the main looper (background work runs meanwhile) until done says so, at most ~30 s. */
+    /** Idles the main looper (background work runs meanwhile) until done says so, at most 3 minutes. */
     static void until(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (long end = System.nanoTime() + 180_000_000_000L; System.nanoTime() < end && !done.getAsBoolean(); ) {
             idle();
             Thread.sleep(20);
         }

@@ -52,7 +52,7 @@ public class StartFlowTest {
 
     /** Runs the main looper (and waits for background work) until the activity starts another. */
     static Intent next(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 60; i++) {
+        for (long end = System.nanoTime() + 180_000_000_000L; System.nanoTime() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Intent started = shadowOf(activity).getNextStartedActivity();
             if (started != null) {

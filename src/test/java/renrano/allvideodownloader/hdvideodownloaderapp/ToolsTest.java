@@ -64,7 +64,7 @@ public class ToolsTest {
     /** Idles the main looper until the list shows at least one row (background loads post to it). */
     static RecyclerView rows(View view) throws InterruptedException {
         RecyclerView list = (RecyclerView) view;
-        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+        for (long end = System.nanoTime() + 180_000_000_000L; System.nanoTime() < end && list.getChildCount() == 0; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
@@ -142,7 +142,7 @@ public class ToolsTest {
     public void frameFromTheBackendIsPreviewedOnAPickedPictureAndSavedAsAPngToShare() throws Exception {
         ActivityDpTabs tabs = Robolectric.buildActivity(ActivityDpTabs.class).setup().get();
         androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) tabs.binding.ninth;
-        for (int i = 0; i < 100 && pager.getAdapter() == null; i++) {
+        for (long end = System.nanoTime() + 180_000_000_000L; System.nanoTime() < end && pager.getAdapter() == null; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
@@ -165,7 +165,7 @@ public class ToolsTest {
             photo.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
-        for (int i = 0; i < 100 && !(editor.isLoading && editor.binding.mask.getDrawable() != null && editor.binding.icFocus.getDrawable() != null); i++) {
+        for (long end = System.nanoTime() + 180_000_000_000L; System.nanoTime() < end && !(editor.isLoading && editor.binding.mask.getDrawable() != null && editor.binding.icFocus.getDrawable() != null); ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }

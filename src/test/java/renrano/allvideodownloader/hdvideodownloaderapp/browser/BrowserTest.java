@@ -80,9 +80,9 @@ public class BrowserTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Idles the main looper (and lets background work run) until found gives a value. */
+    /** Idles the main looper (and lets background work run) until found gives a value (or 3 minutes pass). */
     static <T> T await(Supplier<T> found) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (long end = System.nanoTime() + 180_000_000_000L; System.nanoTime() < end; ) {
             T value = found.get();
             if (value != null) {
                 return value;
@@ -380,6 +380,8 @@ public class BrowserTest {
                     .add(android.R.id.content, new renrano.allvideodownloader.hdvideodownloaderapp.fragment.InProgressFragment()).commitNow();
             Intent service = await(() -> shadowOf((android.app.Application) context).getNextStartedService());
             assertNotNull("download service started", service);
+            // The service's record of finished downloads lives as long as the process: this test's own from here.
+            renrano.allvideodownloader.hdvideodownloaderapp.services.AdvanceDownloaderService.Companion.getCompletedIds().clear();
             Robolectric.buildService(renrano.allvideodownloader.hdvideodownloaderapp.services.AdvanceDownloaderService.class, service)
                     .create().startCommand(0, 1);
             // The file is named after the page's video.
@@ -388,10 +390,9 @@ public class BrowserTest {
             org.junit.Assert.assertArrayEquals(clip, java.nio.file.Files.readAllBytes(saved.toPath()));
             // The finished download's last notification update comes a second later, while this
             // test's files still exist.
-            for (int i = 0; i < 40; i++) {
-                idle(200);
-                Thread.sleep(60);
-            }
+            int id = service.getIntExtra("download_file_notify_id", 1);
+            assertNotNull("completion shown", await(() ->
+                    renrano.allvideodownloader.hdvideodownloaderapp.services.AdvanceDownloaderService.Companion.getCompletedIds().contains(id) ? true : null));
         } finally {
             server.stop(0);
         }

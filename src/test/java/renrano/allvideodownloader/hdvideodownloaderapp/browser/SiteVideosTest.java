@@ -186,13 +186,15 @@ public class SiteVideosTest {
             }
         });
         assertNotNull(prefix + " downloaded with the stand-in's bytes", file);
-        // The service's completion (its notification, a second on) ends within the test.
-        int done = ++completed;
-        assertNotNull("completion shown", BrowserTest.await(() -> finished() >= done ? true : null));
+        // This download's completion (its notification, a second on) ends within the test. Another
+        // download's finished notification (an earlier test's late one, or the shared one shown
+        // beside a download's own) does not end the wait: completion work left running reaches the
+        // next test and takes the id its download gets (the service completes an id once).
+        int id = service.get().downloads.stream().filter(d -> url.equals(d.getTask().getUrl())).findFirst().get().getId();
+        assertNotNull("completion shown", BrowserTest.await(() ->
+                AdvanceDownloaderService.Companion.getCompletedIds().contains(id) && finished() > 0 ? true : null));
         return file;
     }
-
-    int completed;
 
     /** The download notifications in their finished state (not ongoing, opening the app at 100 %). */
     int finished() {

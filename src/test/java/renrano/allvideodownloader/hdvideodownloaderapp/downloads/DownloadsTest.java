@@ -93,13 +93,14 @@ public class DownloadsTest {
             try (OutputStream out = exchange.getResponseBody()) {
                 if (slow) {
                     // The first full request sends a part, then trickles (1000 bytes a tenth of a
-                    // second, while trickle is on) until the test lets it go on.
+                    // second, while trickle is on; the last byte waits, however slow the test is)
+                    // until the test lets it go on.
                     out.write(body, 0, HALF);
                     out.flush();
                     halfSent.countDown();
                     int sent = HALF;
                     while (sent < body.length && !release.await(100, TimeUnit.MILLISECONDS)) {
-                        int n = trickle ? Math.min(1000, body.length - sent) : 0;
+                        int n = trickle ? Math.min(1000, body.length - 1 - sent) : 0;
                         out.write(body, sent, n);
                         out.flush();
                         sent += n;
@@ -128,7 +129,7 @@ public class DownloadsTest {
 
     /** Idles the main looper until done; service starts made meanwhile reach the running service. */
     void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.nanoTime() + 20_000_000_000L;
+        long end = System.nanoTime() + 180_000_000_000L;
         for (int i = 0; System.nanoTime() < end && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Intent next;

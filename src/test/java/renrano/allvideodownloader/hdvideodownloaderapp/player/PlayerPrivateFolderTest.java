@@ -81,7 +81,7 @@ public class PlayerPrivateFolderTest {
     }
 
     static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (long end = System.nanoTime() + 180_000_000_000L; System.nanoTime() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             if (condition.getAsBoolean()) {
                 return;

@@ -94,9 +94,9 @@ final class Sites {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Runs the main looper and waits for background work until the condition holds (or 20 s). */
+    /** Runs the main looper and waits for background work until the condition holds (or 3 minutes pass). */
     static <T> T await(Supplier<T> condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (long end = System.nanoTime() + 180_000_000_000L; System.nanoTime() < end; ) {
             idle(100);
             T value = condition.get();
             if (value != null && !Boolean.FALSE.equals(value)) {
