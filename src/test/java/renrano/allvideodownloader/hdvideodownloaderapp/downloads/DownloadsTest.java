@@ -246,15 +246,16 @@ public class DownloadsTest {
         pick("from a page");
         startService();
         waitFor(() -> halfSent.getCount() == 0 && !inProgress.downloadItems.isEmpty() && control(inProgress, R.id.more_button).isShown());
+        DownloadTask task = inProgress.downloadItems.get(0).getTask();
+        trickle = false; // the row stays running while its page opens
         Finger.tap(control(inProgress, R.id.more_button)); // "Open the page it came from"
         waitFor(() -> "http://127.0.0.1/page".equals(renrano.allvideodownloader.hdvideodownloaderapp.player.PlayerPrivateFolderTest.loadedPage(
                 (renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity) host)));
-        look(host.getWindow().getDecorView(), "downloads-open-page");
         assertEquals("http://127.0.0.1/page", renrano.allvideodownloader.hdvideodownloaderapp.player.PlayerPrivateFolderTest.loadedPage(
                 (renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity) host));
-        DownloadTask task = inProgress.downloadItems.get(0).getTask();
-        task.cancel(); // neither the transfer nor the browser outlives the test
-        waitFor(() -> StatusUtil.getStatus(task) != StatusUtil.Status.RUNNING);
+        // The transfer ends as a finished download (the service's lists as the next start finds them).
+        release.countDown();
+        waitFor(() -> AdvanceDownloaderService.Companion.getCompletedIds().size() == 1 && StatusUtil.getStatus(task) != StatusUtil.Status.RUNNING);
         main.pause().stop().destroy();
     }
 
