@@ -281,25 +281,16 @@ public class BrowserTest {
         idle(1500);
 
         // The menu's Bookmarks row lists the bookmark, whose row opens its page in the browser.
-        Finger.tap(browser(main).binding.moreButton);
-        Finger.tap(app.dialogs.DialogUtils.popupWindow.getContentView().findViewById(R.id.rl_video_player));
-        assertNotNull("bookmark row", rowsWith(main, app.download.ui.MediaBrowserFragment.class, "https://example.com/page"));
-        Finger.tap(shown(main, app.download.ui.MediaBrowserFragment.class, "https://example.com/page"));
+        Finger.tap(menuList(main, R.id.rl_video_player, app.download.ui.MediaBrowserFragment.class, "https://example.com/page"));
         assertEquals("https://example.com/page", awaitUrl(main, "https://example.com/page"));
         idle(1500);
-
         // The menu's History row lists both visits; the other page's row opens it again.
-        Finger.tap(browser(main).binding.moreButton);
-        Finger.tap(app.dialogs.DialogUtils.popupWindow.getContentView().findViewById(R.id.rl_vpn));
-        assertNotNull("history row", rowsWith(main, app.download.ui.HistoryFragment.class, "example.org"));
-        Finger.tap(shown(main, app.download.ui.HistoryFragment.class, "example.org"));
+        Finger.tap(menuList(main, R.id.rl_vpn, app.download.ui.HistoryFragment.class, "example.org"));
         assertEquals("https://example.org/other", awaitUrl(main, "https://example.org/other"));
         idle(1500);
 
         // Clear, confirmed in its dialog, empties the open list.
-        Finger.tap(browser(main).binding.moreButton);
-        Finger.tap(app.dialogs.DialogUtils.popupWindow.getContentView().findViewById(R.id.rl_vpn));
-        assertNotNull("history row", rowsWith(main, app.download.ui.HistoryFragment.class, "example.org"));
+        menuList(main, R.id.rl_vpn, app.download.ui.HistoryFragment.class, "example.org");
         Finger.tap(fragments(main.getSupportFragmentManager(), app.download.ui.HistoryFragment.class).get(0).binding.ivDelete);
         android.app.Dialog clear = await(() -> {
             android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -322,6 +313,14 @@ public class BrowserTest {
         assertNotNull("most visited", await(() -> textView((View) search.binding.Q, "example.net")));
         Finger.tap((View) search.binding.T);
         assertNotNull("most visited list", rowsWith(next, app.download.ui.HistoryFragment.class, "example.org"));
+    }
+
+    /** The browser menu's row opens its list screen, which shows a row holding text: that row. */
+    static TextView menuList(MainActivity main, int menuRow, Class<? extends Fragment> screen, String text) throws InterruptedException {
+        Finger.tap(browser(main).binding.moreButton);
+        Finger.tap(app.dialogs.DialogUtils.popupWindow.getContentView().findViewById(menuRow));
+        assertNotNull("row in the list", rowsWith(main, screen, text));
+        return shown(main, screen, text);
     }
 
     /** The text view that a shown screen of the given type holds with text. */

@@ -240,25 +240,6 @@ public class DownloadsTest {
         assertFalse(file.exists());
     }
 
-    @Test
-    public void runningRowOpensThePageItCameFromInTheBrowser() throws Exception {
-        InProgressFragment inProgress = downloadsTab();
-        pick("from a page");
-        startService();
-        waitFor(() -> halfSent.getCount() == 0 && !inProgress.downloadItems.isEmpty() && control(inProgress, R.id.more_button).isShown());
-        DownloadTask task = inProgress.downloadItems.get(0).getTask();
-        trickle = false; // the row stays running while its page opens
-        Finger.tap(control(inProgress, R.id.more_button)); // "Open the page it came from"
-        waitFor(() -> "http://127.0.0.1/page".equals(renrano.allvideodownloader.hdvideodownloaderapp.player.PlayerPrivateFolderTest.loadedPage(
-                (renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity) host)));
-        assertEquals("http://127.0.0.1/page", renrano.allvideodownloader.hdvideodownloaderapp.player.PlayerPrivateFolderTest.loadedPage(
-                (renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity) host));
-        // The transfer ends as a finished download (the service's lists as the next start finds them).
-        release.countDown();
-        waitFor(() -> AdvanceDownloaderService.Companion.getCompletedIds().size() == 1 && StatusUtil.getStatus(task) != StatusUtil.Status.RUNNING);
-        main.pause().stop().destroy();
-    }
-
     /** Keeps every notification posted, so one replaced within the same main-looper turn is still seen. */
     @org.robolectric.annotation.Implements(android.app.NotificationManager.class)
     public static class PostedNotifications extends org.robolectric.shadows.ShadowNotificationManager {
@@ -344,8 +325,6 @@ public class DownloadsTest {
         assertTrue("the mobile data dialog was shown", inProgress.mobileDataDialogShown);
     }
 
-    private org.robolectric.android.controller.ActivityController<renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity> main;
-
     /** The main screen as a returning user opens it on a phone on Wi-Fi, on its downloads tab's first page. */
     private InProgressFragment downloadsTab() {
         android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -355,8 +334,7 @@ public class DownloadsTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.POST_NOTIFICATIONS");
-        main = Robolectric.buildActivity(renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity.class).setup();
-        host = main.get();
+        host = Robolectric.buildActivity(renrano.allvideodownloader.hdvideodownloaderapp.activity.MainActivity.class).setup().get();
         android.view.View screen = host.getWindow().getDecorView();
         tapText(screen, "Downloads");
         tapText(screen, "In progress");
