@@ -224,9 +224,12 @@ public class DownloadsTest {
         waitFor(() -> halfSent.getCount() == 0 && !inProgress.downloadItems.isEmpty() && control(inProgress, R.id.pause_button).isShown());
         File file = inProgress.downloadItems.get(0).getTask().getFile();
         assertTrue("part written before the cancel", file.length() > 0);
-        // The list's selection mode (its event: no control of the downloads tab posts it).
+        // The list's selection mode (its event: no control of the downloads tab posts it), once no
+        // bytes are on the way (a progress update rebinds the row under the finger).
+        trickle = false;
         inProgress.getViewModel().updatedLive.setValue(Boolean.TRUE);
-        waitFor(() -> control(inProgress, R.id.select_check_box).isShown());
+        long[] written = {-1};
+        waitFor(() -> written[0] == (written[0] = file.length()) && control(inProgress, R.id.select_check_box).isShown());
         Finger.tap(control(inProgress, R.id.select_check_box));
         android.view.View card = inProgress.requireView().findViewById(R.id.cv_in_progress);
         Finger.draw(card, "downloads-selected");
