@@ -230,8 +230,15 @@ public class DownloadsTest {
         inProgress.getViewModel().updatedLive.setValue(Boolean.TRUE);
         long[] written = {-1};
         waitFor(() -> written[0] == (written[0] = file.length()) && control(inProgress, R.id.select_check_box).isShown());
-        Finger.tap(control(inProgress, R.id.select_check_box));
         android.view.View card = inProgress.requireView().findViewById(R.id.cv_in_progress);
+        waitFor(() -> {
+            // A tap that lands while the list is being rebound (its row has no position then)
+            // selects nothing, and the card stays hidden: the finger taps again.
+            if (!card.isShown()) {
+                Finger.tap(control(inProgress, R.id.select_check_box));
+            }
+            return card.isShown();
+        });
         Finger.draw(card, "downloads-selected");
         Finger.tap(card);
         android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
