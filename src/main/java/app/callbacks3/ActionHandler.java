@@ -208,7 +208,6 @@ public final class ActionHandler implements Function1 {
                         }
                     }
                     ArrayList mergedList = new ArrayList();
-                    mergedList.addAll(mediaList);
                     SharedPreferences prefs = fragment.getSettings().preferences;
                     String copiedText;
                     if (prefs != null) {

@@ -53,7 +53,6 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData countLiveData = new MutableLiveData();
     public final MutableLiveData bucketDetailsLiveData = new MutableLiveData();
     public final MutableLiveData newTabsLiveData = new MutableLiveData();
-    public final MutableLiveData bucketsLiveData = new MutableLiveData();
     public final MutableLiveData historyLiveData = new MutableLiveData();
     public final MutableLiveData valueLiveData = new MutableLiveData();
     public final MutableLiveData updatedLiveData = new MutableLiveData();
@@ -289,7 +288,8 @@ public final class DownloadViewModel extends ViewModel {
 
     // VideoDownloadFragment (browser), its tab sheet and callbacks
     public final MutableLiveData browserState = new MutableLiveData();
-    public final MutableLiveData downloadStatus = new MutableLiveData();
+    // The browser's tab counter (BrowserCallbacks kind 2) shows the tab count that the tab sheet posts.
+    public final MutableLiveData downloadStatus = tabCount;
     public final MutableLiveData mediaStatus = new MutableLiveData();
     public final MutableLiveData openList = new MutableLiveData();
     // The tab sheet's list: its NewTabs query lands in downloadsLiveData (LiveDataSetter kind 0).
@@ -747,26 +747,20 @@ public final class DownloadViewModel extends ViewModel {
         getHistoryUrls();
     }
 
-    /** The visited sites whose address or name contains the typed text, most visited first. */
+    /** The addresses of the visited sites whose address or name contains the typed text, most visited first. */
     public final LiveData getSuggestions(android.content.Context context, String query) {
         MutableLiveData result = new MutableLiveData();
         DownloadDao dao = this.repository.database;
         Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> {
-            RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM History WHERE hostUrl LIKE ? OR tabHostName LIKE ? ORDER BY timesVisited DESC LIMIT 10", 2);
+            RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT hostUrl FROM History WHERE hostUrl LIKE ? OR tabHostName LIKE ? ORDER BY timesVisited DESC LIMIT 10", 2);
             String pattern = "%" + (query == null ? "" : query) + "%";
             sql.bindString(1, pattern);
             sql.bindString(2, pattern);
             ArrayList list = new ArrayList();
             android.database.Cursor cursor = androidx.room.util.DBUtil.query(dao.database, sql, false, null);
             try {
-                int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tabHostName");
-                int urlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hostUrl");
-                int timeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
-                int visitsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timesVisited");
                 while (cursor.moveToNext()) {
-                    Integer visits = cursor.isNull(visitsIndex) ? null : Integer.valueOf(cursor.getInt(visitsIndex));
-                    list.add(new renrano.allvideodownloader.hdvideodownloaderapp.model.History(cursor.getInt(idIndex), cursor.getString(nameIndex), cursor.getString(urlIndex), cursor.getLong(timeIndex), visits));
+                    list.add(cursor.getString(0));
                 }
             } finally {
                 cursor.close();

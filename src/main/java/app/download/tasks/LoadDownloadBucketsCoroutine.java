@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import kotlin.ResultKt;
 
 /**
- * Loads every download bucket, newest id first, and hands the list to bucketsLiveData.
+ * Loads every download bucket, newest id first, and hands the list to bucketsLive.
  */
 public final class LoadDownloadBucketsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadViewModel viewModel;
@@ -47,7 +47,7 @@ public final class LoadDownloadBucketsCoroutine extends kotlin.coroutines.jvm.in
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        MutableLiveData bucketsLiveData = this.viewModel.bucketsLiveData;
+        MutableLiveData bucketsLiveData = this.viewModel.bucketsLive;
         app.download2.DownloadDao dao = this.viewModel.repository.dao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DownloadBucket ORDER BY id DESC", 0);
         RoomDatabase db = dao.database;

@@ -78,7 +78,7 @@ public final class PopupShowCallback implements Function2 {
                 recyclerView.getAdapter();
                 RecyclerView recyclerView3 = VideoDownloadFragment.resultList;
                 if (recyclerView3 != null) {
-                    recyclerView3.setLayoutManager(new GridLayoutManager(recyclerView3.getContext(), 1, 0, false));
+                    recyclerView3.setLayoutManager(new GridLayoutManager(recyclerView3.getContext(), 1));
                 }
                 RecyclerView recyclerView4 = VideoDownloadFragment.resultList;
                 if (recyclerView4 != null) {
@@ -111,7 +111,7 @@ public final class PopupShowCallback implements Function2 {
                 recyclerView.getAdapter();
                 RecyclerView recyclerView3 = SearchFragment.suggestionList;
                 if (recyclerView3 != null) {
-                    recyclerView3.setLayoutManager(new GridLayoutManager(recyclerView3.getContext(), 1, 0, false));
+                    recyclerView3.setLayoutManager(new GridLayoutManager(recyclerView3.getContext(), 1));
                 }
                 RecyclerView recyclerView4 = SearchFragment.suggestionList;
                 if (recyclerView4 != null) {

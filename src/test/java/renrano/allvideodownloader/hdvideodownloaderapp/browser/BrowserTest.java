@@ -315,6 +315,34 @@ public class BrowserTest {
         assertNotNull("most visited list", rowsWith(next, app.download.ui.HistoryFragment.class, "example.org"));
     }
 
+    @Test
+    public void typedTextListsTheMatchingVisitedSitesAndARowOpensIt() throws Exception {
+        MainActivity first = main(new Intent(context, MainActivity.class));
+        visited(first, "https://example.com/a");
+        idle(1500);
+        visited(first, "https://example.org/b");
+        idle(1500);
+        // The next start's home box is typed into, not submitted.
+        MainActivity main = main(new Intent(context, MainActivity.class));
+        SearchFragment search = fragments(main.getSupportFragmentManager(), SearchFragment.class).get(0);
+        await(() -> textView((View) search.binding.Q, "example.org"));
+        ((EditText) search.binding.R).setText("example.");
+        RecyclerView rows = await(() -> SearchFragment.suggestionList != null && textView(SearchFragment.suggestionList, "example.org") != null
+                && textView(SearchFragment.suggestionList, "example.com") != null ? SearchFragment.suggestionList : null);
+        assertNotNull("both visited sites suggested", rows);
+        TextView org = textView(rows, "example.org");
+        Finger.tap(org);
+        assertEquals("https://example.org/b", awaitUrl(main, "https://example.org/b"));
+        idle(1500);
+        // The browser's address bar lists the same matches.
+        EditText bar = browser(main).binding.searchInclude.searchInput;
+        Finger.tap(bar);
+        bar.setText("example.");
+        assertNotNull("address bar suggestions", await(() -> VideoDownloadFragment.resultList != null
+                && textView(VideoDownloadFragment.resultList, "example.com") != null ? true : null));
+        assertEquals(2, VideoDownloadFragment.resultList.getAdapter().getItemCount());
+    }
+
     /** The browser menu's row opens its list screen, which shows a row holding text: that row. */
     static TextView menuList(MainActivity main, int menuRow, Class<? extends Fragment> screen, String text) throws InterruptedException {
         Finger.tap(browser(main).binding.moreButton);
@@ -515,5 +543,27 @@ public class BrowserTest {
             }
             return rows.stream().anyMatch(row -> row.contains("example.com")) ? rows : null;
         }));
+        // The menu's New tab, then a page: the Tabs button counts 2.
+        ((app.download.TabsBottomSheetFragment) main.getSupportFragmentManager().findFragmentByTag("tabs_fragment")).dismiss(); // a tap outside
+        idle(1500);
+        Finger.tap(browser.binding.moreButton);
+        Finger.tap(app.dialogs.DialogUtils.popupWindow.getContentView().findViewById(R.id.rl_copy));
+        idle(1500);
+        visited(main, "https://example.org/second");
+        assertNotNull("two tabs counted", await(() -> "2".contentEquals(browser(main).binding.tvTabCount.getText()) ? true : null));
+        idle(1500);
+        Finger.tap(browser(main).binding.menuButton);
+        RecyclerView tabs = await(() -> {
+            Fragment open = main.getSupportFragmentManager().findFragmentByTag("tabs_fragment");
+            RecyclerView list = open == null || open.getView() == null ? null : (RecyclerView) ((app.download.TabsBottomSheetFragment) open).binding.J;
+            return list != null && list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null ? list : null;
+        });
+        // The older tab, not the one shown.
+        Finger.tap(tabs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_guide_image));
+        Finger.tap(app.dialogs.DialogUtils.popupWindow.getContentView().findViewById(R.id.fourthActionLayout));
+        idle(1500);
+        // Closing a tab closes the browser; the next page's browser counts the one left.
+        visited(main, "https://example.net/third");
+        assertNotNull("one tab counted", await(() -> "1".contentEquals(browser(main).binding.tvTabCount.getText()) ? true : null));
     }
 }

@@ -250,6 +250,25 @@ public class DownloadsTest {
         assertFalse(file.exists());
     }
 
+    @Test
+    public void downloadLeftUnfinishedByAnEndedProcessRestartsWhenTheInProgressPageOpens() throws Exception {
+        // What the ended process left: its row (started, so no longer to start, and not completed),
+        // the part it wrote, and the folder setting.
+        app.dao.StatusRepository repository = org.koin.java.KoinJavaComponent.get(app.dao.StatusRepository.class);
+        Thread insert = new Thread(() -> repository.dao.insertDownload(new DownloadBucket(0, url + "clip left.mp4", "clip left", "MP4_TYPE_URL",
+                false, "127.0.0.1", null, (long) body.length, 1, false, System.currentTimeMillis(), "http://127.0.0.1/page", false, null)));
+        insert.start();
+        insert.join();
+        File file = new File(dir, "clip left.mp4");
+        Files.write(file.toPath(), java.util.Arrays.copyOf(body, HALF));
+        android.preference.PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
+                .putString("downloadLocation", dir.getAbsolutePath()).commit();
+        downloadsTab();
+        startService();
+        waitFor(() -> file.length() == body.length);
+        assertArrayEquals(body, Files.readAllBytes(file.toPath()));
+    }
+
     /** Keeps every notification posted, so one replaced within the same main-looper turn is still seen. */
     @org.robolectric.annotation.Implements(android.app.NotificationManager.class)
     public static class PostedNotifications extends org.robolectric.shadows.ShadowNotificationManager {
