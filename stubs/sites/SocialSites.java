@@ -1,11 +1,11 @@
 // Stand-in for the outside servers of X (twitter.com TweetDetail, pbs/video.twimg.com media),
 // Instagram (post JSON "?__a=1", carousels included; i.instagram.com reels tray and reels_media
-// stories; cdninstagram.com media) and Facebook (the video page with browser_native_sd_url/hd_url,
-// fbcdn.net media). It answers from its own small store of posts and stories, computing each
-// answer from the request: the tweet id in the "variables" parameter, the post shortcode or video
-// id in the path, the story owners' ids in "reel_ids", the session cookies and csrf header. A run
-// adds its own content with the public calls media(), tweet(), instagramPost(), instagramStory()
-// and facebookVideo().
+// stories; cdninstagram.com media) and Facebook (the video page with browser_native_sd_url/hd_url
+// and its player's DASH manifest, fbcdn.net media). It answers from its own small store of posts
+// and stories, computing each answer from the request: the tweet id in the "variables" parameter,
+// the post shortcode or video id in the path, the story owners' ids in "reel_ids", the session
+// cookies and csrf header. A run adds its own content with the public calls media(), tweet(),
+// instagramPost(), instagramStory() and facebookVideo().
 //
 // The code calls these sites by their https names, so the stand-in is reached the way a device
 // behind an HTTPS proxy reaches them: start() opens a local proxy port that accepts CONNECT and
@@ -416,7 +416,7 @@ public final class SocialSites {
         if (video == null) {
             return new Answer(404, "text/html", "<html><head><meta property=\"og:image\" content=\"https://www.facebook.com/images/fb_icon_325x325.png\"></head><body>This content isn't available</body></html>");
         }
-        return new Answer(200, "text/html", facebookPage(video));
+        return new Answer(200, "text/html", facebookPage(id, video));
     }
 
     static JSONObject tweetDetail(String id, Post tweet) throws JSONException {
@@ -496,13 +496,35 @@ public final class SocialSites {
         return new JSONObject().put("id", Long.parseLong(ownerId)).put("items", items);
     }
 
-    static String facebookPage(Post video) {
+    static String facebookPage(String id, Post video) {
         String sd = video.media[0].url.replace("/", "\\/");
         String hd = video.media[1].url.replace("/", "\\/");
         return "<html><head><title>" + video.text + "</title>"
                 + "<meta property=\"og:image\" content=\"" + video.media[2].url + "\"></head><body><script>"
                 + "{\"video\":{\"browser_native_sd_url\":\"" + sd + "\",\"browser_native_hd_url\":\"" + hd + "\"}}"
-                + "</script></body></html>";
+                + "</script>" + facebookPlayer(id, video) + "</body></html>";
+    }
+
+    /**
+     * The page's player: a div whose data-extra JSON holds the video's DASH manifest (a
+     * Representation with FBQualityLabel and BaseURL for the SD and the HD file), the video id and
+     * the poster image.
+     */
+    static String facebookPlayer(String id, Post video) {
+        String manifest = "<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\"><Period><AdaptationSet mimeType=\"video/mp4\">"
+                + "<Representation id=\"" + id + "v_sd\" width=\"640\" height=\"360\" FBQualityLabel=\"360p\"><BaseURL>"
+                + video.media[0].url + "</BaseURL></Representation>"
+                + "<Representation id=\"" + id + "v_hd\" width=\"1280\" height=\"720\" FBQualityLabel=\"720p\"><BaseURL>"
+                + video.media[1].url + "</BaseURL></Representation></AdaptationSet></Period></MPD>";
+        String extra;
+        try {
+            extra = new JSONObject().put("dash_manifest", manifest).toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        extra = extra.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;").replace(">", "&gt;");
+        return "<div data-extra=\"" + extra + "\"><div data-video-id=\"" + id + "\"></div><img src=\""
+                + video.media[2].url + "\"></div>";
     }
 
     /** Media bytes are a pattern computed from the path; Range requests get the asked part. */

@@ -179,7 +179,7 @@ implements Function2<Object, Object, Object> {
                     // The view model and the database insert both receive this one list built from
                     // selectedVideos.
                     List videoList = CollectionsKt.toList(fbVideoSheet.selectedVideos);
-                    downloadViewModel.getVideos().setValue(videoList);
+                    downloadViewModel.getVideos().postValue(videoList);
                     DatabaseExecutor.execute(downloadViewModel, new DatabaseInsertTask(videoList, 11, downloadViewModel));
                 }
                 // viewModelLazy was resolved above, so the kind 2 action reuses that instance

@@ -134,7 +134,10 @@ public final class DownloadViewModel extends ViewModel {
     // A copied link the user chose to open (CopyToClipboardAction): the shared-link holder SearchFragment opens.
     public final MutableLiveData downloadLink = sharedText;
     public final MutableLiveData pastedLink = new MutableLiveData();
-    public final MutableLiveData facebookListData = new MutableLiveData();
+    // The Facebook sheet's queue (FbVideoSheet's SelectedVideosCollector, getVideos()), which
+    // MainFragment observes as facebookLoginEvent (FeedResultLambda 1, the downloadFacebook
+    // preference) and clears under this name: one holder.
+    public final MutableLiveData facebookListData = facebookLoginEvent;
     // The batch VideoSelectionSheet starts (SelectedVideoBatchJob, startDownloads), which
     // MainFragment observes as shareLinkEvent (FeedResultLambda 3 -> downloadInstaItems) and
     // clears under this name: one holder.
@@ -335,10 +338,12 @@ public final class DownloadViewModel extends ViewModel {
     public final MutableLiveData bookmarkList = historyLiveData;
     public final MutableLiveData historyCleared = new MutableLiveData();
     private final MutableLiveData doneState = new MutableLiveData();
-    private final MutableLiveData videoListLiveData = new MutableLiveData();
-    private final MutableLiveData videos = shareLinkEvent;
-    /** Where a started batch is published: the same holder as getVideos(), which FbVideoSheet's batch uses. */
-    public final MutableLiveData downloadOptions = videos;
+    // The browser's results (updateResults) are what FbVideoSheet lists when ActionRunnable 5
+    // opens it after a Facebook page's parse: one holder with videoInfoList.
+    private final MutableLiveData videoListLiveData = videoInfoList;
+    private final MutableLiveData videos = facebookListData;
+    /** Where a started batch is published: shareLinkEvent, which MainFragment observes (videoListData). */
+    public final MutableLiveData downloadOptions = shareLinkEvent;
 
     // WhatsApp status screens
     public final MutableLiveData folderImages = new MutableLiveData();
