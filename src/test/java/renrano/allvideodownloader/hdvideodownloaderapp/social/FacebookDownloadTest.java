@@ -55,7 +55,10 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.fbDownloader.Facebo
 import renrano.allvideodownloader.hdvideodownloaderapp.services.AdvanceDownloaderService;
 import sites.SocialSites;
 
-/** Facebook: the sign-in cookies, a video link, the page's SD/HD links with their sizes and picture. */
+/**
+ * Facebook: the sign-in cookies, a video link, the page's SD/HD links with their sizes and picture;
+ * a video page in the app's browser, its sheet and download.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class FacebookDownloadTest {
