@@ -173,8 +173,10 @@ public class DownloadsTest {
     public void open() throws Exception {
         forget(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
         forget(com.liulishuo.okdownload.OkDownload.class, "singleton");
-        // The service keeps the ids whose completion it handled for the process; each test is a new start.
+        // The service keeps the ids whose completion it handled, and its count of downloads, for the
+        // process; each test is a new start.
         renrano.allvideodownloader.hdvideodownloaderapp.services.AdvanceDownloaderService.Companion.getCompletedIds().clear();
+        AdvanceDownloaderService.itemCount = 0;
         // FileProvider keeps each authority's roots, which lay in the previous test's temporary folder.
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
@@ -261,12 +263,14 @@ public class DownloadsTest {
         insert.join();
         File file = new File(dir, "clip left.mp4");
         Files.write(file.toPath(), java.util.Arrays.copyOf(body, HALF));
-        android.preference.PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
+        app.ui.PreferenceHelper.getInstance(ApplicationProvider.getApplicationContext()).prefs.edit()
                 .putString("downloadLocation", dir.getAbsolutePath()).commit();
         downloadsTab();
         startService();
         waitFor(() -> file.length() == body.length);
         assertArrayEquals(body, Files.readAllBytes(file.toPath()));
+        // The finished download's last notification update comes a second later, while this test's files still exist.
+        waitFor(() -> !AdvanceDownloaderService.Companion.getCompletedIds().isEmpty());
     }
 
     /** Keeps every notification posted, so one replaced within the same main-looper turn is still seen. */
