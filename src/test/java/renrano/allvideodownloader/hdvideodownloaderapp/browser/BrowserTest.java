@@ -543,14 +543,10 @@ public class BrowserTest {
             }
             return rows.stream().anyMatch(row -> row.contains("example.com")) ? rows : null;
         }));
-        // The menu's New tab, then a page: the Tabs button counts 2.
-        ((app.download.TabsBottomSheetFragment) main.getSupportFragmentManager().findFragmentByTag("tabs_fragment")).dismiss(); // a tap outside
-        idle(1500);
-        Finger.tap(browser.binding.moreButton);
-        Finger.tap(app.dialogs.DialogUtils.popupWindow.getContentView().findViewById(R.id.rl_copy));
+        // The sheet's New tab, then a page; the sheet opened over it: the Tabs button counts 2.
+        Finger.tap((View) ((app.download.TabsBottomSheetFragment) main.getSupportFragmentManager().findFragmentByTag("tabs_fragment")).binding.I);
         idle(1500);
         visited(main, "https://example.org/second");
-        assertNotNull("two tabs counted", await(() -> "2".contentEquals(browser(main).binding.tvTabCount.getText()) ? true : null));
         idle(1500);
         Finger.tap(browser(main).binding.menuButton);
         RecyclerView tabs = await(() -> {
@@ -558,6 +554,7 @@ public class BrowserTest {
             RecyclerView list = open == null || open.getView() == null ? null : (RecyclerView) ((app.download.TabsBottomSheetFragment) open).binding.J;
             return list != null && list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null ? list : null;
         });
+        assertNotNull("two tabs counted", await(() -> "2".contentEquals(browser(main).binding.tvTabCount.getText()) ? true : null));
         // The older tab, not the one shown.
         Finger.tap(tabs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_guide_image));
         Finger.tap(app.dialogs.DialogUtils.popupWindow.getContentView().findViewById(R.id.fourthActionLayout));
