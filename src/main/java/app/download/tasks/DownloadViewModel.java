@@ -291,7 +291,7 @@ public final class DownloadViewModel extends ViewModel {
 
     // VideoDownloadFragment (browser), its tab sheet and callbacks
     public final MutableLiveData browserState = new MutableLiveData();
-    // The browser's tab counter (BrowserCallbacks kind 2) shows the tab count that the tab sheet posts.
+    // The browser's tab counter (BrowserCallbacks kind 2) shows tabCount, which the tab sheet's reload and the New-tab paths post.
     public final MutableLiveData downloadStatus = tabCount;
     public final MutableLiveData mediaStatus = new MutableLiveData();
     public final MutableLiveData openList = new MutableLiveData();
