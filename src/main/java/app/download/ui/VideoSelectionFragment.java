@@ -121,7 +121,7 @@ public final class VideoSelectionFragment extends Fragment implements VideoActio
         app.dao.DispatchLambda lambda = new app.dao.DispatchLambda(this, 8, viewModel);
         StatusRepository repo = viewModel.repository;
         DatabaseExecutor.execute(repo, new DatabaseInsertTask(repo, 8, lambda));
-        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 1, 0, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 1);
         CaptionsBinding b1 = this.binding;
         if (b1 != null) {
             ((RecyclerView) b1.recyclerView).setLayoutManager(layoutManager);

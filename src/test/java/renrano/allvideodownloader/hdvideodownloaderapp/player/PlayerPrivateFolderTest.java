@@ -311,34 +311,45 @@ public class PlayerPrivateFolderTest {
     public void videoAddedFromTheFoldersPickerShowsThereAndLeavesThePublicList() throws Exception {
         MainActivity main = main();
         File file = completedVideo("secret.mp4");
+        completedVideo("walk.mp4");
         RecyclerView publicList = completedPage(main).requireView().findViewById(R.id.rv_videosList);
         row(publicList, "secret");
 
         PreferenceHelper.getInstance(main).putString("dbPin", "4321");
         PinLockFragment lock = openPrivateFolder(main);
-        typePin(lock, "4321");
+        typePin(lock, "432");
+        lock.binding.pinLockView.findViewWithTag(1).performClick(); // the last digit unlocks
+        shadowOf(Looper.getMainLooper()).runOneTask(); // the unlock's view reset, posted before the folder's load
+        assertEquals("the title as the reset sets it", main.getString(R.string.private_folder), lock.binding.toolbar.getTitle().toString());
         waitFor("the folder", () -> unlocked(lock));
         Finger.draw(lock.requireView(), "private-folder-empty");
+        assertEquals("the settled title", main.getString(R.string.private_folder), lock.binding.toolbar.getTitle().toString());
         Finger.tap(lock.binding.cardView); // Add videos
         waitFor("the video picker", () -> main.getSupportFragmentManager().findFragmentByTag("loadAddPrivate") != null
                 && main.getSupportFragmentManager().findFragmentByTag("loadAddPrivate").getView() != null);
         VideoSelectionFragment picker = (VideoSelectionFragment) main.getSupportFragmentManager().findFragmentByTag("loadAddPrivate");
         RecyclerView choices = (RecyclerView) picker.binding.recyclerView;
-        waitFor("the picker's row", () -> choices.getAdapter() != null && choices.getAdapter().getItemCount() == 1
-                && choices.findViewHolderForAdapterPosition(0) != null);
+        waitFor("the picker's rows", () -> choices.getAdapter() != null && choices.getAdapter().getItemCount() == 2);
         Finger.draw(choices, "private-picker");
-        // The picker opens in the main screen's overlay frame (fragment_main's main_ad_container),
-        // which this build still lays out as a band at the top: picked and confirmed by clicks.
-        layout(choices);
-        choices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_0101).performClick();
-        ((View) picker.binding.fab).performClick();
+        RecyclerView.ViewHolder first = choices.findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder second = choices.findViewHolderForAdapterPosition(1);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue("both rows on the screen, one under the other", first != null && second != null
+                && second.itemView.getTop() >= first.itemView.getBottom()
+                && second.itemView.getGlobalVisibleRect(shown) && shown.height() == second.itemView.getHeight());
+        View secret = find(choices, v -> v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().startsWith("secret"));
+        while (secret.getParent() != choices) {
+            secret = (View) secret.getParent();
+        }
+        Finger.tap(secret.findViewById(R.id.cb_0101));
+        Finger.tap((View) picker.binding.fab);
 
         File hidden = new File(file.getParent(), "secret");
         waitFor("the video in the folder", () -> lock.items != null && lock.items.size() == 1);
         assertEquals(hidden.getPath(), lock.items.get(0).getVideoPath());
         assertTrue(hidden.exists());
         assertFalse(file.exists());
-        waitFor("the public list without it", () -> publicList.getAdapter().getItemCount() == 0);
+        waitFor("the public list without it", () -> publicList.getAdapter().getItemCount() == 1);
     }
 
     @Test
