@@ -129,9 +129,13 @@ public class DownloadsTest {
 
     /** Idles the main looper until done; service starts made meanwhile reach the running service. */
     void waitFor(BooleanSupplier done) throws InterruptedException {
+        waitFor(done, 200);
+    }
+
+    void waitFor(BooleanSupplier done, int stepMillis) throws InterruptedException {
         long end = System.nanoTime() + 180_000_000_000L;
         for (int i = 0; System.nanoTime() < end && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMillis));
             Intent next;
             while (service != null && (next = shadowOf(host.getApplication()).getNextStartedService()) != null) {
                 service.withIntent(next).startCommand(0, i + 2);
@@ -148,7 +152,7 @@ public class DownloadsTest {
         DatabaseExecutor.launch(viewModel, new DatabaseInsertTask(viewModel, 13, new DownloadBucket(0, url + name + ".mp4", name, "MP4_TYPE_URL",
                 true, "127.0.0.1", null, (long) body.length, 1, false, System.currentTimeMillis(), "http://127.0.0.1/page", false, null)));
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(host.getApplication()).getNextStartedService()) != null);
+        waitFor(() -> (started[0] = shadowOf(host.getApplication()).getNextStartedService()) != null, FIRST_START_STEP);
         assertNotNull("InProgressFragment started the service", started[0]);
         service = Robolectric.buildService(AdvanceDownloaderService.class, started[0]).create().startCommand(0, 1);
         return service.get();
@@ -438,10 +442,17 @@ public class DownloadsTest {
         return first == null ? rows : first.itemView.findViewById(id);
     }
 
+    /**
+     * The looper's step while the first start is awaited: shorter than the 200 ms after which the
+     * downloads page marks the row it started, so the start reaches the service before that, as on
+     * a device (else the page, seeing no download in the service, starts the row again).
+     */
+    private static final int FIRST_START_STEP = 100;
+
     /** Starts the service the downloads page asked for, as the system does. */
     private void startService() throws InterruptedException {
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(host.getApplication()).getNextStartedService()) != null);
+        waitFor(() -> (started[0] = shadowOf(host.getApplication()).getNextStartedService()) != null, FIRST_START_STEP);
         assertNotNull("the downloads page started the service", started[0]);
         service = Robolectric.buildService(AdvanceDownloaderService.class, started[0]).create().startCommand(0, 1);
     }
