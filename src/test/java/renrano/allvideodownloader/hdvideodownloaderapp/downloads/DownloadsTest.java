@@ -64,6 +64,8 @@ public class DownloadsTest {
     private final CountDownLatch halfSent = new CountDownLatch(1);
     private final CountDownLatch release = new CountDownLatch(1);
     private volatile boolean trickle = true;
+    /** Holds a whole-file body back while shut; open (count 0) unless a test shuts it. */
+    private volatile CountDownLatch bodyGate = new CountDownLatch(0);
     private final List<Integer> ranges = new CopyOnWriteArrayList<>();
     /** Every request the server got, as "from-to". */
     private final List<String> requests = new CopyOnWriteArrayList<>();
@@ -107,6 +109,9 @@ public class DownloadsTest {
                     }
                     out.write(body, sent, body.length - sent);
                 } else {
+                    if (to - from > 1) {
+                        bodyGate.await();
+                    }
                     out.write(body, from, to - from + 1);
                 }
             } catch (IOException | InterruptedException e) {
@@ -294,7 +299,14 @@ public class DownloadsTest {
     public void downloadShowsProgressThenCompletedNotificationsOpeningTheApp() throws Exception {
         PostedNotifications.posted.clear();
         InProgressFragment inProgress = show(new InProgressFragment());
+        bodyGate = new CountDownLatch(1);
         queue(host, inProgress, "clip");
+        // The download posts its start (downloadFromBeginning) to the main looper before it asks for
+        // the body. The listener counts progress from the offset that the start finds; so the start
+        // is handled, as on a device, before any byte arrives.
+        waitFor(() -> requests.contains("0-" + (body.length - 1)));
+        shadowOf(Looper.getMainLooper()).idle();
+        bodyGate.countDown();
         waitFor(() -> PostedNotifications.posted.stream().anyMatch(n -> "Download Completed".equals(n.extras.getString("android.title"))));
         java.util.Set<String> opens = new java.util.LinkedHashSet<>(); // what the notifications' content intents open, in turn
         for (android.app.Notification n : PostedNotifications.posted) {
