@@ -96,7 +96,8 @@ public class DownloadsTest {
                 if (slow) {
                     // The first full request sends a part, then trickles (1000 bytes a tenth of a
                     // second, while trickle is on; the last byte waits, however slow the test is)
-                    // until the test lets it go on.
+                    // until the test lets it go on. Stalled (trickle off), it then drops the
+                    // connection, whose read a pause or cancel left waiting, with the rest unsent.
                     out.write(body, 0, HALF);
                     out.flush();
                     halfSent.countDown();
@@ -107,7 +108,9 @@ public class DownloadsTest {
                         out.flush();
                         sent += n;
                     }
-                    out.write(body, sent, body.length - sent);
+                    if (trickle) {
+                        out.write(body, sent, body.length - sent);
+                    }
                 } else {
                     if (to - from > 1) {
                         bodyGate.await();
@@ -485,7 +488,7 @@ public class DownloadsTest {
         long part = file.length();
         long[] end = {System.nanoTime() + 4_000_000_000L};
         waitFor(() -> System.nanoTime() > end[0]); // the server would send the rest at once now
-        release.countDown();
+        release.countDown(); // the stalled connection is dropped: a late byte on it would report progress on the paused row
         assertEquals("no request after the pause: " + requests, asked, requests.size());
         assertEquals("the part stays as it was", part, file.length());
         assertTrue(part < body.length);
@@ -496,5 +499,6 @@ public class DownloadsTest {
         waitFor(() -> file.length() == body.length);
         assertArrayEquals(body, Files.readAllBytes(file.toPath()));
         assertTrue("resumed from the part already written: " + ranges, ranges.get(ranges.size() - 1) > 0);
+        waitFor(() -> !AdvanceDownloaderService.Companion.getCompletedIds().isEmpty()); // its last notification update, as above
     }
 }
