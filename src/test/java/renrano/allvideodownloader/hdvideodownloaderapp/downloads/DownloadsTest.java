@@ -159,10 +159,7 @@ public class DownloadsTest {
         DownloadViewModel viewModel = inProgress.getViewModel();
         DatabaseExecutor.launch(viewModel, new DatabaseInsertTask(viewModel, 13, new DownloadBucket(0, url + name + ".mp4", name, "MP4_TYPE_URL",
                 true, "127.0.0.1", null, (long) body.length, 1, false, System.currentTimeMillis(), "http://127.0.0.1/page", false, null)));
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(host.getApplication()).getNextStartedService()) != null, FIRST_START_STEP);
-        assertNotNull("InProgressFragment started the service", started[0]);
-        service = Robolectric.buildService(AdvanceDownloaderService.class, started[0]).create().startCommand(0, 1);
+        startService();
         return service.get();
     }
 
