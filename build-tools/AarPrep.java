@@ -93,7 +93,10 @@ public class AarPrep {
       Path res = lib.resolve("res");
       if (!Files.isDirectory(res) || isEmptyDir(res) || skipRes.contains(lib.getFileName().toString())) continue;
       Path z = flat.resolve(lib.getFileName() + ".zip");
-      if (!Files.exists(z)) run(List.of(aapt2, "compile", "--dir", res.toString(), "-o", z.toString()));
+      if (!Files.exists(z) || Files.getLastModifiedTime(z).compareTo(Files.getLastModifiedTime(lib.resolve(".exploded"))) < 0) {
+        Files.deleteIfExists(z);
+        run(List.of(aapt2, "compile", "--dir", res.toString(), "-o", z.toString()));
+      }
       link.add("-R");
       link.add(z.toString());
     }
