@@ -27,9 +27,10 @@ class BookmarkClickListener(
                 AppConstants.actionCount++
                 val host = adapter.tag as BookmarkHost?
                 if (host != null) {
-                    // This is -1 (NO_POSITION) when the holder is no longer bound, and list.get
-                    // then throws.
+                    // This is -1 (NO_POSITION) when the holder is no longer bound, and the click
+                    // is then ignored.
                     val position = holder.bindingAdapterPosition
+                    if (position < 0) return
                     val fragment = host.y as MediaBrowserFragment
 
                     fragment.initialPosition = position
@@ -51,6 +52,7 @@ class BookmarkClickListener(
                 val host = adapter.tag as BookmarkHost?
                 if (host != null) {
                     val position = holder.bindingAdapterPosition
+                    if (position < 0) return
                     val bindingView = holder.binding.iconView
                     val fragment = host.y as MediaBrowserFragment
 
