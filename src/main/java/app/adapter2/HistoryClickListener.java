@@ -50,7 +50,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                     // Ignored while the list is empty or until debounceDelayMillis has passed
                     // since lastSearchTime. With a 1000 ms delay, a tap 400 ms after the last
                     // accepted one is dropped.
-                    if (((ArrayList) searchFragment.recyclerAdapter.items).size() > 0 && SystemClock.elapsedRealtime() - searchFragment.lastSearchTime > searchFragment.debounceDelayMillis) {
+                    if (positionRef.element != -1 && ((ArrayList) searchFragment.recyclerAdapter.items).size() > 0 && SystemClock.elapsedRealtime() - searchFragment.lastSearchTime > searchFragment.debounceDelayMillis) {
                         int i = positionRef.element;
                         MultiTypeAdapter multiTypeAdapter = searchFragment.recyclerAdapter;
                         // Only a position equal to the list size wraps to the first item; other
@@ -76,7 +76,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                     int bindingAdapterPosition2 = this.holder.getBindingAdapterPosition();
                     searchFragment = (SearchFragment) actionAdapter2.target;
                     // There is no debounce on this path. An empty list makes the click do nothing.
-                    if (((ArrayList) searchFragment.recyclerAdapter.items).size() > 0) {
+                    if (bindingAdapterPosition2 != -1 && ((ArrayList) searchFragment.recyclerAdapter.items).size() > 0) {
                         MultiTypeAdapter multiTypeAdapter2 = searchFragment.recyclerAdapter;
                         // Same wrap rule as kind 0: a position equal to the size opens the first
                         // item's host URL.
