@@ -417,13 +417,14 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 try {
                     String catagryImage = modelBio.getCatagryImage();
                     // A null image name is opened as an empty asset path. Any IOException from
-                    // open or decode is printed and the image is left unchanged. The stream is
+                    // open or decode is printed and the image is cleared. The stream is
                     // closed only when decoding returns normally.
                     InputStream inputStreamOpen = ((Context) this.data).getAssets().open(catagryImage == null ? "" : catagryImage);
                     ((AppCompatImageView) recentTabBinding.imageView).setImageDrawable(Drawable.createFromStream(inputStreamOpen, null));
                     inputStreamOpen.close();
                 } catch (IOException e10) {
                     e10.printStackTrace();
+                    ((AppCompatImageView) recentTabBinding.imageView).setImageDrawable(null);
                 }
                 bioViewHolder.itemView.setOnClickListener(new MultiActionClickListener(this, position, modelBio, 3));
                 return;
