@@ -1,5 +1,7 @@
 package app.adapter2;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,8 +156,8 @@ public final class PlatformAdapter extends RecyclerView.Adapter {
                 boolean isSelected = genericModel.isSelected();
                 AppCompatImageView appCompatImageView = (AppCompatImageView) nativeAdBinding.H;
                 View ll = (LinearLayout) nativeAdBinding.I;
-                // Only the selected branch sets background and text color. The other branch
-                // changes just the icon and padding.
+                // The selected branch sets background and text color. The other branch restores
+                // the ones the row was inflated with.
                 if (isSelected) {
                     appCompatImageView.setImageResource(2131231154);
                     appCompatImageView.setPadding(3, 3, 3, 3);
@@ -164,6 +166,8 @@ public final class PlatformAdapter extends RecyclerView.Adapter {
                 } else {
                     appCompatImageView.setImageResource(2131231155);
                     appCompatImageView.setPadding(0, 1, 0, 0);
+                    ll.setBackground((Drawable) ll.getTag());
+                    ((AppCompatTextView) nativeAdBinding.J).setTextColor((ColorStateList) ((AppCompatTextView) nativeAdBinding.J).getTag());
                 }
                 ((LinearLayout) ll).setOnClickListener(new ClickHandler(this, 21, hold));
                 return;
@@ -218,6 +222,8 @@ public final class PlatformAdapter extends RecyclerView.Adapter {
                             // Assigned after construction, so nativeAd stays null until this line
                             // runs.
                             holder.nativeAd = binding;
+                            ll.setTag(ll.getBackground());
+                            textView.setTag(textView.getTextColors());
                             return holder;
                         }
                     }
