@@ -181,8 +181,8 @@ class ShowMediaAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // changes which rows appear checked.
                 val isSelected = (host as LinkedHashSet<Int>).contains(position)
                 with(imgHolder.binding) {
-                    // With a length of zero or less, the thumbnail, size text and checkbox state
-                    // are left as they were.
+                    // With a length of zero or less, the thumbnail shows the placeholder and the
+                    // size text is empty.
                     if (item.getLength() > 0) {
                         Glide.with(imgHolder.itemView.getContext())
                             .load(item.getUrl())
@@ -191,8 +191,13 @@ class ShowMediaAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
                         (J as AppCompatTextView)
                             .setText(Formatter.formatFileSize(imgHolder.itemView.getContext(), item.getLength()))
-                        (H as MaterialCheckBox).isChecked = isSelected
+                    } else {
+                        Glide.with(imgHolder.itemView.getContext()).clear(I as ShapeableImageView)
+                        (I as ShapeableImageView).setImageResource(R.drawable.video_thumbnail2)
+                        (J as AppCompatTextView).setText("")
                     }
+                    (H as MaterialCheckBox).setOnCheckedChangeListener(null)
+                    (H as MaterialCheckBox).isChecked = isSelected
                     // Both listeners capture the position at bind time.
                     imgHolder.itemView.setOnClickListener(
                         ControlClickListener(this@ShowMediaAdapter, position, 7)
