@@ -91,10 +91,12 @@ public final class SiteAdapter extends androidx.recyclerview.widget.ListAdapter 
                 Intrinsics.checkNotNull(videoStream);
                 MultiTypeHolder multiTypeHolder = streamViewHolder.binding;
                 ((AppCompatTextView) multiTypeHolder.secondary).setText(videoStream.getResolution());
-                // sizeText is written only for a positive length. Otherwise the text already in
-                // it, possibly from a reused row, stays.
+                // sizeText shows the size only for a positive length. Otherwise it is cleared,
+                // so a reused row does not keep an earlier stream's size.
                 if (videoStream.getLength() > 0) {
                     ((AppCompatTextView) multiTypeHolder.tertiary).setText(Formatter.formatFileSize(streamViewHolder.itemView.getContext(), videoStream.getLength()));
+                } else {
+                    ((AppCompatTextView) multiTypeHolder.tertiary).setText("");
                 }
                 // The listener keeps the position from this bind.
                 streamViewHolder.itemView.setOnClickListener(new ControlClickListener(this, i, 8));
