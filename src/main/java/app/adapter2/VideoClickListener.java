@@ -4,6 +4,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.VideoActionListener;
 
@@ -51,7 +52,10 @@ public final class VideoClickListener implements View.OnClickListener {
                 // In selection mode a tap only toggles the row. There is no debounce and no
                 // timestamp update.
                 if (this.owner.selectionMode) {
-                    this.owner.toggleChecked(this.holder.getBindingAdapterPosition());
+                    int position = this.holder.getBindingAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        this.owner.toggleChecked(position);
+                    }
                 } else if (SystemClock.elapsedRealtime() - this.owner.lastClickTime >= this.owner.clickDelay) {
                     VideoActionListener videoActionListener2 = this.owner.listener;
                     if (videoActionListener2 != null) {
