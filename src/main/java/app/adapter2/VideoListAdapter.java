@@ -66,8 +66,8 @@ public final class VideoListAdapter extends androidx.recyclerview.widget.Recycle
         ItemViewHolder2 viewHolder = (ItemViewHolder2) holder;
         View itemView = viewHolder.itemView;
         VideoDetailsBucket item = (VideoDetailsBucket) items.get(position);
-        // Any exception during binding is printed and swallowed, which can leave the row partly
-        // bound.
+        // Any exception during binding is printed and swallowed. The row's click listeners and
+        // name are cleared, but other views can stay partly bound.
         try {
             CheckBox cbVM = (CheckBox) itemView.findViewById(R.id.checkbox);
             View imgIconVM = (AppCompatImageView) itemView.findViewById(R.id.imgIconVM);
@@ -161,6 +161,24 @@ public final class VideoListAdapter extends androidx.recyclerview.widget.Recycle
             cbVM.setOnClickListener(new app.ui.click.ClickHandler(this, 18, viewHolder));
         } catch (Exception e) {
             e.printStackTrace();
+            clearRow(itemView);
+        }
+    }
+
+    private static void clearRow(View itemView) {
+        itemView.setOnClickListener(null);
+        itemView.setOnLongClickListener(null);
+        View icon = itemView.findViewById(R.id.imgIconVM);
+        if (icon != null) {
+            icon.setOnClickListener(null);
+        }
+        View box = itemView.findViewById(R.id.checkbox);
+        if (box != null) {
+            box.setOnClickListener(null);
+        }
+        TextView name = (TextView) itemView.findViewById(R.id.txtNameVM);
+        if (name != null) {
+            name.setText("");
         }
     }
 
