@@ -55,7 +55,11 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         Object target = this.owner;
         switch (kind) {
             case 0:
-                // A failed app-open show leaves both the held ad and isShowingAd as they were.
+                // A failed app-open show drops the held ad, so that loadAd fetches a fresh one.
+                AppOpenManager failedManager = (AppOpenManager) target;
+                failedManager.appOpenAd = null;
+                failedManager.isShowingAd = false;
+                failedManager.loadAd();
                 return;
             default:
                 ActivitySplash activitySplash = (ActivitySplash) target;
