@@ -665,7 +665,7 @@ class MultiTypeHolder : UploadCallback, RootBinding, EventReceiver, EventLogger,
 
     override fun showDownloadedMedia() {
         val fileName = primary as String
-        val intent = Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(File(fileName)))
+        val intent = Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(File(Environment.getExternalStorageDirectory().absolutePath + "/Download/All Video Downloader/" + fileName)))
         val activity = secondary as Activity
         activity.sendBroadcast(intent)
         val fragment = tertiary as DownloaderFragment
