@@ -322,20 +322,20 @@ public final class ActionDispatcher implements ItemClickListener, Subtitle, Acce
                 }
             case 21946:
                 event.c(id);
-                int colorSpace = ColorInfo.isoColorPrimariesToColorSpace((int) value);
+                int colorTransfer = ColorInfo.isoTransferCharacteristicsToColorTransfer((int) value);
                 // -1 from the lookup means unknown, and the default A is kept.
-                if (colorSpace != -1) {
-                    event.w.A = colorSpace;
+                if (colorTransfer != -1) {
+                    event.w.A = colorTransfer;
                     return;
                 }
                 return;
             case 21947:
                 event.c(id);
-                // y is set even when the transfer value is unknown and z keeps its default.
+                // y is set even when the primaries value is unknown and z keeps its default.
                 event.w.y = true;
-                int colorTransfer = ColorInfo.isoTransferCharacteristicsToColorTransfer((int) value);
-                if (colorTransfer != -1) {
-                    event.w.z = colorTransfer;
+                int colorSpace = ColorInfo.isoColorPrimariesToColorSpace((int) value);
+                if (colorSpace != -1) {
+                    event.w.z = colorSpace;
                     return;
                 }
                 return;
