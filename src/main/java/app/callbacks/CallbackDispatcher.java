@@ -157,9 +157,9 @@ public final class CallbackDispatcher implements ConsentInformation.OnConsentInf
         // A null candidate throws NullPointerException here, before any field is read.
         candidate.getClass();
         String mimeType = format.sampleMimeType;
-        String candidateName = candidate.name;
+        String candidateName = candidate.mimeType;
         if (candidateName.equals(mimeType) || candidateName.equals(MediaCodecUtil.getAlternativeCodecMimeType(format))) {
-            // Returns 1 only when the candidate name equals the format's MIME type or its
+            // Returns 1 only when the candidate MIME type equals the format's MIME type or its
             // alternative, and the candidate also matches the format; otherwise it returns 0.
             if (candidate.isFormatFunctionallySupported(format)) {
                 return 1;
