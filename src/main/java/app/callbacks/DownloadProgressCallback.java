@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.app.Activity;
+
 import com.arthenica.ffmpegkit.Statistics;
 import com.arthenica.ffmpegkit.StatisticsCallback;
 
@@ -27,11 +29,12 @@ public final class DownloadProgressCallback implements StatisticsCallback {
     @Override
     public void apply(Statistics statistics) {
         Integer total = videoInfo != null ? videoInfo.videoSize : null;
-        if (total == null || total <= 0 || sheet.getActivity() == null) {
+        Activity activity = sheet.getActivity();
+        if (total == null || total <= 0 || activity == null) {
             return;
         }
         // Output written past the announced size still shows 100%.
         float progress = Math.min(100f, statistics.getSize() * 100f / total);
-        sheet.getActivity().runOnUiThread(new ProgressTextUpdater(sheet, progress));
+        activity.runOnUiThread(new ProgressTextUpdater(sheet, progress));
     }
 }
