@@ -117,11 +117,12 @@ class MultiActionCallback(@JvmField val kind: Int, @JvmField val target: Any?) :
                     val file = File(obj2)
                     // Page 0 is handed to RemoveBatchAction, while other pages are removed from
                     // favorites here. Either path runs only if the file was actually deleted.
+                    val deleted = file.delete()
                     if (currentItem == 0) {
-                        if (file.delete()) {
+                        if (deleted) {
                             CoroutineScope(Dispatchers.IO).launch(block = RemoveBatchAction(currentItem, adapter, null) as suspend CoroutineScope.() -> Unit)
                         }
-                    } else if (file.delete()) {
+                    } else if (deleted) {
                         adapter.getLazyHelper().updateBatch(
                             (UrlClassifier.favorites.get(currentItem) as BatchDetailsBucket).id,
                             (UrlClassifier.favorites.get(currentItem) as BatchDetailsBucket).batchId,
@@ -152,6 +153,7 @@ class MultiActionCallback(@JvmField val kind: Int, @JvmField val target: Any?) :
                             }
                         }
                     }
+                    if (!deleted) return Unit
                     val binding2 = adapter.binding
                     // The index is read again from the pager and falls back to 0 when there is no
                     // binding. This is the same page whose file was just deleted.
