@@ -203,7 +203,11 @@ class ClickHandler : View.OnClickListener {
                             e.printStackTrace()
                         }
                         // Create directory and refresh storage UI
-                        newFolder.mkdirs()
+                        if (!newFolder.mkdirs()) {
+                            input.error = "Could not create folder"
+                            input.setFocusable(true)
+                            return
+                        }
                         act1.loadDirectories()
                         StoragePaths.folders.add(newFolder.name)
                         MediaScanner.addEntry(newFolder.name)
