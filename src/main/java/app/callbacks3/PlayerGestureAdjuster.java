@@ -57,9 +57,9 @@ public final class PlayerGestureAdjuster implements Function1 {
                 Integer valueOf = audioManager2 != null ? Integer.valueOf(audioManager2.getStreamMaxVolume(3)) : null;
                 if (valueOf != null) {
                     float intValue = valueOf.intValue();
-                    // Target = baseline + (delta + 0.1) * max. Example: baseline 5, max 15 and
-                    // delta 0.2 give 9.5, so the volume is set to 9 and the bar shows 63.
-                    float f2 = (playerActivity2.savedOrientation + ((floatValue + 0.1f) * intValue));
+                    // Target = baseline + delta * max. Example: baseline 5, max 15 and
+                    // delta 0.2 give 8, so the volume is set to 8 and the bar shows 53.
+                    float f2 = (playerActivity2.savedOrientation + (floatValue * intValue));
                     // This throws only when the max volume is negative. Otherwise the target is
                     // clamped to [0, max].
                     if (f <= intValue) {
