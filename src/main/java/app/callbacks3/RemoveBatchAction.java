@@ -56,7 +56,7 @@ public final class RemoveBatchAction extends SuspendLambda implements Function2<
         // The size passed is that of currentList before any change made here.
         activity.getLazyHelper().updateBatch(((BatchDetailsBucket) list3.get(i)).getId(), batchId, activity.currentList.size(), true);
 
-        list2.remove(i);
+        BatchDetailsBucket removedBucket = (BatchDetailsBucket) list2.remove(i);
         Intrinsics.checkNotNull(UrlClassifier.listOfDownloadedVideos);
         Iterator it = UrlClassifier.listOfDownloadedVideos.iterator();
         int index = 0;
@@ -68,10 +68,13 @@ public final class RemoveBatchAction extends SuspendLambda implements Function2<
                 throw null;
             }
             VideoDetailsBucket videoDetailsBucket = (VideoDetailsBucket) it.next();
-            if (Intrinsics.areEqual(videoDetailsBucket.getBatch(), Boolean.TRUE) && Intrinsics.areEqual(videoDetailsBucket.getVideoName(), ((BatchDetailsBucket) list2.get(i)).getVideoName())) {
+            if (Intrinsics.areEqual(videoDetailsBucket.getBatch(), Boolean.TRUE) && Intrinsics.areEqual(videoDetailsBucket.getVideoName(), removedBucket.getVideoName())) {
                 VideoDetailsBucket batchBucket = (VideoDetailsBucket) UrlClassifier.listOfDownloadedVideos.get(index);
-                batchBucket.setVideoName(((BatchDetailsBucket) list2.get(i)).getVideoName());
-                batchBucket.setVideoPath(((BatchDetailsBucket) list2.get(i)).getVideoPath());
+                // The batch row takes the name and path of the entry that now stands at position.
+                if (i < list2.size()) {
+                    batchBucket.setVideoName(((BatchDetailsBucket) list2.get(i)).getVideoName());
+                    batchBucket.setVideoPath(((BatchDetailsBucket) list2.get(i)).getVideoPath());
+                }
                 Integer batchCount = batchBucket.getBatchCount();
                 // The count drops by one, so 3 becomes 2. A null count stays null.
                 batchBucket.setBatchCount(batchCount != null ? new Integer(batchCount.intValue() - 1) : null);
