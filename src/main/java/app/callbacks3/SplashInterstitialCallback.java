@@ -27,6 +27,10 @@ public final class SplashInterstitialCallback extends InterstitialAdLoadCallback
         // isSplashAdShowing is reset before proceeding, so a failed load does not leave the flag
         // set.
         activitySplash.interstitialAd = null;
+        CountDownTimer countDownTimer = activitySplash.countDownTimer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         AppOpenManager appOpenManager = MyApp.appOpenManager;
         if (appOpenManager != null) {
             appOpenManager.isSplashAdShowing = false;
