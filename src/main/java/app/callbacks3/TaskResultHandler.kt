@@ -20,6 +20,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.adsModel.RemoteConf
 import app.ui.StoriesStorage
 import app.ui.InterstitialLoadCallback
 import com.google.gson.Gson as GsonHelper
+import com.google.gson.JsonParseException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,7 +49,17 @@ class TaskResultHandler(
                             .getString("allVideoDownloaderPro_1_50")
                         // The config arrives as one JSON string under a single key and is parsed
                         // into the model in one step.
-                        val configJson = gson.fromJson(defaultString, RemoteConfigModel::class.java) as RemoteConfigModel
+                        val configJson = try {
+                            gson.fromJson(defaultString, RemoteConfigModel::class.java)
+                        } catch (e: JsonParseException) {
+                            null
+                        }
+                        if (configJson == null) {
+                            Handler(Looper.getMainLooper()).postDelayed({
+                                activity.goToNextActivity()
+                            }, 3500L)
+                            return
+                        }
                         // appConfig must be set before viewAdtSite and showAds are read below.
                         ActivitySplash.appConfig = configJson.applicationConfigData
                         val isAdtSite = ActivitySplash.appConfig.viewAdtSite
