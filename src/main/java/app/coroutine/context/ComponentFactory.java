@@ -239,8 +239,8 @@ public final class ComponentFactory implements Function2 {
                 GeneralVideoInfo infoA = (GeneralVideoInfo)first;
                 GeneralVideoInfo infoB = (GeneralVideoInfo)second;
                 // Orders larger videoSize first. A null first item or null size counts as 0, but
-                // second and its videoSize must be non-null. Equal sizes return 1, never 0: sizes
-                // 5 and 3 give -1, and 3 and 3 give 1.
+                // second and its videoSize must be non-null. Equal sizes return 0: sizes
+                // 5 and 3 give -1, and 3 and 3 give 0.
                 Integer videoSize1 = infoA != null ? infoA.videoSize : null;
                 if (videoSize1 == null) {
                     videoSize1 = 0;
@@ -248,6 +248,9 @@ public final class ComponentFactory implements Function2 {
 
                 if (videoSize1 > infoB.videoSize) {
                     return -1;
+                }
+                if (videoSize1.intValue() == infoB.videoSize) {
+                    return 0;
                 }
                 return 1;
 
@@ -274,6 +277,9 @@ public final class ComponentFactory implements Function2 {
                 if (leftSize > videoSize) {
                     return -1;
                 }
+                if (leftSize == videoSize) {
+                    return 0;
+                }
                 return 1;
 
             default:
@@ -297,6 +303,9 @@ public final class ComponentFactory implements Function2 {
                 }
                 if (firstSize > videoSize3) {
                     return -1;
+                }
+                if (firstSize == videoSize3) {
+                    return 0;
                 }
                 return 1;
         }
