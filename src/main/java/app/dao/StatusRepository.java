@@ -147,15 +147,15 @@ public final class StatusRepository {
                 statusesList.addAll(sdkInt == 29 ? repo.findStatusFiles(configType, whatsappPath, businessPath) : fallback);
             }
 
-            // Last resort: scan the WhatsApp status folder directly.
+            // Last resort: scan the status folders directly.
             if (statusesList.isEmpty()) {
-                // Every case here scans whatsappPath only; "wb_all" joins two scans of it. An
+                // Each case scans the folder of its source; "wb_all" joins both scans. An
                 // unmatched value leaves fallback unchanged.
                 switch (configType.hashCode()) {
                     case -794666451:
                         if (configType.equals("wb_all")) {
                             List data2 = FileScanner.listImageFiles(new File(whatsappPath));
-                            List data3 = FileScanner.listImageFiles(new File(whatsappPath));
+                            List data3 = FileScanner.listImageFiles(new File(businessPath));
                             fallback = CollectionsKt.plus((java.util.Collection) data2, data3);
                         }
                         break;
@@ -166,7 +166,7 @@ public final class StatusRepository {
                         break;
                     case 3787:
                         if (configType.equals("wb")) {
-                            fallback = FileScanner.listImageFiles(new File(whatsappPath));
+                            fallback = FileScanner.listImageFiles(new File(businessPath));
                         }
                         break;
                 }
@@ -200,13 +200,13 @@ public final class StatusRepository {
                 statusesList.addAll(sdkInt == 29 ? repo.findStatusDocuments(configType, whatsappPath, businessPath) : fallback);
             }
 
-            // Last resort: scan the WhatsApp status folder directly.
+            // Last resort: scan the status folders directly.
             if (statusesList.isEmpty()) {
                 switch (configType.hashCode()) {
                     case -794666451:
                         if (configType.equals("wb_all")) {
                             List data2 = FileScanner.listVideoFiles(new File(whatsappPath));
-                            List data3 = FileScanner.listVideoFiles(new File(whatsappPath));
+                            List data3 = FileScanner.listVideoFiles(new File(businessPath));
                             fallback = CollectionsKt.plus((java.util.Collection) data2, data3);
                         }
                         break;
@@ -217,7 +217,7 @@ public final class StatusRepository {
                         break;
                     case 3787:
                         if (configType.equals("wb")) {
-                            fallback = FileScanner.listVideoFiles(new File(whatsappPath));
+                            fallback = FileScanner.listVideoFiles(new File(businessPath));
                         }
                         break;
                 }
@@ -393,6 +393,10 @@ public final class StatusRepository {
                 db.setTransactionSuccessful();
             } finally {
                 db.endTransaction();
+                try {
+                    statement.close();
+                } catch (java.io.IOException ignored) {
+                }
             }
             return kotlin.Unit.INSTANCE;
         });
