@@ -494,6 +494,7 @@ abstract class DialogUtils {
             popup.showAsDropDown(view, 0, -10)
             popup.isFocusable = false
             popup.isOutsideTouchable = true
+            popup.update()
 
             // onOk receives the popup after it is already showing.
             onOk(popup, recyclerView)
@@ -971,7 +972,8 @@ abstract class DialogUtils {
                 .setTitle(R.string.permission_not_available_title)
                 .setMessage(R.string.permission_not_available_message)
                 .setPositiveButton(android.R.string.ok) { _, _ -> answer(true) }
-                .setNegativeButton(R.string.cancel) { _, _ -> answer(false) })
+                .setNegativeButton(R.string.cancel) { _, _ -> answer(false) }
+                .setOnCancelListener { answer(false) })
         }
 
         /**
