@@ -162,7 +162,9 @@ public final class MenuBottomSheetFragment extends BottomSheetDialogFragment {
                 CardView inlineNativeParent2 = (CardView)binding.cardView;
                 inlineNativeParent2.setVisibility(8);
             }
-            itemsList.remove(6);
+            if (itemsList.size() > 6) {
+                itemsList.remove(6);
+            }
         }
         // Only primaryMode with showExtraItems and without hideCard reaches 9 here; this trim
         // brings it to 8.
