@@ -62,6 +62,7 @@ public final class PostDownloadDialog extends BottomSheetDialog {
     public String videoUrl;
     public final HashTagSubCategoryBinding downloadBinding;
     public final BottomSheetDialog progressDialog;
+    private final kotlinx.coroutines.CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
 
     public PostDownloadDialog(Activity context, Post post) {
         super(context);
@@ -142,11 +143,11 @@ public final class PostDownloadDialog extends BottomSheetDialog {
                                             this.videoAdapter.submitList(post.getVideoStreams());
                                             List<VideoStream> videoStream = post.getVideoStreams();
                                             kotlinx.coroutines.CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
-                                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StreamLengthUpdater(videoStream, this, null));
+                                            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StreamLengthUpdater(videoStream, this, null));
                                         } else if (post.getImageList().size() > 0) {
                                             List<String> imageLists = post.getImageList();
                                             kotlinx.coroutines.CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
-                                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageStreamCollector(imageLists,this,null));
+                                            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageStreamCollector(imageLists,this,null));
                                             // imageUrls was created empty above, and the adapter
                                             // is given that same list object.
                                             this.imageAdapter.submitList(this.imageUrls);
@@ -176,6 +177,12 @@ public final class PostDownloadDialog extends BottomSheetDialog {
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        CoroutineScopeKt.cancel(this.scope, null);
     }
 
     /**
