@@ -17,6 +17,7 @@ import downloader.ProgressListener;
 public final class ProgressDialogCallback implements CompletionListener, ProgressListener {
     public final int opcode;
     public final PostDownloadDialog target;
+    private int lastPercent;
 
     public ProgressDialogCallback(PostDownloadDialog postDownloadDialog, int i) {
         this.opcode = i;
@@ -53,8 +54,9 @@ public final class ProgressDialogCallback implements CompletionListener, Progres
                 // ArithmeticException. For example, 512 of 2048 bytes gives 25.
                 int i = (int) ((progress.currentBytes * 100) / progress.totalBytes);
                 PostDownloadDialog postDownloadDialog = this.target;
-                // Adds this percentage to the running total before averaging it.
-                int i2 = (postDownloadDialog.retryCount += i) / postDownloadDialog.lastRequestId;
+                // Adds the change in this percentage to the running total before averaging it.
+                int i2 = (postDownloadDialog.retryCount += i - this.lastPercent) / postDownloadDialog.lastRequestId;
+                this.lastPercent = i;
                 // lastRequestId must not be 0, or the division above throws. For example, a
                 // running total of 150 divided by 2 shows 75%.
                 HashTagSubCategoryBinding binding = postDownloadDialog.downloadBinding;
