@@ -77,7 +77,7 @@ public final class ResultCallback implements Function1 {
                         final GeneralVideoInfo info = (GeneralVideoInfo) value;
                         // Keeps only the first entry of each resolution, in input order, before
                         // sorting. A null resolution is recorded as "".
-                        if (!list2.contains(info.videoResolution)) {
+                        if (!list2.contains(info.videoResolution == null ? "" : info.videoResolution)) {
                             final ArrayList<Object> list4 = list2;
                             String videoResolution = info.videoResolution;
                             if (info.videoResolution == null) {
