@@ -119,7 +119,7 @@ implements Function2<Object, Object, Object> {
                         // The queued copy carries selectedVideo false.
                         fbVideoSheet.selectedVideos.add(new GeneralVideoInfo(info.videoSize, info.videoName, info.thumb, info.videoLink, info.videoResolution, false, null, null, info.videoType, info.browserUrl, info.domainName, null, 2272));
                         // Each queued item overwrites this, so the last item's size is kept.
-                        fbVideoSheet.getPrefs().putString("downloadfbSize", info.videoSize.toString());
+                        fbVideoSheet.getPrefs().putString("downloadfbSize", info.videoSize != null ? info.videoSize.toString() : "0");
                         // Every audio entry is queued as a temporary .m4a named after this video
                         Iterator audioIterator = videos.iterator();
                         // Audio entries are added whatever their own selectedVideo flag, once per
@@ -166,7 +166,7 @@ implements Function2<Object, Object, Object> {
                     } else {
                         String videoLink = info.videoLink;
                         fbVideoSheet.selectedVideos.add(new GeneralVideoInfo(info.videoSize, info.videoName, info.thumb, videoLink == null ? "" : videoLink, info.videoResolution, false, null, null, info.videoType, info.browserUrl, info.domainName, null, 2272));
-                        fbVideoSheet.getPrefs().putString("downloadfbSize", info.videoSize.toString());
+                        fbVideoSheet.getPrefs().putString("downloadfbSize", info.videoSize != null ? info.videoSize.toString() : "0");
                     }
                 }
             }
