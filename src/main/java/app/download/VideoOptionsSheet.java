@@ -326,7 +326,7 @@ public final class VideoOptionsSheet extends BottomSheetDialogFragment {
 
     public final void refreshList() {
         // Posts to the main looper, so this may be called from a background thread.
-        new Handler(Looper.getMainLooper()).post(new DownloadStateUpdater(this, 0));
+        this.mainHandler.post(new DownloadStateUpdater(this, 0));
     }
 
     public final void cancelSession() {
