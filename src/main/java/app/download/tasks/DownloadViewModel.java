@@ -842,7 +842,15 @@ public final class DownloadViewModel extends ViewModel {
     // Runs one SQL write with its arguments bound as runStatement does, in its own transaction.
     private static void runSql(RoomDatabase database, String sql, Object... args) {
         database.assertNotMainThread();
-        bindAndExecute(database, database.compileStatement(sql), args);
+        SupportSQLiteStatement sqlStatement = database.compileStatement(sql);
+        try {
+            bindAndExecute(database, sqlStatement, args);
+        } finally {
+            try {
+                sqlStatement.close();
+            } catch (java.io.IOException ignored) {
+            }
+        }
     }
 
     // Binds the arguments in order (Boolean as 0/1) and runs the statement in its own
