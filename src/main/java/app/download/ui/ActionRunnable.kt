@@ -27,9 +27,9 @@ class ActionRunnable(
             // unpaused, unsaved host. Loading is cleared either way.
             0 -> { if (!host.paused && host.activity != null && !host.activity!!.isFinishing && !host.activity!!.isDestroyed && !host.activity!!.supportFragmentManager.isStateSaved) VideoSelectionSheet().show(host.activity!!.supportFragmentManager, "DialogBottomSheetFragmentMultiple"); host.setLoadingState(false) }
             1, 2, 4 -> host.binding?.actionButton?.isEnabled = true
-            // Only a non-null activity is checked here, unlike kinds 0, 5 and 6.
-            3 -> if (host.activity != null) VideoSelectionSheet().show(host.activity!!.supportFragmentManager, "DialogBottomSheetFragmentFacebook")
-            5 -> if (host.activity != null && !host.activity!!.isFinishing && !host.activity!!.isDestroyed) FbVideoSheet().show(host.activity!!.supportFragmentManager, "DialogBottomSheetFragmentFacebook")
+            // Needs a live activity whose fragment manager has not saved state.
+            3 -> if (host.activity != null && !host.activity!!.isFinishing && !host.activity!!.isDestroyed && !host.activity!!.supportFragmentManager.isStateSaved) VideoSelectionSheet().show(host.activity!!.supportFragmentManager, "DialogBottomSheetFragmentFacebook")
+            5 -> if (host.activity != null && !host.activity!!.isFinishing && !host.activity!!.isDestroyed && !host.activity!!.supportFragmentManager.isStateSaved) FbVideoSheet().show(host.activity!!.supportFragmentManager, "DialogBottomSheetFragmentFacebook")
             6 -> if (!host.paused && host.activity != null && !host.activity!!.isFinishing && !host.activity!!.isDestroyed && !host.activity!!.supportFragmentManager.isStateSaved) VideoOptionsSheet().show(host.activity!!.supportFragmentManager, "DialogBottomSheetFragment")
             7 -> {
                 val activity = host.activity ?: return
