@@ -16,8 +16,8 @@ class CacheSizeJob (private val owner: SettingsFragment){
         // The total is internal cache bytes plus external cache bytes.
         val holder = Ref.LongRef()
         holder.element = AppUtils.getFolderSize(activity.cacheDir)
-        // externalCacheDir is null when shared storage is unavailable, and the !! then throws.
-        holder.element += AppUtils.getFolderSize(activity.externalCacheDir!!)
+        // externalCacheDir is null when shared storage is unavailable, and is then skipped.
+        activity.externalCacheDir?.let { holder.element += AppUtils.getFolderSize(it) }
         withContext(Dispatchers.Main){
             setFormattedTextTask(owner,holder)
         }
