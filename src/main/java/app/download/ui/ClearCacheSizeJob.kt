@@ -17,7 +17,7 @@ class ClearCacheSizeJob(var owner: SettingsFragment) : suspend (kotlinx.coroutin
         // Sums internal and external cache bytes. requireActivity throws if the fragment is
         // detached.
         holder.element = AppUtils.getFolderSize(owner.requireActivity().cacheDir)
-        holder.element += AppUtils.getFolderSize(owner.requireActivity().externalCacheDir!!)
+        owner.requireActivity().externalCacheDir?.let { holder.element += AppUtils.getFolderSize(it) }
         withContext(Dispatchers.Main){
             progressTextCoroutine(owner,holder)
         }
