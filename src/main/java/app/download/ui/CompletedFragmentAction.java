@@ -255,7 +255,7 @@ public final class CompletedFragmentAction implements Function1 {
                     if (videoDetailsBucket17 != null) {
                         String videoName3 = videoDetailsBucket17.getVideoName();
                         if (videoName3 != null) {
-                            trimmedName = StringsKt.substringBeforeLast(videoName3, ".", "");
+                            trimmedName = StringsKt.substringBeforeLast(videoName3, ".", videoName3);
                         }
                     }
                     mutableRef.element = trimmedName;
