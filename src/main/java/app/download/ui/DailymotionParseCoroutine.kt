@@ -43,7 +43,7 @@ class DailymotionParseCoroutine(
                         val resolution = line.substringAfter("RESOLUTION=").substringBefore(",")
                         val videoLink = line.substringAfter("PROGRESSIVE-URI=\"").substringBefore("\"")
                         // Only the first rendition with a given name is kept.
-                        if (detailsList.any { it.videoName == name }) continue
+                        if (detailsList.any { it.quality == name }) continue
                         detailsList.add(DailymotionUrlDetails(videoTitle, videoLink, name, resolution, bandwidth.toLongOrNull()))
                     }
                 }
@@ -55,11 +55,14 @@ class DailymotionParseCoroutine(
             try {
                 val pageReader = BufferedReader(InputStreamReader(FirebasePerfUrlConnection.openStream(URL(pageUrl))))
                 val builder = StringBuilder()
-                while (true) {
-                    val pageLine = pageReader.readLine() ?: break
-                    builder.append(pageLine)
+                try {
+                    while (true) {
+                        val pageLine = pageReader.readLine() ?: break
+                        builder.append(pageLine)
+                    }
+                } finally {
+                    pageReader.close()
                 }
-                pageReader.close()
                 val page = builder.toString()
                 val posters = page.substringAfter("\"posters\":")
                 // Takes the "360" poster, cuts at "x360\"", re-appends "x360" and strips JSON
