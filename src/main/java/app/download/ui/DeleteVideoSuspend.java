@@ -48,9 +48,9 @@ public final class DeleteVideoSuspend extends kotlin.coroutines.jvm.internal.Sus
             Integer batchId = videoDetailsBucket.getBatchId();
             this.fragment.getViewModel().getVideosByBatchId(batchId != null ? batchId.intValue() : 0).observe(this.fragment.getViewLifecycleOwner(), new FunctionObserver(11, new ActivityAction(this.fragment, 2)));
         }
-        // The record is removed only when File.delete returns true. A file that cannot be deleted,
-        // or is already gone, keeps its row.
-        if (this.file.delete()) {
+        // The record is removed when File.delete returns true or the file is already gone. A file
+        // that still exists but cannot be deleted keeps its row.
+        if (this.file.delete() || !this.file.exists()) {
             this.fragment.getViewModel().deleteVideoById(videoDetailsBucket.getId());
         }
         return kotlin.Unit.INSTANCE;
