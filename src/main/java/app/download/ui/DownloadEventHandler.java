@@ -74,7 +74,9 @@ public final class DownloadEventHandler implements kotlin.jvm.functions.Function
                 } else {
                     iconView = null;
                 }
-                kotlin.jvm.internal.Intrinsics.checkNotNull(iconView);
+                if (iconView == null) {
+                    return unit;
+                }
                 // The same URL string is passed as all three arguments.
                 AppUtils.setPlatformIconForUrl(iconView, string, string, string);
                 return unit;
