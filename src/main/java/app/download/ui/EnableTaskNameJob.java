@@ -52,7 +52,7 @@ public final class EnableTaskNameJob extends SuspendLambda implements Function2<
         // updateTaskName.
         String fileInfo = task != null ? task.getFilename() : null;
         String fileName = fileInfo;
-        String str = fileName != null ? kotlin.text.StringsKt.substringBeforeLast(fileName, ".", "") : "";
+        String str = fileName != null ? kotlin.text.StringsKt.substringBeforeLast(fileName, ".", fileName) : "";
         viewModel.updateTaskName(str, true);
         return Unit.INSTANCE;
     }
