@@ -367,7 +367,7 @@ class FacebookFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registered so onComplete receives story lists; unregistered in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
         if (ActivitySplash.adConfigSlot27.enableAds) {
             AdManager.loadNativeAd(
