@@ -46,13 +46,14 @@ class FandomLinkLoader(
             val link = url
             this.label = 1
             // The parse result is delivered through this continuation. If parse throws, the error
-            // is logged and resumeWith is not called with a value.
+            // is logged and resumeWith is called with null.
             val continuation = CancellableContinuation(this.intercepted(), 1)
             continuation.initCancellability()
             try {
                 continuation.resumeWith(FandomParser.parse(link))
             } catch (e: Exception) {
                 LogUtils.logError(e, StringBuilder("getFandomVideoLink: "), "ParseUrlKt__")
+                continuation.resumeWith(Result.success(null))
             }
             // Either the parsed value or the suspend marker, which is passed straight up.
             value = continuation.getResult()
@@ -68,7 +69,7 @@ class FandomLinkLoader(
             var last = 0
             if (activity != null) {
                 val playlist = fandom.playlist
-                val firstPlaylist = playlist?.get(0)
+                val firstPlaylist = playlist?.firstOrNull()
                 val sources = firstPlaylist?.sources
 
                 // With null or empty sources nothing is added and showResults is not called.
