@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
-import app.ui.AppConstants;
 
 import java.io.File;
 
@@ -39,10 +38,8 @@ public final class FileDownloadClickListener implements View.OnClickListener {
                     fileName,
                     "Video"
             );
-        } else if (!AppConstants.adsLoaded) {
-            // The flag is set before the toast, so the toast is skipped for as long as adsLoaded
-            // stays true.
-            AppConstants.adsLoaded = true;
+        } else {
+            // The file is already on disk, so the user is told each time.
             Toast.makeText(downloader.getContext(), "Already Downloaded", Toast.LENGTH_SHORT).show();
         }
 
