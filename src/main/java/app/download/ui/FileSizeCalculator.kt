@@ -27,7 +27,7 @@ internal class FileSizeCalculator(
             if (!line.startsWith("#") && line.isNotBlank()) {
                 var segmentUrl = line
                 if (!segmentUrl.startsWith("http")) {
-                    segmentUrl = pageUrl.trimEnd('/') + "/" + segmentUrl
+                    segmentUrl = pageUrl.substringBefore('?').substringBeforeLast('/') + "/" + segmentUrl
                 }
                 segments.add(segmentUrl)
             }
