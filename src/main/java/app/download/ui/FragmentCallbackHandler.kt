@@ -72,7 +72,7 @@ class FragmentCallbackHandler(
             }
             fragment.binding?.toolbar?.title = fragment.getString(2132017744)
             fragment.binding?.apply {
-                addButton.visibility = View.VISIBLE
+                if (!fragment.isSelectionMode) addButton.visibility = View.VISIBLE
                 bottomLayout.visibility = View.VISIBLE
             }
         } else if (fragment.isSelectionMode) {
