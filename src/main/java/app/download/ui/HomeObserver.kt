@@ -669,8 +669,9 @@ class HomeObserver(private val fragment: SearchFragment, private val kind: Int) 
             else -> {
                 val result = p1 as ArrayList<String>
                 val filteredList: ArrayList<String> = ArrayList()
+                val query = (fragment.binding?.R as AppCompatEditText?)?.text?.toString().orEmpty()
                 for (item in fragment.searchHistory as ArrayList<String>) {
-                    if (item.contains(".$item")) {
+                    if (item.contains(query, ignoreCase = true)) {
                         filteredList.add(item)
                     }
                 }
