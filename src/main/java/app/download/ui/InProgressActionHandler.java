@@ -74,9 +74,9 @@ public final class InProgressActionHandler implements Function1 {
                         String fi = task != null ? task.getFilename() : null;
                         String fileName = fi;
                         if (fileName != null) {
-                            // "clip.part.mp4" gives "clip.part". A name with no dot gives "",
-                            // which only matches if "" is in copyList.
-                            baseName = StringsKt.substringBeforeLast(fileName, ".", "");
+                            // "clip.part.mp4" gives "clip.part". A name with no dot is used
+                            // whole.
+                            baseName = StringsKt.substringBeforeLast(fileName, ".", fileName);
                         }
 
                         // Cancel if in batch mode or item is in the copied list
