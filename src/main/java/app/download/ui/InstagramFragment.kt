@@ -355,6 +355,8 @@ class InstagramFragment : Fragment() {
                 getString(R.string.urlafterfewsec), Toast.LENGTH_SHORT
             ).show()
             urlPostData = ""
+            hideLoading()
+            return
         }
 
         val url = "$urlPostData?__a=1&__d=dis"
@@ -449,7 +451,12 @@ class InstagramFragment : Fragment() {
     fun checkUrl() {
         // java.net.URL throws MalformedURLException unless the field holds an absolute URL with a
         // scheme, and this parse runs before the network check.
-        val urlHost = URL(binding?.urlEditText?.getText().toString()).host
+        val urlHost = try {
+            URL(binding?.urlEditText?.getText().toString()).host
+        } catch (e: java.net.MalformedURLException) {
+            Toast.makeText(requireActivity(), R.string.invalid_instagram_link, Toast.LENGTH_SHORT).show()
+            return
+        }
 
         val cookieManager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
