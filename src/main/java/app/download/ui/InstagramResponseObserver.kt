@@ -44,7 +44,7 @@ class InstagramResponseObserver(val fragment: InstagramFragment) : io.reactivex.
             return
         }
         // Link not stored yet or changed: remember it and retry
-        if (fragment.mediaTitle == "" || fragment.mediaTitle != (fragment.binding?.linkEditText as AppCompatEditText?)?.text.toString()) {
+        if (fragment.mediaTitle == "" || fragment.mediaTitle != (fragment.binding?.linkEditText as AppCompatEditText?)?.text.toString().trim()) {
             fragment.mediaTitle = (fragment.binding?.linkEditText as AppCompatEditText?)?.text.toString().trim()
             StoriesStorage.prefs?.edit()
                 ?.putString("instagramLinkHdVideoDownloaderApp", (fragment.binding?.linkEditText as AppCompatEditText?)?.text.toString())
@@ -138,6 +138,8 @@ class InstagramResponseObserver(val fragment: InstagramFragment) : io.reactivex.
                 }
             } catch (e: com.google.gson.JsonSyntaxException) {
                 e.printStackTrace()
+                fragment.hideLoading()
+                Toast.makeText(fragment.requireActivity(), "There is an issue with this URL, please try a different URL.", Toast.LENGTH_SHORT).show()
             }
         } else {
             // Parse as a post; on failure fall back to the third list type.
@@ -203,9 +205,9 @@ class InstagramResponseObserver(val fragment: InstagramFragment) : io.reactivex.
                                 }
                             } else {
                                 fragment.hideLoading()
+                                fragment.setVideoUrl("")
                                 if (!AppConstants.isReviewed()) {
                                     AppConstants.markReviewed()
-                                    fragment.setVideoUrl("")
                                     Toast.makeText(fragment.requireActivity(), "Already downloaded", Toast.LENGTH_SHORT).show()
                                 }
                             }
@@ -288,9 +290,9 @@ class InstagramResponseObserver(val fragment: InstagramFragment) : io.reactivex.
                                 }
                             } else {
                                 fragment.hideLoading()
+                                fragment.setVideoUrl("")
                                 if (!AppConstants.isReviewed()) {
                                     AppConstants.markReviewed()
-                                    fragment.setVideoUrl("")
                                     Toast.makeText(fragment.requireActivity(), "Already downloaded", Toast.LENGTH_SHORT).show()
                                 }
                             }
@@ -410,9 +412,9 @@ class InstagramResponseObserver(val fragment: InstagramFragment) : io.reactivex.
                             }
                         } else {
                             fragment.hideLoading()
+                            fragment.setVideoUrl("")
                             if (!AppConstants.isReviewed()) {
                                 AppConstants.markReviewed()
-                                fragment.setVideoUrl("")
                                 Toast.makeText(fragment.requireActivity(), "Already downloaded", Toast.LENGTH_SHORT).show()
                             }
                         }
