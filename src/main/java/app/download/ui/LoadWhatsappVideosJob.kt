@@ -76,17 +76,21 @@ suspend fun loadWhatsappVideosJob(
             // An empty result always replaces the list and re-posts it; only an equal, non-empty
             // result takes the refresh branch.
             if (fragment.videoItems != holder.element || holder.element.isEmpty()) {
-                fragment.videoItems.clear()
-                fragment.videoItems.addAll(holder.element.toList())
-                fragment.getViewModel().whatsappVideos.setValue(fragment.videoItems)
+                withContext(Dispatchers.Main) {
+                    fragment.videoItems.clear()
+                    fragment.videoItems.addAll(holder.element.toList())
+                    fragment.getViewModel().whatsappVideos.setValue(fragment.videoItems)
+                }
             } else {
                 withContext(Dispatchers.Main) { WhatsappRefreshTask(fragment, null).invokeSuspend(Unit) }
             }
         } else {
             if (fragment.cachedItems != holder.element || holder.element.isEmpty()) {
-                fragment.cachedItems.clear()
-                fragment.cachedItems.addAll(holder.element.toList())
-                fragment.getViewModel().whatsappVideos.setValue(fragment.cachedItems)
+                withContext(Dispatchers.Main) {
+                    fragment.cachedItems.clear()
+                    fragment.cachedItems.addAll(holder.element.toList())
+                    fragment.getViewModel().whatsappVideos.setValue(fragment.cachedItems)
+                }
             } else {
                 withContext(Dispatchers.Main) { WhatsappRefreshCoroutine(fragment, null).invokeSuspend(Unit) }
             }
