@@ -20,6 +20,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.fragment.InProgressFragme
 import renrano.allvideodownloader.hdvideodownloaderapp.services.AdvanceDownloaderService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -34,6 +35,7 @@ class MainTabFragment : Fragment() {
 
     @JvmField var binding: TabbedScreenBinding? = null
     private val hideDelayMillis =1000
+    private var hintJob: Job? = null
     private var position = 0
     var isActive = false
     var timestamp = 0L
@@ -59,6 +61,8 @@ class MainTabFragment : Fragment() {
         // nativeAd is held by AdManager, so destroying it here affects every other user of that
         // ad.
         AdManager.nativeAd?.destroy()
+        hintJob?.cancel()
+        binding = null
     }
     override fun onResume() {
         super.onResume()
@@ -166,9 +170,10 @@ class MainTabFragment : Fragment() {
             }
         }
 
-        CoroutineScope(Dispatchers.IO).launch {
+        val hintContext = requireContext()
+        hintJob = CoroutineScope(Dispatchers.IO).launch {
             // Check whether the hint should be shown
-            viewModel.instance.checkShowStatus(requireContext())
+            viewModel.instance.checkShowStatus(hintContext)
         }
         // Hide the toolbar's selection button
         val toolbarChild = binding?.toolbar?.getChildAt(1)
