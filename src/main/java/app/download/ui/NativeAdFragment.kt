@@ -54,4 +54,10 @@ class NativeAdFragment : Fragment(R.layout.native_ad_view) {
         val resId = layout.resources.getResourceName(if (adFrame == null) R.id.adView else R.id.progress_circular)
         throw NullPointerException("Missing required view with ID: " + resId)
     }
+
+    override fun onDestroyView() {
+        nativeAd?.destroy()
+        nativeAd = null
+        super.onDestroyView()
+    }
 }
