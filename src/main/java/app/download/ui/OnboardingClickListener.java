@@ -334,10 +334,10 @@ public final class OnboardingClickListener implements View.OnClickListener {
                                                     }
                                                     mainDialog.show();
 
-                                                    // Below API level 29 the whole root is set to 8
-                                                    // (GONE). From 29 on it is 0 (VISIBLE).
+                                                    // Below API level 29 the system default radio is set
+                                                    // to 8 (GONE). From 29 on it is 0 (VISIBLE).
                                                     int visibility = Build.VERSION.SDK_INT < 29 ? 8 : 0;
-                                                    root.setVisibility(visibility);
+                                                    radioSystem.setVisibility(visibility);
 
                                                     String curTheme = (String) selectedThemeRef.element;
                                                     if (curTheme != null) {
