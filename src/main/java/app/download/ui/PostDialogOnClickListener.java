@@ -124,7 +124,7 @@ public final class PostDialogOnClickListener implements View.OnClickListener {
                     if (sharePrefs2 != null) {
                         SharedPreferences.Editor editor = sharePrefs2.edit();
                         if (editor != null) {
-                            SharedPreferences.Editor prefsEditor = editor.putString("fbLogInHdVideoDownloaderApp", "true");
+                            SharedPreferences.Editor prefsEditor = editor.putBoolean("fbLogInHdVideoDownloaderApp", false);
                             if (prefsEditor != null) {
                                 SharedPreferences.Editor editor2 = prefsEditor;
                                 editor2.apply();
