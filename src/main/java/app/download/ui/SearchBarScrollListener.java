@@ -57,7 +57,7 @@ public final class SearchBarScrollListener implements View.OnScrollChangeListene
             }
         } else {
             MainScreenBinding binding4 = videoDownloadFragment.binding;
-            if (binding4 == null || ((ConstraintLayout) binding4.toolbarLayout).getVisibility() != 8) {
+            if (binding4 != null && ((ConstraintLayout) binding4.toolbarLayout).getVisibility() == 8) {
                 MainScreenBinding binding5 = videoDownloadFragment.binding;
                 if (binding5 != null) {
                     ((ConstraintLayout) binding5.toolbarLayout).setVisibility(0);
