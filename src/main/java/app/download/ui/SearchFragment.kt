@@ -13,6 +13,7 @@ import android.webkit.URLUtil
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.PopupWindow
+import java.net.URLEncoder
 import androidx.appcompat.app.AppCompatActivity as h_2
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
@@ -417,19 +418,20 @@ class SearchFragment : x_2() {
                 val selectedEngine = prefsViewModel.prefs?.getString("selectedEngine", "")
 
                 val searchUrl: String
+                val query = URLEncoder.encode(ref.element ?: "", "UTF-8")
 
                 // Search with the selected engine, Google by default
                 if (selectedEngine.equals(requireContext().getString(2132017447), false)) {
-                    searchUrl = "https://www.google.com/search?q=${ref.element}&tbm=vid"
+                    searchUrl = "https://www.google.com/search?q=${query}&tbm=vid"
                     openInWebView(searchUrl)
                 } else if (selectedEngine.equals(requireContext().getString(2132017216), false)) {
-                    searchUrl = "https://www.bing.com/videos/search?q=${ref.element}"
+                    searchUrl = "https://www.bing.com/videos/search?q=${query}"
                     openInWebView(searchUrl)
                 } else if (selectedEngine.equals(requireContext().getString(2132017887), false)) {
-                    searchUrl = "https://search.yahoo.com/search?p=${ref.element}"
+                    searchUrl = "https://search.yahoo.com/search?p=${query}"
                     openInWebView(searchUrl)
                 } else {
-                    searchUrl = "https://www.google.com/search?q=${ref.element}&tbm=vid"
+                    searchUrl = "https://www.google.com/search?q=${query}&tbm=vid"
                     openInWebView(searchUrl)
                 }
             } else {
