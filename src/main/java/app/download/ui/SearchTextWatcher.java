@@ -12,6 +12,8 @@ public final class SearchTextWatcher implements TextWatcher
 {
     public final VideoDownloadFragment fragmentState;
     public final View inputView;
+    private androidx.lifecycle.LiveData lastQuery;
+    private FunctionObserver lastObserver;
 
     public SearchTextWatcher(VideoDownloadFragment fragmentState, View inputView)
     {
@@ -43,7 +45,10 @@ public final class SearchTextWatcher implements TextWatcher
             androidx.lifecycle.LifecycleOwner owner = fragmentState.getViewLifecycleOwner();
             ActionHandler handler = new ActionHandler(fragmentState, s, inputView, 3);
             // Every qualifying edit starts a new query and attaches a new observer to it.
-            query.observe(owner, new FunctionObserver(6, handler));
+            if (lastQuery != null) lastQuery.removeObserver(lastObserver);
+            lastObserver = new FunctionObserver(6, handler);
+            lastQuery = query;
+            query.observe(owner, lastObserver);
         } else {
             fragmentState.dismissPopup();
         }
