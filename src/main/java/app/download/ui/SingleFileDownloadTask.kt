@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.AsyncTask
 import android.view.View
+import android.widget.Toast
 import app.ui.AppConstants.reviewed
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.File
@@ -14,8 +15,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Downloads only items[0]. Errors never reach onPostExecute, because doInBackground always returns
- * null.
+ * Downloads only items[0]. doInBackground returns an error's message, which onPostExecute shows;
+ * otherwise it returns null.
  */
 class SingleFileDownloadTask(private val fragment: InstagramFragment) : AsyncTask<String, Int, String>() {
 
@@ -31,8 +32,8 @@ class SingleFileDownloadTask(private val fragment: InstagramFragment) : AsyncTas
             connection.connect()
 
             if (connection.responseCode != HttpURLConnection.HTTP_OK) {
-                // On a non-200 response userName and caption keep their earlier values, so
-                // onPostExecute works on the previous file.
+                // On a non-200 response caption is cleared, so onPostExecute shows no file.
+                fragment.caption = ""
                 return null
             }
             val fileLength = connection.contentLength
@@ -54,11 +55,13 @@ class SingleFileDownloadTask(private val fragment: InstagramFragment) : AsyncTas
                 if (fileLength > 0) publishProgress((total * 100 / fileLength).toInt())
                 outputStream.write(data, 0, count)
             }
-            // Set only after the full copy, so a cancel or exception leaves the previous values.
+            // Set only after the full copy, so a cancel leaves the previous values.
             fragment.userName= (downloadFolder)
             fragment.caption=(downloadModels[0].name)
         } catch (e: Exception) {
             e.printStackTrace()
+            fragment.caption = ""
+            return e.localizedMessage ?: e.toString()
         } finally {
             try {
                 outputStream?.close()
@@ -80,6 +83,9 @@ class SingleFileDownloadTask(private val fragment: InstagramFragment) : AsyncTas
             }
 
             fragment.hideLoading()
+            if (string != null) {
+                fragment.context?.let { Toast.makeText(it, string, Toast.LENGTH_SHORT).show() }
+            }
             reviewed = true
             var file = File((fragment.userName + fragment.caption))
             fragment.context?.sendBroadcast(Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)))
