@@ -46,8 +46,15 @@ public final class StoryLoadCallback extends DisposableObserver {
                 if (binding != null) {
                     ((LinearProgressIndicator) binding.storyProgress).setVisibility(8);
                 }
-                // Only the first reel feed entry is read. An empty feed array throws here outside
-                // any try, so the exception leaves onNext.
+                // Only the first reel feed entry is read. An empty feed array shows the
+                // empty-state text instead.
+                if (((ModelFullDetail) obj).getReel_feed().length == 0) {
+                    PlayerControlsBinding emptyBinding = this.fragment.binding;
+                    if (emptyBinding != null) {
+                        emptyBinding.emptyText.setVisibility(0);
+                    }
+                    break;
+                }
                 Collection items = ((ModelFullDetail) obj).getReel_feed()[0].getItems();
                 Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
                 // The empty-state text is shown only when that first entry has no items, and
@@ -116,6 +123,10 @@ public final class StoryLoadCallback extends DisposableObserver {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    PlayerControlsBinding binding8 = instagramFragment2.binding;
+                    if (binding8 != null) {
+                        binding8.trayProgress.setVisibility(8);
+                    }
                 }
                 break;
         }
