@@ -316,6 +316,7 @@ class VideoDownloadFragment : Fragment() {
         super.onResume()
         binding?.webView?.resumeTimers()
 
+        model.browserState.removeObservers(viewLifecycleOwner)
         model.browserState.observe(viewLifecycleOwner, FunctionObserver(6, BrowserCallbacks(this, 1)))
     }
 
@@ -583,7 +584,7 @@ class VideoDownloadFragment : Fragment() {
             // Clean up WebView resources
             binding?.let {
                 val webView = it.webView
-                if (webView.isActivated) {
+                if (webView.isAttachedToWindow) {
                     webView.removeAllViews()
                     webView.destroyDrawingCache()
                     webView.clearHistory()
@@ -666,7 +667,7 @@ class VideoDownloadFragment : Fragment() {
 
         if (SystemClock.elapsedRealtime() - lastPostParse > postCooldownMs) {
             lastPostParse = SystemClock.elapsedRealtime()
-            val isValid = currentUrl.contains("/reel/") && currentUrl.contains("/p/")
+            val isValid = currentUrl.contains("/reel/") || currentUrl.contains("/p/")
             if (isValid) {
                 setLoadingState(true)
                 // Last path segment of the post URL
