@@ -139,13 +139,13 @@ class VideoListFragment : Fragment(), VideoItemListener {
         }
         binding?.emptyLayout?.visibility = View.VISIBLE
 
-        // Each emission replaces the whole list, and null counts as empty. The empty view is
-        // toggled from the full list; the shown list is then rebuilt from the query and host.
+        // Each emission replaces the whole list, and null counts as empty. The shown list is
+        // rebuilt from the query and host; the empty view is then toggled from the full list.
         viewModel.searchResults.observe(viewLifecycleOwner, Observer {
             allVideos.clear()
             allVideos.addAll(it ?: arrayListOf())
-            toggleEmptyView(allVideos.isEmpty())
             filterVideos(binding?.searchView?.query?.toString() ?: "")
+            toggleEmptyView(allVideos.isEmpty())
         })
 
         viewModel.actionEvents.observe(viewLifecycleOwner, Observer<Any?> {
@@ -314,6 +314,7 @@ class VideoListFragment : Fragment(), VideoItemListener {
                 filteredVideos.clear()
                 filteredVideos.addAll(filtered)
                 videoAdapter.setItems(filteredVideos, this)
+                toggleEmptyView(false)
             }
         } catch (e: Exception) {
             e.printStackTrace()
