@@ -83,7 +83,7 @@ public final class VideoRenameTask extends SuspendLambda implements Function2<Ob
             // On failure only a short toast is shown, and the stored name is left unchanged.
             String message = this.fragment.getString(2132017800);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            Toast.makeText(activity, message, 0).show();
+            activity.runOnUiThread(() -> Toast.makeText(activity, message, 0).show());
         }
         return Unit.INSTANCE;
     }
