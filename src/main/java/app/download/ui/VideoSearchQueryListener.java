@@ -28,9 +28,9 @@ public final class VideoSearchQueryListener implements SearchView.OnQueryTextLis
         VideoSelectionFragment videoSelectionFragment = this.fragment;
         if (z) {
             videoSelectionFragment.setDetailsList(videoSelectionFragment.details);
-            // The empty view is hidden only when more than one detail exists. With zero or one,
+            // The empty view is hidden only when at least one detail exists. With zero,
             // its visibility is left unchanged.
-            if (videoSelectionFragment.details.size() > 1) {
+            if (videoSelectionFragment.details.size() > 0) {
                 CaptionsBinding captionsBinding = videoSelectionFragment.binding;
                 if (captionsBinding != null) {
                     ((RelativeLayout) captionsBinding.emptyView).setVisibility(8);
