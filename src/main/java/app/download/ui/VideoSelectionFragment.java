@@ -68,6 +68,7 @@ public final class VideoSelectionFragment extends Fragment implements VideoActio
     public boolean selectionActive;
     public final VideoDetailsAdapter adapter;
     public final Handler handler;
+    private BaseAdView bannerView;
     public final ArrayList items = new ArrayList();
     public ArrayList details = new ArrayList();
 
@@ -102,6 +103,7 @@ public final class VideoSelectionFragment extends Fragment implements VideoActio
             String idAds = ActivitySplash.adConfigSlot30.getIdAds();
             if (activity != null) {
                 BaseAdView adView = new AdView(activity);
+                this.bannerView = adView;
                 adView.setAdUnitId(idAds);
                 if (container != null) {
                     container.addView(adView);
@@ -229,6 +231,36 @@ public final class VideoSelectionFragment extends Fragment implements VideoActio
 
     @Override
     public final void onDownloadDone(int position, VideoDetailsBucket item, File videoFile) {
+    }
+
+    @Override
+    public void onPause() {
+        if (this.bannerView != null) {
+            this.bannerView.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (this.bannerView != null) {
+            this.bannerView.resume();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (this.bannerView != null) {
+            this.bannerView.destroy();
+            this.bannerView = null;
+        }
+        CaptionsBinding b = this.binding;
+        if (b != null) {
+            ((RecyclerView) b.recyclerView).setAdapter(null);
+        }
+        this.binding = null;
+        super.onDestroyView();
     }
 
     public final DownloadViewModel getViewModel() {

@@ -48,6 +48,12 @@ public abstract class BaseAdView extends FrameLayout {
         AdListener.deliverNotLoaded(adListener);
     }
 
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
     public void destroy() {
     }
 }
