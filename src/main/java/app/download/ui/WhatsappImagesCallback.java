@@ -101,7 +101,7 @@ public final class WhatsappImagesCallback implements kotlin.jvm.functions.Functi
                     WhatsappImagesFragment fragment3 = this.fragment;
                     fragment3.setLoadingVisible(true);
                     fragment3.getViewModel().pendingPermissionRequest.postValue(Boolean.FALSE);
-                    // If neither status folder exists, the loading indicator stays on as set above
+                    // If neither status folder exists, the loading indicator is hidden again
                     // and no scan starts.
                     if (AppUtils.fileExistsOnStorage("Android/media/com.whatsapp/WhatsApp/Media/.Statuses") || AppUtils.fileExistsOnStorage("Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses")) {
                         // Cancel the running scan and start a fresh one
@@ -117,6 +117,8 @@ public final class WhatsappImagesCallback implements kotlin.jvm.functions.Functi
                         // Each clears only its own list.
                         fragment3.pendingItems.clear();
                         fragment3.loadFolderFiles(new UnitCallback(1));
+                    } else {
+                        fragment3.setLoadingVisible(false);
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -135,6 +137,8 @@ public final class WhatsappImagesCallback implements kotlin.jvm.functions.Functi
                         fragment4.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher2.plus(fragment4.loadJob));
                         fragment4.cachedItems.clear();
                         fragment4.loadFolderFiles(new UnitCallback(2));
+                    } else {
+                        fragment4.setLoadingVisible(false);
                     }
                 }
                 return kotlin.Unit.INSTANCE;
