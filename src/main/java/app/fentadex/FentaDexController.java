@@ -147,8 +147,10 @@ public final class FentaDexController implements AudioManager.OnAudioFocusChange
 
    public void play() {
       AudioManager audioManager = (AudioManager) this.context.getSystemService(Context.AUDIO_SERVICE);
-      if (this.focusRequest == null && audioManager != null) {
-         this.focusRequest = AppUtils.createAudioFocusBuilder().setOnAudioFocusChangeListener(this).build();
+      if (audioManager != null) {
+         if (this.focusRequest == null) {
+            this.focusRequest = AppUtils.createAudioFocusBuilder().setOnAudioFocusChangeListener(this).build();
+         }
          audioManager.requestAudioFocus(this.focusRequest);
       }
       if (this.player != null) {
