@@ -20,6 +20,7 @@ public final class PlayerEventListener implements Player.Listener {
    public final PlayerView playerView;
    public final FentaDexController controller;
    public final MediaItem sourceItem;
+   private boolean sourcesApplied;
 
    public PlayerEventListener(PlayerView playerView, MediaItem sourceItem, boolean autoRotate, FentaDexController controller) {
       this.playerView = playerView;
@@ -31,7 +32,7 @@ public final class PlayerEventListener implements Player.Listener {
    @Override
    public void onPlaybackStateChanged(int state) {
       // 3: the player is ready.
-      if (state == 3) {
+      if (state == 3 && !this.sourcesApplied) {
          PlayerView view = this.playerView;
          if ((view != null ? view.getPlayer() : null) != null) {
             Player player = view.getPlayer();
@@ -48,6 +49,7 @@ public final class PlayerEventListener implements Player.Listener {
                // Rebuilds the sources from sourceItem and sets them with index 0, position 0 and
                // false.
                playerImpl.setSources(sources, 0, 0L, false);
+               this.sourcesApplied = true;
             }
          }
       }
