@@ -15,6 +15,7 @@ import androidx.activity.result.ActivityResultCallback;
 import renrano.allvideodownloader.hdvideodownloaderapp.dpcreater.activity.ActivityMisaVex;
 
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.layout.MediaScreenBinding;
@@ -53,7 +54,9 @@ public final class DpImagePickCallback implements ActivityResultCallback<Uri>, P
             request.into(view);
 
             // Mode 0 decodes the full bitmap off the main thread while the preview is shown.
-            Executors.newSingleThreadExecutor().execute(new ImageLoadTask(activity, uri, 0));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new ImageLoadTask(activity, uri, 0));
+            executor.shutdown();
         }
     }
 
