@@ -16,6 +16,7 @@ import com.karumi.dexter.Dexter;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.dpcreater.activity.ActivityMisaVex;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.layout.MediaScreenBinding;
@@ -202,7 +203,9 @@ public final class MisaVexClickListener implements View.OnClickListener {
                 } else {
 
                     // Rendering and writing the file run off the main thread.
-                    Executors.newSingleThreadExecutor().execute(new FramePreviewTask(activity, 0));
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(new FramePreviewTask(activity, 0));
+                    executor.shutdown();
                     return;
                 }
             }
