@@ -118,8 +118,8 @@ class DownloadCompletionCoroutine(
                 refBatchNumber.element = (item.tag as Int) - 1
                 // File.length() is 0 when the temp file does not exist, so the size is left
                 // unchanged.
-                refActualFileS.element = refActualFileS.element.toInt() + refTempFile.element!!.length()
-                val baseName = if (refActualTitle.element != null) refActualTitle.element!!.substringAfter("_") else null
+                refActualFileS.element = refActualFileS.element + refTempFile.element!!.length()
+                val baseName = if (refActualTitle.element != null) refActualTitle.element!!.substringAfterLast("_") else null
                 val variant = if (refActualTitle.element != null) refActualTitle.element!!.substringBeforeLast("_", refActualTitle.element!!) else null
                 // With variant "a" and baseName "b", the title becomes "a1_b" and the merge output
                 // is "a2_b". A null title gives "null1_null".
