@@ -239,8 +239,8 @@ class DownloadNotificationManager : DownloadListener {
         builder.setContentTitle("Download Completed")
         val notificationLayout1 =
             RemoteViews(service?.packageName, R.layout.custom_notification_complete)
-        // "HH" is the 24-hour clock, so at five past two in the afternoon this reads "14:05 PM".
-        val simpleDateFormat = SimpleDateFormat("HH:mm a", Locale.getDefault())
+        // "hh" is the 12-hour clock, so at five past two in the afternoon this reads "02:05 PM".
+        val simpleDateFormat = SimpleDateFormat("hh:mm a", Locale.getDefault())
         val formattedTime = simpleDateFormat.format(Date())
         val androidVersion = Build.VERSION.SDK_INT
         if (androidVersion >= 31) {
@@ -303,8 +303,8 @@ class DownloadNotificationManager : DownloadListener {
         val notification = builder.build()
         manager.notify(55555, notification)
 
-        pendingRunnable = NotificationCancelTask(manager, 0)
-        handler.postDelayed(NotificationCancelTask(manager, 1), 6000L)
+        pendingRunnable = NotificationCancelTask(manager, 1)
+        handler.postDelayed(pendingRunnable, 6000L)
     }
 
     fun updateProgressViews(
@@ -433,11 +433,12 @@ class DownloadNotificationManager : DownloadListener {
                     task.addTag(0, "COMPLETED")
                 }
 
-                // These checks use contains, not the file extension. A name containing .mp3 or
-                // .m4a but not .jpg is not renamed or scanned and only gets the delayed task at
-                // the end. A name with none of the three is renamed to .mp4 and gets both delayed
+                // These checks use contains, not the file extension. A name containing .m4a but
+                // neither .jpg nor .mp3 is not renamed or scanned and only gets the delayed task at
+                // the end. A name containing .mp3 but not .jpg is renamed to .mp3 and scanned. A
+                // name with none of the three is renamed to .mp4 and gets both delayed
                 // tasks, with 0 and with 1.
-                if (!task.filename!!.contains(".jpg")) {
+                if (!task.filename!!.contains(".jpg") && !task.filename!!.contains(".mp3")) {
                     if (!task.filename!!.contains(".m4a")) {
                         if (!task.filename!!.contains(".mp3")) {
                             val file = task.file
@@ -556,7 +557,7 @@ class DownloadNotificationManager : DownloadListener {
         // Names ending in .m4a never get a progress or completed notification; their id is
         // cancelled instead.
         if (!fileName.endsWith(".m4a")) {
-            val simpleDateFormat = SimpleDateFormat("HH:mm a", Locale.getDefault())
+            val simpleDateFormat = SimpleDateFormat("hh:mm a", Locale.getDefault())
             val formattedTime = simpleDateFormat.format(Date())
             // A new RemoteViews replaces the previous one on every call, so every view state must
             // be set again here.

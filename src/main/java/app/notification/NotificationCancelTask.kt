@@ -4,8 +4,8 @@ import android.app.NotificationManager
 
 /**
  * Runnable that removes the shared "Download Completed" notification (id 55555). Both kinds do the
- * same; showCompletedNotification posts kind 1 six seconds after showing it and keeps kind 0 as
- * the runnable it drops on the next completion.
+ * same; showCompletedNotification posts kind 1 six seconds after showing it and keeps that same
+ * runnable to drop on the next completion.
  */
 class NotificationCancelTask(
     private val manager: NotificationManager,
