@@ -56,6 +56,11 @@ class VideoSizeLabelAction2(
     val taskKind: Int,
 ) : Runnable {
 
+    private companion object {
+        // One shared queue for the Instagram requests of kind 22.
+        var requestQueue: com.android.volley.RequestQueue? = null
+    }
+
     /**
      * Every branch casts target, first and second to the types that branch expects, so the caller
      * has to pair each taskKind with matching arguments. A mismatch throws ClassCastException only
@@ -365,11 +370,11 @@ class VideoSizeLabelAction2(
                     try {
                         // Append mode adds two lines per call, the marker and then the message,
                         // after any earlier content.
-                        val writer = FileWriter(logFile, true)
-                        writer.append("$markerName\n")
-                        writer.append("$message\n")
-                        writer.flush()
-                        writer.close()
+                        FileWriter(logFile, true).use { writer ->
+                            writer.append("$markerName\n")
+                            writer.append("$message\n")
+                            writer.flush()
+                        }
                         // The flag is set true only for a "RegisterToken" marker, compared without
                         // regard to case. Other markers leave it unchanged on success, and any
                         // exception sets it false.
@@ -655,7 +660,9 @@ class VideoSizeLabelAction2(
                             // An exception while creating or submitting the request falls back to
                             // startInstagramLogin with the same url.
                             try {
-                                val client = com.android.volley.toolbox.Volley.newRequestQueue(activity)
+                                val client = requestQueue
+                                    ?: com.android.volley.toolbox.Volley.newRequestQueue(activity.applicationContext)
+                                        .also { requestQueue = it }
                                 client.add(
                                     CookieRequest(
                                         instaJs,
