@@ -178,7 +178,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                 if (!manifest.startsWith("jar:file:", false)) {
                     return@mapNotNull null
                 }
-                val separatorIndex = manifest.indexOf("!")
+                val separatorIndex = manifest.lastIndexOf("!")
                 if (separatorIndex == -1) {
                     return@mapNotNull null
                 }
