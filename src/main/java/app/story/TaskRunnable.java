@@ -106,15 +106,18 @@ public final class TaskRunnable
                 String bucketId = (String) arg;
                 StoryHandler storyHandler = (StoryHandler) target;
                 String response;
+                java.util.concurrent.ExecutorService executor = Executors.newSingleThreadExecutor();
                 try {
                     // Blocks this thread on get() until the fetch ends. Interruption or an
                     // exception thrown inside the fetcher lands in the catch below.
-                    response = (String) Executors.newSingleThreadExecutor()
+                    response = (String) executor
                             .submit(new BucketStoriesFetcher(storyHandler, bucketId)).get();
                 } catch (Exception e) {
                     Log.d("StoryHandler__", "getPost: " + e.getMessage());
                     // "error" is not JSON, so the parse below throws and the empty-list path runs.
                     response = "error";
+                } finally {
+                    executor.shutdown();
                 }
                 if (response == null) {
                     // the fetcher returns null when the request fails
