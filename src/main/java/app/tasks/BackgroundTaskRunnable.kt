@@ -161,7 +161,8 @@ class BackgroundTaskRunnable(
                 val requestCallback = quaternary as AdRequestCallback?
                 @Suppress("UNCHECKED_CAST")
                 val headers = secondary as HashMap<String, String>?
-                Executors.newSingleThreadExecutor().submit(
+                val executor = Executors.newSingleThreadExecutor()
+                executor.submit(
                     HttpRequestTask(
                         primary as String?,
                         "POST",
@@ -171,6 +172,7 @@ class BackgroundTaskRunnable(
                         60000,
                     ),
                 )
+                executor.shutdown()
             }
             4 -> {
                 val tcb = secondary as Context
