@@ -40,11 +40,11 @@ class UiActionRunnable(
                 val timer = (target as WakeLockCallback).timer as WakeLockTimer
                 timer.playing = enabled
                 // While active, every callback and message on the handler is cleared on each
-                // change. The release is posted again only while playing, 5 × 60 × 1000 = 300000
-                // ms later, so pausing drops any pending release.
+                // change. The release is posted again only while paused, 5 × 60 × 1000 = 300000
+                // ms later, so resuming playback drops any pending release.
                 if (timer.active) {
                     (timer.handler as Handler).removeCallbacksAndMessages(null)
-                    if (timer.playing) {
+                    if (!timer.playing) {
                         (timer.handler as Handler).postDelayed(timer.releaseTask as ReleaseRunnable, 5 * 60 * 1_000L)
                     }
                 }
