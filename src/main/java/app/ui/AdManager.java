@@ -27,7 +27,7 @@ public abstract class AdManager {
 
     /**
      * The callback runs at once when ads are off, when fewer actions than the threshold have been
-     * counted, or when no interstitial is loaded. Otherwise it is left to the full-screen content
+     * counted, when no interstitial is loaded, or when no activity is given. Otherwise it is left to the full-screen content
      * callback.
      */
     public static void showInterstitial(Activity activity, boolean isAdEnabled, CompletionCallback callback) {
@@ -61,6 +61,8 @@ public abstract class AdManager {
                         if (ad2 != null) {
                             ad2.setFullScreenContentCallback(new MediationFullScreenCallback(callback, activity, 0));
                         }
+                    } else {
+                        callback.onFinished();
                     }
                 }
             }
