@@ -25,7 +25,7 @@ public final class ApiClient {
     static {
         ApiClient apiClient = new ApiClient();
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         // Connect, write and whole-call timeouts are 2 minutes each. The read timeout keeps the
         // builder default.
