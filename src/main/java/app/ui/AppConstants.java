@@ -333,9 +333,11 @@ public abstract class AppConstants {
         if (isToday) {
             return "Today " + DateFormat.format("- MMM dd, yyyy", dateCalendar);
         }
-        // This requires the same year. The last day of the previous year, viewed on the first day
-        // of a year, therefore falls through to the weekday format.
-        boolean isYesterday = today.get(1) == dateCalendar.get(1) && today.get(6) - dateCalendar.get(6) == 1;
+        // This compares with the day before today, so the last day of the previous year, viewed
+        // on the first day of a year, is also labeled as yesterday.
+        Calendar yesterday = (Calendar) today.clone();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        boolean isYesterday = yesterday.get(1) == dateCalendar.get(1) && yesterday.get(6) == dateCalendar.get(6);
         if (isYesterday) {
             return "Yesterday " + DateFormat.format("- MMM dd, yyyy", dateCalendar);
         }
