@@ -467,12 +467,12 @@ class AppUtils {
         ): Boolean {
             val sourceLocation = File(file.absolutePath)
 
-            // The extension is the text after the last dot in the whole absolute path.
-            val pathExt = file.absolutePath.split(".")
+            // The extension is the text after the last dot in the file name.
+            val pathExt = file.extension
 
             val targetLocation =
                 File(
-                    if (noExtension) "${file.parentFile}/$newName" else "${file.parentFile}/$newName.${pathExt[pathExt.size - 1]}"
+                    if (noExtension || pathExt.isEmpty()) "${file.parentFile}/$newName" else "${file.parentFile}/$newName.$pathExt"
                 )
             if (sourceLocation.exists() && !targetLocation.exists() && sourceLocation.renameTo(
                     targetLocation
@@ -753,9 +753,11 @@ class AppUtils {
             val outputFile = outputPath.absolutePath
 
             val extractor = MediaExtractor()
+            try {
             extractor.setDataSource(inputFile)
             val trackCount = extractor.trackCount
             val muxer = MediaMuxer(outputFile, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+            try {
 
             // Maps a source track index to its muxer track index. Only selected tracks get an
             // entry, and the extractor returns samples of selected tracks only, so the lookup in
@@ -790,9 +792,12 @@ class AppUtils {
                 bufferSize = 1024 * 1024
             }
             val inst: MediaMetadataRetriever = MediaMetadataRetriever()
-            inst.setDataSource(inputFile)
-            val orientationHintString =
+            val orientationHintString = try {
+                inst.setDataSource(inputFile)
                 inst.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
+            } finally {
+                inst.release()
+            }
             // -1 marks missing rotation metadata. The hint is set only for a value read from the
             // source, e.g. 90 for a portrait recording.
             val orientationHintVal =
@@ -831,7 +836,12 @@ class AppUtils {
                 }
             }
             muxer.stop()
-            muxer.release()
+            } finally {
+                muxer.release()
+            }
+            } finally {
+                extractor.release()
+            }
         }
 
         /**
@@ -1002,9 +1012,8 @@ class AppUtils {
             val cookies = cookieManager.getCookie(url)
             cookies?.let {
                 for (cookie in it.split(";").filter { it.isNotBlank() }) {
-                    val keyValue = cookie.split("=")
-                    // A pair whose value itself contains "=" splits into more than two parts and
-                    // is skipped.
+                    val keyValue = cookie.split("=", limit = 2)
+                    // Only the first "=" separates the name from the value.
                     if (keyValue.size == 2) {
                         val key = keyValue[0].trim()
                         val value = keyValue[1].trim()
@@ -1094,10 +1103,12 @@ class AppUtils {
             // Default estimates in bytes, based on quality
             return try {
                 val connection = videoUrl.openConnection() as HttpURLConnection
-                connection.requestMethod = "HEAD"
-                val contentLength = connection.contentLength
-                connection.disconnect()
-                contentLength
+                try {
+                    connection.requestMethod = "HEAD"
+                    connection.contentLength
+                } finally {
+                    connection.disconnect()
+                }
             } catch (e: IOException) {
                 // The upper bound of nextInt is exclusive, so "720" yields 70,000,000 to
                 // 109,999,999. Any unlisted quality string falls to the else range.
@@ -1131,9 +1142,13 @@ class AppUtils {
             try {
                 val connection = videoUrl.openConnection()
                 if (connection is HttpURLConnection) {
-                    connection.requestMethod = "HEAD"
-                    connection.connect()
-                    return connection.contentLength
+                    try {
+                        connection.requestMethod = "HEAD"
+                        connection.connect()
+                        return connection.contentLength
+                    } finally {
+                        connection.disconnect()
+                    }
                 }
             } catch (e: Exception) {
             }
@@ -1154,6 +1169,7 @@ class AppUtils {
         fun extractVideoThumbnail(str: String): Bitmap? {
             return try {
                 val mediaMetadataRetriever = MediaMetadataRetriever()
+                try {
                 mediaMetadataRetriever.setDataSource(str, HashMap<String, String>())
                 // A negative time lets the retriever return any frame it considers representative.
                 val frameAtTime = mediaMetadataRetriever.getFrameAtTime(-1L)
@@ -1165,6 +1181,9 @@ class AppUtils {
                     BitmapFactory.decodeStream(ByteArrayInputStream(byteArrayOutputStream.toByteArray()))
                 } else {
                     null
+                }
+                } finally {
+                    mediaMetadataRetriever.release()
                 }
             } catch (e: Exception) {
                 null
