@@ -38,10 +38,11 @@ public final class AuthInterceptor implements Interceptor {
                     ResponseBody responseBody = response.body();
                     // Only 200 responses are rebuilt. Others pass through unchanged.
                     if (response.code() == 200) {
+                        String body = responseBody.string();
                         try {
                             // The body stream can be read once, so the rebuilt response carries
                             // the re-serialised string instead.
-                            String json = new JSONObject(responseBody.string()).toString();
+                            String json = new JSONObject(body).toString();
                             // For example, a 10000-character body gives length 2, so the loop runs
                             // three times.
                             int length = json.length() / 4050;
@@ -54,14 +55,14 @@ public final class AuthInterceptor implements Interceptor {
                             return newBuilder.build();
                         } catch (Exception e) {
                             e.printStackTrace();
-                            return response;
+                            return response.newBuilder().body(ResponseBody.create(responseBody.contentType(), body)).build();
                         }
                     } else {
                         return response;
                     }
                 } catch (SocketTimeoutException e2) {
                     e2.printStackTrace();
-                    return null;
+                    throw e2;
                 }
             default:
                 // Both headers are added to every request before it is passed on.
