@@ -162,8 +162,12 @@ public final class ChoiceAction implements Function1 {
                             break;
                         }
                 }
-                // The request is built from extra, the folder and the file name in obj3. dirPath
-                // is null here when no type branch matched.
+                // The request is built from extra, the folder and the file name in obj3. When no
+                // type branch matched there is no folder, so nothing is downloaded and the failure is shown.
+                if (dirPath == null) {
+                    android.widget.Toast.makeText(activity, renrano.allvideodownloader.hdvideodownloaderapp.R.string.download_failed, android.widget.Toast.LENGTH_SHORT).show();
+                    return unit;
+                }
                 downloader.DownloadRequest downloadRequest = downloader.Downloader.download((String) extra, dirPath, (String) obj3).build();
                 FacebookFragment fragment = (FacebookFragment) obj2;
                 downloadRequest.setOnStartOrResumeListener(new ProgressBarListener(fragment));
