@@ -36,12 +36,12 @@ internal class ContentHeaderFetcher(private val url: String) {
                 if (connection.responseCode == HttpURLConnection.HTTP_OK) {
                     val sizeStr = connection.getHeaderField("Content-Length")
                     // A non-numeric Content-Length yields size 0.
-                    val size = sizeStr.toLongOrNull() ?: 0L
+                    val size = sizeStr?.toLongOrNull() ?: 0L
                     // A missing Content-Type throws here, and the whole fetch returns null.
                     val mimeType = connection.getHeaderField("Content-Type")!!
                     contentHeader = ContentHeader(size, mimeType)
-                    connection.disconnect()
                 }
+                connection.disconnect()
             } catch (e: java.lang.Exception) {
                 (connection as HttpURLConnection?)?.disconnect()
                 ErrorLogger.logError(e, StringBuilder("fetchContentHeaderSync main : "), "GeneralWorkKt__")
