@@ -50,6 +50,7 @@ public final class InstagramJsBridge {
     public long lastRequestTime;
     public final VideoDownloadFragment generalWebView;
     public final WebView webView;
+    private com.android.volley.RequestQueue requestQueue;
 
     public InstagramJsBridge(VideoDownloadFragment generalWebView, WebView webView) {
         this.generalWebView = generalWebView;
@@ -92,7 +93,10 @@ public final class InstagramJsBridge {
     public final void requestPage(String url, String pageUrl, String tag) {
         try {
             View view = this.webView;
-            com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(view != null ? view.getContext() : null);
+            if (this.requestQueue == null) {
+                this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(view != null ? view.getContext() : null);
+            }
+            com.android.volley.RequestQueue queue = this.requestQueue;
             ActionDispatcher listener = new ActionDispatcher(this, pageUrl, tag, 5);
             ErrorCallback errorListener = new ErrorCallback(22);
             queue.add(new HeadersRequest(url, listener, errorListener));
@@ -202,9 +206,10 @@ public final class InstagramJsBridge {
                 Iterator<Item> itemIterator = allItems.iterator();
                 while (itemIterator.hasNext()) {
                     Item item = itemIterator.next();
-                    // imageUrls and videoUrls are shared by every item and never cleared. Each
-                    // saveThreadsMedia call therefore gets everything gathered so far, including
-                    // URLs from earlier items.
+                    // imageUrls and videoUrls start empty for every item, so each
+                    // saveThreadsMedia call gets only that item's URLs.
+                    videoUrls = new ArrayList();
+                    imageUrls = new ArrayList();
                     if (item.getCarousel_media_count() > 0) {
                         List<CarouselMediaItem> carousel_media = item.getCarousel_media();
                         if (carousel_media == null) {
@@ -230,9 +235,10 @@ public final class InstagramJsBridge {
                                 } else {
                                     imageUrl = null;
                                 }
-                                // String.valueOf turns a null URL into the text "null", so an
-                                // entry is added even when no URL was found.
-                                imageUrls.add(String.valueOf(imageUrl));
+                                // An entry is added only when a URL was found.
+                                if (imageUrl != null) {
+                                    imageUrls.add(imageUrl);
+                                }
                             }
                             Integer videoMediaType = mediaItem.getMedia_type();
                             if (videoMediaType != null && videoMediaType.intValue() == 2) {
@@ -247,11 +253,13 @@ public final class InstagramJsBridge {
                                 } else {
                                     videoUrl = null;
                                 }
-                                videoUrls.add(String.valueOf(videoUrl));
+                                if (videoUrl != null) {
+                                    videoUrls.add(videoUrl);
+                                }
                             }
                         }
-                        // Both lists can only be empty here when no earlier item and no entry in
-                        // this carousel had type 1 or 2. The save still runs with the empty lists
+                        // Both lists can only be empty here when no entry in this carousel gave
+                        // a type 1 or 2 URL. The save still runs with the empty lists
                         // after loading is turned off.
                         if (imageUrls.isEmpty() && videoUrls.isEmpty()) {
                             this.generalWebView.setLoadingState(false);
@@ -273,8 +281,10 @@ public final class InstagramJsBridge {
                             } else {
                                 imageUrl = null;
                             }
-                            imageUrls.add(String.valueOf(imageUrl));
-                            // This check follows an add to imageUrls in the same branch.
+                            if (imageUrl != null) {
+                                imageUrls.add(imageUrl);
+                            }
+                            // This check follows a possible add to imageUrls in the same branch.
                             if (imageUrls.isEmpty() && videoUrls.isEmpty()) {
                                 this.generalWebView.setLoadingState(false);
                             }
@@ -292,7 +302,9 @@ public final class InstagramJsBridge {
                             } else {
                                 videoUrl = null;
                             }
-                            videoUrls.add(String.valueOf(videoUrl));
+                            if (videoUrl != null) {
+                                videoUrls.add(videoUrl);
+                            }
                         }
                         this.generalWebView.saveThreadsMedia(videoUrls, imageUrls, pageUrl, "Instagram");
                     }
