@@ -24,6 +24,7 @@ public final class PopupWebChromeClient extends WebChromeClient {
     public final LinearProgressIndicator progressBar;
     public final WebView parentWebView;
     public WebView webView;
+    private AlertDialog ownDialog;
 
     public PopupWebChromeClient(LinearProgressIndicator progress, AppCompatActivity activity, WebView parentWebView) {
         this.progressBar = progress;
@@ -34,6 +35,13 @@ public final class PopupWebChromeClient extends WebChromeClient {
 
     @Override
     public final void onCloseWindow(WebView window) {
+        // A popup closing itself tears down its own WebView and dialog.
+        Dialog ownDialog = this.ownDialog;
+        if (ownDialog != null) {
+            window.destroy();
+            ownDialog.dismiss();
+            return;
+        }
         // Only the most recently created popup is held, so this tears down that one.
         WebView webView = this.webView;
         if (webView != null) {
@@ -58,7 +66,8 @@ public final class PopupWebChromeClient extends WebChromeClient {
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         // Popups get their own client, so a popup opened from a popup also opens in a dialog and
         // drives the same progress bar.
-        createdWebView.setWebChromeClient(new PopupWebChromeClient(this.progressBar, activity, this.parentWebView));
+        PopupWebChromeClient popupClient = new PopupWebChromeClient(this.progressBar, activity, this.parentWebView);
+        createdWebView.setWebChromeClient(popupClient);
         createdWebView.setWebViewClient(new SwitchingWebViewClient(0, this));
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
@@ -67,6 +76,7 @@ public final class PopupWebChromeClient extends WebChromeClient {
         cookieManager.setAcceptThirdPartyCookies(view, true);
         AlertDialog dlg = new AlertDialog.Builder(activity, 5).create();
         this.dialog = dlg;
+        popupClient.ownDialog = dlg;
         dlg.setTitle("");
         dlg.setView(createdWebView);
         // Showing a dialog for a finishing or destroyed activity would fail. The WebView is still
