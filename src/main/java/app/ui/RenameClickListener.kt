@@ -94,7 +94,7 @@ internal class RenameClickListener(
             }
 
             // Update newName with the new name plus the appropriate extension
-            newName = "${editText.text}$extension"
+            newName = "$trimmedInput$extension"
 
             // Up to Android Q (API 29) the helper does the rename; newer versions rename in place
             // with File.renameTo.
@@ -105,6 +105,10 @@ internal class RenameClickListener(
                     newName!!.substringBeforeLast("."),
                     false
                 )
+                // The helper keeps the file's own extension, so report the name it gave the file.
+                if (success) {
+                    newName = newName!!.substringBeforeLast(".") + file.extension.let { if (it.isEmpty()) "" else ".$it" }
+                }
             } else {
                 // The chosen extension is dropped again, so "clip.mp4" becomes "clip".
                 val fileName: String = newName!!.substringBeforeLast(".")
@@ -115,10 +119,10 @@ internal class RenameClickListener(
                 // Creating source
                 sourceFile = File(file.absolutePath)
 
-                val parts = file.absolutePath.split(".").toTypedArray()
+                val pathExt = file.extension
                 // The target keeps the file's current extension, the text after the last dot in
-                // its path; renaming "/d/old.mp4" to "new" gives "/d/new.mp4".
-                targetFile = File(file.parentFile, "$fileName.${parts[parts.size - 1]}")
+                // its name; renaming "/d/old.mp4" to "new" gives "/d/new.mp4".
+                targetFile = File(file.parentFile, if (pathExt.isEmpty()) fileName else "$fileName.$pathExt")
 
                 // An existing target is never overwritten; in that case success keeps the value it
                 // was constructed with.
@@ -142,6 +146,7 @@ internal class RenameClickListener(
                             activity, arrayOf(file.absolutePath), mimeTypes,
                             MediaScanCallback(activity, 0)
                         )
+                        newName = targetFile!!.name
                         success = true
                     }
                 }
