@@ -30,6 +30,10 @@ public final class SimplePagerAdapter extends androidx.viewpager.widget.PagerAda
     }
 
     @Override
+    public final void destroyItem(android.view.ViewGroup viewPager, int i, Object obj) {
+    }
+
+    @Override
     public final boolean isViewFromObject(View view, Object obj) {
         return view == obj;
     }
