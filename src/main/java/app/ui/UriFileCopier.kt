@@ -22,6 +22,7 @@ internal class UriFileCopier(private val activity: Activity, private val uri: Ur
     suspend fun copy() {
         var `is`: InputStream? = null
         var os: FileOutputStream? = null
+        var copied = false
         try {
             `is` = activity.contentResolver.openInputStream(uri)
             os = FileOutputStream(file)
@@ -33,10 +34,16 @@ internal class UriFileCopier(private val activity: Activity, private val uri: Ur
             }
             `is`?.close()
             os.close()
+            copied = true
             withContext(Dispatchers.Main, MediaScanCoroutine(file, activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         } catch (e: Exception) {
-            // Errors are only printed; the caller is not told the copy failed.
+            // Errors are printed and a partly written file is removed; only a cancellation is passed on.
             e.printStackTrace()
+            if (!copied) {
+                os?.close()
+                file.delete()
+            }
+            if (e is kotlinx.coroutines.CancellationException) throw e
         } finally {
             `is`?.close()
             os?.close()
