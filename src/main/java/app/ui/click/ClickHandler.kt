@@ -311,6 +311,7 @@ class ClickHandler(
         // payload "42.mp4" gives "story_42.mp4".
         val file = File(fragment.extra as String?, "story_" + (payload as String?))
         val intent = Intent("android.intent.action.SEND")
+        intent.type = "*/*"
         val context = fragment.data as Context
         intent.putExtra(
             "android.intent.extra.STREAM",
