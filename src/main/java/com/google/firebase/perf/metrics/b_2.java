@@ -661,6 +661,7 @@ public final class b_2 implements Runnable {
                 } catch (IOException e) {
                     new Handler(Looper.getMainLooper()).post(new FramePreviewTask(activityMisaVex, 1));
                     e.printStackTrace();
+                    return;
                 }
                 new MediaScanClient(activityMisaVex, new File(savedPath));
                 // The follow-up UI work is posted to the main looper as task 25 with the saved
