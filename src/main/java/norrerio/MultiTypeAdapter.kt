@@ -496,10 +496,14 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val viewHolderData = holder as ConstraintViewHolder
                 val item = (items as ArrayList<*>)[position] as NewTabs
 
-                // The background is set only for the selected tab. Because each position has its
-                // own view type, a holder comes back only for the same position.
+                // The selected tab gets the highlight background, and any other tab the row's own tap background.
+                // Because each position has its own view type, a holder comes back only for the same position.
                 if (item.selectedTab) {
                     (viewHolderData.binding.container as ConstraintLayout).setBackgroundResource(2131231077)
+                } else {
+                    val tapBackground = android.util.TypedValue()
+                    holder.itemView.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, tapBackground, true)
+                    (viewHolderData.binding.container as ConstraintLayout).setBackgroundResource(tapBackground.resourceId)
                 }
                 (viewHolderData.binding.hostText as AppCompatTextView).text = item.hostUrl
 
@@ -605,7 +609,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val requestManager = Glide.with(viewHolder.itemView.context)
                     // The asset path is "caption/" followed by the model's iamge field. The
                     // drawable is built here from the stream before it is handed to Glide.
-                    var d = Drawable.createFromStream(assets.open("caption/" + modelCaption.iamge), null)
+                    var d = assets.open("caption/" + modelCaption.iamge).use { Drawable.createFromStream(it, null) }
                     val requestBuilder = requestManager.`as`(Drawable::class.java).load(d)
                     ((requestBuilder
                         .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE) as RequestOptions)
