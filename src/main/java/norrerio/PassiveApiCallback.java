@@ -55,10 +55,15 @@ public final class PassiveApiCallback extends AdRequestCallback
 					request.responseTime = System.currentTimeMillis() - startTime;
 					MediationController.processPassiveResponse(request, result);
 				}
+				else
+				{
+					MediationController.runFallback(MediationController.positionOf(request), request);
+				}
 			}
 			catch(Exception e)
 			{
 				logError(LineParams.context, e.toString(), "NorreRio", "fetchPassiveAPI");
+				MediationController.runFallback(MediationController.positionOf(request), request);
 			}
 		}
 	}
