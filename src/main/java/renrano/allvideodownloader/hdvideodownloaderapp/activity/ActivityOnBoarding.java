@@ -145,10 +145,9 @@ public final class ActivityOnBoarding extends AppCompatActivity {
                                 }
                                 if (!ActivitySplash.adConfigSlot18.getEnableAds()) {
                                     // Remove the pages at positions 1 and 4 when this ad slot is disabled
-                                    List<Number> positions = (List<Number>) CollectionsKt.sortedWith((Iterable) ArraysKt.asList(new Integer[]{1, 4}), ComparisonsKt.naturalOrder());
-                                    // Removal runs in ascending order, and each removal shifts the
-                                    // later pages. With six pages, removing 1 moves original page
-                                    // 5 to index 4, which is removed next.
+                                    List<Number> positions = (List<Number>) CollectionsKt.sortedWith((Iterable) ArraysKt.asList(new Integer[]{1, 4}), ComparisonsKt.reverseOrder());
+                                    // Removal runs in descending order, so removing a page never
+                                    // shifts a position that is still to be removed.
                                     for (Number number : positions) {
                                         int position = number.intValue();
                                         // Positions outside the list are skipped. With four pages,
