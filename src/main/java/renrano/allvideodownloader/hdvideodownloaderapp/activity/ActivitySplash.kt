@@ -22,6 +22,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.internal.ads.Md
+import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -35,6 +36,7 @@ import app.ui.PreferenceHelper
 import hm.mod.update.up
 import insets.InsetsListener as WindowInsetsHandler
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.dao.MissingVideoCleaner
 import app.callbacks3.TaskFailureHandler as RemoteConfigFailureListener
@@ -120,8 +122,11 @@ class ActivitySplash : AppCompatActivity() {
      * Re-entering checkLanguageAndProceed from here can post this same runnable again.
      */
     val timeoutRunnable = Runnable {
+        timeoutPending = false
         checkLanguageAndProceed()
     }
+    private var timeoutPending = false
+    private val remoteConfigFailureRef = AtomicReference<OnFailureListener?>()
 
     val downloadViewModel: DownloadViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[DownloadViewModel::class.java]
@@ -172,9 +177,9 @@ class ActivitySplash : AppCompatActivity() {
 
                                     val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
                                     val activeNetworkInfo = cm.activeNetworkInfo
-                                    // The classification becomes an analytics event name. "no
-                                    // network" covers both no active network and one that is not
-                                    // connected. "?" covers transports other than Wi-Fi or mobile,
+                                    // The classification becomes an analytics event name. "noNetwork"
+                                    // covers both no active network and one that is not
+                                    // connected. "otherNetwork" covers transports other than Wi-Fi or mobile,
                                     // and mobile subtypes not listed.
                                     val activeNetwork = if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
                                         if (activeNetworkInfo.type == ConnectivityManager.TYPE_WIFI) {
@@ -204,13 +209,13 @@ class ActivitySplash : AppCompatActivity() {
                                                 19, // LTE carrier aggregation
                                                 -> "fourG"
                                                 TelephonyManager.NETWORK_TYPE_NR -> "fiveG"
-                                                else -> "?"
+                                                else -> "otherNetwork"
                                             }
                                         } else {
-                                            "?"
+                                            "otherNetwork"
                                         }
                                     } else {
-                                        "no network"
+                                        "noNetwork"
                                     }
                                     // The first event is logged before the database cleanup and
                                     // the remote-config fetch start.
@@ -230,9 +235,11 @@ class ActivitySplash : AppCompatActivity() {
                                         val configSettings = FirebaseRemoteConfigSettings.Builder()
                                             .setMinimumFetchIntervalInSeconds(0).build()
                                         remoteConfig.setConfigSettingsAsync(configSettings)
+                                        val failureRef = remoteConfigFailureRef
+                                        failureRef.set(RemoteConfigFailureListener(0, this))
                                         remoteConfig.fetchAndActivate()
                                             .addOnSuccessListener(this, RemoteConfigSuccessListener(0, this))
-                                            .addOnFailureListener(RemoteConfigFailureListener(0, this))
+                                            .addOnFailureListener { e -> failureRef.get()?.onFailure(e) }
                                         logConnectionEvent("networkConnectedUser", null)
                                         // With internet, moving on is left to the remote-config
                                         // success and failure listeners. The delayed runnable
@@ -241,9 +248,7 @@ class ActivitySplash : AppCompatActivity() {
                                     }
                                     // Offline, the splash always waits a fixed 3500 ms before the
                                     // runnable continues.
-                                    Handler(
-                                        Looper.getMainLooper()
-                                    ).postDelayed(
+                                    handler.postDelayed(
                                         SplashRunnable(this, 4),
                                         3500
                                     )
@@ -266,6 +271,8 @@ class ActivitySplash : AppCompatActivity() {
         super.onDestroy()
         // Stops a queued check from running checkLanguageAndProceed on a destroyed activity.
         handler.removeCallbacks(timeoutRunnable)
+        handler.removeCallbacksAndMessages(null)
+        remoteConfigFailureRef.set(null)
 
         // The event records whether an app-open ad was still held when the splash was destroyed.
         if (appOpenAd != null) {
@@ -288,9 +295,9 @@ class ActivitySplash : AppCompatActivity() {
     }
 
     override fun onResume() {
-        // Any check posted before resume is dropped, so it only runs if something posts it again
-        // after this point.
+        // Any check still pending from before the pause is posted again here.
         handler.removeCallbacks(timeoutRunnable)
+        if (timeoutPending) handler.postDelayed(timeoutRunnable, 1000)
         super.onResume()
     }
 
@@ -376,16 +383,15 @@ class ActivitySplash : AppCompatActivity() {
 
     fun checkLanguageAndProceed() {
         if (preferences.prefs?.getBoolean("appRestart", false) == true) {
-            Handler(
-                Looper.getMainLooper()
-            ).postDelayed(
+            handler.postDelayed(
                 SplashRunnable(this, 6),
                 1000
             )
             // timeoutRunnable calls checkLanguageAndProceed again. While "appRestart" stays true,
             // this branch reposts itself every 1000 ms until the flag is cleared or
-            // onPause/onResume/onDestroy removes the callback. The SplashRunnable is posted on a
-            // separate Handler, so those removals do not cancel it.
+            // onDestroy removes the callback; a check removed in onPause is posted again in
+            // onResume. The SplashRunnable is only removed in onDestroy.
+            timeoutPending = true
             handler.postDelayed(timeoutRunnable, 1000)
             return
         }
@@ -394,6 +400,7 @@ class ActivitySplash : AppCompatActivity() {
         if (preferences.prefs?.getBoolean("taskRoot", false) == true) {
 
             preferences.putBoolean("taskRoot", false)
+            timeoutPending = true
             handler.postDelayed(timeoutRunnable, 1000)
 
             return
