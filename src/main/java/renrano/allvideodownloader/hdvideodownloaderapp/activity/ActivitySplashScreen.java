@@ -204,11 +204,12 @@ public class ActivitySplashScreen extends AppCompatActivity {
                             adObject.getString("adLayout"));
                     adUnits.add(adDatum);
                     // The whole list is reserialized and committed on each pass, so after the loop
-                    // the stored string holds every entry. With an empty ads_data array nothing is
-                    // written, and line 270 reads back whatever was stored before.
+                    // the stored string holds every entry. With an empty ads_data array the list is
+                    // written once after the loop, so an empty list is stored.
                     String adUnitsString = new Gson().toJson(adUnits);
                     AllVideoApplication.editor.putString("remoteConfigAdUnits", adUnitsString).commit();
                 }
+                AllVideoApplication.editor.putString("remoteConfigAdUnits", new Gson().toJson(adUnits)).commit();
                 // The statics are reloaded from preferences rather than taken from the objects
                 // just built, so they always match the stored copies. The TypeToken subclass
                 // supplies the generic List<AdsDatum> type.
