@@ -44,6 +44,9 @@ public class ActivityXLogin extends AppCompatActivity {
      * present. It then stores them, returns result 10001 and finishes.
      */
     public static void handleCookies(ActivityXLogin activity) {
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
 
         String cookie = CookieManager.getInstance().getCookie("https://www.twitter.com");
         if (cookie == null) {
