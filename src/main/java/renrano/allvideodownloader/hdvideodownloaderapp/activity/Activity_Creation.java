@@ -146,4 +146,12 @@ public class Activity_Creation extends AppCompatActivity {
         new ConfigFetchTask(this, 0).execute(new String[0]);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (this.adView != null) {
+            this.adView.destroy();
+        }
+        super.onDestroy();
+    }
+
 }
