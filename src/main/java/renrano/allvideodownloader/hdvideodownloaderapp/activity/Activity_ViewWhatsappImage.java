@@ -63,9 +63,8 @@ public class Activity_ViewWhatsappImage extends BaseActivity {
         String[] pathSegments = sourcePath.split("%");
         String fileName = pathSegments[pathSegments.length - 1];
         final Uri destinationUri = Uri.fromFile(new File(lg.m("/storage/emulated/0/Download/All Video Downloader/WhatsApp/", fileName)));
-        try {
-            InputStream in = ctx.getContentResolver().openInputStream(Uri.parse(sourcePath));
-            OutputStream out = ctx.getContentResolver().openOutputStream(destinationUri, "w");
+        try (InputStream in = ctx.getContentResolver().openInputStream(Uri.parse(sourcePath));
+             OutputStream out = ctx.getContentResolver().openOutputStream(destinationUri, "w")) {
             byte[] buffer = new byte[1024];
             int bytesRead;
             while ((bytesRead = in.read(buffer)) > 0) {
@@ -221,9 +220,8 @@ public class Activity_ViewWhatsappImage extends BaseActivity {
         }
         viewPager.setAdapter(new StatusPagerAdapter(getSupportFragmentManager(), fragments));
         viewPager.setCurrentItem(getIntent().getIntExtra("pos", 0));
-        // Whenever the list is non-empty, the "del" extra must be present, because action is
-        // dereferenced here.
-        if (!(statusList == null || statusList.size() == 0 || action.equals(""))) {
+        // Skipped when the list is empty or the "del" extra is absent or empty.
+        if (!(statusList == null || statusList.size() == 0 || action == null || action.equals(""))) {
             // In "del" mode the copy is matched by the file's own name. Otherwise it is matched by
             // the text after the last '%', which is how saveStatusCopy names it.
             if (action.equals("del")) {
@@ -293,6 +291,9 @@ public class Activity_ViewWhatsappImage extends BaseActivity {
                     // Copies first so the shared URI points to an existing file. The buttons
                     // switch to delete because a copy now exists.
                     saveStatusCopy(this, path);
+                    if (!new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/", fileName).exists()) {
+                        return;
+                    }
                     deleteLayout.setVisibility(View.VISIBLE);
                     saveLayout.setVisibility(View.GONE);
                     Intent intent = new Intent(Intent.ACTION_SEND);
