@@ -345,6 +345,11 @@ public final class ChangeDownloadLocationActivity extends AppCompatActivity impl
         // A null token removes every pending callback and message, so nothing posted to this
         // handler runs after destroy.
         this.mainHandler.removeCallbacksAndMessages(null);
+        if (BreadcrumbState.host == this) {
+            BreadcrumbState.root = null;
+            BreadcrumbState.inflater = null;
+            BreadcrumbState.host = null;
+        }
     }
 
     /**
