@@ -446,8 +446,6 @@ public final class MainActivity extends AppCompatActivity {
 
         registerReceiver((BroadcastReceiver) this.connectivityReceiver.getValue(),
             new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
-        registerReceiver((BroadcastReceiver) this.connectivityReceiver.getValue(),
-            new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         // Only "66" or "100" are stored. A missing or other value leaves the saved percentage
         // unchanged.
         String stringExtra3 = getIntent().getStringExtra("percentage");
@@ -466,6 +464,9 @@ public final class MainActivity extends AppCompatActivity {
         AppUtils.deleteRecursively(cacheDir); // Deleting internal cache of app
         // Must receive the same lazy instance that onCreate registered.
         unregisterReceiver((BroadcastReceiver) this.connectivityReceiver.getValue());
+        if (this.appUpdateManager != null && this.installStateListener != null) {
+            this.appUpdateManager.unregisterListener(this.installStateListener);
+        }
         super.onDestroy();
     }
 
@@ -563,10 +564,13 @@ public final class MainActivity extends AppCompatActivity {
      */
     public final void checkForAppUpdate() {
         Context applicationContext = getApplicationContext();
+        if (this.appUpdateManager != null && this.installStateListener != null) {
+            this.appUpdateManager.unregisterListener(this.installStateListener);
+        }
 
         final AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(applicationContext);
         this.appUpdateManager = appUpdateManager;
-        // Each call creates and adds another listener.
+        // Each call replaces the previous listener, which is unregistered above.
         final InstallStateListener installStateListener = this.installStateListener = new InstallStateListener(this);
 
         // Register the install state listener
