@@ -15,6 +15,7 @@ import androidx.core.view.ViewCompat;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import app.callbacks3.MultiListener;
 import app.callbacks3.MediaLoadTask;
@@ -63,6 +64,7 @@ public final class MediaActivity extends AppCompatActivity  {
     public static final int defaultOffset;
     public DialogBinding binding;
     public ShowMediaAdapter mediaAdapter;
+    private Job mediaLoadJob;
     /**
      * Registered in onCreate with this activity as the lifecycle owner, so the dispatcher drops it
      * when the activity is destroyed.
@@ -86,9 +88,8 @@ public final class MediaActivity extends AppCompatActivity  {
                     MediaActivity.collectMediaFiles(file2, list);
                 } else if (file2.isFile()) {
                     String fileExtension = FilesKt.getExtension(file2);
-                    Locale locale = Locale.getDefault();
-                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-                    // Lowercased with the default locale so that "JPG" and "jpg" both match.
+                    Locale locale = Locale.ROOT;
+                    // Lowercased with the root locale so that "JPG" and "jpg" both match.
                     String lowerCase = fileExtension.toLowerCase(locale);
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     // Files with other extensions, or none, are skipped. For example, "a.MP4" is
@@ -171,7 +172,7 @@ public final class MediaActivity extends AppCompatActivity  {
 
                                 // Runs apart from view setup. onDestroy nulls binding, so anything
                                 // that touches it later must handle null.
-                                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaLoadTask(this, null));
+                                this.mediaLoadJob = BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaLoadTask(this, null));
 
                                 DialogBinding dialogBinding4 = this.binding;
                                 if (dialogBinding4 != null) {
@@ -192,6 +193,10 @@ public final class MediaActivity extends AppCompatActivity  {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (this.mediaLoadJob != null) {
+            this.mediaLoadJob.cancel((java.util.concurrent.CancellationException) null);
+            this.mediaLoadJob = null;
+        }
         // Cleared so the views are not kept after destroy. Every later use of binding must check
         // it for null.
         this.binding = null;
