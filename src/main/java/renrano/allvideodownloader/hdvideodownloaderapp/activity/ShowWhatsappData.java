@@ -266,6 +266,7 @@ public final class ShowWhatsappData extends AppCompatActivity {
         }
         MainScreenBinding mainScreenBinding3 = this.binding;
         if (mainScreenBinding3 != null) {
+            ((ViewPager) mainScreenBinding3.viewPager).removeOnPageChangeListener(this.pageChangeListener);
             ((ViewPager) mainScreenBinding3.viewPager).addOnPageChangeListener(this.pageChangeListener);
         }
         MainScreenBinding mainScreenBinding4 = this.binding;
@@ -274,8 +275,8 @@ public final class ShowWhatsappData extends AppCompatActivity {
             viewPager.setCurrentItem(position, false);
         }
         // Refreshes the panel directly for the starting page. position must be a valid index into
-        // currentList. For private and download it must also be valid for the matching
-        // UrlClassifier list, since updateForPosition indexes those without a bounds check.
+        // currentList. For private it must also be valid for listOfPrivateVideos, since
+        // updateForPosition indexes that list without a bounds check.
         updateForPosition(position);
     }
 
@@ -716,11 +717,14 @@ public final class ShowWhatsappData extends AppCompatActivity {
     }
 
     /**
-     * Updates the details area for page i. For private and download, i indexes the UrlClassifier
-     * list directly and must be in range. Batch uses getOrNull, so an out-of-range index leaves
-     * the panel untouched.
+     * Updates the details area for page i. For private, i indexes the UrlClassifier list directly
+     * and must be in range. Download and batch leave the panel untouched for an out-of-range
+     * index.
      */
     public final void updateForPosition(int i) {
+        if (Intrinsics.areEqual(this.listType, "download") && (i < 0 || i >= UrlClassifier.listOfDownloadedVideos.size())) {
+            return;
+        }
         if (Intrinsics.areEqual(this.listType, "download")) {
             // The download icon shows only when getBatch() is exactly Boolean.FALSE; TRUE or null
             // hides it.
@@ -852,6 +856,13 @@ public final class ShowWhatsappData extends AppCompatActivity {
                     String videoFilePath = this.currentList.get(currentItem);
                     if (!new File(videoFilePath).exists()) {
                         this.currentList.remove(currentItem);
+                        if (Intrinsics.areEqual(this.listType, "private")) {
+                            UrlClassifier.listOfPrivateVideos.remove(currentItem);
+                        } else if (Intrinsics.areEqual(this.listType, "download")) {
+                            UrlClassifier.listOfDownloadedVideos.remove(currentItem);
+                        } else if (Intrinsics.areEqual(this.listType, "batch")) {
+                            UrlClassifier.listOfBatchItems.remove(currentItem);
+                        }
 
                         PagerAdapter adapter = this.showAdapter;
                         // setupViewPager runs in onCreate before any onResume, so the adapter is
