@@ -53,7 +53,7 @@ public final class WhatsappPermission extends AppCompatActivity {
                         if (c != null) {
                             // The inflated root is cast to ConstraintLayout, so the layout's root
                             // element must stay that type.
-                            this.binding = new MultiTypeHolder((ConstraintLayout) rootView, appTitle1, (ConstraintLayout) rootView, 7);
+                            this.binding = new MultiTypeHolder((ConstraintLayout) rootView, appTitle1, c, 7);
                             setContentView((ConstraintLayout) rootView);
                             Window window = getWindow();
                             if (window != null) {
