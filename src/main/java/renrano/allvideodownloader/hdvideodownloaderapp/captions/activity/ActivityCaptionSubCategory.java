@@ -106,7 +106,7 @@ public final class ActivityCaptionSubCategory extends AppCompatActivity {
         if (!this.subCategories.isEmpty()) {
             SubCategoryAdapter adapter = this.subCategoryAdapter;
             if (adapter != null) {
-                adapter.setSelectedPosition(0);
+                adapter.setSelectedPosition(index);
             }
 
             LogEventBuilder currentBinding = this.binding;
