@@ -100,25 +100,37 @@ public class Activity_Main_DPCreater extends AppCompatActivity {
     public ArrayList<Integer> sectionOffsets = new ArrayList<>();
 
     /**
-     * Writes to Downloads/All Video Downloader/DP Creater/<current millis>.jpg. The path is
-     * returned even when opening or writing fails, because both IO errors are only printed.
+     * Writes to Downloads/All Video Downloader/DP Creater/<current millis>.jpg. An empty string
+     * is returned when opening or writing fails.
      */
     public static String saveBitmapToFile(Activity_Main_DPCreater creator) throws InterruptedException {
         String str = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "All Video Downloader/DP Creater") + "/" + System.currentTimeMillis() + ".jpg";
         // The mkdirs result is not checked. If the folder cannot be made, the FileOutputStream
         // constructor throws and is caught below.
         new File(str).getParentFile().mkdirs();
+        FileOutputStream fileOutputStream = null;
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(str);
+            fileOutputStream = new FileOutputStream(str);
             // JPEG at quality 100. JPEG has no alpha channel, so transparency in the ARGB capture
             // is not kept.
-            creator.capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            if (!creator.capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) {
+                return "";
+            }
             fileOutputStream.flush();
             fileOutputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return "";
         } catch (IOException e2) {
             e2.printStackTrace();
+            return "";
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return str;
     }
