@@ -179,10 +179,9 @@ public class PhotoSelection_Activity extends AppCompatActivity implements Vertic
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // If the panel is expanded, it is only collapsed; the selection and images are kept.
+        // If the panel is expanded, it is collapsed; the selection and images are then released.
         if (slidingPanel.isPanelExpanded()) {
             slidingPanel.collapsePanel();
-            return;
         }
         clearSelection();
         app.pendingSelection = null;
@@ -239,7 +238,7 @@ public class PhotoSelection_Activity extends AppCompatActivity implements Vertic
     @Override
     public void onBackPressed() {
         // Order matters: an expanded panel is collapsed first; from preview the result is
-        // RESULT_OK with no data; otherwise the selection is cleared and the screen stays open.
+        // RESULT_OK with no data; otherwise the selection is cleared and the screen is closed.
         if (slidingPanel.isPanelExpanded()) {
             slidingPanel.collapsePanel();
         } else if (openedFromPreview) {
@@ -252,6 +251,7 @@ public class PhotoSelection_Activity extends AppCompatActivity implements Vertic
             System.gc();
             app.releaseImages();
             SelectionHelper.reset();
+            finish();
         }
     }
 
