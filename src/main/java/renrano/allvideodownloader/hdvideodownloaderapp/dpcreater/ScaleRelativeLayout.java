@@ -11,9 +11,11 @@ import renrano.allvideodownloader.hdvideodownloaderapp.R;
 
 public class ScaleRelativeLayout extends RelativeLayout {
     /**
-     * Static, so every instance uses the ratio read by the most recently constructed one.
+     * Static, holds the ratio read by the most recently constructed instance.
      */
     public static int aspectHeight = 640;
+    private int ratioHeight = 640;
+    private int ratioWidth = 360;
     public static int aspectWidth = 360;
     public static final int[] styleableAttrs = new int[]{R.attr.aspectRatioHeight, R.attr.aspectRatioWidth};
 
@@ -23,6 +25,8 @@ public class ScaleRelativeLayout extends RelativeLayout {
         aspectHeight = a.getInt(0, 640);
         // Both attributes default to 640, so a layout without them is square.
         aspectWidth = a.getInt(1, 640);
+        ratioHeight = aspectHeight;
+        ratioWidth = aspectWidth;
         a.recycle();
     }
 
@@ -31,7 +35,7 @@ public class ScaleRelativeLayout extends RelativeLayout {
     @Override
     @SuppressLint({"WrongConstant"})
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (aspectWidth == aspectHeight) {
+        if (ratioWidth == ratioHeight) {
             super.onMeasure(widthMeasureSpec, widthMeasureSpec);
         }
         int width = View.MeasureSpec.getSize(widthMeasureSpec);
@@ -39,9 +43,9 @@ public class ScaleRelativeLayout extends RelativeLayout {
         // Example: width 720, aspectWidth 360, aspectHeight 640 gives 405. If that exceeds the
         // available height, the width is derived from the height instead. With height 300, width
         // becomes 300 * 640 / 360 = 533.
-        int calHeight = (int)(((float)(width * aspectWidth)) / ((float) aspectHeight));
+        int calHeight = (int)(((float)(width * ratioWidth)) / ((float) ratioHeight));
         if (calHeight > height) {
-            width = (int)(((float)(height * aspectHeight)) / ((float) aspectWidth));
+            width = (int)(((float)(height * ratioHeight)) / ((float) ratioWidth));
         } else {
             height = calHeight;
         }
