@@ -76,6 +76,8 @@ public final class ActivityDpTabs extends AppCompatActivity {
     */
    public final Object viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchLambda(3, this));
    public final ActivityActionTask onBackPressedCallback = new ActivityActionTask(22, this, false);
+   private BaseAdView bannerAdView;
+   private kotlinx.coroutines.CoroutineScope loadScope;
 
    static {
       DEFAULT_TAB = 0;
@@ -165,6 +167,7 @@ public final class ActivityDpTabs extends AppCompatActivity {
 
                                     String idAds = ActivitySplash.adConfigSlot48.getIdAds();
                                     BaseAdView adView = new AdView(this);
+                                    this.bannerAdView = adView;
                                     adView.setAdUnitId(idAds);
                                     // With no binding the banner is still created, sized and
                                     // loaded, but it is never attached to a view.
@@ -207,7 +210,8 @@ public final class ActivityDpTabs extends AppCompatActivity {
 
                                  // The scope is made here on the main dispatcher, and the launch
                                  // happens after the observers above are registered.
-                                 kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TabsLoadCoroutine(this, null));
+                                 this.loadScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+                                 BuildersKt.launch(this.loadScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TabsLoadCoroutine(this, null));
                                  HashTagSubCategoryBinding backBinding = this.binding;
                                  if(backBinding != null) {
                                     ((AppCompatImageView) backBinding.fourth).setOnClickListener(new ActionClickListener(24, this));
@@ -226,5 +230,18 @@ public final class ActivityDpTabs extends AppCompatActivity {
 
       String resourceName = rootView.getResources().getResourceName(missingId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   protected void onDestroy() {
+      if(this.bannerAdView != null) {
+         this.bannerAdView.destroy();
+         this.bannerAdView = null;
+      }
+      if(this.loadScope != null) {
+         kotlinx.coroutines.CoroutineScopeKt.cancel(this.loadScope, null);
+         this.loadScope = null;
+      }
+      super.onDestroy();
    }
 }
