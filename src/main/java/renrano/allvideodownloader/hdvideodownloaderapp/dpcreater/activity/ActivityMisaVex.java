@@ -57,6 +57,7 @@ import renrano.allvideodownloader.hdvideodownloaderapp.model.DpCreatorImage;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.layout.MediaScreenBinding;
@@ -519,6 +520,8 @@ public final class ActivityMisaVex extends AppCompatActivity {
         }
         // A new executor is created on every call. The finished bitmap, the value 24 and this
         // activity are passed to the task.
-        Executors.newSingleThreadExecutor().execute(new com.google.firebase.perf.metrics.b_2(createBitmap, 24, this));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new com.google.firebase.perf.metrics.b_2(createBitmap, 24, this));
+        executor.shutdown();
     }
 }
