@@ -686,12 +686,14 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
                 // is null when targetHost is null.
                 String targetLower = targetHost != null ? targetHost.toLowerCase(Locale.ROOT) : null;
 
-                // Items that have a browser URL are tested only against it. Items without one go
+                // Items that have a browser URL are tested against their host name and that URL. Items without one go
                 // through the per-platform checks below.
                 if (browserUrl != null) {
                     String hostLower2 = hostName != null ? hostName.toLowerCase(Locale.ROOT) : null;
                     String targetLower2 = targetHost != null ? targetHost.toLowerCase(Locale.ROOT) : null;
-                    if (!StringsKt.equals(hostLower2, targetLower2, false)) {
+                    if (StringsKt.equals(hostLower2, targetLower2, false)) {
+                        arrayList.add(next);
+                    } else {
                         // Builds the target plus a dot, so "Vimeo" becomes "vimeo.". A null target
                         // gives "null.".
                         StringBuilder sb = new StringBuilder();
@@ -819,13 +821,9 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
                                                                             boolean isWhatsapp = StringsKt.equals(targetLower, "whatsapp", true) || StringsKt.equals(targetHost, "Whatsapp", true);
 
                                                                             if (!isWhatsapp) {
-                                                                                boolean isReddit = StringsKt.equals(targetLower, "reddit", true) || StringsKt.equals(targetHost, "Reddit", true);
-
-                                                                                if (isReddit) {
+                                                                                if (StringsKt.equals(hostName, targetLower, true)) {
                                                                                     arrayList.add(next);
                                                                                 }
-
-                                                                                arrayList.add(next);
                                                                             }
                                                                         }
                                                                     }
@@ -843,7 +841,7 @@ public final class CompletedFragment extends Fragment implements VideoItemListen
                     }
 
                     // Runs after every branch above: matches by host name or by a Likee video URL
-                    if (StringsKt.equals(hostName, targetLower, true) || StringsKt.contains(videoUrl, "https://video.like", false)) {
+                    if ((arrayList.isEmpty() || arrayList.get(arrayList.size() - 1) != next) && (StringsKt.equals(hostName, targetLower, true) || StringsKt.contains(videoUrl, "https://video.like", false))) {
                         arrayList.add(next);
                     }
                 }
