@@ -252,6 +252,12 @@ public final class MainFragment extends Fragment {
     }
 
     @Override
+    public final void onDestroy() {
+        refreshTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
         // The runnable is posted only when none of the three flags is set. It runs from the root
@@ -949,12 +955,12 @@ public final class MainFragment extends Fragment {
         try {
             Document document = Jsoup.parse(str);
             Element dataExtraElement = document.select("div[data-extra]").first();
-            Node dataStoreNode = document.select("data-store").first();
+            Node dataStoreNode = document.select("[data-store]").first();
             JSONObject jsonObject;
             if (dataExtraElement != null) {
                 jsonObject = new JSONObject(dataExtraElement.attr("data-extra"));
             } else if (dataStoreNode != null) {
-                jsonObject = new JSONObject(dataStoreNode.attr("data-extra"));
+                jsonObject = new JSONObject(dataStoreNode.attr("data-store"));
             } else {
                 jsonObject = null;
             }
