@@ -53,10 +53,11 @@ public class AdsDatum {
         @SerializedName("ad_media")
         private String ad_media;
 
-        // The third argument is not stored.
+        // The third argument is stored as ad_info_url.
         public Banner(String ad_call_to_action_url, String ad_media, String ad_info_url) {
             this.ad_call_to_action_url = ad_call_to_action_url;
             this.ad_media = ad_media;
+            this.ad_info_url = ad_info_url;
         }
 
         public Banner() {
