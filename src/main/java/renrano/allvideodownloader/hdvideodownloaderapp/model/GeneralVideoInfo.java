@@ -46,8 +46,8 @@ public final class GeneralVideoInfo {
         this.videoResolution = videoResolution;
         this.selectedVideo = selectedVideo;
         this.videoBandwidth = videoBandwidth;
-        // urlCount is always stored as null, whatever argument is passed.
-        this.urlCount = null;
+        // urlCount is stored as passed.
+        this.urlCount = urlCount;
         this.videoType = videoType;
         this.browserUrl = browserUrl;
         this.domainName = domainName;
