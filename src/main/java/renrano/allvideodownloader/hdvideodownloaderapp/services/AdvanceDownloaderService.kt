@@ -57,6 +57,11 @@ class AdvanceDownloaderService : Service() {
 
     override fun onBind(intent: Intent?): IBinder? = null
 
+    override fun onDestroy() {
+        actionHandler = null
+        super.onDestroy()
+    }
+
     override fun onCreate() {
         super.onCreate()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -210,8 +215,8 @@ class AdvanceDownloaderService : Service() {
             NotificationBuilder(this, "")
         }
 
-        // This gives a 24-hour time with a marker, e.g. "14:05 PM" in an English locale.
-        val time = SimpleDateFormat("HH:mm a", Locale.getDefault()).format(Date())
+        // This gives a 12-hour time with a marker, e.g. "02:05 PM" in an English locale.
+        val time = SimpleDateFormat("hh:mm a", Locale.getDefault()).format(Date())
 
         // Initialize notification layout
         val packageName = packageName
@@ -239,7 +244,7 @@ class AdvanceDownloaderService : Service() {
 
 
         // Build and configure notification
-        notificationBuilder.build().icon = 2131231132
+        notificationBuilder.setSmallIcon(2131231132)
         notificationBuilder.apply {
             setCustomContentView(remoteViews)
             setCustomBigContentView(remoteViews)
@@ -251,7 +256,7 @@ class AdvanceDownloaderService : Service() {
 
 
         // Use appropriate startForeground method based on API level
-        val notification = notificationBuilder.build()
+        val notification = notificationBuilder.build().apply { flags = flags or Notification.FLAG_FOREGROUND_SERVICE }
         // The type stays 0 on Q even though the Q branch passes it, because it is set only from R.
         val foregroundServiceType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC
