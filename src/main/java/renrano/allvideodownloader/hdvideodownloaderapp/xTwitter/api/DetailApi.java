@@ -191,6 +191,8 @@ public final class DetailApi {
                     try {
                         this.parseTweet();
                     } catch (Exception e) {
+                        this.tweet = null;
+                        Log.d("CKRequest", "parseTweet Exception : " + e.getMessage());
                     }
                 }
             } catch (IOException e) {
