@@ -27,14 +27,14 @@ public final class MaskTouchListener implements View.OnTouchListener {
                 return true;
             case MotionEvent.ACTION_POINTER_DOWN:
                 if (event.getPointerCount() == 2) {
-                    startDistance = distance(event);
+                    startDistance = distance(event) * view.getScaleX();
                     startScale = view.getScaleX();
                     pinching = startDistance > 0f;
                 }
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (pinching && event.getPointerCount() >= 2) {
-                    float scale = startScale * distance(event) / startDistance;
+                    float scale = startScale * distance(event) * view.getScaleX() / startDistance;
                     scale = Math.max(MIN_SCALE, Math.min(MAX_SCALE, scale));
                     view.setScaleX(scale);
                     view.setScaleY(scale);
