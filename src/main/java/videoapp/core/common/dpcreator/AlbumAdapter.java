@@ -54,9 +54,10 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.Holder> {
         }
         holder.itemView.setOnClickListener(v -> {
             AllVideoApplication.selectedAlbum = album;
+            int clickedPosition = holder.getAdapterPosition();
             notifyDataSetChanged();
             if (clickListener != null) {
-                clickListener.onItemClick(v, holder.getAdapterPosition());
+                clickListener.onItemClick(v, clickedPosition);
             }
         });
     }
