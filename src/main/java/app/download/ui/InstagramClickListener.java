@@ -162,9 +162,9 @@ public final class InstagramClickListener implements View.OnClickListener {
                     if (sharedPreferences3 != null) {
                         SharedPreferences.Editor edit = sharedPreferences3.edit();
                         if (edit != null) {
-                            SharedPreferences.Editor putString = edit.putString("fbLogInHdVideoDownloaderApp", "true");
-                            if (putString != null) {
-                                putString.apply();
+                            SharedPreferences.Editor putBoolean = edit.putBoolean("fbLogInHdVideoDownloaderApp", false);
+                            if (putBoolean != null) {
+                                putBoolean.apply();
                             }
                         }
                     }
