@@ -24,6 +24,7 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.ClickableViewHolder
 import app.adapter2.HashtagListener
 import app.adapter2.ItemViewHolder2
@@ -418,7 +419,8 @@ class ClickHandler(
     private fun TokenValidationCallback() {
         val viewHolder = payload as RelativeViewHolder
         val callback = target as VideoDetailsAdapter
-        callback.toggleChecked(viewHolder.bindingAdapterPosition)
+        val position = viewHolder.bindingAdapterPosition
+        if (position != RecyclerView.NO_POSITION) callback.toggleChecked(position)
     }
 
     private fun DigestClient() {
