@@ -32,6 +32,10 @@ public final class SplashAppOpenCallback extends AppOpenAd.AppOpenAdLoadCallback
         // Clearing appOpenAd and the showing flag before proceeding matches the cleanup in
         // SplashFullScreenCallback.
         activitySplash.appOpenAd = null;
+        CountDownTimer countDownTimer = activitySplash.countDownTimer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         AppOpenManager appOpenManager = MyApp.appOpenManager;
         if (appOpenManager != null) {
             appOpenManager.isSplashAdShowing = false;
