@@ -4,7 +4,6 @@ import android.os.Environment
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
-import app.ui.AppConstants
 import app.ui.StoriesStorage
 import app.util.PathUtils
 import com.airbnb.lottie.LottieAnimationView
@@ -69,14 +68,12 @@ class FacebookLinkHandler(
             val dirPath = Environment.getExternalStorageDirectory().absolutePath + "/Download/All Video Downloader/"
             val file = File(PathUtils.combine(dirPath, fileName))
 
-            // An existing file is never downloaded again. The toast shows only while the flag is
-            // false, and it is set first, so it shows once.
+            // An existing file is never downloaded again; the user is told each time.
             if (!file.exists()) {
                 fragment.currentUrl = (fragment.binding?.urlEditText as AppCompatEditText?)?.text.toString().trim()
                 // The download uses the raw URL; only the file name comes from the decoded copy.
                 fragment.startDownload(listOfLinks.imageUrl, fileName, "Image")
-            } else if (!AppConstants.adsLoaded) {
-                AppConstants.adsLoaded = true
+            } else {
                 Toast.makeText(fragment.requireActivity(), "Already Downloaded", Toast.LENGTH_SHORT).show()
             }
 
