@@ -1,8 +1,6 @@
 package app.callbacks3;
 
 import android.content.SharedPreferences;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -81,7 +79,7 @@ public final class SplashTask implements Runnable {
                 }
                 // With ads off the splash still waits 3500 ms, then mode 3 proceeds via
                 // checkLanguageAndProceed.
-                new Handler(Looper.getMainLooper()).postDelayed(new SplashTask(activitySplash, 3), 3500L);
+                activitySplash.getHandler().postDelayed(new SplashTask(activitySplash, 3), 3500L);
                 return;
             case 1:
                 ApplicationConfigData applicationConfigData2 = ActivitySplash.appConfig;

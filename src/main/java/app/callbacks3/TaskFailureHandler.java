@@ -1,7 +1,5 @@
 package app.callbacks3;
 
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.perf.config.RemoteConfigManager;
@@ -31,7 +29,7 @@ public final class TaskFailureHandler implements OnFailureListener {
                 Intrinsics.checkNotNullParameter(e, "it");
                 // A failed task still moves the splash on: after 3500 ms, mode 7 falls into
                 // SplashTask's default branch and calls checkLanguageAndProceed.
-                new Handler(Looper.getMainLooper()).postDelayed(new SplashTask((ActivitySplash) obj, 7), 3500L);
+                ((ActivitySplash) obj).getHandler().postDelayed(new SplashTask((ActivitySplash) obj, 7), 3500L);
                 return;
             case 1:
                 RemoteConfigManager.a((RemoteConfigManager) obj, e);
