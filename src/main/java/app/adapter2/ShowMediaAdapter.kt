@@ -142,7 +142,7 @@ class ShowMediaAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     // The extension is lowercased, so "MP4" and "mp4" take the same branch. A file
                     // with no extension gives "" and falls to the placeholder.
                     val activity = host as MediaActivity
-                    when (entry.extension.lowercase(Locale.getDefault())) {
+                    when (entry.extension.lowercase(Locale.ROOT)) {
                         "mp4", "mkv", "avi" -> {
                             // Video thumbnails are loaded in a background task
                             CoroutineScope(Dispatchers.IO).launch { loadVideoThumbnail(entry, activity, thumbHolder) }
