@@ -41,6 +41,8 @@ import kotlin.text.StringsKt;
 public final class MultiTextWatcher implements TextWatcher {
     public final int kind;
     public final Object target;
+    private androidx.lifecycle.LiveData lastSuggestions;
+    private FunctionObserver lastObserver;
 
     public MultiTextWatcher(int i, Object obj) {
         this.kind = i;
@@ -282,7 +284,8 @@ public final class MultiTextWatcher implements TextWatcher {
                 return;
             default:
                 // Non-empty text resets isSuggestionsDismissed so suggestions can appear again. d
-                // is called with a new FunctionObserver on every keystroke.
+                // is called with a new FunctionObserver on every keystroke; the previous query's
+                // observer is removed first, so an older result cannot overwrite the popup.
                 if (String.valueOf(charSequence).length() > 0) {
                     SearchFragment searchFragment = (SearchFragment) obj;
                     searchFragment.isSuggestionsDismissed = false;
@@ -295,7 +298,10 @@ public final class MultiTextWatcher implements TextWatcher {
                         ((AppCompatImageView) searchBinding2.O).setVisibility(8);
                     }
                     androidx.lifecycle.LiveData suggestions = searchFragment.getHomeViewModel().getSuggestions(searchFragment.requireContext(), String.valueOf(charSequence));
-                    suggestions.observe(searchFragment.getViewLifecycleOwner(), new FunctionObserver(8, new HomeObserver(searchFragment, 16)));
+                    if (lastSuggestions != null) lastSuggestions.removeObserver(lastObserver);
+                    lastObserver = new FunctionObserver(8, new HomeObserver(searchFragment, 16));
+                    lastSuggestions = suggestions;
+                    suggestions.observe(searchFragment.getViewLifecycleOwner(), lastObserver);
                     return;
                 }
                 // Empty text hides the suggestions and then the keyboard. The keyboard step is
