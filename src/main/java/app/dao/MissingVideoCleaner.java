@@ -147,6 +147,10 @@ public final class MissingVideoCleaner implements kotlin.jvm.functions.Function1
                                 db2.setTransactionSuccessful();
                             } finally {
                                 db2.endTransaction();
+                                try {
+                                    compileStatement.close();
+                                } catch (java.io.IOException ignored) {
+                                }
                             }
                         }
                         i = i2;
