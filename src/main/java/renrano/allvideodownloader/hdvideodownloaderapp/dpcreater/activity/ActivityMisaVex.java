@@ -90,6 +90,7 @@ public final class ActivityMisaVex extends AppCompatActivity {
      */
     public static final int DEFAULT_FLAG = 0;
     public MediaScreenBinding binding;
+    private AdView bannerAdView;
     public String linkUrl;
     public MultiViewAdapter adapter;
     public String dpId;
@@ -286,6 +287,7 @@ public final class ActivityMisaVex extends AppCompatActivity {
                                                                                                                                                 String adId = ActivitySplash.adConfigSlot49.getIdAds();
                                                                                                                                                 Intrinsics.checkNotNullParameter(adId, "adId");
                                                                                                                                                 AdView adView = new AdView(this);
+                                                                                                                                                this.bannerAdView = adView;
                                                                                                                                                 adView.setAdUnitId(adId);
                                                                                                                                                 if (bannerContainer != null) {
                                                                                                                                                     bannerContainer.addView(adView);
@@ -523,5 +525,14 @@ public final class ActivityMisaVex extends AppCompatActivity {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(new com.google.firebase.perf.metrics.b_2(createBitmap, 24, this));
         executor.shutdown();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.bannerAdView != null) {
+            this.bannerAdView.destroy();
+            this.bannerAdView = null;
+        }
+        super.onDestroy();
     }
 }

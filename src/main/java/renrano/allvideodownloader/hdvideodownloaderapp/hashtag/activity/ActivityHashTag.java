@@ -69,6 +69,7 @@ public final class ActivityHashTag extends AppCompatActivity implements Category
     public static int defaultIntValue;
     public final Object viewModelLazy;
     public ScreenBinding binding;
+    private AdView bannerAdView;
     public ActivityHashTag() {
         // NONE mode does no locking, so the view model must be first read from one thread only.
         // Every read in this class happens in onCreate, on the main thread.
@@ -160,6 +161,7 @@ public final class ActivityHashTag extends AppCompatActivity implements Category
                                             }
                                             String adId = ActivitySplash.adConfigSlot42.getIdAds();
                                             AdView adView = new AdView(this);
+                                            this.bannerAdView = adView;
                                             adView.setAdUnitId(adId);
                                             if (frameLayout != null) {
                                                 frameLayout.addView(adView);
@@ -216,5 +218,14 @@ public final class ActivityHashTag extends AppCompatActivity implements Category
         // Reached only when a lookup returned null. getResourceName turns the tracked id into a
         // readable name for the message.
         throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(missingViewId)));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.bannerAdView != null) {
+            this.bannerAdView.destroy();
+            this.bannerAdView = null;
+        }
+        super.onDestroy();
     }
 }

@@ -51,6 +51,7 @@ import java.util.WeakHashMap;
 public final class ActivityHashTagDetails extends AppCompatActivity {
     public static int requestCode;
     public HashTagDetailsBinding binding;
+    private AdView bannerAdView;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -157,6 +158,7 @@ public final class ActivityHashTagDetails extends AppCompatActivity {
                                                     }
                                                     String adId = ActivitySplash.adConfigSlot43.getIdAds();
                                                     AdView adView = new AdView(this);
+                                                    this.bannerAdView = adView;
                                                     adView.setAdUnitId(adId);
                                                     if (frameLayout != null) {
                                                         frameLayout.addView(adView);
@@ -239,5 +241,14 @@ public final class ActivityHashTagDetails extends AppCompatActivity {
         // Reached only when a lookup returned null. getResourceName turns the tracked id into a
         // readable name for the message.
         throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(missingViewId)));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.bannerAdView != null) {
+            this.bannerAdView.destroy();
+            this.bannerAdView = null;
+        }
+        super.onDestroy();
     }
 }
