@@ -27,6 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.callbacks.ErrorCallback;
+import queue.VolleySingleton;
 import app.dispatch.ActionDispatcher;
 import app.download.ui.BatchStartTask;
 import app.download.ui.VideoDownloadFragment;
@@ -94,7 +95,8 @@ public final class InstagramJsBridge {
         try {
             View view = this.webView;
             if (this.requestQueue == null) {
-                this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(view != null ? view.getContext() : null);
+                // VideoDownloadFragment makes a new bridge per request, so the app's one queue is used.
+                this.requestQueue = VolleySingleton.getInstance(view != null ? view.getContext() : null).requestQueue;
             }
             com.android.volley.RequestQueue queue = this.requestQueue;
             ActionDispatcher listener = new ActionDispatcher(this, pageUrl, tag, 5);
