@@ -1,8 +1,6 @@
 package app.download;
 
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.arthenica.ffmpegkit.FFmpegSession;
@@ -83,7 +81,7 @@ public final class DownloadStarter extends SuspendLambda implements Function2<Ob
                 sheet.pageTitle = new File(dir, fileName).getAbsolutePath();
                 // FileScanTask mode 1 is posted to the main thread before the FFmpeg session is
                 // created.
-                new Handler(Looper.getMainLooper()).post(new FileScanTask(sheet, 1));
+                sheet.mainHandler.post(new FileScanTask(sheet, 1));
                 DownloadCallbacks callbacks = new DownloadCallbacks(sheet);
                 MultiListener multiListener = new MultiListener(19);
                 DownloadProgressCallback progressCallback = new DownloadProgressCallback(sheet, 15, generalVideoInfo2);

@@ -1,7 +1,5 @@
 package app.download;
 
-import android.os.Handler;
-import android.os.Looper;
 
 import renrano.allvideodownloader.hdvideodownloaderapp.model.GeneralVideoInfo;
 
@@ -61,7 +59,7 @@ public final class ExistingFileDownloadStarter extends SuspendLambda implements 
         // An existing file takes priority over the network state: mode 5 is posted to the main
         // thread and nothing is downloaded.
         if (file.exists()) {
-            new Handler(Looper.getMainLooper()).post(new FileScanTask(sheet, 5));
+            sheet.mainHandler.post(new FileScanTask(sheet, 5));
         } else if (Intrinsics.areEqual(connected, Boolean.TRUE)) {
             String networkStr = networkType;
             // networkType must not be null, since equals is called on it directly.
