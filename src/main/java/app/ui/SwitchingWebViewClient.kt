@@ -870,7 +870,7 @@ class SwitchingWebViewClient(
                 val cookieArray = cookies.split(";")
                 for (cookie in cookieArray) {
                     if (cookie.contains(cookieName)) {
-                        return cookie.split("=")[1]
+                        return cookie.split("=", limit = 2)[1]
                     }
                 }
             }
