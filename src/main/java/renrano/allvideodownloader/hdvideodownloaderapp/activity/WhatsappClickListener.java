@@ -118,6 +118,9 @@ public final class WhatsappClickListener implements View.OnClickListener {
                     a.copyRecursively(path, FOLDER);
                 } else {
                     Activity_ViewWhatsappImage.saveStatusCopy(a, path);
+                    if (!new File(FOLDER, copyName(a, path)).exists()) {
+                        return;
+                    }
                     Toast.makeText(a, R.string.image_sucessful, Toast.LENGTH_SHORT).show();
                     a.deleteLayout.setVisibility(View.VISIBLE);
                     a.saveLayout.setVisibility(View.GONE);
