@@ -195,6 +195,25 @@ public class StartFlowTest {
         }
     }
 
+    /** Online with a Remote Config that lacks the app's key, the splash still goes on to MainActivity. */
+    @Test
+    public void onlineLaunchWithoutTheAppsConfigStillGoesToMain() throws Exception {
+        java.io.File store = java.io.File.createTempFile("remote-config", ".json");
+        java.nio.file.Files.write(store.toPath(), "{}".getBytes("UTF-8"));
+        System.setProperty(com.google.firebase.remoteconfig.FirebaseRemoteConfig.STORE_PROPERTY, store.getPath());
+        SettingsJobTest.network(true);
+        ApplicationProvider.getApplicationContext().getSharedPreferences("videoDownloadsHdVideoDownloaderApp", Context.MODE_PRIVATE).edit()
+                .putBoolean("isLanguageScreenHdVideoDownloaderApp", false)
+                .putBoolean("isOnBoardingScreenHdVideoDownloaderApp", false)
+                .commit();
+        try {
+            ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+            assertEquals(MainActivity.class.getName(), target(next(splash)));
+        } finally {
+            System.clearProperty(com.google.firebase.remoteconfig.FirebaseRemoteConfig.STORE_PROPERTY);
+        }
+    }
+
     /** Prints where the app landed (its visible texts) and draws the screen to target/start-main.png. */
     static void report(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();

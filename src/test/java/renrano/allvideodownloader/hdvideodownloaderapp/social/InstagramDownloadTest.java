@@ -160,6 +160,18 @@ public class InstagramDownloadTest {
         }
     }
 
+    /** Logging out clears the web session, so the Facebook screen then opens signed out too. */
+    @Test
+    public void logOutThenTheFacebookScreenOpensSignedOut() throws Exception {
+        signIn();
+        MainActivity main = Sites.main();
+        InstagramFragment fragment = open(main);
+        Finger.tap(fragment.binding.loginSwitch);
+        assertFalse(app.ui.StoriesStorage.prefs.getBoolean("instagramLogInHdVideoDownloaderApp", true));
+        assertNotNull("FacebookFragment opened", FacebookDownloadTest.open(main));
+        assertFalse(app.ui.StoriesStorage.prefs.getBoolean("fbLogInHdVideoDownloaderApp", true));
+    }
+
     @Test
     public void otherSitesAndStoryLinksAreRefused() throws Exception {
         signIn();
