@@ -51,7 +51,6 @@ public final class InstagramJsBridge {
     public long lastRequestTime;
     public final VideoDownloadFragment generalWebView;
     public final WebView webView;
-    private com.android.volley.RequestQueue requestQueue;
 
     public InstagramJsBridge(VideoDownloadFragment generalWebView, WebView webView) {
         this.generalWebView = generalWebView;
@@ -94,11 +93,8 @@ public final class InstagramJsBridge {
     public final void requestPage(String url, String pageUrl, String tag) {
         try {
             View view = this.webView;
-            if (this.requestQueue == null) {
-                // VideoDownloadFragment makes a new bridge per request, so the app's one queue is used.
-                this.requestQueue = VolleySingleton.getInstance(view != null ? view.getContext() : null).requestQueue;
-            }
-            com.android.volley.RequestQueue queue = this.requestQueue;
+            // VideoDownloadFragment makes a new bridge per request, so the app's one queue is used.
+            com.android.volley.RequestQueue queue = VolleySingleton.getInstance(view != null ? view.getContext() : null).requestQueue;
             ActionDispatcher listener = new ActionDispatcher(this, pageUrl, tag, 5);
             ErrorCallback errorListener = new ErrorCallback(22);
             queue.add(new HeadersRequest(url, listener, errorListener));

@@ -842,14 +842,9 @@ public final class DownloadViewModel extends ViewModel {
     // Runs one SQL write with its arguments bound as runStatement does, in its own transaction.
     private static void runSql(RoomDatabase database, String sql, Object... args) {
         database.assertNotMainThread();
-        SupportSQLiteStatement sqlStatement = database.compileStatement(sql);
-        try {
+        try (SupportSQLiteStatement sqlStatement = database.compileStatement(sql)) {
             bindAndExecute(database, sqlStatement, args);
-        } finally {
-            try {
-                sqlStatement.close();
-            } catch (java.io.IOException ignored) {
-            }
+        } catch (java.io.IOException ignored) {
         }
     }
 

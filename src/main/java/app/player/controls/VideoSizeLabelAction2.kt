@@ -56,11 +56,6 @@ class VideoSizeLabelAction2(
     val taskKind: Int,
 ) : Runnable {
 
-    private companion object {
-        // One shared queue for the Instagram requests of kind 22.
-        var requestQueue: com.android.volley.RequestQueue? = null
-    }
-
     /**
      * Every branch casts target, first and second to the types that branch expects, so the caller
      * has to pair each taskKind with matching arguments. A mismatch throws ClassCastException only
@@ -660,9 +655,7 @@ class VideoSizeLabelAction2(
                             // An exception while creating or submitting the request falls back to
                             // startInstagramLogin with the same url.
                             try {
-                                val client = requestQueue
-                                    ?: com.android.volley.toolbox.Volley.newRequestQueue(activity.applicationContext)
-                                        .also { requestQueue = it }
+                                val client = queue.VolleySingleton.getInstance(activity).requestQueue
                                 client.add(
                                     CookieRequest(
                                         instaJs,

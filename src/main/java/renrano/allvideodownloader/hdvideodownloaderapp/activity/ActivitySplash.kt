@@ -269,8 +269,7 @@ class ActivitySplash : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Stops a queued check from running checkLanguageAndProceed on a destroyed activity.
-        handler.removeCallbacks(timeoutRunnable)
+        // Stops every queued check and splash step from running on a destroyed activity.
         handler.removeCallbacksAndMessages(null)
         remoteConfigFailureRef.set(null)
 

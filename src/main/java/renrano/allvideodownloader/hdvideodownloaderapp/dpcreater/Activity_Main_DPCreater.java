@@ -108,29 +108,19 @@ public class Activity_Main_DPCreater extends AppCompatActivity {
         // The mkdirs result is not checked. If the folder cannot be made, the FileOutputStream
         // constructor throws and is caught below.
         new File(str).getParentFile().mkdirs();
-        FileOutputStream fileOutputStream = null;
-        try {
-            fileOutputStream = new FileOutputStream(str);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(str)) {
             // JPEG at quality 100. JPEG has no alpha channel, so transparency in the ARGB capture
             // is not kept.
             if (!creator.capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) {
                 return "";
             }
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return "";
         } catch (IOException e2) {
             e2.printStackTrace();
             return "";
-        } finally {
-            if (fileOutputStream != null) {
-                try {
-                    fileOutputStream.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
         return str;
     }

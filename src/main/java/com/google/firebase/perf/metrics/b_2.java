@@ -653,23 +653,13 @@ public final class b_2 implements Runnable {
                 if (parentFile != null) {
                     parentFile.mkdirs();
                 }
-                FileOutputStream pngOutputStream = null;
-                try {
-                    pngOutputStream = new FileOutputStream(savedPath);
+                try (FileOutputStream pngOutputStream = new FileOutputStream(savedPath)) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, pngOutputStream);
                     pngOutputStream.flush();
-                    pngOutputStream.close();
                 } catch (IOException e) {
                     new Handler(Looper.getMainLooper()).post(new FramePreviewTask(activityMisaVex, 1));
                     e.printStackTrace();
                     return;
-                } finally {
-                    if (pngOutputStream != null) {
-                        try {
-                            pngOutputStream.close();
-                        } catch (IOException ignored) {
-                        }
-                    }
                 }
                 new MediaScanClient(activityMisaVex, new File(savedPath));
                 // The follow-up UI work is posted to the main looper as task 25 with the saved
