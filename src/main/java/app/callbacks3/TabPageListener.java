@@ -58,7 +58,7 @@ public final class TabPageListener implements androidx.viewpager.widget.ViewPage
                     case "download":
                         // The id is taken from listOfDownloadedVideos at the selected page, so i
                         // must be a valid index into that list.
-                        hubViewModel.getLazyHelper().repository.deleteVideo(((VideoDetailsBucket) UrlClassifier.listOfDownloadedVideos.get(i)).getId());
+                        hubViewModel.getLazyHelper().repository.markVideoSeen(((VideoDetailsBucket) UrlClassifier.listOfDownloadedVideos.get(i)).getId());
                         List downloadedVideos = UrlClassifier.listOfDownloadedVideos;
                         Intrinsics.checkNotNullExpressionValue(downloadedVideos, "listOfDownloadedVideos");
                         hubViewModel.updateBatchButton(i, downloadedVideos);
