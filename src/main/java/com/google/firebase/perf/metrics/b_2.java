@@ -446,7 +446,7 @@ public final class b_2 implements Runnable {
                     try {
                         // Flag 1 is BIND_AUTO_CREATE.
                         if (serviceContext.bindService(intent, serviceConnection, 1)) {
-                            IBinder iBinder = (IBinder) serviceConnection.binder;
+                            IBinder iBinder = serviceConnection.getBinder();
                             if (iBinder == null) {
                                 throw new IllegalStateException("Service is not connected");
                             }
