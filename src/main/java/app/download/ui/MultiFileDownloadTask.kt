@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.AsyncTask
 import android.view.View
+import android.widget.Toast
 import app.ui.AppConstants.reviewed
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.File
@@ -102,7 +103,7 @@ class MultiFileDownloadTask(private val fragment: InstagramFragment) : AsyncTask
     }
 
     /**
-     * The returned message is not shown. Only the last recorded file is sent to the media scanner.
+     * A returned failure message is shown. Only the last recorded file is sent to the media scanner.
      */
     override fun onPostExecute(string: String?) {
         if (!fragment.items.isNullOrEmpty()) {
@@ -112,6 +113,9 @@ class MultiFileDownloadTask(private val fragment: InstagramFragment) : AsyncTask
         }
         reviewed = true
         fragment.hideLoading()
+        if (string != null) {
+            fragment.context?.let { Toast.makeText(it, string, Toast.LENGTH_SHORT).show() }
+        }
         try {
             var file = File((fragment.userName + fragment.caption))
             fragment.context?.sendBroadcast(Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)))

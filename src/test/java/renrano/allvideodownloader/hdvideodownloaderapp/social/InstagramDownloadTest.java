@@ -158,6 +158,14 @@ public class InstagramDownloadTest {
             assertArrayEquals(SocialSites.mediaBytes(url), Files.readAllBytes(Sites.await(() ->
                     file.length() == SocialSites.mediaBytes(url).length ? file : null).toPath()));
         }
+        // A carousel file that the site no longer has (404) is reported to the user.
+        SocialSites.instagramPost("Crun00gone", "run.account", "One gone",
+                SocialSites.media("https://scontent.cdninstagram.com/v/t51/run_kept_a.jpg", 1111),
+                "https://scontent.cdninstagram.com/v/t50/run_gone_b.mp4");
+        ShadowToast.reset();
+        submit(fragment, "https://www.instagram.com/p/Crun00gone/");
+        assertNotNull("failure shown", Sites.await(() ->
+                String.valueOf(ShadowToast.getTextOfLatestToast()).contains("HTTP 404") ? true : null));
     }
 
     /** Logging out clears the web session, so the Facebook screen then opens signed out too. */
