@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -259,20 +260,20 @@ public final class ActionHandler implements Function1 {
                     ObjectRef queryRef = (ObjectRef) secondArg;
                     SearchFragment fragment = (SearchFragment) thirdArg;
                     if (matches) {
-                        String url = "https://www.google.com/search?q=" + (String) queryRef.element + "&tbm=vid";
+                        String url = "https://www.google.com/search?q=" + Uri.encode((String) queryRef.element) + "&tbm=vid";
                         Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
                         fragment.openInWebView(url);
                     } else if (StringsKt.contains(query, context.getString(2132017216), false)) {
-                        String url = "https://www.bing.com/videos/search?q=" + (String) queryRef.element;
+                        String url = "https://www.bing.com/videos/search?q=" + Uri.encode((String) queryRef.element);
                         Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
                         fragment.openInWebView(url);
                     } else if (StringsKt.contains(query, context.getString(2132017887), false)) {
-                        String url = "https://search.yahoo.com/search?p=" + (String) queryRef.element;
+                        String url = "https://search.yahoo.com/search?p=" + Uri.encode((String) queryRef.element);
                         Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
                         fragment.openInWebView(url);
                     } else {
                         // With no match, this falls back to the same URL as the first branch.
-                        String url = "https://www.google.com/search?q=" + (String) queryRef.element + "&tbm=vid";
+                        String url = "https://www.google.com/search?q=" + Uri.encode((String) queryRef.element) + "&tbm=vid";
                         Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
                         fragment.openInWebView(url);
                     }

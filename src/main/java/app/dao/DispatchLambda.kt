@@ -39,6 +39,7 @@ import android.content.ClipboardManager
 import android.media.MediaScannerConnection
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -368,14 +369,14 @@ class DispatchLambda(val target: Any?, val branch: Int, val payload: Any?) : Fun
                     // value falls back to the Google video search.
                     val selectedEngine = settings?.getString("selectedEngine", s)
                     if (selectedEngine == downloadFragment.resources.getString(2132017447)) {
-                        // The query is appended to the URL as given.
-                        downloadFragment.loadUrl("https://www.google.com/search?q=" + query + "&tbm=vid")
+                        // The query is URL-encoded into the search URL.
+                        downloadFragment.loadUrl("https://www.google.com/search?q=" + Uri.encode(query) + "&tbm=vid")
                     } else if (selectedEngine == downloadFragment.resources.getString(2132017216)) {
-                        downloadFragment.loadUrl("https://www.bing.com/videos/search?q=".plus(query))
+                        downloadFragment.loadUrl("https://www.bing.com/videos/search?q=".plus(Uri.encode(query)))
                     } else if (selectedEngine == downloadFragment.resources.getString(2132017887)) {
-                        downloadFragment.loadUrl("https://search.yahoo.com/search?p=".plus(query))
+                        downloadFragment.loadUrl("https://search.yahoo.com/search?p=".plus(Uri.encode(query)))
                     } else {
-                        downloadFragment.loadUrl("https://www.google.com/search?q=" + query + "&tbm=vid")
+                        downloadFragment.loadUrl("https://www.google.com/search?q=" + Uri.encode(query) + "&tbm=vid")
                     }
                 }
                 // The "search" flag is set and closeSearch called on every path, including after

@@ -153,17 +153,24 @@ public class BrowserTest {
         app.ui.PreferenceHelper.getInstance(context).prefs.edit()
                 .putString("selectedEngine", context.getString(R.string.engine_bing)).commit();
         MainActivity main = main(new Intent(context, MainActivity.class));
-        search(main, "funny cats");
-        assertEquals("https://www.bing.com/videos/search?q=funny cats",
-                awaitUrl(main, "https://www.bing.com/videos/search?q=funny cats"));
+        search(main, "funny cats & dogs");
+        assertEquals("https://www.bing.com/videos/search?q=funny%20cats%20%26%20dogs",
+                awaitUrl(main, "https://www.bing.com/videos/search?q=funny%20cats%20%26%20dogs"));
     }
 
     @Test
     public void textThatIsNoLinkIsSearchedAndALinkIsOpened() throws Exception {
         MainActivity main = main(new Intent(context, MainActivity.class));
         search(main, "cooking video");
-        assertEquals("https://www.google.com/search?q=cooking video&tbm=vid",
-                awaitUrl(main, "https://www.google.com/search?q=cooking video&tbm=vid"));
+        assertEquals("https://www.google.com/search?q=cooking%20video&tbm=vid",
+                awaitUrl(main, "https://www.google.com/search?q=cooking%20video&tbm=vid"));
+        // The browser's own search bar sends the words encoded too.
+        List<VideoDownloadFragment> open = fragments(main.getSupportFragmentManager(), VideoDownloadFragment.class);
+        EditText bar = open.get(open.size() - 1).binding.searchBar.searchInput;
+        bar.setText("cats & dogs");
+        bar.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("https://www.google.com/search?q=cats%20%26%20dogs&tbm=vid",
+                awaitUrl(main, "https://www.google.com/search?q=cats%20%26%20dogs&tbm=vid"));
         search(main, "watch this https://example.com/clip.html");
         assertEquals("https://example.com/clip.html", awaitUrl(main, "https://example.com/clip.html"));
     }
