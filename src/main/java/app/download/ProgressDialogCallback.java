@@ -50,9 +50,9 @@ public final class ProgressDialogCallback implements CompletionListener, Progres
     public void onProgress(Progress progress) {
         switch (this.opcode) {
             case 0:
-                // Multiplied as a long before the cast. A totalBytes of 0 throws
-                // ArithmeticException. For example, 512 of 2048 bytes gives 25.
-                int i = (int) ((progress.currentBytes * 100) / progress.totalBytes);
+                // Multiplied as a long before the cast. An unknown length (totalBytes 0 or -1)
+                // counts as 0. For example, 512 of 2048 bytes gives 25.
+                int i = progress.totalBytes > 0 ? (int) ((progress.currentBytes * 100) / progress.totalBytes) : 0;
                 PostDownloadDialog postDownloadDialog = this.target;
                 // Adds the change in this percentage to the running total before averaging it.
                 int i2 = (postDownloadDialog.retryCount += i - this.lastPercent) / postDownloadDialog.lastRequestId;
@@ -78,7 +78,7 @@ public final class ProgressDialogCallback implements CompletionListener, Progres
                 return;
             default:
                 // No running total here, so the text shows the raw percentage of this download.
-                int i3 = (int) ((progress.currentBytes * 100) / progress.totalBytes);
+                int i3 = progress.totalBytes > 0 ? (int) ((progress.currentBytes * 100) / progress.totalBytes) : 0;
                 PostDownloadDialog postDownloadDialog2 = this.target;
                 HashTagSubCategoryBinding binding3 = postDownloadDialog2.downloadBinding;
                 if (binding3 != null) {
