@@ -1,9 +1,9 @@
 package actions;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -43,7 +43,9 @@ public final class FileClickListener implements View.OnClickListener {
             fragment.startActivity(intent);
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.fromFile(new File(path)), "image/*");
+            // A content URI through the app's FileProvider: another app may not be handed a file URI.
+            intent.setDataAndType(FileProvider.getUriForFile(fragment.requireContext(),
+                    fragment.requireContext().getPackageName() + ".provider", new File(path)), "image/*");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (intent.resolveActivity(fragment.requireContext().getPackageManager()) != null) {
                 fragment.startActivity(intent);
